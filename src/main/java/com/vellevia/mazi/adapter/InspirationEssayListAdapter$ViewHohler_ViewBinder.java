@@ -1,0 +1,16 @@
+package com.vellevia.mazi.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding that assigns ViewHohler's view fields from the source view; the returned
+ * Unbinder nulls them.
+ */
+public final class InspirationEssayListAdapter$ViewHohler_ViewBinder implements ViewBinder<InspirationEssayListAdapter.ViewHohler> {
+  @Override
+  public Unbinder bind(Finder finder, InspirationEssayListAdapter.ViewHohler target, Object source) {
+    return new InspirationEssayListAdapter$ViewHohler_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,6 @@
+package com.vellevia.module.Grouptopic.mvp.view;
+
+import com.vellevia.cg.app.lib.mvp.view.IBaseActivityView;
+
+public interface GroupTopicReplayView extends IBaseActivityView {
+}

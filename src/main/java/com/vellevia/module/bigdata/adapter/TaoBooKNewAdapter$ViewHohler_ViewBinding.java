@@ -1,0 +1,43 @@
+package com.vellevia.module.bigdata.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.vellevia.R;
+import com.widget.RatingBar;
+
+/**
+ * Fills the holder's view fields on construction and clears them on unbind.
+ */
+public class TaoBooKNewAdapter$ViewHohler_ViewBinding<T extends TaoBooKNewAdapter.ViewHohler> implements Unbinder {
+  protected T target;
+
+  public TaoBooKNewAdapter$ViewHohler_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent or the view is not of the given type.
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.imCover = finder.findRequiredViewAsType(source, R.id.im_cover, "field 'imCover'", ImageView.class);
+    target.rbr = finder.findRequiredViewAsType(source, R.id.rbr, "field 'rbr'", RatingBar.class);
+    target.tvPf = finder.findRequiredViewAsType(source, R.id.tv_pf, "field 'tvPf'", TextView.class);
+    target.imCollect = finder.findRequiredViewAsType(source, R.id.im_collect, "field 'imCollect'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind twice fails here, since target is cleared last.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvName = null;
+    target.imCover = null;
+    target.rbr = null;
+    target.tvPf = null;
+    target.imCollect = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,73 @@
+package com.vellevia.module.mine.ui.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.vellevia.R;
+import com.vellevia.cg.app.lib.view.widget.CircleImageView;
+
+/**
+ * Fills every ViewHohler field from the row view, and clears them again on unbind.
+ */
+public class LikeWangwenDadapter$ViewHohler_ViewBinding<T extends LikeWangwenDadapter.ViewHohler> implements Unbinder {
+  protected T target;
+
+  public LikeWangwenDadapter$ViewHohler_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or has the wrong view type.
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.circleImageView = finder.findRequiredViewAsType(source, R.id.my_icon, "field 'circleImageView'", CircleImageView.class);
+    target.itemImg1 = finder.findRequiredViewAsType(source, R.id.item_img1, "field 'itemImg1'", ImageView.class);
+    target.list_rl = finder.findRequiredViewAsType(source, R.id.list_rl, "field 'list_rl'", RelativeLayout.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.bottombarRetweet = finder.findRequiredViewAsType(source, R.id.bottombar_retweet, "field 'bottombarRetweet'", LinearLayout.class);
+    target.feedlike = finder.findRequiredViewAsType(source, R.id.feedlike, "field 'feedlike'", TextView.class);
+    target.redirect = finder.findRequiredViewAsType(source, R.id.redirect, "field 'redirect'", TextView.class);
+    target.comment = finder.findRequiredViewAsType(source, R.id.comment, "field 'comment'", TextView.class);
+    target.imNameDesc = finder.findRequiredViewAsType(source, R.id.im_name_desc, "field 'imNameDesc'", ImageView.class);
+    target.lleletec = finder.findRequiredViewAsType(source, R.id.ll_deletec, "field 'lleletec'", LinearLayout.class);
+    target.tvFocus = finder.findRequiredViewAsType(source, R.id.tv_focus, "field 'tvFocus'", TextView.class);
+    target.llFocus = finder.findRequiredViewAsType(source, R.id.ll_focus, "field 'llFocus'", LinearLayout.class);
+    target.llSixin = finder.findRequiredViewAsType(source, R.id.ll_sixin, "field 'llSixin'", LinearLayout.class);
+    target.imFeed = finder.findRequiredViewAsType(source, R.id.im_feed, "field 'imFeed'", ImageView.class);
+    target.bottombarAttitude = finder.findRequiredViewAsType(source, R.id.bottombar_attitude, "field 'bottombarAttitude'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because the first call cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvContent = null;
+    target.tvName = null;
+    target.tvTime = null;
+    target.circleImageView = null;
+    target.itemImg1 = null;
+    target.list_rl = null;
+    target.recyclerView = null;
+    target.bottombarRetweet = null;
+    target.feedlike = null;
+    target.redirect = null;
+    target.comment = null;
+    target.imNameDesc = null;
+    target.lleletec = null;
+    target.tvFocus = null;
+    target.llFocus = null;
+    target.llSixin = null;
+    target.imFeed = null;
+    target.bottombarAttitude = null;
+
+    // A null target marks this binding as already unbound.
+    this.target = null;
+  }
+}

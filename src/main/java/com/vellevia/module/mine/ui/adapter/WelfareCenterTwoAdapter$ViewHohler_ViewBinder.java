@@ -1,0 +1,17 @@
+package com.vellevia.module.mine.ui.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+// Generated code from Butter Knife. Do not modify!
+public final class WelfareCenterTwoAdapter$ViewHohler_ViewBinder implements ViewBinder<WelfareCenterTwoAdapter.ViewHohler> {
+  /**
+   * Called through ButterKnife.bind; the returned binding fills the holder's four view fields from
+   * source.
+   */
+  @Override
+  public Unbinder bind(Finder finder, WelfareCenterTwoAdapter.ViewHohler target, Object source) {
+    return new WelfareCenterTwoAdapter$ViewHohler_ViewBinding<>(target, finder, source);
+  }
+}

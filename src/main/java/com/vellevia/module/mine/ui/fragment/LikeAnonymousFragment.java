@@ -1,0 +1,48 @@
+package com.vellevia.module.mine.ui.fragment;
+
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.vellevia.R;
+import com.vellevia.cg.app.lib.fragment.BaseFragment;
+import com.vellevia.cg.app.lib.mvp.presenter.BasePresenter;
+import com.vellevia.databinding.FragmentLikeAnonymoussBinding;
+import com.vellevia.module.mine.ui.fragment.mvp.persenter.LikeAnonymousPersenter;
+
+/**
+ * The presenter and binding are created on first request and reused afterwards.
+ */
+public class LikeAnonymousFragment extends BaseFragment {
+    private LikeAnonymousPersenter mPersenter;
+    private FragmentLikeAnonymoussBinding mBinding;
+    @Override
+    protected BasePresenter getPresenter() {
+        if(mPersenter==null)
+        {
+            mPersenter = new LikeAnonymousPersenter(this);
+        }
+        return mPersenter;
+    }
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.fragment_like_anonymous;
+    }
+
+    @Override
+    protected ViewDataBinding initDataBinding(LayoutInflater inflater, ViewGroup container) {
+        if (mBinding == null)
+        {
+            mBinding = FragmentLikeAnonymoussBinding.inflate(inflater);
+        }
+        return mBinding;
+    }
+
+    @Override
+    protected void doAction() {
+        // mPersenter and mBinding must already be set by getPresenter and initDataBinding, since
+        // neither is created or checked here.
+        mPersenter.init(mBinding);
+    }
+}

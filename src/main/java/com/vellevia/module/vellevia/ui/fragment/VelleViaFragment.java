@@ -1,0 +1,47 @@
+package com.vellevia.module.vellevia.ui.fragment;
+
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.vellevia.cg.app.lib.fragment.LazyFragment;
+import com.vellevia.cg.app.lib.mvp.presenter.BasePresenter;
+
+public class VelleViaFragment extends LazyFragment {
+
+    public static VelleViaFragment newInstance(){
+        return newInstance(null);
+    }
+    /**
+     * Arguments are set only for a non-null args bundle, so after newInstance() getArguments()
+     * returns null and callers must allow for that.
+     */
+    public static VelleViaFragment newInstance(Bundle args){
+        VelleViaFragment fragment= new VelleViaFragment();
+        if (args!=null){
+            fragment.setArguments(args);
+        }
+        return fragment;
+    }
+
+    @Override
+    protected void doAction() {
+
+    }
+
+    @Override
+    protected int getLayoutResID() {
+        return 0;
+    }
+
+    @Override
+    protected ViewDataBinding initDataBinding(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    protected BasePresenter getPresenter() {
+        return null;
+    }
+}

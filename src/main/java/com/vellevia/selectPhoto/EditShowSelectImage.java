@@ -1,0 +1,47 @@
+package com.vellevia.selectPhoto;
+
+import android.view.KeyEvent;
+
+import com.vellevia.ui.activity.EditShow;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * 选择图片
+ */
+public class EditShowSelectImage extends SelectPhoto {
+
+	private Boolean isQuit = false;
+	private Timer timer = new Timer();
+
+	/**
+	 * Picks go into EditShow's own list object; nine at most.
+	 */
+	protected void set_imglist() {
+		imagePathList = EditShow.imagePathList;
+		MAX = 9;
+		mClass = EditShow.class;
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back closes the picker at once. isQuit then ignores further back presses until the timer
+		// clears it two seconds later.
+		if (keyCode == KeyEvent.KEYCODE_BACK && !isQuit) {
+			isQuit = true;
+			finish();
+			TimerTask task = null;
+			task = new TimerTask() {
+				@Override
+				public void run() {
+					// 取消退出
+					isQuit = false;
+
+				}
+			};
+			timer.schedule(task, 2000);
+		}
+		return false;
+	}
+}

@@ -1,0 +1,335 @@
+package com.vellevia.ui.my;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.vellevia.R;
+import com.vellevia.adapter.MyBaseAdapter;
+import com.vellevia.base.BaseActivity;
+import com.vellevia.base.MyApplication;
+import com.vellevia.bean.Community;
+import com.vellevia.response.CommunityRet;
+import com.vellevia.ui.activity.GroupMainActivity_1;
+import com.vellevia.ui.refresh.RefreshListView;
+import com.vellevia.util.IntentUtil;
+import com.vellevia.util.KeyBoardUtils;
+import com.vellevia.util.LogUtil;
+import com.vellevia.util.MyHttpUtils;
+import com.vellevia.util.MyTextUtils;
+import com.vellevia.util.NetUtils;
+import com.vellevia.util.SerializableUtil;
+import com.vellevia.util.ToastUtil;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 搜索
+ */
+
+public class SearchFriendActivity extends BaseActivity implements AdapterView.OnItemClickListener , RefreshListView.OnLoadMoreListener, RefreshListView.OnRefreshListener{
+
+	@ViewInject(R.id.et_search)
+	private EditText editText;
+	@ViewInject(R.id.mlistview)
+	private ListView mlistview2;
+	@ViewInject(R.id.mlistview2)
+	private RefreshListView mListView;
+	@ViewInject(R.id.clear_search)
+	private TextView clear;
+	@ViewInject(R.id.history_view)
+	private LinearLayout history_view;
+	
+	@ViewInject(R.id.zixun_search)
+	private ImageView mSearchBtn;
+	
+	@ViewInject(R.id.search_no_data)
+	private FrameLayout search_no_data;//无数据的提示图片
+	
+	private MyAdapter myAdapter;
+	private ActivityAdapter mAdapter;
+	private int index = 1;
+	private String mSearchText = "";
+
+	@Override
+	protected int setContentViewResId() {
+		return R.layout.activity_activity_search;
+	}
+	
+	@OnClick({ 2131166989, 2131166462, 2131165234, 2131166724, 2131165205 })
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.back:
+			finish();
+			break;
+		case R.id.go_back:
+			KeyBoardUtils.closeKeybordByEditText(editText, context);
+			finish();
+			break;
+		case R.id.zixun_search:
+			if(MyTextUtils.isEmpty(editText.getText().toString().trim())){			
+				ToastUtil.showShort(context, "请输入关键字");
+				return ;
+			}
+			KeyBoardUtils.closeKeybordByEditText(editText, context);
+			if(!myAdapter.getList().contains(editText.getText().toString().trim())){
+				myAdapter.addData(editText.getText().toString().trim());
+			}
+			if (mAdapter != null) {
+				mAdapter.clear();
+				mAdapter.notifyDataSetChanged();
+				index = 1;
+			}
+			mSearchText = editText.getText().toString().trim();
+			requestData(editText.getText().toString().trim());
+			break;
+		case R.id.clear_search:
+			SerializableUtil.SerializableToLocal("searchActivity", context, null);
+			myAdapter.clear();
+			myAdapter.notifyDataSetChanged();
+			history_view.setVisibility(View.GONE);
+			break;
+		default:
+			break;
+		}	
+	}
+
+	@Override
+	protected void initView() {
+		myAdapter = new MyAdapter(context, getData());
+		mlistview2.setAdapter(myAdapter);
+		//有搜索历史则展示历史搜索
+		if(myAdapter.getList()==null || myAdapter.getList().size()==0){
+			history_view.setVisibility(View.GONE);
+		}
+		editText.addTextChangedListener(new TextWatcher() {
+			
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+			
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				
+			}
+			
+			@Override
+			public void afterTextChanged(Editable s) {
+				if (s.length() > 0) {
+					mSearchBtn.setEnabled(true);
+				} else {
+					mSearchBtn.setEnabled(false);
+				}
+				
+			}
+		});
+		mlistview2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			/*
+			 * 点击listview item的事件是搜索内容，确定此ListView时搜索历史
+			 */
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if(position!=-1 && !myAdapter.getList().get(position).equals("")){
+					editText.setText(myAdapter.getList().get(position));
+					editText.setSelection(editText.getText().toString().length());
+					if (mAdapter != null) {
+						mAdapter.clear();
+						mAdapter.notifyDataSetChanged();
+						index = 1;
+					}
+					mSearchText = editText.getText().toString().trim();
+					requestData(editText.getText().toString().trim());
+					myAdapter.getList().add(0,myAdapter.getList().get(position));
+					myAdapter.getList().remove(position+1);
+					myAdapter.notifyDataSetChanged();
+					SerializableUtil.SerializableToLocal("searchActivity", context, myAdapter.getList());
+				}
+			}
+			
+		});
+		mListView.setOnItemClickListener(this);
+		mListView.setOnRefreshListener(this);
+		mListView.setOnLoadListener(this);
+		mListView.setCanLoadMore(true);
+	}
+	
+	@Override
+	protected void initData() {
+	}
+	/**
+	 * 请求网络数据
+	 */
+	public void requestData(String seCon) {
+		RequestParams param = new RequestParams();
+		param.addQueryStringParameter("userid", MyApplication.getApplication().get_userId() + "");
+		param.addQueryStringParameter("token", MyApplication.getApplication().get_token());
+		param.addQueryStringParameter("pagenum", index + "");
+		param.addQueryStringParameter("searchcontent", seCon + "");
+		MyHttpUtils.get(context, "http://app.example/api.php?r=community/selcommsearchcontent", param, new MyHttpUtils.RequestCallback() {
+
+			@Override
+			public void success(String result) {
+				dismissLoadingView();
+				if (result == null) {
+					mListView.onRefreshComplete();
+					mListView.onLoadMoreComplete();
+				} else {
+					LogUtil.i(context, result);
+					try {
+						CommunityRet response = gson.fromJson(result, CommunityRet.class);
+						if (response.status == 200) {
+							ArrayList<Community> activityList = response.community;
+							if (activityList == null || activityList.size() == 0) {
+								if (mAdapter == null) {
+									ToastUtil.showShort(context, "没有数据");
+									mListView.setCanLoadMore(false);
+									history_view.setVisibility(View.GONE);
+									mListView.setVisibility(View.GONE);
+									search_no_data.setVisibility(View.VISIBLE);
+								} else {
+									mListView.onRefreshComplete();
+									mListView.onLoadMoreComplete();
+									mListView.setCanLoadMore(false);
+								}
+								return;
+							}
+							if (mAdapter == null) {
+								mAdapter = new ActivityAdapter(context, activityList);
+								mListView.setAdapter(mAdapter);
+								mListView.setCanLoadMore(true);
+								history_view.setVisibility(View.GONE);
+								mListView.setVisibility(View.VISIBLE);
+								search_no_data.setVisibility(View.GONE);
+							} else {
+								if (index == 1) {
+									mAdapter.clear();
+									mListView.setCanLoadMore(true);
+								}
+								mAdapter.addAll(activityList);
+								mListView.onRefreshComplete();
+								mListView.onLoadMoreComplete();
+								history_view.setVisibility(View.GONE);
+								mListView.setVisibility(View.VISIBLE);
+								search_no_data.setVisibility(View.GONE);
+							}
+							if (index == 1 && mAdapter.getList().size() < 4) {
+								mListView.setCanLoadMore(false);
+							}
+							index = (mAdapter.getList().size() + 4 - 1) / 4 + 1;
+							LogUtil.i(context, "index is " + index);
+						} else if (response.status == 201) {
+							mListView.setCanLoadMore(false);
+							history_view.setVisibility(View.GONE);
+							mListView.setVisibility(View.GONE);
+							search_no_data.setVisibility(View.VISIBLE);
+						}
+					} catch (Exception e) {
+					}
+				}
+			}
+		});
+	}
+	/**
+	 * 从本地获取搜索历史
+	 */
+	private List<String> getData(){
+		List<String> optionList  = (List<String>) SerializableUtil.SerializableFromLocal("searchActivity", context, List.class);
+		if(optionList==null){
+			optionList = new ArrayList<String>();
+			history_view.setVisibility(View.GONE);
+		}
+		return optionList;
+	}
+	//---------------------------------------内部类-----------------------------------------------
+	private class MyAdapter extends MyBaseAdapter<String>{
+		
+		public MyAdapter(Context context, List<String> optionList) {
+			super(context, optionList, R.layout.activity_activity_search_item);
+		}
+		public void addData(String keyword){
+			if(getList().contains(keyword)){
+				getList().add(0, keyword);
+				for(int i=1;i<getList().size();i++){
+					if(getList().get(i).equals(keyword))
+					{getList().remove(i);}
+				}
+			}else{
+				getList().add(0, keyword);
+			}
+			for(int i=0;i<getList().size();i++){
+				if(i>2){
+					getList().remove(i);
+				}
+			}
+			SerializableUtil.SerializableToLocal("searchActivity", context, getList());
+			notifyDataSetChanged();
+		}
+
+		@Override
+		public void onInitView(View view, int position) {
+			TextView icon = get(view, R.id.item_search);
+			icon.setText(getItem(position));
+		}
+	}
+	
+	private class ActivityAdapter extends MyBaseAdapter<Community>{
+
+        public ActivityAdapter(Context context, List<Community> list) {
+            super(context, list, R.layout.item_community);
+            mImageLoader.setDefaultImage(context, R.drawable.default_banner);
+        }
+
+        @Override
+        public void onInitView(View view, int position) {
+        	TextView group_info = get(view , R.id.group_info);
+            ImageView image = get(view, R.id.activity_item_image);
+            Community activitys = getItem(position);
+            String info = "   [" + activitys.communityname + "]  " + activitys.slogan; 
+            group_info.setText(info);
+            try {
+                mImageLoader.loadImage(activitys.imgurl, image, true);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+	@Override
+	public void onLoadMore() {
+		if (!TextUtils.isEmpty(mSearchText)) {
+			requestData(mSearchText);
+		}		
+	}
+	@Override
+	public void onRefresh() {
+		index = 1;
+		if (!TextUtils.isEmpty(mSearchText)) {
+			showLoadingView();
+			requestData(mSearchText);
+		}
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if(NetUtils.hasNetwork(context)){
+			Bundle bundle = new Bundle();
+			Community comm = mAdapter.getItem(position - 1);
+			bundle.putSerializable("comm", comm);
+			System.out.println("comm name" + comm.communityname + "id" + comm.communityid);
+			IntentUtil.gotoActivity(context, GroupMainActivity_1.class, bundle);
+		}
+	}
+}

@@ -1,0 +1,141 @@
+package com.vellevia.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.vellevia.R;
+import com.vellevia.adapter.MyBaseAdapter;
+import com.vellevia.bean.SelectInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Full-screen popup with a list, cancel and ok labels and an edit field. All are public for
+ * callers to wire up.
+ */
+public class PositionPopupwindow extends PopupWindow{
+	private View contentView;
+	public PositionAdapter adapter;
+	public ListView listView;
+	public List<SelectInfo> mfcList;
+	public TextView tvcancel;
+	public TextView tvok;
+	public EditText edText;
+	
+	@SuppressLint("InflateParams") public PositionPopupwindow(Context context) {
+		super(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+		this.contentView = LayoutInflater.from(context).inflate(
+				R.layout.popupwindow_position, null);
+		setContentView(this.contentView);
+		listView = (ListView)contentView.findViewById(R.id.list);
+		tvcancel = (TextView)contentView.findViewById(R.id.cancel_tv);
+		tvok = (TextView)contentView.findViewById(R.id.ok_tv);
+		edText = (EditText)contentView.findViewById(R.id.edit);
+		// The listener does nothing, so tapping root does not dismiss this popup.
+		contentView.findViewById(R.id.root).setOnClickListener(
+				new View.OnClickListener() {
+					public void onClick(View v) {
+					}
+				});
+		this.setFocusable(true);
+		this.setTouchable(true);
+		this.setBackgroundDrawable(new ColorDrawable(0xA0494949));
+		mfcList = new ArrayList<>();
+		adapter = new PositionAdapter(context, mfcList);
+		listView.setAdapter(adapter);
+	}
+	
+	public void show(){
+		showAtLocation(getContentView(), Gravity.BOTTOM, 0, 0);
+	}
+	
+	public void setData(List<SelectInfo> fcList){
+		adapter.clear();
+		adapter.addAll(fcList);
+		adapter.notifyDataSetChanged();
+	}
+	
+	public class PositionAdapter extends MyBaseAdapter<SelectInfo>{
+
+		public PositionAdapter(Context context, List<SelectInfo> optionList) {
+			super(context, optionList, R.layout.activity_user_wanshan_edit_item);
+		}
+
+		/**
+		 * Puts selectInfo at the front and removes later entries that match it. SelectInfo.equals
+		 * decides what counts as a match.
+		 */
+		public void addData(SelectInfo selectInfo) {
+			if(getList().contains(selectInfo)){
+				getList().add(0, selectInfo);
+				for(int i=1;i<getList().size();i++){
+					if(((SelectInfo) getList().get(i)).equals(selectInfo))
+					{
+						getList().remove(i);
+					}
+				}
+			}else{
+				getList().add(0, selectInfo);
+			}
+			for(int i=0;i<getList().size();i++){
+				if(i>2)
+				{
+					getList().remove(i);
+				}
+			}
+			notifyDataSetChanged();
+		}
+
+		@Override
+		public void onInitView(View view, final int position) {
+			TextView icon = (TextView)get(view, R.id.item_info);
+			icon.setText(((SelectInfo) getItem(position)).info);
+			RelativeLayout info_rl = (RelativeLayout) get(view, R.id.info_rl);
+			final ImageView select_img = (ImageView) get(view,
+					R.id.select_img);
+			if(((SelectInfo) getItem(position)).isselect == 0)
+			{
+				select_img.setVisibility(View.GONE);
+			}
+			else {
+				select_img.setVisibility(View.VISIBLE);
+			}
+			info_rl.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					// Single selection: selecting a row clears isselect on all others and
+					// refreshes. Tapping a selected row clears it, leaving none selected.
+					if (((SelectInfo) getItem(position)).isselect == 0) {
+						((SelectInfo) getItem(position)).isselect = 1;
+						int count= getList().size();
+						for(int i=0;i<count;i++){
+							if(i!=position){
+								((SelectInfo) getList().get(i)).isselect=0;
+							}
+						}
+						notifyDataSetChanged();
+						select_img.setVisibility(View.VISIBLE);
+					} else {
+						((SelectInfo) getItem(position)).isselect = 0;
+						select_img.setVisibility(View.GONE);
+					}
+				}
+
+			});
+		}
+		
+	}
+
+}

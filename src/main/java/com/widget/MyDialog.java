@@ -1,0 +1,7 @@
+package com.widget;
+
+/**
+ * Declares no members and holds no state or behavior.
+ */
+public class MyDialog{
+}
