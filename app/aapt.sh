@@ -14,7 +14,7 @@ for d in "$aars"/*; do
     [[ " ${pkgs[*]} " == *" $p "* ]] || pkgs+=("$p")
   fi
 done
-rm -rf "$out/generated-sources/r"
+rm -rf "$out/generated-sources/r" "$out/src-in"
 mkdir -p "$out/generated-sources/r" "$out/generated-test-resources/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.vellevia.R;
 import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.cg.app.lib.view.widget.CircleImageView;
-import com.vellevia.module.communitys.browseimage.BrowseImageActivity;
+import com.vellevia.ui.activity.browseimage.BrowseImageActivity;
 import com.vellevia.module.home.bean.net.response.IndexBean;
 import com.vellevia.module.home.model.ImagesBean;
 import com.vellevia.module.login.bean.net.response.LoginResponse;

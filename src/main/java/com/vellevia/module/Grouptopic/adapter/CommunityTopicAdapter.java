@@ -24,7 +24,7 @@ import com.vellevia.module.communitys.bean.net.CommunitysApiService;
 import com.vellevia.module.communitys.bean.net.request.CommunityDianZanRequest;
 import com.vellevia.module.communitys.bean.net.response.CommunityNameResponse;
 import com.vellevia.module.communitys.bean.net.response.sub.CommunitysDynamic;
-import com.vellevia.module.communitys.browseimage.BrowseImageActivity;
+import com.vellevia.ui.activity.browseimage.BrowseImageActivity;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.util.ContributeLevel;
 import com.vellevia.util.DensityUtils;

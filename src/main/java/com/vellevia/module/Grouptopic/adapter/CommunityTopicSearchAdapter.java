@@ -16,7 +16,7 @@ import com.vellevia.databinding.ItemCommunityTopicSearchBinding;
 import com.vellevia.module.Grouptopic.mvp.presenter.CommunityTopicSearchPresenter;
 import com.vellevia.module.Grouptopic.ui.GroupTopicDetail;
 import com.vellevia.module.communitys.bean.net.response.sub.CommunitysDynamic;
-import com.vellevia.module.communitys.browseimage.BrowseImageActivity;
+import com.vellevia.ui.activity.browseimage.BrowseImageActivity;
 import com.vellevia.util.ContributeLevel;
 import com.vellevia.util.DensityUtils;
 import com.vellevia.util.ImageUtil;

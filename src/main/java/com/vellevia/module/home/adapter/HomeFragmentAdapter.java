@@ -27,7 +27,7 @@ import com.vellevia.module.communitys.bean.net.request.CommunityDianZanRequest;
 import com.vellevia.module.communitys.bean.net.response.CommunityNameResponse;
 import com.vellevia.module.communitys.bean.net.response.sub.CommunitysBean;
 import com.vellevia.module.communitys.bean.net.response.sub.CommunitysDynamic;
-import com.vellevia.module.communitys.browseimage.BrowseImageActivity;
+import com.vellevia.ui.activity.browseimage.BrowseImageActivity;
 import com.vellevia.module.communitys.ui.activity.GroupMainAcivity;
 import com.vellevia.module.home.mvp.presenter.HomeFragmentPresenter;
 import com.vellevia.module.login.bean.net.response.LoginResponse;

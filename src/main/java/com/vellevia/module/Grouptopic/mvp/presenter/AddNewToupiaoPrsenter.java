@@ -123,19 +123,19 @@ public class AddNewToupiaoPrsenter extends BasePresenter<AddNewToupiaoView> {
             public void onClick(View v) {
                 // Each menu is shown full screen, anchored at the bottom of the window. The anchor
                 // view only supplies the window token.
-                popjiegou.showAtLocation(getView().getActivity().findViewById(R.id.my_item_jieguo), Gravity.BOTTOM, 0, 0);
+                popjiegou.showAtLocation((View) getView().getActivity().findViewById(R.id.my_item_jieguo), Gravity.BOTTOM, 0, 0);
             }
         });
         mBinding.myItemLeixing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                poplexing.showAtLocation(getView().getActivity().findViewById(R.id.my_item_leixing), Gravity.BOTTOM, 0, 0);
+                poplexing.showAtLocation((View) getView().getActivity().findViewById(R.id.my_item_leixing), Gravity.BOTTOM, 0, 0);
             }
         });
         mBinding.myItemTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popshijian.showAtLocation(getView().getActivity().findViewById(R.id.my_item_time), Gravity.BOTTOM, 0, 0);
+                popshijian.showAtLocation((View) getView().getActivity().findViewById(R.id.my_item_time), Gravity.BOTTOM, 0, 0);
             }
         });
     }

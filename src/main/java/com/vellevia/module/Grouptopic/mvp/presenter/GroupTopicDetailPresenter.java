@@ -50,7 +50,7 @@ import com.vellevia.module.communitys.bean.net.CommunitysApiService;
 import com.vellevia.module.communitys.bean.net.request.CommunityDianZanRequest;
 import com.vellevia.module.communitys.bean.net.response.ClubHomePageResponse;
 import com.vellevia.module.communitys.bean.net.response.CommunityNameResponse;
-import com.vellevia.module.communitys.browseimage.BrowseImageActivity;
+import com.vellevia.ui.activity.browseimage.BrowseImageActivity;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.module.login.ui.activity.SelectImageActivity;
 import com.vellevia.module.persondata.activity.MyInfoActivity;

@@ -24,7 +24,7 @@ import com.vellevia.cg.app.lib.pojo.EventBusBean;
 import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.databinding.ActivityGroupmyinfoBinding;
 import com.vellevia.module.communitys.bean.net.CommunitysApiService;
-import com.vellevia.module.communitys.bean.net.SelectInfo;
+import com.vellevia.module.persondata.mvp.model.SelectInfo;
 import com.vellevia.module.communitys.bean.net.request.ApplyPositionRequest;
 import com.vellevia.module.communitys.bean.net.request.CommunityDianZanRequest;
 import com.vellevia.module.communitys.bean.net.response.CommunityNameResponse;

@@ -25,7 +25,7 @@ import com.vellevia.cg.app.lib.pojo.EventBusBean;
 import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.cg.app.lib.view.widget.CircleImageView;
 import com.vellevia.databinding.FragmentAnonymousBinding;
-import com.vellevia.module.communitys.browseimage.BrowseImageActivity;
+import com.vellevia.ui.activity.browseimage.BrowseImageActivity;
 import com.vellevia.module.find.adapter.FindViewPagerAdapter;
 import com.vellevia.module.find.bean.net.FindApiService;
 import com.vellevia.module.find.model.CoverListBean;

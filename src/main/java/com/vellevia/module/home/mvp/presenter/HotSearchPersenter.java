@@ -19,7 +19,7 @@ import com.vellevia.base.net.HttpRequest;
 import com.vellevia.cg.app.lib.mvp.presenter.BasePresenter;
 import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.databinding.ActivityHotSearchBinding;
-import com.vellevia.module.communitys.browseimage.BrowseImageActivity;
+import com.vellevia.ui.activity.browseimage.BrowseImageActivity;
 import com.vellevia.module.home.adapter.HotLeableAdapter;
 import com.vellevia.module.home.bean.net.HomeApiService;
 import com.vellevia.module.home.bean.net.response.HotBean;

@@ -24,7 +24,7 @@ public class MyCommentFragment extends BaseFragment {
         MyCommentFragment frament = new MyCommentFragment();
         if (bundle != null) {
             frament.setArguments(bundle);
-            type = bundle.getString("type");
+            frament.type = bundle.getString("type");
         }
         return frament;
     }

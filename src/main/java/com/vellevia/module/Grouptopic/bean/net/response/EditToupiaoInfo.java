@@ -1,6 +1,7 @@
 package com.vellevia.module.Grouptopic.bean.net.response;
 
 import com.vellevia.cg.app.lib.net.BaseResponse;
+import com.vellevia.bean.ShowProductArrStringID;
 
 import java.util.ArrayList;
 

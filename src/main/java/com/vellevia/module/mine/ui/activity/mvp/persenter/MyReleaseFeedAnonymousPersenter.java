@@ -17,7 +17,7 @@ import com.vellevia.cg.app.lib.mvp.presenter.BasePresenter;
 import com.vellevia.cg.app.lib.pojo.EventBusBean;
 import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.databinding.ActivityMyreleaseFeedAnonymousBinding;
-import com.vellevia.module.communitys.browseimage.BrowseImageActivity;
+import com.vellevia.ui.activity.browseimage.BrowseImageActivity;
 import com.vellevia.module.home.bean.net.HomeApiService;
 import com.vellevia.module.home.bean.net.response.IndexBean;
 import com.vellevia.module.home.bean.net.response.TopicSuccessBean;

@@ -18,7 +18,7 @@ import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.databinding.ActivityStystemMessageBinding;
 import com.vellevia.module.bigdata.model.SystemFeedBackBean;
 import com.vellevia.module.bigdata.net.BigDataApiService;
-import com.vellevia.module.communitys.browseimage.BrowseImageActivity;
+import com.vellevia.ui.activity.browseimage.BrowseImageActivity;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.module.mine.ui.activity.mvp.view.StystemMessageView;
 import com.vellevia.module.mine.ui.model.StytemDetailsBean;

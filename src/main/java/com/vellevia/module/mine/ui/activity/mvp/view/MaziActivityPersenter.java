@@ -25,7 +25,7 @@ import com.vellevia.module.home.ui.activity.ArticleActivity;
 import com.vellevia.module.home.ui.activity.FeedDetailsNewActivity;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.module.mine.ui.activity.ui.MaziMessageActivity;
-import com.vellevia.module.mine.ui.adapter.MaziActivityAdapter;
+import com.vellevia.module.mine.ui.adapter.SyStemMessageAdapter;
 import com.vellevia.module.webview.activity.MaziWebViewActivity;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LoginContext;
@@ -42,13 +42,13 @@ import rx.schedulers.Schedulers;
  * Drives the list in FragmentMaziActivityBinding: loads messages of message_type "2" and opens a
  * screen chosen by each item's type.
  */
-public class MaziActivityPersenter extends BasePresenter implements MaziActivityAdapter.ChaKanMore {
+public class MaziActivityPersenter extends BasePresenter implements SyStemMessageAdapter.ChaKanMore {
 
     FragmentMaziActivityBinding mBinding;
 
     private FragmentActivity activity;
     List<MessageActivityBean.MessagesBean> mdatas;
-    private MaziActivityAdapter adapter;
+    private SyStemMessageAdapter adapter;
     private int page=1;
 
     public MaziActivityPersenter(MvpView mvpView) {
@@ -86,10 +86,10 @@ public class MaziActivityPersenter extends BasePresenter implements MaziActivity
         mBinding.recyclerList.setLoadingMoreEnabled(false);
         mBinding.recyclerList.setLoadingMoreProgressStyle(22);
         mBinding.recyclerList.setPullRefreshEnabled(true);
-        adapter=new MaziActivityAdapter(getView().getActivity(),mdatas);
+        adapter=new SyStemMessageAdapter(getView().getActivity(),mdatas);
         // The adapter's Chankan callback is forwarded to this presenter's Chankan, which does
         // nothing.
-        adapter.setChaKanMore(new MaziActivityAdapter.ChaKanMore() {
+        adapter.setChaKanMore(new SyStemMessageAdapter.ChaKanMore() {
             @Override
             public void Chankan() {
                 MaziActivityPersenter.this.Chankan();

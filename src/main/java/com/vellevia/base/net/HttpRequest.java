@@ -1,0 +1,111 @@
+package com.vellevia.base.net;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.vellevia.cg.app.lib.net.API;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit services of the app's backend (API.BASE_URL3 unless a call names its own
+ * base URL). Answers typed String or fastjson JSONObject are read as text / with fastjson, every
+ * other type with Gson.
+ * <p>
+ * The setting {@link #backend} (initially the system property "vellevia.backend", for example
+ * "http://127.0.0.1:8080") sends every request, whatever host its base URL names, to that scheme,
+ * host and port, keeping the path; unset, requests go to the hosts the code names.
+ */
+public class HttpRequest {
+
+    public static volatile String backend = System.getProperty("vellevia.backend");
+
+    private static HttpRequest sInstance;
+    private static OkHttpClient sClient;
+    private static final Map<String, Retrofit> sRetrofits = new HashMap<>();
+
+    private final String mBaseUrl;
+
+    protected HttpRequest(String baseUrl) {
+        mBaseUrl = baseUrl;
+    }
+
+    public static synchronized HttpRequest getHttpRequest() {
+        if (sInstance == null) {
+            sInstance = new HttpRequest(API.BASE_URL3);
+        }
+        return sInstance;
+    }
+
+    public <T> T getApiService(Class<T> service) {
+        return getApiService(service, mBaseUrl);
+    }
+
+    public <T> T getApiService(Class<T> service, String baseUrl) {
+        return create(service, baseUrl);
+    }
+
+    public static synchronized <T> T create(Class<T> service, String baseUrl) {
+        Retrofit retrofit = sRetrofits.get(baseUrl);
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(client())
+                    .addConverterFactory(new TextConverterFactory())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
+            sRetrofits.put(baseUrl, retrofit);
+        }
+        return retrofit.create(service);
+    }
+
+    private static OkHttpClient client() {
+        if (sClient == null) {
+            sClient = new OkHttpClient.Builder()
+                    .addInterceptor(chain -> chain.proceed(route(chain.request())))
+                    .build();
+        }
+        return sClient;
+    }
+
+    /** The request as it goes out: unchanged, or moved to {@link #backend}. */
+    static Request route(Request request) {
+        String target = backend;
+        if (target == null || target.isEmpty()) {
+            return request;
+        }
+        HttpUrl to = HttpUrl.parse(target);
+        if (to == null) {
+            return request;
+        }
+        HttpUrl url = request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+        return request.newBuilder().url(url).build();
+    }
+
+    /** Reads answers typed String as the body text and JSONObject with fastjson. */
+    static class TextConverterFactory extends Converter.Factory {
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            if (type == String.class) {
+                return ResponseBody::string;
+            }
+            if (type == JSONObject.class) {
+                return (Converter<ResponseBody, JSONObject>) body -> JSON.parseObject(body.string());
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.vellevia.cg.app.lib.pojo;
+
+import android.databinding.BaseObservable;
+
+import java.io.Serializable;
+
+/**
+ * Base of the bindable beans.
+ */
+public class BaseBean extends BaseObservable implements Serializable {
+}

@@ -1,0 +1,140 @@
+package com.vellevia.databinding;
+
+import com.vellevia.R;
+
+/**
+ * Binding of layout activity_login: the root view, the views with ids that its screen uses, and
+ * the variables presenter, loginView, login, which are stored for its screen.
+ */
+public class ActivityLoginBinding extends android.databinding.ViewDataBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.edit_psd, 1);
+        sViewsWithIds.put(R.id.head, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+    }
+    // views
+    public final android.widget.EditText editPsd;
+    public final com.vellevia.cg.app.lib.view.widget.CircleImageView head;
+    public final android.widget.ImageView ivBack;
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    private com.vellevia.module.login.mvp.presenter.LoginPresenter mPresenter;
+    private com.vellevia.module.login.mvp.view.LoginView mLoginView;
+    private com.vellevia.module.login.bean.net.request.LoginRequest mLogin;
+    // dirty flag
+    private long mDirtyFlags = -1;
+
+    public ActivityLoginBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.editPsd = (android.widget.EditText) bindings[1];
+        this.head = (com.vellevia.cg.app.lib.view.widget.CircleImageView) bindings[2];
+        this.ivBack = (android.widget.ImageView) bindings[3];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        switch(variableId) {
+            case com.vellevia.BR.presenter :
+                setPresenter((com.vellevia.module.login.mvp.presenter.LoginPresenter) variable);
+                return true;
+            case com.vellevia.BR.loginView :
+                setLoginView((com.vellevia.module.login.mvp.view.LoginView) variable);
+                return true;
+            case com.vellevia.BR.login :
+                setLogin((com.vellevia.module.login.bean.net.request.LoginRequest) variable);
+                return true;
+        }
+        return false;
+    }
+
+    public void setPresenter(com.vellevia.module.login.mvp.presenter.LoginPresenter presenter) {
+        this.mPresenter = presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.vellevia.BR.presenter);
+        super.requestRebind();
+    }
+
+    public void setLoginView(com.vellevia.module.login.mvp.view.LoginView loginView) {
+        this.mLoginView = loginView;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.vellevia.BR.loginView);
+        super.requestRebind();
+    }
+
+    public void setLogin(com.vellevia.module.login.bean.net.request.LoginRequest login) {
+        this.mLogin = login;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.vellevia.BR.login);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivityLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ActivityLoginBinding>inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityLoginBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityLoginBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_login, null, false), bindingComponent);
+    }
+    public static ActivityLoginBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityLoginBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_login_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityLoginBinding(bindingComponent, view);
+    }
+}

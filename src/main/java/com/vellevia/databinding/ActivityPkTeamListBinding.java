@@ -1,0 +1,105 @@
+package com.vellevia.databinding;
+
+import com.vellevia.R;
+
+/**
+ * Binding of layout activity_pk_team_list: the root view, the views with ids that its screen
+ * uses.
+ */
+public class ActivityPkTeamListBinding extends android.databinding.ViewDataBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.et_search, 1);
+        sViewsWithIds.put(R.id.iv_seach, 2);
+        sViewsWithIds.put(R.id.recycler_list, 3);
+        sViewsWithIds.put(R.id.tv_create, 4);
+        sViewsWithIds.put(R.id.tv_search, 5);
+    }
+    // views
+    public final android.widget.EditText etSearch;
+    public final android.widget.ImageView ivSeach;
+    private final android.widget.LinearLayout mboundView0;
+    public final com.jcodecraeer.xrecyclerview.XRecyclerView2 recyclerList;
+    public final android.widget.TextView tvCreate;
+    public final android.widget.TextView tvSearch;
+    // dirty flag
+    private long mDirtyFlags = -1;
+
+    public ActivityPkTeamListBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.etSearch = (android.widget.EditText) bindings[1];
+        this.ivSeach = (android.widget.ImageView) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.recyclerList = (com.jcodecraeer.xrecyclerview.XRecyclerView2) bindings[3];
+        this.tvCreate = (android.widget.TextView) bindings[4];
+        this.tvSearch = (android.widget.TextView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // No variables exist, so every id is reported as not set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivityPkTeamListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityPkTeamListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ActivityPkTeamListBinding>inflate(inflater, R.layout.activity_pk_team_list, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityPkTeamListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityPkTeamListBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_pk_team_list, null, false), bindingComponent);
+    }
+    public static ActivityPkTeamListBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityPkTeamListBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_pk_team_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityPkTeamListBinding(bindingComponent, view);
+    }
+}

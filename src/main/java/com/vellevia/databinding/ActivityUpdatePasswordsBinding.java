@@ -1,0 +1,102 @@
+package com.vellevia.databinding;
+
+import com.vellevia.R;
+
+/**
+ * Binding of layout activity_update_passwords: the root view, the views with ids that its screen
+ * uses.
+ */
+public class ActivityUpdatePasswordsBinding extends android.databinding.ViewDataBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ed_qu, 1);
+        sViewsWithIds.put(R.id.edit_password, 2);
+        sViewsWithIds.put(R.id.im_close, 3);
+        sViewsWithIds.put(R.id.tv_next, 4);
+    }
+    // views
+    public final android.widget.EditText edQu;
+    public final android.widget.EditText editPassword;
+    public final android.widget.ImageView imClose;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView tvNext;
+    // dirty flag
+    private long mDirtyFlags = -1;
+
+    public ActivityUpdatePasswordsBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.edQu = (android.widget.EditText) bindings[1];
+        this.editPassword = (android.widget.EditText) bindings[2];
+        this.imClose = (android.widget.ImageView) bindings[3];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvNext = (android.widget.TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // No variables exist, so every id is reported as not set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivityUpdatePasswordsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityUpdatePasswordsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ActivityUpdatePasswordsBinding>inflate(inflater, R.layout.activity_update_passwords, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityUpdatePasswordsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityUpdatePasswordsBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_update_passwords, null, false), bindingComponent);
+    }
+    public static ActivityUpdatePasswordsBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityUpdatePasswordsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_update_passwords_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityUpdatePasswordsBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,105 @@
+package com.vellevia.databinding;
+
+import com.vellevia.R;
+
+/**
+ * Binding of layout func_contacts_item: the root view, and the variables presenter, which are
+ * stored for its screen.
+ */
+public class FuncContactsItemBinding extends android.databinding.ViewDataBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    private com.vellevia.module.friend.ui.fragment.mvp.presenter.FriendFragmentPresenter mPresenter;
+    // dirty flag
+    private long mDirtyFlags = -1;
+
+    public FuncContactsItemBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        switch(variableId) {
+            case com.vellevia.BR.presenter :
+                setPresenter((com.vellevia.module.friend.ui.fragment.mvp.presenter.FriendFragmentPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    public void setPresenter(com.vellevia.module.friend.ui.fragment.mvp.presenter.FriendFragmentPresenter presenter) {
+        this.mPresenter = presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.vellevia.BR.presenter);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static FuncContactsItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static FuncContactsItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<FuncContactsItemBinding>inflate(inflater, R.layout.func_contacts_item, root, attachToRoot, bindingComponent);
+    }
+    public static FuncContactsItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static FuncContactsItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.func_contacts_item, null, false), bindingComponent);
+    }
+    public static FuncContactsItemBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static FuncContactsItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/func_contacts_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FuncContactsItemBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,4 @@
+package com.vellevia.mazi.activity;
+
+public class CreatePkTeamActivity {
+}

@@ -1,0 +1,4 @@
+package com.vellevia.mazi.adapter;
+
+public class ExpandableAdapter {
+}

@@ -1,0 +1,25 @@
+package com.vellevia.mazi.model;
+
+public class BackupContentBean {
+    private ChapterBackupBean chapter_backup;
+
+    public ChapterBackupBean getChapter_backup() {
+        return chapter_backup;
+    }
+
+    public void setChapter_backup(ChapterBackupBean chapter_backup) {
+        this.chapter_backup = chapter_backup;
+    }
+
+    public static class ChapterBackupBean {
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.vellevia.mazi.model;
+
+public class BookDetailFaBuBean {
+    private BookDetailBean book_detail;
+
+    public BookDetailBean getBook_detail() {
+        return book_detail;
+    }
+
+    public void setBook_detail(BookDetailBean book_detail) {
+        this.book_detail = book_detail;
+    }
+
+    public static class BookDetailBean {
+        private int bookGender;
+        private String bigClassId;
+        private String smallClassId;
+        private String tagIdStr;
+        private String bigClassName;
+        private String smallClassName;
+        private String tagName;
+        private int status;
+        private String failReason;
+
+        public int getBookGender() {
+            return bookGender;
+        }
+
+        public void setBookGender(int bookGender) {
+            this.bookGender = bookGender;
+        }
+
+        public String getBigClassId() {
+            return bigClassId;
+        }
+
+        public void setBigClassId(String bigClassId) {
+            this.bigClassId = bigClassId;
+        }
+
+        public String getSmallClassId() {
+            return smallClassId;
+        }
+
+        public void setSmallClassId(String smallClassId) {
+            this.smallClassId = smallClassId;
+        }
+
+        public String getTagIdStr() {
+            return tagIdStr;
+        }
+
+        public void setTagIdStr(String tagIdStr) {
+            this.tagIdStr = tagIdStr;
+        }
+
+        public String getBigClassName() {
+            return bigClassName;
+        }
+
+        public void setBigClassName(String bigClassName) {
+            this.bigClassName = bigClassName;
+        }
+
+        public String getSmallClassName() {
+            return smallClassName;
+        }
+
+        public void setSmallClassName(String smallClassName) {
+            this.smallClassName = smallClassName;
+        }
+
+        public String getTagName() {
+            return tagName;
+        }
+
+        public void setTagName(String tagName) {
+            this.tagName = tagName;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getFailReason() {
+            return failReason;
+        }
+
+        public void setFailReason(String failReason) {
+            this.failReason = failReason;
+        }
+    }
+}

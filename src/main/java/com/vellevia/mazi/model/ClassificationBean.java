@@ -1,0 +1,54 @@
+package com.vellevia.mazi.model;
+
+import java.util.List;
+
+public class ClassificationBean {
+    private List<ClassificationsBean> classifications;
+    private int version;
+    private String content;
+
+    public List<ClassificationsBean> getClassifications() {
+        return classifications;
+    }
+
+    public void setClassifications(List<ClassificationsBean> classifications) {
+        this.classifications = classifications;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public static class ClassificationsBean {
+        private List<String> sub_type;
+        private String primary;
+
+        public List<String> getSub_type() {
+            return sub_type;
+        }
+
+        public void setSub_type(List<String> sub_type) {
+            this.sub_type = sub_type;
+        }
+
+        public String getPrimary() {
+            return primary;
+        }
+
+        public void setPrimary(String primary) {
+            this.primary = primary;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.vellevia.mazi.model;
+
+public class ClasssiResultBean {
+}

@@ -1,0 +1,13 @@
+package com.vellevia.mazi.model;
+
+public class EnterRoomBean {
+    private String task_id;
+
+    public String getTask_id() {
+        return task_id;
+    }
+
+    public void setTask_id(String task_id) {
+        this.task_id = task_id;
+    }
+}

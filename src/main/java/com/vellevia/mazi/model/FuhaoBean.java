@@ -1,0 +1,31 @@
+package com.vellevia.mazi.model;
+
+public class FuhaoBean {
+    private String insertString;
+    private boolean insertType;
+    private String type;
+
+    public String getInsertString() {
+        return insertString;
+    }
+
+    public void setInsertString(String insertString) {
+        this.insertString = insertString;
+    }
+
+    public boolean isInsertType() {
+        return insertType;
+    }
+
+    public void setInsertType(boolean insertType) {
+        this.insertType = insertType;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,13 @@
+package com.vellevia.mazi.model;
+
+public class MoneyBean {
+    private String score1;
+
+    public String getScore1() {
+        return score1;
+    }
+
+    public void setScore1(String score1) {
+        this.score1 = score1;
+    }
+}

@@ -1,0 +1,22 @@
+package com.vellevia.mazi.model;
+
+public class ShareJLBean {
+    private int type;
+    private String verss;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getVerss() {
+        return verss;
+    }
+
+    public void setVerss(String verss) {
+        this.verss = verss;
+    }
+}

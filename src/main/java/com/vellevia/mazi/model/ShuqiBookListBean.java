@@ -1,0 +1,36 @@
+package com.vellevia.mazi.model;
+
+import java.util.List;
+
+public class ShuqiBookListBean {
+    private List<BooksBean> books;
+
+    public List<BooksBean> getBooks() {
+        return books;
+    }
+
+    public void setBooks(List<BooksBean> books) {
+        this.books = books;
+    }
+
+    public static class BooksBean {
+        private String book_uuid;
+        private String pname;
+
+        public String getBook_uuid() {
+            return book_uuid;
+        }
+
+        public void setBook_uuid(String book_uuid) {
+            this.book_uuid = book_uuid;
+        }
+
+        public String getPname() {
+            return pname;
+        }
+
+        public void setPname(String pname) {
+            this.pname = pname;
+        }
+    }
+}

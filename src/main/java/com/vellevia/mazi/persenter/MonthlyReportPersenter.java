@@ -1,0 +1,23 @@
+package com.vellevia.mazi.persenter;
+
+import com.vellevia.cg.app.lib.mvp.presenter.BasePresenter;
+import com.vellevia.mazi.view.MonthlyReportView;
+
+public class MonthlyReportPersenter extends BasePresenter<MonthlyReportView> {
+
+    public MonthlyReportPersenter(MonthlyReportView view) {
+        super(view);
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void stop() {
+    }
+}

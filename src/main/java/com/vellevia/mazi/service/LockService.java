@@ -1,0 +1,4 @@
+package com.vellevia.mazi.service;
+
+public class LockService {
+}

@@ -1,0 +1,158 @@
+package com.vellevia.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.vellevia.R;
+
+/**
+ * The title bar of a screen: a centred title, menus on the left (the back arrow) and menus on the
+ * right, each an image or a text with its own click listener.
+ */
+public class TitleView extends RelativeLayout {
+
+    private final LinearLayout layLeft;
+    private final LinearLayout layRight;
+    private final TextView tvTitle;
+
+    public TitleView(Context context) {
+        this(context, null);
+    }
+
+    public TitleView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TitleView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        int height = DensityUtils.dip2px(context, 48);
+        setMinimumHeight(height);
+
+        tvTitle = new TextView(context);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        tvTitle.setTextColor(Color.BLACK);
+        tvTitle.setSingleLine(true);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
+        titleParams.addRule(CENTER_IN_PARENT);
+        tvTitle.setGravity(Gravity.CENTER);
+        addView(tvTitle, titleParams);
+
+        layLeft = new LinearLayout(context);
+        layLeft.setGravity(Gravity.CENTER_VERTICAL);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
+        leftParams.addRule(ALIGN_PARENT_LEFT);
+        leftParams.addRule(CENTER_VERTICAL);
+        addView(layLeft, leftParams);
+
+        layRight = new LinearLayout(context);
+        layRight.setGravity(Gravity.CENTER_VERTICAL);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
+        rightParams.addRule(ALIGN_PARENT_RIGHT);
+        rightParams.addRule(CENTER_VERTICAL);
+        addView(layRight, rightParams);
+    }
+
+    public void setTitle(String title) {
+        tvTitle.setText(title);
+    }
+
+    /** The title's text view. */
+    public TextView getTitleView() {
+        return tvTitle;
+    }
+
+    /** Makes the title tappable. */
+    public void onTitleText(Context context, OnClickListener listener) {
+        tvTitle.setOnClickListener(listener);
+    }
+
+    /** The container of the right menus. */
+    public LinearLayout getLayRight() {
+        return layRight;
+    }
+
+    /** A back arrow on the left that closes the activity. */
+    public void addLeftDrawableFinish(final Activity activity) {
+        addLeftDrawableMenu(activity, R.drawable.ic_back, 20, 20, new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.finish();
+            }
+        });
+    }
+
+    /** As addLeftDrawableFinish(activity); every caller passes false, and the flag changes nothing. */
+    public void addLeftDrawableFinish(Activity activity, boolean flag) {
+        addLeftDrawableFinish(activity);
+    }
+
+    /** An image menu on the left, widthDp x heightDp large. */
+    public void addLeftDrawableMenu(Context context, int resId, int widthDp, int heightDp, OnClickListener listener) {
+        layLeft.addView(imageMenu(context, resId, widthDp, heightDp, listener));
+    }
+
+    /** An image menu on the right, widthDp x heightDp large. */
+    public void addRightDrawableMenu(Context context, int resId, int widthDp, int heightDp, OnClickListener listener) {
+        layRight.addView(imageMenu(context, resId, widthDp, heightDp, listener));
+    }
+
+    /** An image menu on the right that is shown or, with visible false, kept hidden. */
+    public void addRightDrawableMenu(Context context, int resId, int widthDp, int heightDp, OnClickListener listener,
+                                     boolean visible) {
+        View menu = imageMenu(context, resId, widthDp, heightDp, listener);
+        menu.setVisibility(visible ? VISIBLE : GONE);
+        layRight.addView(menu);
+    }
+
+    /** A text menu on the left. */
+    public void addLeftText(Context context, OnClickListener listener, String text) {
+        layLeft.addView(textMenu(context, listener, text), new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.MATCH_PARENT));
+    }
+
+    /** A text menu on the right. */
+    public void addRightText(Context context, OnClickListener listener, String text) {
+        layRight.addView(textMenu(context, listener, text), new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.MATCH_PARENT));
+    }
+
+    private static TextView textMenu(Context context, OnClickListener listener, String text) {
+        TextView menu = new TextView(context);
+        int pad = DensityUtils.dip2px(context, 12);
+        menu.setPadding(pad, 0, pad, 0);
+        menu.setGravity(Gravity.CENTER);
+        menu.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        menu.setTextColor(Color.BLACK);
+        menu.setText(text);
+        menu.setOnClickListener(listener);
+        return menu;
+    }
+
+    /** Hides the right menus. */
+    public void hideRightText() {
+        layRight.setVisibility(GONE);
+    }
+
+    private static View imageMenu(Context context, int resId, int widthDp, int heightDp, OnClickListener listener) {
+        ImageView image = new ImageView(context);
+        image.setImageResource(resId);
+        image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        int pad = DensityUtils.dip2px(context, 12);
+        // the padding widens the place to tap around the small icon
+        image.setPadding(pad, 0, pad, 0);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                DensityUtils.dip2px(context, widthDp) + 2 * pad, DensityUtils.dip2px(context, heightDp));
+        image.setOnClickListener(listener);
+        image.setLayoutParams(params);
+        return image;
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalravan.attachment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalravan.extentsion.CustomAttachment;
+
+/**
+ * 笔名审核结果 消息类型：1032
+ */
+public class PenNameAuditAttachment extends CustomAttachment {
+
+    private String id;
+    private String msg;
+
+    public PenNameAuditAttachment() {
+        super(1032);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        id = data.getString("id");
+        msg = data.getString("msg");
+    }
+
+    @Override
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
+        data.put("id", id);
+        data.put("msg", msg);
+        return data;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search), which is not served. Its geocoding server
+// can't be reached here, so each search answers RESULT_NOT_FOUND, as the SDK does for a place it can't resolve.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class ReverseGeoCodeOption {
+    public ReverseGeoCodeOption location(LatLng location) {
+        return this;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search), which is not served. Its geocoding server
+// can't be reached here, so each search answers RESULT_NOT_FOUND, as the SDK does for a place it can't resolve.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class ReverseGeoCodeResult extends SearchResult {
+    private String address;
+
+    public String getAddress() {
+        return address;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk); the chat server is replaced by the in-process NimServer.
+package com.netease.nimlib.sdk.team.constant;
+
+public enum VerifyTypeEnum {
+    Free, Apply, Private
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Umeng share SDK 6.x (com.umeng.socialize), which is not served. No app to share to or
+// sign in with is installed here, so each share and sign-in reports an error to its listener, as the SDK does then.
+package com.umeng.socialize;
+
+import com.umeng.socialize.media.UMImage;
+
+public class ShareContent {
+    public String mTitle;
+    public String mText;
+    public String mTargetUrl;
+    public UMImage mMedia;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Umeng share SDK 6.x (com.umeng.socialize), which is not served. No app to share to or
+// sign in with is installed here, so each share and sign-in reports an error to its listener, as the SDK does then.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Umeng share SDK 6.x (com.umeng.socialize), which is not served. No app to share to or
+// sign in with is installed here, so each share and sign-in reports an error to its listener, as the SDK does then.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Umeng share SDK 6.x (com.umeng.socialize), which is not served. No app to share to or
+// sign in with is installed here, so each share and sign-in reports an error to its listener, as the SDK does then.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN, WEIXIN_CIRCLE, SINA, QQ, QZONE
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Umeng share SDK 4.x (com.umeng.socialize), which is not served. No app to share to
+// is installed here, so an opened share board reports a failed share to the registered listeners.
+package com.umeng.socialize.controller;
+
+public class UMServiceFactory {
+    public static UMSocialService getUMSocialService(String descriptor) {
+        return new UMSocialService();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Umeng share SDK 6.x (com.umeng.socialize), which is not served. No app to share to or
+// sign in with is installed here, so each share and sign-in reports an error to its listener, as the SDK does then.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+/** An image to share: a resource id, a URL, a file or a bitmap. */
+public class UMImage {
+    private final Object source;
+
+    public UMImage(Context context, Object source) {
+        this.source = source;
+    }
+}
