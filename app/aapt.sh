@@ -20,6 +20,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
   $([ -d "$root/src/main/assets" ] && echo -A "$root/src/main/assets") "${res[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -J "$out/generated-sources/r" -F "$out/resources.ap_"
+# com.vellevia.Manifest (the permission names) is one of the app's own sources
+rm -f "$out/generated-sources/r/com/vellevia/Manifest.java"
 cat > "$out/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

@@ -1,5 +1,6 @@
 // Stand-in for xUtils 2's com.lidroid.xutils.HttpUtils: sends the request over HTTP with the served
 // OkHttp, keeps GET answers for the configured expiry, and calls the RequestCallBack on the main thread.
+// The setting "vellevia.backend" (the app's backend stand-in, see stubs/backend) answers every host the app names.
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -19,6 +20,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -26,7 +28,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class HttpUtils {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .addInterceptor(chain -> chain.proceed(toBackend(chain.request()))).build();
     private static final Map<String, Object[]> GET_CACHE = new HashMap<>();
     private long cacheExpiry = 60 * 1000;
 
@@ -86,6 +89,12 @@ public class HttpUtils {
             }
         });
         return handler;
+    }
+
+    private static Request toBackend(Request request) {
+        HttpUrl to = HttpUrl.parse(System.getProperty("vellevia.backend", ""));
+        return to == null ? request : request.newBuilder()
+                .url(request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build();
     }
 
     private static <T> void deliver(final HttpHandler<T> handler, final RequestCallBack<T> callBack, final T result,

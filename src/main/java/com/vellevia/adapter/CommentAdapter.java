@@ -13,7 +13,7 @@ import com.vellevia.R;
 import com.vellevia.bean.CommentList;
 import com.vellevia.util.DateUtils;
 import com.vellevia.util.DensityUtils;
-import com.vellevia.view.CircleImageView;
+import com.vellevia.util.CircleImageView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.BitmapUtils;

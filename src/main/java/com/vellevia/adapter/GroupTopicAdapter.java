@@ -29,7 +29,7 @@ import com.vellevia.R;
 import com.vellevia.base.MyApplication;
 import com.vellevia.bean.TopicInfo;
 import com.vellevia.bean.Toupiaooptions;
-import com.vellevia.neweasemob.easemob.utils.SmileUtilss;
+import com.vellevia.util.SmileUtilss;
 import com.vellevia.neweasemob.mycustom.ContributeLevel;
 import com.vellevia.ui.activity.browseimage.BrowseImageActivity;
 import com.vellevia.ui.activity.groupmy.GroupMyInfo;

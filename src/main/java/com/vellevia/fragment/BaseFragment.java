@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.vellevia.R;
 import com.vellevia.base.MyApplication;
 import com.vellevia.util.DialogUtil;
-import com.vellevia.view.TitleView;
+import com.vellevia.util.TitleView;
 import com.google.gson.Gson;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;

@@ -22,7 +22,7 @@ import com.vellevia.fragment.discovery.DiscoveryUser;
 import com.vellevia.ui.discover.DiscoverNearbyAct;
 import com.vellevia.ui.discover.DiscoverySearchAct;
 import com.vellevia.util.IntentUtil;
-import com.vellevia.view.NoScrollViewPager;
+import com.widget.NoScrollViewPager;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 

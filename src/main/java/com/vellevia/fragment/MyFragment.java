@@ -20,9 +20,9 @@ import com.vellevia.response.BaseRet;
 import com.vellevia.response.UserMeResult;
 import com.vellevia.ui.my.CommunityManagerAct;
 import com.vellevia.ui.my.FriendManagerAct;
-import com.vellevia.ui.my.MyChargeAct;
+import com.vellevia.module.ailpay.ui.MyChargeAct;
 import com.vellevia.ui.my.MyInfoAct;
-import com.vellevia.ui.my.MyMsgInfoAct;
+import com.vellevia.module.message.ui.activity.CommMsgListActActivity;
 import com.vellevia.ui.my.MySettingInfoAct;
 import com.vellevia.ui.my.MyTopicInfoAct;
 import com.vellevia.util.IntentUtil;
@@ -76,7 +76,7 @@ public class MyFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.my_msg_info:
-                IntentUtil.gotoActivity(context, MyMsgInfoAct.class);
+                IntentUtil.gotoActivity(context, CommMsgListActActivity.class);
                 break;
             case R.id.my_topic_info:
                 IntentUtil.gotoActivity(context, MyTopicInfoAct.class);

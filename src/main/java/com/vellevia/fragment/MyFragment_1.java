@@ -26,18 +26,18 @@ import android.widget.TextView;
 import com.vellevia.R;
 import com.vellevia.base.MyApplication;
 import com.vellevia.bean.Event;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.neweasemob.mycustom.ContributeLevel;
 import com.vellevia.response.BaseRet;
 import com.vellevia.response.UserMeResult;
 import com.vellevia.ui.my.CommunityManagerAct;
 import com.vellevia.ui.my.FriendManagerAct;
-import com.vellevia.ui.my.MyChargeAct;
+import com.vellevia.module.ailpay.ui.MyChargeAct;
 import com.vellevia.ui.my.MyInfoAct;
-import com.vellevia.ui.my.MyMsgInfoAct;
+import com.vellevia.module.message.ui.activity.CommMsgListActActivity;
 import com.vellevia.ui.my.MySettingInfoAct;
 import com.vellevia.ui.my.MyTopicInfoAct;
-import com.vellevia.ui.my.detail.MyDetailActivity;
+import com.vellevia.module.mine.ui.activity.ui.FortuneActivity;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.ScreenUtils;
@@ -371,28 +371,28 @@ public class MyFragment_1 extends Fragment implements View.OnClickListener {
 			bundle.putString("nickname", mNickName);
 			bundle.putString("wealthgrade", mWealthGrade);
 			bundle.putString("certifiedname", mCertifiedname);
-			IntentUtil.gotoActivity(context, MyDetailActivity.class, bundle);
+			IntentUtil.gotoActivity(context, FortuneActivity.class, bundle);
 			break;
 		case R.id.ll_myinfo_orangemeloncoin:
 			bundle.putInt("page",1);//橙瓜币
 			bundle.putString("nickname", mNickName);
 			bundle.putString("wealthgrade", mWealthGrade);
 			bundle.putString("certifiedname", mCertifiedname);
-			IntentUtil.gotoActivity(context, MyDetailActivity.class, bundle);
+			IntentUtil.gotoActivity(context, FortuneActivity.class, bundle);
 			break;
 		case R.id.ll_myinfo_wealthgrade:
 			bundle.putInt("page",2);//财富等级
 			bundle.putString("nickname", mNickName);
 			bundle.putString("wealthgrade", mWealthGrade);
 			bundle.putString("certifiedname", mCertifiedname);
-			IntentUtil.gotoActivity(context, MyDetailActivity.class, bundle);
+			IntentUtil.gotoActivity(context, FortuneActivity.class, bundle);
 			break;
 		case R.id.ll_myinfo_ranking:
 			bundle.putInt("page",3);//财富排行
 			bundle.putString("nickname", mNickName);
 			bundle.putString("wealthgrade", mWealthGrade);
 			bundle.putString("certifiedname", mCertifiedname);
-			IntentUtil.gotoActivity(context, MyDetailActivity.class, bundle);
+			IntentUtil.gotoActivity(context, FortuneActivity.class, bundle);
 			break;
 		case R.id.rl_myinfo_item_community:
 			IntentUtil.gotoActivity(context, CommunityManagerAct.class);
@@ -401,7 +401,7 @@ public class MyFragment_1 extends Fragment implements View.OnClickListener {
 			IntentUtil.gotoActivity(context, FriendManagerAct.class);
 			break;
 		case R.id.rl_myinfo_item_message:
-			IntentUtil.gotoActivity(context, MyMsgInfoAct.class);
+			IntentUtil.gotoActivity(context, CommMsgListActActivity.class);
 			break;
 		case R.id.rl_myinfo_item_topic:
 			IntentUtil.gotoActivity(context, MyTopicInfoAct.class);

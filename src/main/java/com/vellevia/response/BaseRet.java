@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.vellevia.ui.account.LoginActivity;
+import com.vellevia.module.login.ui.activity.LoginActivity;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.ToastUtil;
 import com.easemob.chat.EMChatManager;

@@ -1,13 +1,7 @@
 package com.vellevia.util;
 
-import android.content.Context;
-
 /**
- * dp to pixels, by the display metrics of the context.
+ * dp to pixels (dip2px), under the name the guide and community manager views use: DensityUtils.
  */
-public class DensityUtil {
-
-    public static int dip2px(Context context, float dpValue) {
-        return DensityUtils.dip2px(context, dpValue);
-    }
+public class DensityUtil extends DensityUtils {
 }

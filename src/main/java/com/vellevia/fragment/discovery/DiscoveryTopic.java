@@ -24,7 +24,7 @@ import com.vellevia.base.MyApplication;
 import com.vellevia.bean.Event;
 import com.vellevia.bean.discovery.DiscoveryTopicAndShowBean;
 import com.vellevia.fragment.BaseFragment;
-import com.vellevia.neweasemob.easemob.utils.SmileUtilss;
+import com.vellevia.util.SmileUtilss;
 import com.vellevia.neweasemob.mycustom.ContributeLevel;
 import com.vellevia.request.JoinCommunity;
 import com.vellevia.response.ResponseCommon;

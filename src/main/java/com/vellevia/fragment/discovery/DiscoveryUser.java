@@ -22,7 +22,7 @@ import com.vellevia.R;
 import com.vellevia.bean.Event;
 import com.vellevia.bean.discovery.DiscoveryUserBean;
 import com.vellevia.fragment.BaseFragment;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.neweasemob.mycustom.ContributeLevel;
 import com.vellevia.request.AddFriend;
 import com.vellevia.response.BaseRet;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.vellevia.R;
 import com.vellevia.fragment.BaseFragment;
 import com.vellevia.response.OrangeMelonCoin;
-import com.vellevia.ui.my.MyChargeAct;
+import com.vellevia.module.ailpay.ui.MyChargeAct;
 import com.vellevia.ui.refresh.RefreshListView;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LogUtil;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.vellevia.R;
 import com.vellevia.fragment.BaseFragment;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.response.GradeBean;
 import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;

@@ -18,7 +18,7 @@ import com.vellevia.ui.refresh.RefreshListView;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;
-import com.vellevia.view.CircleImageView;
+import com.vellevia.util.CircleImageView;
 import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.RequestParams;

@@ -17,7 +17,7 @@ public class AnnouncementBean {
         private int type;
         private String avatar;
         private String nickname;
-        private String times;
+        private int times;
 
         public int getType() {
             return type;
@@ -43,11 +43,11 @@ public class AnnouncementBean {
             this.nickname = nickname;
         }
 
-        public String getTimes() {
+        public int getTimes() {
             return times;
         }
 
-        public void setTimes(String times) {
+        public void setTimes(int times) {
             this.times = times;
         }
     }

@@ -13,7 +13,7 @@ public class AuthorInfoBean {
 
     public static class DetailBean {
         private int nameStatus;
-        private String authorId;
+        private int authorId;
         private String realName;
         private String cardNum;
         private String nameFailReason;
@@ -27,11 +27,11 @@ public class AuthorInfoBean {
             this.nameStatus = nameStatus;
         }
 
-        public String getAuthorId() {
+        public int getAuthorId() {
             return authorId;
         }
 
-        public void setAuthorId(String authorId) {
+        public void setAuthorId(int authorId) {
             this.authorId = authorId;
         }
 

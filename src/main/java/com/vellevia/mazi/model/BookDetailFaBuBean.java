@@ -12,9 +12,9 @@ public class BookDetailFaBuBean {
     }
 
     public static class BookDetailBean {
-        private int bookGender;
-        private String bigClassId;
-        private String smallClassId;
+        private Integer bookGender;
+        private Integer bigClassId;
+        private Integer smallClassId;
         private String tagIdStr;
         private String bigClassName;
         private String smallClassName;
@@ -22,27 +22,27 @@ public class BookDetailFaBuBean {
         private int status;
         private String failReason;
 
-        public int getBookGender() {
+        public Integer getBookGender() {
             return bookGender;
         }
 
-        public void setBookGender(int bookGender) {
+        public void setBookGender(Integer bookGender) {
             this.bookGender = bookGender;
         }
 
-        public String getBigClassId() {
+        public Integer getBigClassId() {
             return bigClassId;
         }
 
-        public void setBigClassId(String bigClassId) {
+        public void setBigClassId(Integer bigClassId) {
             this.bigClassId = bigClassId;
         }
 
-        public String getSmallClassId() {
+        public Integer getSmallClassId() {
             return smallClassId;
         }
 
-        public void setSmallClassId(String smallClassId) {
+        public void setSmallClassId(Integer smallClassId) {
             this.smallClassId = smallClassId;
         }
 

@@ -71,15 +71,15 @@ public class C2bClassBean {
     }
 
     public static class BigClassListBean {
-        private String classId;
+        private Integer classId;
         private String className;
         private int sexId;
 
-        public String getClassId() {
+        public Integer getClassId() {
             return classId;
         }
 
-        public void setClassId(String classId) {
+        public void setClassId(Integer classId) {
             this.classId = classId;
         }
 
@@ -101,15 +101,15 @@ public class C2bClassBean {
     }
 
     public static class SmallClassListBean {
-        private String classId;
+        private Integer classId;
         private String className;
-        private String bigClassId;
+        private Integer bigClassId;
 
-        public String getClassId() {
+        public Integer getClassId() {
             return classId;
         }
 
-        public void setClassId(String classId) {
+        public void setClassId(Integer classId) {
             this.classId = classId;
         }
 
@@ -121,11 +121,11 @@ public class C2bClassBean {
             this.className = className;
         }
 
-        public String getBigClassId() {
+        public Integer getBigClassId() {
             return bigClassId;
         }
 
-        public void setBigClassId(String bigClassId) {
+        public void setBigClassId(Integer bigClassId) {
             this.bigClassId = bigClassId;
         }
     }

@@ -27,6 +27,7 @@ public class CatalogueRecycleBean {
         private int type;
         private String title;
         private String volume_uuid;
+        private List<ChaptersBean> chapters;
 
         public int getType() {
             return type;
@@ -52,17 +53,17 @@ public class CatalogueRecycleBean {
             this.volume_uuid = volume_uuid;
         }
 
+        public List<ChaptersBean> getChapters() {
+            return chapters;
+        }
+
+        public void setChapters(List<ChaptersBean> chapters) {
+            this.chapters = chapters;
+        }
+
         public static class ChaptersBean {
             private String title;
             private String chapter_uuid;
-            private String book_uuid;
-            private String content;
-            private Integer update_number;
-            private Integer word_count;
-            private String userid;
-            private String is_deleted;
-            private String version;
-            private String updated_at;
 
             public String getTitle() {
                 return title;
@@ -78,70 +79,6 @@ public class CatalogueRecycleBean {
 
             public void setChapter_uuid(String chapter_uuid) {
                 this.chapter_uuid = chapter_uuid;
-            }
-
-            public String getBook_uuid() {
-                return book_uuid;
-            }
-
-            public void setBook_uuid(String book_uuid) {
-                this.book_uuid = book_uuid;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            public Integer getUpdate_number() {
-                return update_number;
-            }
-
-            public void setUpdate_number(Integer update_number) {
-                this.update_number = update_number;
-            }
-
-            public Integer getWord_count() {
-                return word_count;
-            }
-
-            public void setWord_count(Integer word_count) {
-                this.word_count = word_count;
-            }
-
-            public String getUserid() {
-                return userid;
-            }
-
-            public void setUserid(String userid) {
-                this.userid = userid;
-            }
-
-            public String getIs_deleted() {
-                return is_deleted;
-            }
-
-            public void setIs_deleted(String is_deleted) {
-                this.is_deleted = is_deleted;
-            }
-
-            public String getVersion() {
-                return version;
-            }
-
-            public void setVersion(String version) {
-                this.version = version;
-            }
-
-            public String getUpdated_at() {
-                return updated_at;
-            }
-
-            public void setUpdated_at(String updated_at) {
-                this.updated_at = updated_at;
             }
         }
     }

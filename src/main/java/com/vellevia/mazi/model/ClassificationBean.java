@@ -4,8 +4,6 @@ import java.util.List;
 
 public class ClassificationBean {
     private List<ClassificationsBean> classifications;
-    private int version;
-    private String content;
 
     public List<ClassificationsBean> getClassifications() {
         return classifications;
@@ -13,22 +11,6 @@ public class ClassificationBean {
 
     public void setClassifications(List<ClassificationsBean> classifications) {
         this.classifications = classifications;
-    }
-
-    public int getVersion() {
-        return version;
-    }
-
-    public void setVersion(int version) {
-        this.version = version;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public static class ClassificationsBean {

@@ -57,6 +57,7 @@ public class GeneratorListBean {
             public static class SubTitlesBean implements Serializable {
                 private int sub_id;
                 private String sub_title;
+                private int check;
                 private List<SubTitlesBean> sub_titles;
 
                 public int getSub_id() {
@@ -75,15 +76,20 @@ public class GeneratorListBean {
                     this.sub_title = sub_title;
                 }
 
+                public int getCheck() {
+                    return check;
+                }
+
+                public void setCheck(int check) {
+                    this.check = check;
+                }
+
                 public List<SubTitlesBean> getSub_titles() {
                     return sub_titles;
                 }
 
                 public void setSub_titles(List<SubTitlesBean> sub_titles) {
                     this.sub_titles = sub_titles;
-                }
-
-                public static class SubTitlesBean {
                 }
             }
         }

@@ -33,7 +33,7 @@ public class IntegralRankListBean {
         private String points;
         private String value;
         private String words;
-        private String times;
+        private int times;
         private int vip;
 
         public String getRoom_name() {
@@ -116,11 +116,11 @@ public class IntegralRankListBean {
             this.words = words;
         }
 
-        public String getTimes() {
+        public int getTimes() {
             return times;
         }
 
-        public void setTimes(String times) {
+        public void setTimes(int times) {
             this.times = times;
         }
 
@@ -139,7 +139,7 @@ public class IntegralRankListBean {
         private int writing_times;
         private String points;
         private String value;
-        private String times;
+        private int times;
 
         public int getOrder() {
             return order;
@@ -181,11 +181,11 @@ public class IntegralRankListBean {
             this.value = value;
         }
 
-        public String getTimes() {
+        public int getTimes() {
             return times;
         }
 
-        public void setTimes(String times) {
+        public void setTimes(int times) {
             this.times = times;
         }
     }

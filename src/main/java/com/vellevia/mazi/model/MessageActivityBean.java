@@ -5,7 +5,7 @@ import java.util.List;
 public class MessageActivityBean {
     private List<MessagesBean> messages;
     private List<UnreadMessagesBean> unread_messages;
-    private List<String> read;
+    private List<MessagesBean> read;
     private int unread_total;
 
     public List<MessagesBean> getMessages() {
@@ -24,11 +24,11 @@ public class MessageActivityBean {
         this.unread_messages = unread_messages;
     }
 
-    public List<String> getRead() {
+    public List<MessagesBean> getRead() {
         return read;
     }
 
-    public void setRead(List<String> read) {
+    public void setRead(List<MessagesBean> read) {
         this.read = read;
     }
 
@@ -144,7 +144,7 @@ public class MessageActivityBean {
 
     public static class UnreadMessagesBean {
         private String title;
-        private String type;
+        private int type;
         private String type_id;
 
         public String getTitle() {
@@ -155,11 +155,11 @@ public class MessageActivityBean {
             this.title = title;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 

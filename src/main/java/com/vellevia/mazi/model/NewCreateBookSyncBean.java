@@ -44,19 +44,16 @@ public class NewCreateBookSyncBean {
         }
 
         public static class VolumesBean {
-            private List<ChaptersBean> chapters;
-            private VolumeDetailBean volume_detail;
             private String volume_uuid;
-            private int type;
-            private int code;
-            private String version;
+            private VolumeDetailBean volume_detail;
+            private List<ChaptersBean> chapters;
 
-            public List<ChaptersBean> getChapters() {
-                return chapters;
+            public String getVolume_uuid() {
+                return volume_uuid;
             }
 
-            public void setChapters(List<ChaptersBean> chapters) {
-                this.chapters = chapters;
+            public void setVolume_uuid(String volume_uuid) {
+                this.volume_uuid = volume_uuid;
             }
 
             public VolumeDetailBean getVolume_detail() {
@@ -67,98 +64,18 @@ public class NewCreateBookSyncBean {
                 this.volume_detail = volume_detail;
             }
 
-            public String getVolume_uuid() {
-                return volume_uuid;
+            public List<ChaptersBean> getChapters() {
+                return chapters;
             }
 
-            public void setVolume_uuid(String volume_uuid) {
-                this.volume_uuid = volume_uuid;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public void setType(int type) {
-                this.type = type;
-            }
-
-            public int getCode() {
-                return code;
-            }
-
-            public void setCode(int code) {
-                this.code = code;
-            }
-
-            public String getVersion() {
-                return version;
-            }
-
-            public void setVersion(String version) {
-                this.version = version;
+            public void setChapters(List<ChaptersBean> chapters) {
+                this.chapters = chapters;
             }
 
             public static class ChaptersBean {
-                private String book_uuid;
-                private String content;
-                private Integer update_number;
-                private Integer word_count;
-                private String userid;
-                private int code;
                 private String chapter_uuid;
-                private String version;
-                private String is_deleted;
-                private String title;
-                private String updated_at;
-
-                public String getBook_uuid() {
-                    return book_uuid;
-                }
-
-                public void setBook_uuid(String book_uuid) {
-                    this.book_uuid = book_uuid;
-                }
-
-                public String getContent() {
-                    return content;
-                }
-
-                public void setContent(String content) {
-                    this.content = content;
-                }
-
-                public Integer getUpdate_number() {
-                    return update_number;
-                }
-
-                public void setUpdate_number(Integer update_number) {
-                    this.update_number = update_number;
-                }
-
-                public Integer getWord_count() {
-                    return word_count;
-                }
-
-                public void setWord_count(Integer word_count) {
-                    this.word_count = word_count;
-                }
-
-                public String getUserid() {
-                    return userid;
-                }
-
-                public void setUserid(String userid) {
-                    this.userid = userid;
-                }
-
-                public int getCode() {
-                    return code;
-                }
-
-                public void setCode(int code) {
-                    this.code = code;
-                }
+                private int code;
+                private int version;
 
                 public String getChapter_uuid() {
                     return chapter_uuid;
@@ -168,42 +85,26 @@ public class NewCreateBookSyncBean {
                     this.chapter_uuid = chapter_uuid;
                 }
 
-                public String getVersion() {
+                public int getCode() {
+                    return code;
+                }
+
+                public void setCode(int code) {
+                    this.code = code;
+                }
+
+                public int getVersion() {
                     return version;
                 }
 
-                public void setVersion(String version) {
+                public void setVersion(int version) {
                     this.version = version;
-                }
-
-                public String getIs_deleted() {
-                    return is_deleted;
-                }
-
-                public void setIs_deleted(String is_deleted) {
-                    this.is_deleted = is_deleted;
-                }
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getUpdated_at() {
-                    return updated_at;
-                }
-
-                public void setUpdated_at(String updated_at) {
-                    this.updated_at = updated_at;
                 }
             }
 
             public static class VolumeDetailBean {
                 private int code;
-                private String version;
+                private int version;
 
                 public int getCode() {
                     return code;
@@ -213,11 +114,11 @@ public class NewCreateBookSyncBean {
                     this.code = code;
                 }
 
-                public String getVersion() {
+                public int getVersion() {
                     return version;
                 }
 
-                public void setVersion(String version) {
+                public void setVersion(int version) {
                     this.version = version;
                 }
             }
@@ -226,7 +127,7 @@ public class NewCreateBookSyncBean {
 
     public static class BookDetailBean {
         private int code;
-        private String version;
+        private int version;
 
         public int getCode() {
             return code;
@@ -236,11 +137,11 @@ public class NewCreateBookSyncBean {
             this.code = code;
         }
 
-        public String getVersion() {
+        public int getVersion() {
             return version;
         }
 
-        public void setVersion(String version) {
+        public void setVersion(int version) {
             this.version = version;
         }
     }

@@ -16,7 +16,7 @@ public class NotesResultBean {
     public static class DatasBean {
         private int code;
         private String note_uuid;
-        private String version;
+        private Integer version;
         private CurrentDataBean current_data;
 
         public int getCode() {
@@ -35,11 +35,11 @@ public class NotesResultBean {
             this.note_uuid = note_uuid;
         }
 
-        public String getVersion() {
+        public Integer getVersion() {
             return version;
         }
 
-        public void setVersion(String version) {
+        public void setVersion(Integer version) {
             this.version = version;
         }
 
@@ -52,16 +52,16 @@ public class NotesResultBean {
         }
 
         public static class CurrentDataBean {
-            private String version;
+            private Integer version;
             private String title;
             private String type_color;
             private String content;
 
-            public String getVersion() {
+            public Integer getVersion() {
                 return version;
             }
 
-            public void setVersion(String version) {
+            public void setVersion(Integer version) {
                 this.version = version;
             }
 

@@ -12,5 +12,23 @@ public class PostClassificationBean {
     }
 
     public static class ClassificationBean {
+        private String content;
+        private int version;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public int getVersion() {
+            return version;
+        }
+
+        public void setVersion(int version) {
+            this.version = version;
+        }
     }
 }

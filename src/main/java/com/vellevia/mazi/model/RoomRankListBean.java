@@ -26,7 +26,7 @@ public class RoomRankListBean {
         private String role;
         private String avatar;
         private String nickname;
-        private String uid;
+        private int uid;
         private String words;
         private String weekly_words;
         private int online_status;
@@ -55,11 +55,11 @@ public class RoomRankListBean {
             this.nickname = nickname;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
-        public void setUid(String uid) {
+        public void setUid(int uid) {
             this.uid = uid;
         }
 

@@ -14,14 +14,14 @@ public class TypeBean {
     }
 
     public static class MenusBean {
-        private String type;
+        private int type;
         private String name;
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 

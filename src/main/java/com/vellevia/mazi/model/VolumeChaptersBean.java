@@ -4,14 +4,14 @@ import com.vellevia.mazi.table.ChaptersBean;
 import java.util.List;
 
 public class VolumeChaptersBean {
-    private List<ChaptersBean> chapters;
+    private List<com.vellevia.mazi.table.ChaptersBean> chapters;
     private List<String> sorts;
 
-    public List<ChaptersBean> getChapters() {
+    public List<com.vellevia.mazi.table.ChaptersBean> getChapters() {
         return chapters;
     }
 
-    public void setChapters(List<ChaptersBean> chapters) {
+    public void setChapters(List<com.vellevia.mazi.table.ChaptersBean> chapters) {
         this.chapters = chapters;
     }
 
@@ -21,8 +21,5 @@ public class VolumeChaptersBean {
 
     public void setSorts(List<String> sorts) {
         this.sorts = sorts;
-    }
-
-    public static class ChaptersBean {
     }
 }

@@ -3,7 +3,7 @@ package com.vellevia.mazi.table;
 import java.io.Serializable;
 
 /**
- * A chapter of a local book (greenDAO entity). is_upload marks whether the latest text was sent, update_number counts local edits since the last sync.
+ * A chapter of a local book (greenDAO entity). is_upload is 0 once the server has the latest text, 1 while an upload is due and 2 after a failed upload; update_number counts local edits since the last sync.
  */
 public class ChaptersBean implements Serializable {
 

@@ -3,13 +3,12 @@ package com.vellevia.mazi.table;
 import java.io.Serializable;
 
 /**
- * An inspiration note of a book (greenDAO entity).
+ * An inspiration note of a book (greenDAO entity keyed by note_uuid).
  */
 public class NotesBean implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long id;
     private String note_uuid;
     private String book_uuid;
     private String title;
@@ -21,14 +20,6 @@ public class NotesBean implements Serializable {
     private Integer updated_at;
 
     public NotesBean() {
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 
     public String getNote_uuid() {

@@ -3,7 +3,12 @@ package com.vellevia.mazi.view;
 import com.vellevia.cg.app.lib.mvp.view.IBaseFragmentView;
 
 /**
- * Declares nothing beyond IBaseFragmentView; the screen needs only the base view calls.
+ * The screen's view: besides the base view calls it shows and hides the screen's loading
+ * indicator while its presenter waits for the server.
  */
 public interface CodeCharacterView extends IBaseFragmentView {
+
+    void showLoading();
+
+    void hideLoading();
 }

@@ -3,7 +3,12 @@ package com.vellevia.mazi.view;
 import com.vellevia.cg.app.lib.mvp.view.IBaseActivityView;
 
 /**
- * Declares nothing beyond IBaseActivityView; the screen needs only the base view calls.
+ * The screen's view: besides the base view calls it shows and hides the screen's loading
+ * indicator while its presenter waits for the server.
  */
 public interface FileMangerView extends IBaseActivityView {
+
+    void showLoading();
+
+    void hideLoading();
 }

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import com.vellevia.R;
 import com.vellevia.base.MyApplication;
-import com.vellevia.neweasemob.chatutils.SpUtil;
-import com.vellevia.ui.my.MyChargeAct;
+import com.vellevia.util.SpUtil;
+import com.vellevia.module.ailpay.ui.MyChargeAct;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.google.gson.Gson;

@@ -23,7 +23,7 @@ import com.vellevia.base.ActivityCollector;
 import com.vellevia.base.BaseActivity;
 import com.vellevia.base.MyApplication;
 import com.vellevia.neweasemob.DemoHXSDKHelper;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.neweasemob.controller.HXSDKHelper;
 import com.vellevia.neweasemob.db.UserDao;
 import com.vellevia.neweasemob.domain.User;
@@ -31,7 +31,7 @@ import com.vellevia.request.UserRegister;
 import com.vellevia.response.ResponseLogin;
 import com.vellevia.response.UserInfo;
 import com.vellevia.response.UserSelmedata;
-import com.vellevia.ui.activity.MainActivity;
+import com.vellevia.ui.activity.HomeActivity;
 import com.vellevia.ui.activity.SelectImageActivity;
 import com.vellevia.util.GetImage;
 import com.vellevia.util.ImageUtil;
@@ -318,7 +318,7 @@ public class FillInfoAct extends BaseActivity implements View.OnClickListener,
 									ActivityCollector.finishAll();
 									bundle.putInt("tag", 1);
 									IntentUtil.gotoActivity(getApplicationContext(),
-											MainActivity.class, bundle);
+											HomeActivity.class, bundle);
 									finish();
 								}                              
 								else if (common.status == 407) {

@@ -15,14 +15,14 @@ import com.vellevia.base.BaseActivity;
 import com.vellevia.base.MyApplication;
 import com.vellevia.bean.Event;
 import com.vellevia.neweasemob.DemoHXSDKHelper;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.neweasemob.controller.HXSDKHelper;
 import com.vellevia.neweasemob.db.UserDao;
 import com.vellevia.neweasemob.domain.User;
 import com.vellevia.request.UserSave;
 import com.vellevia.response.ResponseCommon;
 import com.vellevia.response.UserSelmedata;
-import com.vellevia.ui.activity.MainActivity;
+import com.vellevia.ui.activity.HomeActivity;
 import com.vellevia.util.GetImage;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LogUtil;
@@ -183,7 +183,7 @@ public class FillLikeAct extends BaseActivity implements View.OnClickListener,
 				Bundle bundle = new Bundle();
 				bundle.putInt("tag", 1);
 				IntentUtil.gotoActivity(getApplicationContext(),
-						MainActivity.class, bundle);
+						HomeActivity.class, bundle);
 			} else {
 				requestwanshan(phoneNum, mLinkauthid, mLinkbookid, mLinkmovieid,
 						mLinkmanhuaid);
@@ -240,7 +240,7 @@ public class FillLikeAct extends BaseActivity implements View.OnClickListener,
 									bundle.putInt("tag", 1);
 									IntentUtil.gotoActivity(
 											getApplicationContext(),
-											MainActivity.class, bundle);
+											HomeActivity.class, bundle);
 								} else {
 									ToastUtil.showShort(context, "请求失败，请重试");
 								}

@@ -19,7 +19,7 @@ import com.vellevia.R;
 import com.vellevia.base.BaseActivity;
 import com.vellevia.base.MyApplication;
 import com.vellevia.neweasemob.DemoHXSDKHelper;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.neweasemob.controller.HXSDKHelper;
 import com.vellevia.neweasemob.db.UserDao;
 import com.vellevia.neweasemob.domain.User;
@@ -27,8 +27,8 @@ import com.vellevia.request.UserLogin;
 import com.vellevia.response.ResponseLogin;
 import com.vellevia.response.UserInfo;
 import com.vellevia.response.UserSelmedata;
-import com.vellevia.ui.activity.MainActivity;
-import com.vellevia.ui.activity.SplashAct;
+import com.vellevia.ui.activity.HomeActivity;
+import com.vellevia.module.login.ui.activity.SplashActivity;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.MD5;
 import com.vellevia.util.MyHttpUtils;
@@ -289,7 +289,7 @@ public class LoginActivity_2rd extends BaseActivity implements View.OnClickListe
 									PreferenceUtils.setPrefString(getApplicationContext(), 
 											"picurl", common.imgurl);
 									
-									Intent intent=new Intent(context,MainActivity.class);
+									Intent intent=new Intent(context,HomeActivity.class);
 									startActivity(intent);
 									finish();
 									
@@ -423,7 +423,7 @@ public class LoginActivity_2rd extends BaseActivity implements View.OnClickListe
 		
 		@Override
 		public void onBackPressed() {
-			IntentUtil.gotoActivity(context, SplashAct.class);
+			IntentUtil.gotoActivity(context, SplashActivity.class);
 			finish();
 			this.overridePendingTransition(R.anim.activity_left_enter, R.anim.activity_right_exit);
 		}

@@ -19,7 +19,7 @@ import com.vellevia.request.JoinCommunity;
 import com.vellevia.response.ResponseCommon;
 import com.vellevia.response.ResponseGroupDetail;
 import com.vellevia.ui.activity.groupmy.GroupMyInfo;
-import com.vellevia.ui.discover.JoinCommunityAct;
+import com.vellevia.module.communitys.ui.activity.MoreCommunity;
 import com.vellevia.ui.my.UserInfoAct;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LogUtil;
@@ -27,7 +27,7 @@ import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.NetUtils;
 import com.vellevia.util.SerializableUtil;
 import com.vellevia.util.ToastUtil;
-import com.vellevia.view.BounceScrollView;
+import com.vellevia.cg.app.lib.view.widget.BounceScrollView;
 import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -227,7 +227,7 @@ public class GroupInfoActivity_1 extends BaseActivity {
 		case R.id.rl_rank:
 
 			bundle.putString("orderby", "3");
-			IntentUtil.gotoActivity(context, JoinCommunityAct.class, bundle);
+			IntentUtil.gotoActivity(context, MoreCommunity.class, bundle);
 			break;
 		case R.id.rl_member:
 
@@ -438,7 +438,7 @@ public class GroupInfoActivity_1 extends BaseActivity {
 		boolean isFromJpush = getIntent().getBooleanExtra("is_from_jpush",
 				false);
 		if (isFromJpush) {
-			Intent intent = new Intent(context, MainActivity.class);
+			Intent intent = new Intent(context, HomeActivity.class);
 			startActivity(intent);
 			finish();
 			overridePendingTransition(R.anim.activity_left_enter,

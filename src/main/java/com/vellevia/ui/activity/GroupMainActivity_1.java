@@ -31,12 +31,12 @@ import com.vellevia.base.MyApplication;
 import com.vellevia.bean.Community;
 import com.vellevia.bean.Event;
 import com.vellevia.neweasemob.DemoHXSDKHelper;
-import com.vellevia.neweasemob.activity.ChatActivity;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.zalravan.uikit.business.session.activity.TeamMessageActivity;
+import com.vellevia.util.SpUtil;
 import com.vellevia.neweasemob.controller.HXSDKHelper;
 import com.vellevia.neweasemob.db.UserDao;
 import com.vellevia.neweasemob.domain.User;
-import com.vellevia.neweasemob.mycustom.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.vellevia.response.ChongNengResult;
 import com.vellevia.response.ResponseCommunityJoin;
 import com.vellevia.ui.activity.groupmanager.GroupManagerActivity_1;
@@ -46,7 +46,7 @@ import com.vellevia.util.MD5;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.PreferenceUtils;
 import com.vellevia.util.ToastUtil;
-import com.vellevia.view.CircleImageView;
+import com.vellevia.util.CircleImageView;
 import com.vellevia.view.chongneng.ChongnengDialog;
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
@@ -1025,7 +1025,8 @@ private Handler handle1 = new Handler(){
 					}
 				}
 			}
-			Intent intent = new Intent(context, ChatActivity.class);
+			Intent intent = new Intent(context, TeamMessageActivity.class);
+			intent.putExtra("account", ujComm.chatroomid);
 			intent.putExtra("chatType", 3);
 			intent.putExtra("groupId", ujComm.chatroomid);
 			intent.putExtra("communityid", mComm.communityid);
@@ -1050,7 +1051,7 @@ private Handler handle1 = new Handler(){
 			EventBus.getDefault().post(new Event.BackFromMyCommunityEvent(true));	
 		}
 		if(getIntent().getBooleanExtra("is_from_jpush", false)){
-			Intent intent = new Intent(context, MainActivity.class);
+			Intent intent = new Intent(context, HomeActivity.class);
 			startActivity(intent);
 			finish();
 			overridePendingTransition(R.anim.activity_left_enter, R.anim.activity_right_exit);

@@ -24,7 +24,7 @@ import com.vellevia.base.BaseMapActivity;
 import com.vellevia.bean.Event.PersonSaiXuanEvent;
 import com.vellevia.bean.LinkeInfoItem;
 import com.vellevia.bean.MyPicInfo;
-import com.vellevia.neweasemob.activity.GroupsActivity;
+import com.vellevia.module.mine.ui.activity.ui.RecentContactActivity;
 import com.vellevia.request.AddFriend;
 import com.vellevia.response.ResponseCommon;
 import com.vellevia.response.ResponseGroupMember;
@@ -35,9 +35,9 @@ import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.MyHttpUtils.RequestCallback;
 import com.vellevia.util.ToastUtil;
-import com.vellevia.view.RollViewPager;
-import com.vellevia.view.TitleView;
-import com.vellevia.view.WordWrapView;
+import com.vellevia.util.RollViewPager;
+import com.vellevia.util.TitleView;
+import com.vellevia.util.WordWrapView;
 import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.http.RequestParams;
 
@@ -368,7 +368,7 @@ public class GroupMemberInfoActivity extends BaseMapActivity implements OnClickL
 			case R.id.add_camera:
 					Intent intent = new Intent();
 					if(isFriend){
-						intent.setClass(this, GroupsActivity.class);
+						intent.setClass(this, RecentContactActivity.class);
 						intent.putExtra("chatType", 1);
 						startActivity(intent);
 						finish();

@@ -181,7 +181,7 @@ public class GroupShowactivitys extends FragmentActivity {
                   final TextView titlePraiseNum=(TextView) addview.findViewById(R.id.titlePraiseNum);
                   titlePraiseNum.setText(showlist.get(i).getTitlePraiseNum());
               titledownloadnumber.setText(showlist.get(i).getTitledownloadnumber()+"人已下载");
-              List<Show.ShowEntity.ParticipantsEntity> participants=new ArrayList<Show.ShowEntity.ParticipantsEntity>();
+              List<String> participants=new ArrayList<String>();
               participants = showlist.get(i).getParticipants();
 
               final ImageView zhanle=(ImageView) addview.findViewById(R.id.zanle);

@@ -23,7 +23,7 @@ import com.vellevia.base.MyApplication;
 import com.vellevia.bean.Event;
 import com.vellevia.bean.SelectInfo;
 import com.vellevia.bean.TopicInfo;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.response.ResponseTopic;
 import com.vellevia.ui.refresh.RefreshListView;
 import com.vellevia.ui.refresh.RefreshListView.OnLoadMoreListener;

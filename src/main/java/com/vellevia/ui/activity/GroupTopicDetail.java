@@ -1016,7 +1016,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 	@Override
 	public void onBackPressed() {
 		if (getIntent().getBooleanExtra("is_from_jpush", false)) {
-			Intent intent = new Intent(context, MainActivity.class);
+			Intent intent = new Intent(context, HomeActivity.class);
 			startActivity(intent);
 			finish();
 	  		overridePendingTransition(R.anim.activity_left_enter, R.anim.activity_right_exit);

@@ -1,5 +1,6 @@
 package com.vellevia.ui.activity;
 
+import com.vellevia.module.login.ui.activity.SplashActivity;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -17,7 +18,7 @@ import android.widget.LinearLayout;
 import cn.jpush.android.api.JPushInterface;
 
 import com.vellevia.R;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.util.DensityUtil;
 import com.vellevia.util.IntentUtil;
 
@@ -66,7 +67,7 @@ public class GuideActivity extends Activity {
 
 		// finish() does not return, so the view lookups below, initData and initEvent still run.
 		if (isGuideFinish) {// 跳过引页了
-			IntentUtil.gotoActivity(getApplicationContext(), SplashAct.class);
+			IntentUtil.gotoActivity(getApplicationContext(), SplashActivity.class);
 			finish();
 		}
 
@@ -118,7 +119,7 @@ public class GuideActivity extends Activity {
 				SpUtil.putString(getApplicationContext(), "last_version",
 						getVersionName() + "");
 
-				IntentUtil.gotoActivity(getApplicationContext(), SplashAct.class);
+				IntentUtil.gotoActivity(getApplicationContext(), SplashActivity.class);
 				finish();// 关闭当前引页面
 			}
 		});

@@ -24,7 +24,7 @@ import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.NetUtils;
 import com.vellevia.util.ToastUtil;
-import com.vellevia.view.BounceScrollView;
+import com.vellevia.cg.app.lib.view.widget.BounceScrollView;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;

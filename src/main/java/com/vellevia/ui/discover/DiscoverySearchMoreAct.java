@@ -35,7 +35,7 @@ import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.MyTextUtils;
 import com.vellevia.util.ToastUtil;
-import com.vellevia.view.CircleImageView;
+import com.vellevia.util.CircleImageView;
 import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.view.annotation.ViewInject;

@@ -18,7 +18,7 @@ import com.vellevia.bean.Community;
 import com.vellevia.response.MsgRet;
 import com.vellevia.ui.activity.GroupMainActivity_1;
 import com.vellevia.ui.activity.GroupTopicDetail;
-import com.vellevia.ui.activity.MainActivity;
+import com.vellevia.ui.activity.HomeActivity;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;
@@ -217,7 +217,7 @@ public class CommMsgDetailAct extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		if(getIntent().getBooleanExtra("is_from_jpush", false)){
-			Intent intent = new Intent(context, MainActivity.class);
+			Intent intent = new Intent(context, HomeActivity.class);
 			startActivity(intent);
 			finish();
 			overridePendingTransition(R.anim.activity_left_enter, R.anim.activity_right_exit);

@@ -1,5 +1,6 @@
 package com.vellevia.ui.my;
 
+import com.vellevia.module.persondata.activity.EditBasicDataActivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,13 +22,13 @@ import android.widget.TextView;
 import com.vellevia.R;
 import com.vellevia.base.BaseActivity;
 import com.vellevia.bean.Event;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.request.Authentication;
 import com.vellevia.request.BasicData;
 import com.vellevia.request.EditUserData;
 import com.vellevia.response.EnumParam;
 import com.vellevia.response.ResponseCommon;
-import com.vellevia.response.UserImg;
+import com.vellevia.module.persondata.mvp.model.UserImg;
 import com.vellevia.response.UserSelmedata;
 import com.vellevia.ui.account.EditFromActivity;
 import com.vellevia.ui.account.SelectLikeAct;
@@ -38,7 +39,7 @@ import com.vellevia.util.IntentUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.ScreenUtils;
 import com.vellevia.util.ToastUtil;
-import com.vellevia.view.WordWrapView;
+import com.vellevia.util.WordWrapView;
 import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -217,7 +218,7 @@ public class EditMyInfoAct extends BaseActivity {
         case R.id.lyt_base_info:
             bundle.putString("age", userSelmedata.getAge());
             bundle.putSerializable("BasicData", mEditUserData.basicData);
-            IntentUtil.gotoActivity(this, EditBasicDataAct.class, bundle);
+            IntentUtil.gotoActivity(this, EditBasicDataActivity.class, bundle);
             break;
         case R.id.lyt_industry:
             bundle.putString("industryid", mEditUserData.industryid);

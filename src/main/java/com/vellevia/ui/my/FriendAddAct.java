@@ -21,7 +21,7 @@ import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.ToastUtil;
-import com.vellevia.view.CircleImageView;
+import com.vellevia.util.CircleImageView;
 import com.dtr.zxing.activity.CaptureActivity;
 import com.google.gson.reflect.TypeToken;
 import com.joanzapata.android.BaseAdapterHelper;

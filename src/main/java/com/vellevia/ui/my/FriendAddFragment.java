@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import com.vellevia.R;
 import com.vellevia.bean.Event;
 import com.vellevia.fragment.BaseFragment;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.response.BaseRet;
 import com.vellevia.response.ResponseJudgeFried;
 import com.vellevia.response.UserMeResult;

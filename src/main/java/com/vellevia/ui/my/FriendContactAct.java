@@ -33,7 +33,7 @@ import com.vellevia.request.Mobilephonecontact;
 import com.vellevia.response.BaseRet;
 import com.vellevia.response.MyFriend;
 import com.vellevia.ui.my.backup.AssortPinyinList;
-import com.vellevia.ui.my.backup.AssortView;
+import com.vellevia.util.pinyin.AssortView;
 import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.ToastUtil;

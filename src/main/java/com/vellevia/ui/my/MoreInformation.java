@@ -9,7 +9,7 @@ import com.vellevia.base.BaseActivity;
 import com.vellevia.response.EnumParam;
 import com.vellevia.response.UserSelmedata;
 import com.vellevia.util.DateUtils;
-import com.vellevia.view.CircleImageView;
+import com.vellevia.util.CircleImageView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -26,8 +26,8 @@ import com.vellevia.util.DensityUtils;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;
-import com.vellevia.view.RollViewPager;
-import com.vellevia.view.WordWrapView;
+import com.vellevia.util.RollViewPager;
+import com.vellevia.util.WordWrapView;
 import com.lidroid.xutils.http.RequestParams;
 
 import java.util.ArrayList;

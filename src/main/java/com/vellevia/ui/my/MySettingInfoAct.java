@@ -1,5 +1,6 @@
 package com.vellevia.ui.my;
 
+import com.vellevia.module.bigdata.activity.ProblemFeedbackActivity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -25,9 +26,9 @@ import com.vellevia.R;
 import com.vellevia.base.ActivityCollector;
 import com.vellevia.base.BaseActivity;
 import com.vellevia.bean.MySetting;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.response.BaseRet;
-import com.vellevia.ui.account.LoginActivity;
+import com.vellevia.module.login.ui.activity.LoginActivity;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.PreferenceUtils;
@@ -148,7 +149,7 @@ public class MySettingInfoAct extends BaseActivity {
 		switch (v.getId()) {
 		//反馈
 		case R.id.lyt_feedback:
-			IntentUtil.gotoActivity(getActivity(), FeedbackActivity.class);
+			IntentUtil.gotoActivity(getActivity(), ProblemFeedbackActivity.class);
 			break;
 		case R.id.lyt_addfriends:
 			popSex.showAtLocation(v, Gravity.BOTTOM, 0, 0);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.vellevia.R;
 import com.vellevia.base.MyApplication;
 import com.vellevia.bean.MySetting;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.response.BaseRet;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.ToastUtil;

@@ -1,5 +1,6 @@
 package com.vellevia.ui.my;
 
+import com.vellevia.module.persondata.activity.UserRemarkActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -17,8 +18,8 @@ import android.widget.RelativeLayout;
 
 import com.vellevia.R;
 import com.vellevia.bean.Event;
-import com.vellevia.neweasemob.activity.ChatActivity;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.zalravan.uikit.business.session.activity.P2PMessageActivity;
+import com.vellevia.util.SpUtil;
 import com.vellevia.request.AddFriend;
 import com.vellevia.response.BaseRet;
 import com.vellevia.response.ResponseCommon;
@@ -72,7 +73,8 @@ public class UserInfoAct extends MyInfoAct {
 		btn_friend_chat.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
-				Intent intent = new Intent(getActivity(), ChatActivity.class);
+				Intent intent = new Intent(getActivity(), P2PMessageActivity.class);
+				intent.putExtra("account", friendid);
 				intent.putExtra("chatType", 1);
 				intent.putExtra("userId", friendid);
 				intent.putExtra("userName", friendname);
@@ -133,7 +135,7 @@ public class UserInfoAct extends MyInfoAct {
 			titleView.addRightText(this, new OnClickListener() {
 				
 				public void onClick(View arg0) {
-					IntentUtil.gotoActivity(getActivity(), UserSettingAct.class, getIntent().getExtras());
+					IntentUtil.gotoActivity(getActivity(), UserRemarkActivity.class, getIntent().getExtras());
 				}
 			}, "设置");
 			infomation_isnotfriend.setVisibility(View.GONE);
@@ -207,7 +209,7 @@ public class UserInfoAct extends MyInfoAct {
 			infomation_isnotfriend.setVisibility(View.GONE);
 			titleView.addRightText(this, new OnClickListener() {
 				public void onClick(View arg0) {
-					IntentUtil.gotoActivity(getActivity(), UserSettingAct.class, getIntent().getExtras());
+					IntentUtil.gotoActivity(getActivity(), UserRemarkActivity.class, getIntent().getExtras());
 				}
 			}, "设置");
 		} else {

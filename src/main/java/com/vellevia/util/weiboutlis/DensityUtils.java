@@ -3,13 +3,13 @@ package com.vellevia.util.weiboutlis;
 import android.content.Context;
 
 /**
- * dp to pixels and the height of the status bar, for the feed and book screens.
+ * com.vellevia.util.DensityUtils for the feed and book screens: dp to pixels and the height of the
+ * status bar.
  */
-public class DensityUtils {
+public class DensityUtils extends com.vellevia.util.DensityUtils {
 
     public static int dp2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return dip2px(context, dpValue);
     }
 
     /** The status bar height of the system theme, 24dp where the system names none. */

@@ -1,5 +1,6 @@
 package com.vellevia.view.chongneng;
 
+import com.vellevia.module.communitys.chongneng.MyProgressBar;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;

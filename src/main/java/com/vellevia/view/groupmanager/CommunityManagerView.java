@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import com.vellevia.util.DensityUtil;
-import com.vellevia.view.CircleImageView;
+import com.vellevia.util.CircleImageView;
 
 /**
  * 圈子管理中的自定义ViewGroup类

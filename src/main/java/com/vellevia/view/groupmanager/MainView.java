@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.vellevia.R;
 import com.vellevia.util.DensityUtil;
-import com.vellevia.view.CircleImageView;
+import com.vellevia.util.CircleImageView;
 
 /**
  * Circular group-management menu built in code: two stacked circular images and six icon buttons,

@@ -7,27 +7,27 @@ public class PraiseFeedBean implements Serializable {
     private Integer fid;
     private Integer cid;
     private Integer comment_id;
+
     public String getToken() {
         return token;
     }
+
     public void setToken(String token) {
         this.token = token;
     }
-    public Integer getFid() {
-        return fid;
-    }
+
     public void setFid(Integer fid) {
         this.fid = fid;
     }
+
     public Integer getCid() {
         return cid;
     }
+
     public void setCid(Integer cid) {
         this.cid = cid;
     }
-    public Integer getComment_id() {
-        return comment_id;
-    }
+
     public void setComment_id(Integer comment_id) {
         this.comment_id = comment_id;
     }

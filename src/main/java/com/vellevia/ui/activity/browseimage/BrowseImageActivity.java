@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.vellevia.R;
 import com.vellevia.base.BaseActivity;
 import com.vellevia.util.ToastUtil;
-import com.vellevia.view.TouchImageView;
+import com.vellevia.util.TouchImageView;
 import com.vellevia.view.deleteconversation.SavePicDialog;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

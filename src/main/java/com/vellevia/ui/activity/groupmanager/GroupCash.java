@@ -23,7 +23,7 @@ import com.vellevia.request.Userpresentrecord;
 import com.vellevia.response.ReqSelcommunityamount;
 import com.vellevia.response.ResponseCommon;
 import com.vellevia.response.Resselcertified;
-import com.vellevia.ui.activity.MainActivity;
+import com.vellevia.ui.activity.HomeActivity;
 import com.vellevia.ui.activity.TXActivivty;
 import com.vellevia.ui.activity.TxjActivity;
 import com.vellevia.util.IntentUtil;
@@ -431,7 +431,7 @@ public class GroupCash extends BaseActivity
 	{
 		if (getIntent().getBooleanExtra("is_from_jpush", false))
 		{
-			Intent intent = new Intent(context, MainActivity.class);
+			Intent intent = new Intent(context, HomeActivity.class);
 			startActivity(intent);
 			finish();
 			overridePendingTransition(R.anim.activity_left_enter,

@@ -18,7 +18,7 @@ import com.vellevia.R;
 import com.vellevia.base.BaseActivity;
 import com.vellevia.fragment.BaseView;
 import com.vellevia.util.BaseUtils;
-import com.vellevia.view.NoScrollViewPager;
+import com.widget.NoScrollViewPager;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.vellevia.bean.Group;
 import com.vellevia.bean.SelectInfo;
 import com.vellevia.fragment.BaseView;
 import com.vellevia.loadImage.ImageLoader;
-import com.vellevia.neweasemob.chatutils.SpUtil;
+import com.vellevia.util.SpUtil;
 import com.vellevia.request.PointPosition;
 import com.vellevia.request.SetUsermembergag;
 import com.vellevia.request.SignoutCommunity;

@@ -23,7 +23,7 @@ import com.vellevia.request.AddFriendS;
 import com.vellevia.response.BaseRet;
 import com.vellevia.response.MyFriend;
 import com.vellevia.response.ResponseCommon;
-import com.vellevia.ui.my.backup.AssortView;
+import com.vellevia.util.pinyin.AssortView;
 import com.vellevia.ui.my.backup.PinyinAdapter;
 import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;

@@ -25,7 +25,7 @@ import com.vellevia.util.BaseUtils;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.contsont;
-import com.vellevia.view.NoScrollViewPager;
+import com.widget.NoScrollViewPager;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.view.annotation.ViewInject;
 

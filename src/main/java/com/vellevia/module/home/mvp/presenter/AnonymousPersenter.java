@@ -543,7 +543,7 @@ public class AnonymousPersenter extends BasePresenter implements
 
         }else if (event.getFlag() == 80019) {
             int feeid = event.getFeeid();
-            int praise = event.getPraise();
+            Boolean praise = event.getPraise();
             if(adapter.getDatas() != null && adapter.getDatas().size() !=0){
                 for(int i = 0;i<adapter.getDatas().size();i++){
                     if(adapter.getDatas().get(i).getId().equals(feeid + "")){

@@ -701,7 +701,7 @@ public class WangWenQuanPersenter extends BasePresenter implements WangWenQuanAd
             }
         } else if (event.getFlag() == 80019) {
             int feeid=event.getFeeid();
-            int praise=event.getPraise();
+            Boolean praise=event.getPraise();
             if (adapter.getDatas()==null||adapter.getDatas().size()==0){
 
             }else {
@@ -777,7 +777,7 @@ public class WangWenQuanPersenter extends BasePresenter implements WangWenQuanAd
         if (event.getFlag() == 80030
              ||event.getFlag() == 80031) {
             String bookid = event.getBookid();
-            int praise=event.getPraise();
+            Boolean praise=event.getPraise();
             if (adapter.getDatas()==null||adapter.getDatas().size()==0){
 
             }else {

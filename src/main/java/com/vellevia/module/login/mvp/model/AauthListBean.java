@@ -7,74 +7,85 @@ public class AauthListBean implements Serializable {
     private WxBean wx;
     private ShuqiBean shuqi;
     private long phone;
+
     public QqBean getQq() {
         return qq;
     }
-    public void setQq(QqBean qq) {
-        this.qq = qq;
-    }
+
     public WxBean getWx() {
         return wx;
     }
-    public void setWx(WxBean wx) {
-        this.wx = wx;
-    }
+
     public ShuqiBean getShuqi() {
         return shuqi;
     }
-    public void setShuqi(ShuqiBean shuqi) {
-        this.shuqi = shuqi;
-    }
+
     public long getPhone() {
         return phone;
     }
+
     public void setPhone(long phone) {
         this.phone = phone;
     }
+
     public static class QqBean implements Serializable {
         private String unionid;
         private String nickname;
+
         public String getUnionid() {
             return unionid;
         }
+
         public void setUnionid(String unionid) {
             this.unionid = unionid;
         }
+
         public String getNickname() {
             return nickname;
         }
+
         public void setNickname(String nickname) {
             this.nickname = nickname;
         }
     }
+
     public static class WxBean implements Serializable {
         private String unionid;
         private String nickname;
+
         public String getUnionid() {
             return unionid;
         }
+
         public void setUnionid(String unionid) {
             this.unionid = unionid;
         }
+
         public String getNickname() {
             return nickname;
         }
+
         public void setNickname(String nickname) {
             this.nickname = nickname;
         }
     }
+
     public static class ShuqiBean implements Serializable {
         private String unionid;
         private String nickname;
+
         public String getUnionid() {
             return unionid;
         }
+
         public void setUnionid(String unionid) {
             this.unionid = unionid;
         }
+
         public String getNickname() {
             return nickname;
         }
+
         public void setNickname(String nickname) {
             this.nickname = nickname;
         }

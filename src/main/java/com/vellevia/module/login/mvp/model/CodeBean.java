@@ -5,9 +5,11 @@ import java.io.Serializable;
 
 public class CodeBean extends BaseRequest implements Serializable {
     private Long phone;
+
     public Long getPhone() {
         return phone;
     }
+
     public void setPhone(Long phone) {
         this.phone = phone;
     }

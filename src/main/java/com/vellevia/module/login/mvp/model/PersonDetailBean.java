@@ -22,118 +22,132 @@ public class PersonDetailBean implements Serializable {
     private String long_header;
     private String is_attention;
     private String is_new;
+
     public String getUid() {
         return uid;
     }
+
     public void setUid(String uid) {
         this.uid = uid;
     }
+
     public String getToken() {
         return token;
     }
+
     public void setToken(String token) {
         this.token = token;
     }
+
     public String getMazi_token() {
         return mazi_token;
     }
+
     public void setMazi_token(String mazi_token) {
         this.mazi_token = mazi_token;
     }
+
     public String getNickname() {
         return nickname;
     }
+
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }
+
     public String getAvatar() {
         return avatar;
     }
+
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
+
     public int getGender() {
         return gender;
     }
+
     public void setGender(int gender) {
         this.gender = gender;
     }
+
     public String getSignature() {
         return signature;
     }
+
     public void setSignature(String signature) {
         this.signature = signature;
     }
+
     public String getGuest_name() {
         return guest_name;
     }
-    public void setGuest_name(String guest_name) {
-        this.guest_name = guest_name;
-    }
+
     public int getPf_type() {
         return pf_type;
     }
+
     public void setPf_type(int pf_type) {
         this.pf_type = pf_type;
     }
+
     public String getVip() {
         return vip;
     }
+
     public void setVip(String vip) {
         this.vip = vip;
     }
+
     public String getExpire_time() {
         return expire_time;
     }
+
     public void setExpire_time(String expire_time) {
         this.expire_time = expire_time;
     }
+
     public String getTotal_words() {
         return total_words;
     }
+
     public void setTotal_words(String total_words) {
         this.total_words = total_words;
     }
+
     public String getPoints() {
         return points;
     }
-    public void setPoints(String points) {
-        this.points = points;
-    }
+
     public String getFans_count() {
         return fans_count;
     }
-    public void setFans_count(String fans_count) {
-        this.fans_count = fans_count;
-    }
+
     public String getFollow_count() {
         return follow_count;
     }
-    public void setFollow_count(String follow_count) {
-        this.follow_count = follow_count;
-    }
+
     public String getArticle_count() {
         return article_count;
     }
-    public void setArticle_count(String article_count) {
-        this.article_count = article_count;
-    }
+
     public String getLong_header() {
         return long_header;
     }
+
     public void setLong_header(String long_header) {
         this.long_header = long_header;
     }
+
     public String getIs_attention() {
         return is_attention;
     }
+
     public void setIs_attention(String is_attention) {
         this.is_attention = is_attention;
     }
+
     public String getIs_new() {
         return is_new;
-    }
-    public void setIs_new(String is_new) {
-        this.is_new = is_new;
     }
 }

@@ -12,51 +12,67 @@ public class ProfileRequestBean extends BaseRequest implements Serializable {
     private Long phone;
     private Integer code;
     private String password;
+
     public String getToken() {
         return token;
     }
+
     public void setToken(String token) {
         this.token = token;
     }
+
     public String getAvatar() {
         return avatar;
     }
+
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
+
     public String getNickname() {
         return nickname;
     }
+
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }
+
     public String getSignature() {
         return signature;
     }
+
     public void setSignature(String signature) {
         this.signature = signature;
     }
+
     public int getGender() {
         return gender;
     }
+
     public void setGender(int gender) {
         this.gender = gender;
     }
+
     public Long getPhone() {
         return phone;
     }
+
     public void setPhone(Long phone) {
         this.phone = phone;
     }
+
     public Integer getCode() {
         return code;
     }
+
     public void setCode(Integer code) {
         this.code = code;
     }
+
     public String getPassword() {
         return password;
     }
+
     public void setPassword(String password) {
         this.password = password;
     }

@@ -10,39 +10,51 @@ public class RegisterRequestBean extends BaseRequest implements Serializable {
     private Integer code;
     private int gender;
     private String password;
+
     public String getToken() {
         return token;
     }
+
     public void setToken(String token) {
         this.token = token;
     }
+
     public String getNickname() {
         return nickname;
     }
+
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }
+
     public Long getPhone() {
         return phone;
     }
+
     public void setPhone(Long phone) {
         this.phone = phone;
     }
+
     public Integer getCode() {
         return code;
     }
+
     public void setCode(Integer code) {
         this.code = code;
     }
+
     public int getGender() {
         return gender;
     }
+
     public void setGender(int gender) {
         this.gender = gender;
     }
+
     public String getPassword() {
         return password;
     }
+
     public void setPassword(String password) {
         this.password = password;
     }

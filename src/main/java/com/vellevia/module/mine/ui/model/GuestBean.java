@@ -5,16 +5,16 @@ import java.io.Serializable;
 public class GuestBean implements Serializable {
     private int id;
     private String guest_name;
+
     public int getId() {
         return id;
     }
+
     public void setId(int id) {
         this.id = id;
     }
+
     public String getGuest_name() {
         return guest_name;
-    }
-    public void setGuest_name(String guest_name) {
-        this.guest_name = guest_name;
     }
 }

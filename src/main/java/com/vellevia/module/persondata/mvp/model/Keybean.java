@@ -5,10 +5,8 @@ import java.util.List;
 
 public class Keybean implements Serializable {
     private List<String> payload;
+
     public List<String> getPayload() {
         return payload;
-    }
-    public void setPayload(List<String> payload) {
-        this.payload = payload;
     }
 }

@@ -7,9 +7,11 @@ import java.util.List;
 
 public class CommunityTopicResponse extends BaseRequestCheck implements Serializable {
     private List<CommunitysDynamic> result;
+
     public List<CommunitysDynamic> getResult() {
         return result;
     }
+
     public void setResult(List<CommunitysDynamic> result) {
         this.result = result;
     }

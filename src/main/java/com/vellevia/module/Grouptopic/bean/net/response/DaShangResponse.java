@@ -8,15 +8,15 @@ import java.util.List;
 public class DaShangResponse extends BaseRequestCheck implements Serializable {
     public String total;
     private List<DaShangRecord> result;
+
     public String getTotal() {
         return total;
     }
-    public void setTotal(String total) {
-        this.total = total;
-    }
+
     public List<DaShangRecord> getResult() {
         return result;
     }
+
     public void setResult(List<DaShangRecord> result) {
         this.result = result;
     }

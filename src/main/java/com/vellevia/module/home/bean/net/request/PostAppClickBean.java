@@ -7,27 +7,31 @@ public class PostAppClickBean implements Serializable {
     private String id;
     private String key;
     private String hash;
+
     public String getToken() {
         return token;
     }
+
     public void setToken(String token) {
         this.token = token;
     }
+
     public String getId() {
         return id;
     }
+
     public void setId(String id) {
         this.id = id;
     }
+
     public String getKey() {
         return key;
     }
+
     public void setKey(String key) {
         this.key = key;
     }
-    public String getHash() {
-        return hash;
-    }
+
     public void setHash(String hash) {
         this.hash = hash;
     }

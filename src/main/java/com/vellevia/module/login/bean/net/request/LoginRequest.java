@@ -12,51 +12,59 @@ public class LoginRequest extends BaseRequest implements Serializable {
     private String sex;
     private String headUrl;
     private String vertify_btn_content;
+
     public String getLoginName() {
         return loginName;
     }
+
     public void setLoginName(String loginName) {
         this.loginName = loginName;
     }
+
     public String getPassword() {
         return password;
     }
+
     public void setPassword(String password) {
         this.password = password;
     }
-    public int getLogin_type() {
-        return login_type;
-    }
+
     public void setLogin_type(int login_type) {
         this.login_type = login_type;
     }
+
     public String getUid() {
         return uid;
     }
+
     public void setUid(String uid) {
         this.uid = uid;
     }
+
     public String getNickname() {
         return nickname;
     }
+
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }
+
     public String getSex() {
         return sex;
     }
+
     public void setSex(String sex) {
         this.sex = sex;
     }
-    public String getHeadUrl() {
-        return headUrl;
-    }
+
     public void setHeadUrl(String headUrl) {
         this.headUrl = headUrl;
     }
+
     public String getVertify_btn_content() {
         return vertify_btn_content;
     }
+
     public void setVertify_btn_content(String vertify_btn_content) {
         this.vertify_btn_content = vertify_btn_content;
     }

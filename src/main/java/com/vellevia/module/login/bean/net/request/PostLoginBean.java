@@ -6,15 +6,19 @@ import java.io.Serializable;
 public class PostLoginBean extends BaseRequest implements Serializable {
     private Long username;
     private String password;
+
     public Long getUsername() {
         return username;
     }
+
     public void setUsername(Long username) {
         this.username = username;
     }
+
     public String getPassword() {
         return password;
     }
+
     public void setPassword(String password) {
         this.password = password;
     }

@@ -44,6 +44,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import static com.vellevia.fragment.BaseView.HideKeyboard;
+
 /**
  * Draws the cached friend list at once, then replaces it with the server copy. In pick mode (flag)
  * a tap returns the friend to the caller instead of opening the profile.

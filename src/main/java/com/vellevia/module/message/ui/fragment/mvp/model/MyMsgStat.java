@@ -9,26 +9,22 @@ public class MyMsgStat extends BaseRequestCheck implements Serializable {
     private String mentionmytopic;
     private String friends;
     private String notice;
+
     @Bindable
     public String getMentionmytopic() {
         return mentionmytopic;
     }
-    public void setMentionmytopic(String mentionmytopic) {
-        this.mentionmytopic = mentionmytopic;
-        notifyPropertyChanged(BR.mentionmytopic);
-    }
+
     @Bindable
     public String getFriends() {
         return friends;
     }
-    public void setFriends(String friends) {
-        this.friends = friends;
-        notifyPropertyChanged(BR.friends);
-    }
+
     @Bindable
     public String getNotice() {
         return notice;
     }
+
     public void setNotice(String notice) {
         this.notice = notice;
         notifyPropertyChanged(BR.notice);

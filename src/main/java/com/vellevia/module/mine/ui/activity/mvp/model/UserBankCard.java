@@ -12,51 +12,59 @@ public class UserBankCard extends BaseRequest implements Serializable {
     private String openanaccount;
     private String phone;
     private String branch;
+
     public String getToken() {
         return token;
     }
+
     public void setToken(String token) {
         this.token = token;
     }
+
     public String getUserid() {
         return userid;
     }
+
     public void setUserid(String userid) {
         this.userid = userid;
     }
-    public String getBoundBankCard() {
-        return boundBankCard;
-    }
+
     public void setBoundBankCard(String boundBankCard) {
         this.boundBankCard = boundBankCard;
     }
+
     public String getName() {
         return name;
     }
+
     public void setName(String name) {
         this.name = name;
     }
-    public String getIdNumber() {
-        return idNumber;
-    }
+
     public void setIdNumber(String idNumber) {
         this.idNumber = idNumber;
     }
+
     public String getOpenanaccount() {
         return openanaccount;
     }
+
     public void setOpenanaccount(String openanaccount) {
         this.openanaccount = openanaccount;
     }
+
     public String getPhone() {
         return phone;
     }
+
     public void setPhone(String phone) {
         this.phone = phone;
     }
+
     public String getBranch() {
         return branch;
     }
+
     public void setBranch(String branch) {
         this.branch = branch;
     }

@@ -7,27 +7,31 @@ public class feedDeleteBean implements Serializable {
     private Integer fid;
     private Integer uid;
     private int cid;
+
     public String getToken() {
         return token;
     }
+
     public void setToken(String token) {
         this.token = token;
     }
-    public Integer getFid() {
-        return fid;
-    }
+
     public void setFid(Integer fid) {
         this.fid = fid;
     }
+
     public Integer getUid() {
         return uid;
     }
+
     public void setUid(Integer uid) {
         this.uid = uid;
     }
+
     public int getCid() {
         return cid;
     }
+
     public void setCid(int cid) {
         this.cid = cid;
     }

@@ -9,12 +9,15 @@ import java.util.List;
 
 public class RankingRecord extends BaseRequestCheck implements Serializable {
     private List<ResultBean> result;
+
     public List<ResultBean> getResult() {
         return result;
     }
+
     public void setResult(List<ResultBean> result) {
         this.result = result;
     }
+
     public static class ResultBean extends BaseObservable implements Serializable {
         private String ranking;
         private String headurl;
@@ -24,66 +27,72 @@ public class RankingRecord extends BaseRequestCheck implements Serializable {
         private String sex;
         private String wealthsystem;
         private String wealthvalue;
+
         @Bindable
         public String getRanking() {
             return ranking;
         }
+
         public void setRanking(String ranking) {
             this.ranking = ranking;
             notifyPropertyChanged(BR.ranking);
         }
+
         @Bindable
         public String getHeadurl() {
             return headurl;
         }
+
         public void setHeadurl(String headurl) {
             this.headurl = headurl;
             notifyPropertyChanged(BR.headurl);
         }
+
         @Bindable
         public String getUserName() {
             return userName;
         }
+
         public void setUserName(String userName) {
             this.userName = userName;
             notifyPropertyChanged(BR.userName);
         }
+
         @Bindable
         public String getUserid() {
             return userid;
         }
+
         public void setUserid(String userid) {
             this.userid = userid;
             notifyPropertyChanged(BR.userid);
         }
+
         @Bindable
         public String getCertifiedname() {
             return certifiedname;
         }
-        public void setCertifiedname(String certifiedname) {
-            this.certifiedname = certifiedname;
-            notifyPropertyChanged(BR.certifiedname);
-        }
+
         @Bindable
         public String getSex() {
             return sex;
         }
+
         public void setSex(String sex) {
             this.sex = sex;
             notifyPropertyChanged(BR.sex);
         }
+
         @Bindable
         public String getWealthsystem() {
             return wealthsystem;
         }
-        public void setWealthsystem(String wealthsystem) {
-            this.wealthsystem = wealthsystem;
-            notifyPropertyChanged(BR.wealthsystem);
-        }
+
         @Bindable
         public String getWealthvalue() {
             return wealthvalue;
         }
+
         public void setWealthvalue(String wealthvalue) {
             this.wealthvalue = wealthvalue;
             notifyPropertyChanged(BR.wealthvalue);

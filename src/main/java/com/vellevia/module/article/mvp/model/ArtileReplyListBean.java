@@ -1,0 +1,54 @@
+package com.vellevia.module.article.mvp.model;
+
+public class ArtileReplyListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String avatar;
+        private String content;
+        private String id;
+        private String long_header;
+        private String nickname;
+        private String praise;
+        private String praise_count;
+        private int status;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getLong_header() {
+            return long_header;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getPraise() {
+            return praise;
+        }
+
+        public String getPraise_count() {
+            return praise_count;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.vellevia.module.article.mvp.model;
+
+public class canelDianZan {
+}

@@ -1,0 +1,52 @@
+package com.vellevia.module.bigdata.model;
+
+import java.util.List;
+
+public class AddPriblemBean {
+
+    private String content;
+    private String qiNiuToken;
+    private String rank_name;
+    private List<HomeImageBean> mDatas;
+    private Integer type;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getQiNiuToken() {
+        return qiNiuToken;
+    }
+
+    public void setQiNiuToken(String qiNiuToken) {
+        this.qiNiuToken = qiNiuToken;
+    }
+
+    public String getRank_name() {
+        return rank_name;
+    }
+
+    public void setRank_name(String rank_name) {
+        this.rank_name = rank_name;
+    }
+
+    public List<HomeImageBean> getMDatas() {
+        return mDatas;
+    }
+
+    public void setMDatas(List<HomeImageBean> mDatas) {
+        this.mDatas = mDatas;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,15 @@
+package com.vellevia.module.bigdata.model;
+
+public class BookCommentDelBean {
+
+    private String token;
+    private String cid;
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
+    }
+}

@@ -1,0 +1,26 @@
+package com.vellevia.module.bigdata.model;
+
+import java.util.List;
+
+public class BookGroupTypeBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.vellevia.module.bigdata.model;
+
+public class GroupBean {
+}

@@ -1,0 +1,15 @@
+package com.vellevia.module.bigdata.model;
+
+public class PraiseBookBean {
+
+    private String comment_id;
+    private String token;
+
+    public void setComment_id(String comment_id) {
+        this.comment_id = comment_id;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,191 @@
+package com.vellevia.module.bigdata.model;
+
+import java.util.List;
+
+public class TaoShuHomePageNewBean {
+
+    private ResultBean result;
+    private int status;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class ResultBean {
+
+        private List<CoverBean> cover;
+        private List<DataInfoBean> data_info;
+        private String left_books;
+        private List<MenusBean> menus;
+        private List<QidianBean> qidian;
+        private List<QidianRankBean> qidian_rank;
+        private String right_books;
+        private List<StarsBean> stars;
+
+        public List<CoverBean> getCover() {
+            return cover;
+        }
+
+        public List<DataInfoBean> getData_info() {
+            return data_info;
+        }
+
+        public String getLeft_books() {
+            return left_books;
+        }
+
+        public List<MenusBean> getMenus() {
+            return menus;
+        }
+
+        public List<QidianBean> getQidian() {
+            return qidian;
+        }
+
+        public List<QidianRankBean> getQidian_rank() {
+            return qidian_rank;
+        }
+
+        public String getRight_books() {
+            return right_books;
+        }
+
+        public List<StarsBean> getStars() {
+            return stars;
+        }
+
+        public static class CoverBean {
+
+            private String color;
+            private String cover_url;
+            private String type;
+            private String type_id;
+            private String type_str_id;
+            private String url;
+
+            public String getColor() {
+                return color;
+            }
+
+            public String getCover_url() {
+                return cover_url;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getType_id() {
+                return type_id;
+            }
+
+            public String getType_str_id() {
+                return type_str_id;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+        }
+
+        public static class DataInfoBean {
+
+            private String id;
+            private String title;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+
+        public static class Left1Bean {
+
+            private String book_unique;
+            private String color;
+
+            public String getBook_unique() {
+                return book_unique;
+            }
+
+            public String getColor() {
+                return color;
+            }
+        }
+
+        public static class LeftBooksBean {
+
+            private String third_type;
+            private String title;
+
+            public String getThird_type() {
+                return third_type;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+
+        public static class MenusBean {
+
+            private String icon;
+            private List<ListBean> list;
+            private String name;
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public List<ListBean> getList() {
+                return list;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public static class ListBean {
+            }
+
+            public static class ListBeanX {
+
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+            }
+        }
+
+        public static class QidianBean {
+
+            private List<TitleBean> title;
+            private String type;
+
+            public List<TitleBean> getTitle() {
+                return title;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public static class TitleBean {
+            }
+        }
+
+        public static class QidianRankBean {
+        }
+
+        public static class StarsBean {
+        }
+    }
+}

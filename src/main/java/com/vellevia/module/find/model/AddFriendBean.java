@@ -1,0 +1,15 @@
+package com.vellevia.module.find.model;
+
+public class AddFriendBean {
+
+    private Integer friend_uid;
+    private String token;
+
+    public void setFriend_uid(Integer friend_uid) {
+        this.friend_uid = friend_uid;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

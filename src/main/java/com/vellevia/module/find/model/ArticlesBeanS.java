@@ -1,0 +1,57 @@
+package com.vellevia.module.find.model;
+
+public class ArticlesBeanS {
+
+    private String message;
+    private ResultBean result;
+    private int status;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class ResultBean {
+
+        public static class ArticlesBean {
+
+            private String created_at;
+            private String nickname;
+            private String praise_count;
+            private String reply_count;
+            private String thumb;
+            private String title;
+
+            public String getCreated_at() {
+                return created_at;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getPraise_count() {
+                return praise_count;
+            }
+
+            public String getReply_count() {
+                return reply_count;
+            }
+
+            public String getThumb() {
+                return thumb;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.vellevia.module.find.model;
+
+public class UsersBeanS {
+
+    private String message;
+    private ResultBean result;
+    private int status;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class ResultBean {
+
+        public static class UsersBean {
+
+            private int focus;
+            private String avatar;
+            private String long_header;
+            private String nickname;
+            private String uid;
+
+            public int getFocus() {
+                return focus;
+            }
+
+            public void setFocus(int focus) {
+                this.focus = focus;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getLong_header() {
+                return long_header;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getUid() {
+                return uid;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.vellevia.module.find.model;
+
+public class WangWenModel {
+
+    private String message;
+    private ResultBean result;
+    private int status;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class ResultBean {
+    }
+}
