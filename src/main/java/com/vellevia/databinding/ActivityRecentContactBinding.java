@@ -3,7 +3,8 @@ package com.vellevia.databinding;
 import com.vellevia.R;
 
 /**
- * Binding of layout activity_recent_contact: the root view.
+ * Binding of layout activity_recent_contact: the root view, the views with ids that its screen
+ * uses.
  */
 public class ActivityRecentContactBinding extends android.databinding.ViewDataBinding  {
 
@@ -11,18 +12,21 @@ public class ActivityRecentContactBinding extends android.databinding.ViewDataBi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_list, 1);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
+    public final android.support.v7.widget.RecyclerView recyclerList;
     // dirty flag
     private long mDirtyFlags = -1;
 
     public ActivityRecentContactBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerList = (android.support.v7.widget.RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -3,7 +3,8 @@ package com.vellevia.databinding;
 import com.vellevia.R;
 
 /**
- * Binding of layout activity_welfare_center: the root view.
+ * Binding of layout activity_welfare_center: the root view, the views with ids that its screen
+ * uses.
  */
 public class ActivityWelfareCenterBinding extends android.databinding.ViewDataBinding  {
 
@@ -11,18 +12,24 @@ public class ActivityWelfareCenterBinding extends android.databinding.ViewDataBi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tab, 1);
+        sViewsWithIds.put(R.id.viewpager, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
+    public final android.support.design.widget.TabLayout tab;
+    public final android.support.v4.view.ViewPager viewpager;
     // dirty flag
     private long mDirtyFlags = -1;
 
     public ActivityWelfareCenterBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tab = (android.support.design.widget.TabLayout) bindings[1];
+        this.viewpager = (android.support.v4.view.ViewPager) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,6 @@
 package com.vellevia.response;
 
+import com.vellevia.module.persondata.mvp.model.UserImg;
 import android.text.TextUtils;
 
 import java.util.ArrayList;

@@ -41,6 +41,10 @@ public class ToastUtil {
         show(context, msg, Toast.LENGTH_SHORT);
     }
 
+    public static void ShowToast(Context context, int resId) {
+        showShort(context, resId);
+    }
+
     /** Cancels the toast shown last, if any. */
     public static void hideToast() {
         if (toast != null) {

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.activity;
 
+/**
+ * Request body of user/code (postUserCode), code/deal (postCodeDeal) on MaZiApiService; the fields
+ * are named as the JSON.
+ */
 public class InvitationmodulegBean {
     private String code;
     private int type;

@@ -2,6 +2,10 @@ package com.vellevia.mazi.activity;
 
 import java.util.List;
 
+/**
+ * Request body of randomname/generator/words (postGeneratorWords) on MaZiApiService; the fields
+ * are named as the JSON.
+ */
 public class RandomnameWorspBean {
     private List<Integer> sub_ids;
     private int number;

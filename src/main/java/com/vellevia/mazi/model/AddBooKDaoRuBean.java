@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Result of user/book/import/task (getImportTask) on MaZiApiService; the fields are named as the
+ * JSON.
+ */
 public class AddBooKDaoRuBean {
     private int status;
 

@@ -2,6 +2,9 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Data that SpellingRankListSpeedPersenter passes around (kept as JSON with Gson where stored).
+ */
 public class AnnouncementBean {
     private List<DatasBean> datas;
 

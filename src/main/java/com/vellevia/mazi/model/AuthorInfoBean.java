@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Result of c2b/author/info (getCtbAuthorInfo) on MaZiApiService; the fields are named as the
+ * JSON.
+ */
 public class AuthorInfoBean {
     private DetailBean detail;
 

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Result of book/volume/chapter/backup/content (getbackupcontent) on MaZiApiService; the fields
+ * are named as the JSON.
+ */
 public class BackupContentBean {
     private ChapterBackupBean chapter_backup;
 

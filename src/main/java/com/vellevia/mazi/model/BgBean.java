@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that MyWritePersenter, MyWriteShuqiPersenter pass around (kept as JSON with Gson where
+ * stored).
+ */
 public class BgBean {
     private String color;
     private String path;

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Request body of user/book/import (postBookimport) on MaZiApiService; the fields are named as the
+ * JSON.
+ */
 public class BooKImportBean {
     private String url;
     private String file_name;

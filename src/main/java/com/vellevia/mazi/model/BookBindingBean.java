@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Request body of book/binding/chapter/upload (postChapterUpload), book/binding (postBookBinding),
+ * book/binding/del (postBookBindingDel) on MaZiApiService; the fields are named as the JSON.
+ */
 public class BookBindingBean {
     private int type;
     private String chapter_uuid;

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Request body of book/chapter/publish (postBookChapterPublishUp), book/chapter/del
+ * (postBookChapterDel) on MaZiApiService; the fields are named as the JSON.
+ */
 public class BookChapterPublishUpBean {
     private String chapter_name;
     private Integer cp_book_id;

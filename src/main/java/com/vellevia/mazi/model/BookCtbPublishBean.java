@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Request body of c2b/book/del (postCtbBookDel), c2b/book/publish (postCtbBookPublish) on
+ * MaZiApiService; the fields are named as the JSON.
+ */
 public class BookCtbPublishBean {
     private String book_uuid;
     private String book_name;

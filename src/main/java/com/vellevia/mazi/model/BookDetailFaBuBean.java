@@ -1,5 +1,8 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Result of c2b/book/detail (getBooKDetail) on MaZiApiService; the fields are named as the JSON.
+ */
 public class BookDetailFaBuBean {
     private BookDetailBean book_detail;
 

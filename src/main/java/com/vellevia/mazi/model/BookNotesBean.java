@@ -3,6 +3,10 @@ package com.vellevia.mazi.model;
 import com.vellevia.mazi.table.NotesBean;
 import java.util.List;
 
+/**
+ * Result of book/notes/list (getBookNotesList). Request body of book/notes/list/sync
+ * (postBookNotesListSync) on MaZiApiService; the fields are named as the JSON.
+ */
 public class BookNotesBean {
     private List<NotesBean> notes;
     private String book_uuid;

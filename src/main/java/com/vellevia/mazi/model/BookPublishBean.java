@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.io.Serializable;
 
+/**
+ * Request body of book/publish (postBookPublish) on MaZiApiService; the fields are named as the
+ * JSON.
+ */
 public class BookPublishBean implements Serializable {
     private String book_uuid;
     private String book_name;

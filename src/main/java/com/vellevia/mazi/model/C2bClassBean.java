@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of c2b/classtag/list (getCtbClasstagList) on MaZiApiService; the fields are named as the
+ * JSON.
+ */
 public class C2bClassBean {
     private List<TagListBean> tagList;
     private List<BigClassListBean> bigClassList;

@@ -3,6 +3,10 @@ package com.vellevia.mazi.model;
 import com.vellevia.mazi.table.ChaptersBean;
 import java.util.List;
 
+/**
+ * Request body of book/catalogue/recycle (postBookCatalogueRecycle) on MaZiApiService; the fields
+ * are named as the JSON.
+ */
 public class CatalogueRecycleBean {
     private String book_uuid;
     private List<VolumesBean> volumes;

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Request body of c2b/book/chapter/update (postBookChapterUpdate), c2b/book/chapter/del
+ * (postBookChapterDel) on MaZiApiService; the fields are named as the JSON.
+ */
 public class ChapterUpDateBean {
     private Long bookId;
     private int chapterId;

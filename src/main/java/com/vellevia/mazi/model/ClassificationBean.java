@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of classification/list (getClassificationList) on MaZiApiService; the fields are named as
+ * the JSON.
+ */
 public class ClassificationBean {
     private List<ClassificationsBean> classifications;
 

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Request body of combatteam/create (postCombatteamCreate), combatteam/update
+ * (postCombatteamupdate) on MaZiApiService; the fields are named as the JSON.
+ */
 public class CombatteamCreateBean {
     private int room_type;
     private int people_count;

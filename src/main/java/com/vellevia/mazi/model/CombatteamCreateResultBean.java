@@ -3,6 +3,10 @@ package com.vellevia.mazi.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Result of combatteam/create (postCombatteamCreate), combatteam/query (getCombatteamQuery) on
+ * MaZiApiService; the fields are named as the JSON.
+ */
 public class CombatteamCreateResultBean {
     private DetailBean detail;
     private List<MembersBean> members;

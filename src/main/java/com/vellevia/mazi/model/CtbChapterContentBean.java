@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Result of c2b/book/chapter/content (getCtbBookChapterContent) on MaZiApiService; the fields are
+ * named as the JSON.
+ */
 public class CtbChapterContentBean {
     private DetailBean detail;
 

@@ -3,6 +3,10 @@ package com.vellevia.mazi.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Data that DaGangSetActivity, DaGangSetPersenter, DaGangXFAdapter pass around (kept as JSON with
+ * Gson where stored).
+ */
 public class DagangCotentBean implements Serializable {
     private String band;
     private String mac;

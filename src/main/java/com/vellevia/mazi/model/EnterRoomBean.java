@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Result of room/common/user/enter (postCommonRoomEnter) on MaZiApiService; the fields are named
+ * as the JSON.
+ */
 public class EnterRoomBean {
     private String task_id;
 

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that FileMangerAdapter, FileMangerPersenter pass around (kept as JSON with Gson where
+ * stored).
+ */
 public class FileBean {
     private String path;
     private String name;

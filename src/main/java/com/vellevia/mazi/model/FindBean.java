@@ -1,5 +1,8 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that FindReplacementPersenter passes around (kept as JSON with Gson where stored).
+ */
 public class FindBean {
     private int start;
     private int end;

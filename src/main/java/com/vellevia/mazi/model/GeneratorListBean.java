@@ -3,6 +3,10 @@ package com.vellevia.mazi.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Result of randomname/generator/list (getGeneratorList) on MaZiApiService; the fields are named
+ * as the JSON.
+ */
 public class GeneratorListBean {
     private InfoBean info;
 

@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Data that GeneratorDuiHuaPersenter, GeneratoretailsMoreBtonAdapter, GeneratoretailsMorePersenter
+ * pass around (kept as JSON with Gson where stored).
+ */
 public class GeneratorsShorJuBean {
     private String content;
     private List<ValuesBean> values;

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that GeneratoretailsSinginAdapter, GeneratoretailsSinginPersenter pass around (kept as JSON
+ * with Gson where stored).
+ */
 public class GenersiginBean {
     private String title;
     private String content;

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that GeneratorDuiHuaPersenter, GeneratoretailsMorePersenter pass around (kept as JSON with
+ * Gson where stored).
+ */
 public class GensortBean {
     private int index;
     private int id;

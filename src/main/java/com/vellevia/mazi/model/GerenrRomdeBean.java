@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of randomname/generator/words (postGeneratorWords) on MaZiApiService; the fields are
+ * named as the JSON.
+ */
 public class GerenrRomdeBean {
     private List<GeneratorsBean> generators;
 

@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of book/group/sync (postBookGroupSync), book/group/list (getGroupList). Request body of
+ * book/group/sync (postBookGroupSync) on MaZiApiService; the fields are named as the JSON.
+ */
 public class GroupsResultBean {
     private List<GroupsBean> groups;
 

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Request body of c2b/author/insert (postCtbauthorInsert), c2b/author/update (postCtbauthorUpdate)
+ * on MaZiApiService; the fields are named as the JSON.
+ */
 public class InsertAuthorBean {
     private String penName;
     private int authorSex;

@@ -2,6 +2,11 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of rank/list (getMazimoduleRankList), integral/rank/list (getIntegralRankList),
+ * assistance/rank/list (getAssistanceRankList) on MaZiApiService; the fields are named as the
+ * JSON.
+ */
 public class IntegralRankListBean {
     private List<RanksBean> ranks;
     private OwnRankBean own_rank;

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that AttentionUserPersenter, OnlineUserPersenter pass around (kept as JSON with Gson where
+ * stored).
+ */
 public class InvitationInfoBean {
     private String nickname;
     private String room_uuid;

@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of user/invitation/list (getInvitationList) on MaZiApiService; the fields are named as
+ * the JSON.
+ */
 public class InvitationLlistBean {
     private List<UsersBean> users;
 

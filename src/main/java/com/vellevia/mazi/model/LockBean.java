@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that MyWriteActivity, MyWritePersenter, MyWriteShuqiActivity pass around (kept as JSON with
+ * Gson where stored).
+ */
 public class LockBean {
     private boolean flag;
     private int type;

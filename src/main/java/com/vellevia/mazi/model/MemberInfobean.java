@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.Map;
 
+/**
+ * Data that SpellTeamAdapter, SpellTeamAdapterList pass around (kept as JSON with Gson where
+ * stored).
+ */
 public class MemberInfobean {
     private String tid;
     private String account;

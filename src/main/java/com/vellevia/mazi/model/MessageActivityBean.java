@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of messagemodule/mazi/user/message/list (getMessageList) on MaZiApiService; the fields
+ * are named as the JSON.
+ */
 public class MessageActivityBean {
     private List<MessagesBean> messages;
     private List<UnreadMessagesBean> unread_messages;

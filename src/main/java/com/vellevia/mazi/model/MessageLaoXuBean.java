@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that CodeCharacterPersenter, MaziActivityPersenter, MaziNetUtlis pass around (kept as JSON
+ * with Gson where stored).
+ */
 public class MessageLaoXuBean {
     private String title;
     private int type;

@@ -1,5 +1,8 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Result of maziuser/score (getMaziuserScore) on MaZiApiService; the fields are named as the JSON.
+ */
 public class MoneyBean {
     private String score1;
 

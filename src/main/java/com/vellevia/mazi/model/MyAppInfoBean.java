@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import android.graphics.drawable.Drawable;
 
+/**
+ * Data that ApkTool, AppListAdapter, UnLockPersenter pass around (kept as JSON with Gson where
+ * stored).
+ */
 public class MyAppInfoBean {
     private String packageName;
     private String appName;

@@ -1,5 +1,8 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that LockService, UnLockPersenter pass around (kept as JSON with Gson where stored).
+ */
 public class MyAppInfosBean {
     private int check;
     private String packageName;

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that MaziNetUtlis, MyWritePersenter, MyWriteShuqiPersenter pass around (kept as JSON with
+ * Gson where stored).
+ */
 public class NameListBean {
     private String key;
     private String value;

@@ -3,6 +3,10 @@ package com.vellevia.mazi.model;
 import com.vellevia.mazi.table.ChaptersBean;
 import java.util.List;
 
+/**
+ * Result of book/catalogue/sync (postBookCatalogueSync) on MaZiApiService; the fields are named as
+ * the JSON.
+ */
 public class NewCreateBookSyncBean {
     private BookDetailBean book_detail;
     private String book_uuid;

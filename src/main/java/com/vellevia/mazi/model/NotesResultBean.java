@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of book/notes/list/sync (postBookNotesListSync) on MaZiApiService; the fields are named
+ * as the JSON.
+ */
 public class NotesResultBean {
     private List<DatasBean> datas;
 

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Result of user/room/processes (postRoomProcesses) on MaZiApiService; the fields are named as the
+ * JSON.
+ */
 public class NumberBean {
     private int number;
 

@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of combatteam/apply/user/list (getCombatteamapply) on MaZiApiService; the fields are
+ * named as the JSON.
+ */
 public class PkTeamApplyBean {
     private List<ListBean> list;
 

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Request body of classification/sync (postClassificationSync) on MaZiApiService; the fields are
+ * named as the JSON.
+ */
 public class PostClassificationBean {
     private ClassificationBean classification;
 

@@ -2,6 +2,9 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of racing/json (getRacingJson) on MaZiApiService; the fields are named as the JSON.
+ */
 public class RacingJsonBean {
     private List<RacesBean> races;
 

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Request body of randomname/generator/shortsentence (postGeneratorShortsentence) on
+ * MaZiApiService; the fields are named as the JSON.
+ */
 public class RandomnameShortsentencepBean {
     private int type;
     private int number;

@@ -1,5 +1,8 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that ReaderPersenter passes around (kept as JSON with Gson where stored).
+ */
 public class ReaderBean {
     private String successCallback;
     private String backgroundColor;

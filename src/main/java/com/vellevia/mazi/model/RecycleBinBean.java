@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.io.Serializable;
 
+/**
+ * Data that RecycleBinAdapter, RecycleBinChaoterActivity, RecycleBinChaoterPerseenter pass around
+ * (kept as JSON with Gson where stored).
+ */
 public class RecycleBinBean implements Serializable {
     private int type;
     private String id;

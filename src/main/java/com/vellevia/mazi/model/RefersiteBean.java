@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of contribution/refersite/list (getRefersiteList) on MaZiApiService; the fields are named
+ * as the JSON.
+ */
 public class RefersiteBean {
     private List<RefersBean> refers;
 

@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of combatteam/room/rank/list (getCombatRoomRankList) on MaZiApiService; the fields are
+ * named as the JSON.
+ */
 public class RoomRankListBean {
     private List<ListBean> list;
     private OwnerRankBean owner_rank;

@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Request body of racing/start (postRacingStart), sharemodule/user/reward (postUserReward) on
+ * MaZiApiService; the fields are named as the JSON.
+ */
 public class ShareJLBean {
     private int type;
     private String verss;

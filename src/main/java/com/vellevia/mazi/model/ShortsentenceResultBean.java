@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of randomname/generator/shortsentence (postGeneratorShortsentence) on MaZiApiService; the
+ * fields are named as the JSON.
+ */
 public class ShortsentenceResultBean {
     private List<String> content;
 

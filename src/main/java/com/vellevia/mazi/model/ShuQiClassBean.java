@@ -2,6 +2,9 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of classtag/list (getClasstagList) on MaZiApiService; the fields are named as the JSON.
+ */
 public class ShuQiClassBean {
     private List<ClassListBean> classList;
     private List<ClassListBean> tagList;

@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of book/binding/list (getBindingList) on MaZiApiService; the fields are named as the
+ * JSON.
+ */
 public class ShuqiBookListBean {
     private List<BooksBean> books;
 

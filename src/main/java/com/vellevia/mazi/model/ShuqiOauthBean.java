@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Request body of shuqi/oauth (postShuqiOauth), user/shuqi/login (postShuqiLogin), user/edit/bind-
+ * shuqi (postShuqiBind) on MaZiApiService; the fields are named as the JSON.
+ */
 public class ShuqiOauthBean {
     private String code;
     private String redirect_uri;

@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of user/room/statistics (postRoomStatistics) on MaZiApiService; the fields are named as
+ * the JSON.
+ */
 public class StatisticsResultBean {
     private List<StatisticsBean> statistics;
     private String doc;

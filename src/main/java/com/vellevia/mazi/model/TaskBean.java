@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Data that ChapterListPersenter, ChapterSortingPersenter, CodeCharacterPersenter pass around
+ * (kept as JSON with Gson where stored).
+ */
 public class TaskBean {
     private int type;
     private String chapter_uuid;

@@ -3,6 +3,10 @@ package com.vellevia.mazi.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Request body of contribution/book/data (postBookData) on MaZiApiService; the fields are named as
+ * the JSON.
+ */
 public class TgBean implements Serializable {
     private String subject;
     private String pen_name;

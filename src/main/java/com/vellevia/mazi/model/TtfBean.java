@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that MyWritePersenter, MyWriteShuqiPersenter pass around (kept as JSON with Gson where
+ * stored).
+ */
 public class TtfBean {
     private int type;
     private String name;

@@ -2,6 +2,10 @@ package com.vellevia.mazi.model;
 
 import java.util.List;
 
+/**
+ * Result of integral/rank/menubar (getIntegralRankMenubar), combatteam/rank/menubar
+ * (getCombatteamRankMenubar) on MaZiApiService; the fields are named as the JSON.
+ */
 public class TypeBean {
     private List<MenusBean> menus;
 

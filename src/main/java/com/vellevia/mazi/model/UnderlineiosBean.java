@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that MyWritePersenter, MyWriteShuqiPersenter pass around (kept as JSON with Gson where
+ * stored).
+ */
 public class UnderlineiosBean {
     private String isunderline;
     private String nightmode;

@@ -1,5 +1,8 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Result of user/book/import (postBookimport) on MaZiApiService; the fields are named as the JSON.
+ */
 public class UpFileBean {
     private String task_id;
 

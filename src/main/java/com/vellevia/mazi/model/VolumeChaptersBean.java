@@ -3,6 +3,10 @@ package com.vellevia.mazi.model;
 import com.vellevia.mazi.table.ChaptersBean;
 import java.util.List;
 
+/**
+ * Result of book/volume/catalogue/list (getVolumeCatalogueList) on MaZiApiService; the fields are
+ * named as the JSON.
+ */
 public class VolumeChaptersBean {
     private List<com.vellevia.mazi.table.ChaptersBean> chapters;
     private List<String> sorts;

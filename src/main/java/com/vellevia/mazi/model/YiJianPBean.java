@@ -1,5 +1,9 @@
 package com.vellevia.mazi.model;
 
+/**
+ * Data that MyWriteActivity, MyWriteShuqiActivity pass around (kept as JSON with Gson where
+ * stored).
+ */
 public class YiJianPBean {
     private String indent;
     private String blankLines;

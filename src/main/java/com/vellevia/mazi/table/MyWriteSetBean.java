@@ -1,5 +1,9 @@
 package com.vellevia.mazi.table;
 
+/**
+ * Data that MyWritePersenter, MyWriteShuqiPersenter pass around (kept as JSON with Gson where
+ * stored).
+ */
 public class MyWriteSetBean {
     private String fontFamily;
     private String textDecoration;

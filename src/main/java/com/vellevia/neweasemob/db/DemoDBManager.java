@@ -3,14 +3,14 @@ package com.vellevia.neweasemob.db;
 import android.database.Cursor;
 
 import com.vellevia.db.PersonSaiXuanEvent;
-import com.vellevia.util.Event;
+import com.vellevia.bean.Event;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The local-database helpers of com.vellevia.db for the older member screens, which read the saved
- * filter as Event.PersonSaiXuanEvent.
+ * filter as com.vellevia.bean.Event.PersonSaiXuanEvent.
  */
 public class DemoDBManager extends com.vellevia.db.DemoDBManager {
 

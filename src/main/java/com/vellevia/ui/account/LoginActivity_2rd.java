@@ -1,5 +1,6 @@
 package com.vellevia.ui.account;
 
+import com.vellevia.module.login.ui.activity.LoginActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;

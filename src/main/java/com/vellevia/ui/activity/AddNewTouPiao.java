@@ -347,13 +347,13 @@ public class AddNewTouPiao extends BaseActivity
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.my_item_leixing:
-			poplexing.showAtLocation(findViewById(R.id.my_item_leixing), Gravity.BOTTOM, 0, 0);
+			poplexing.showAtLocation((View) findViewById(R.id.my_item_leixing), Gravity.BOTTOM, 0, 0);
 			break;
 		case R.id.my_item_time:
-			popshijian.showAtLocation(findViewById(R.id.my_item_time), Gravity.BOTTOM, 0, 0);
+			popshijian.showAtLocation((View) findViewById(R.id.my_item_time), Gravity.BOTTOM, 0, 0);
 			break;
 		case R.id.my_item_jieguo:
-			popjiegou.showAtLocation(findViewById(R.id.my_item_jieguo), Gravity.BOTTOM, 0, 0);
+			popjiegou.showAtLocation((View) findViewById(R.id.my_item_jieguo), Gravity.BOTTOM, 0, 0);
 			break;
 		}
 	}

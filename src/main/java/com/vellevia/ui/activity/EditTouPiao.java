@@ -538,15 +538,15 @@ public class EditTouPiao extends BaseActivity {
 
 		case R.id.my_item_leixing:
 
-			poplexing.showAtLocation(findViewById(R.id.my_item_leixing), Gravity.BOTTOM, 0, 0);
+			poplexing.showAtLocation((View) findViewById(R.id.my_item_leixing), Gravity.BOTTOM, 0, 0);
 
 			break;
 		case R.id.my_item_time:
-			popshijian.showAtLocation(findViewById(R.id.my_item_time), Gravity.BOTTOM, 0, 0);
+			popshijian.showAtLocation((View) findViewById(R.id.my_item_time), Gravity.BOTTOM, 0, 0);
 
 			break;
 		case R.id.my_item_jieguo:
-			popjiegou.showAtLocation(findViewById(R.id.my_item_jieguo), Gravity.BOTTOM, 0, 0);
+			popjiegou.showAtLocation((View) findViewById(R.id.my_item_jieguo), Gravity.BOTTOM, 0, 0);
 
 			break;
 		default:

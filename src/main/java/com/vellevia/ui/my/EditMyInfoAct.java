@@ -1,6 +1,7 @@
 package com.vellevia.ui.my;
 
 import com.vellevia.module.persondata.activity.EditBasicDataActivity;
+import com.vellevia.util.DateUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -267,7 +268,7 @@ public class EditMyInfoAct extends BaseActivity {
     public void onEventMainThread(BasicData basicData) {
         tvName.setText(basicData.nickname);
         if (!TextUtils.isEmpty(basicData.birthday)) {
-            tvAge.setText(EditBasicDataAct.getAge(basicData.birthday));
+            tvAge.setText(String.valueOf(DateUtils.getAge(basicData.birthday)));
         }
         if (basicData.getSexStr().equals("男")) {
             tvSex.setTextColor(Color.parseColor("#1024EE"));

@@ -1,14 +1,16 @@
 package com.vellevia.module.bigdata.model;
 
+import com.vellevia.module.home.model.HomeImageBean;
+import java.io.Serializable;
 import java.util.List;
 
-public class AddPriblemBean {
+public class AddPriblemBean implements Serializable {
 
     private String content;
     private String qiNiuToken;
     private String rank_name;
     private List<HomeImageBean> mDatas;
-    private Integer type;
+    private String type;
 
     public String getContent() {
         return content;
@@ -42,11 +44,11 @@ public class AddPriblemBean {
         this.mDatas = mDatas;
     }
 
-    public Integer getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(Integer type) {
+    public void setType(String type) {
         this.type = type;
     }
 }

@@ -30,14 +30,14 @@ public class BookDataMoreBean {
 
         public static class ListBean {
 
-            private String datas;
-            private List<TitleBean> title;
+            private List<DatasBean> datas;
+            private String title;
 
-            public String getDatas() {
+            public List<DatasBean> getDatas() {
                 return datas;
             }
 
-            public List<TitleBean> getTitle() {
+            public String getTitle() {
                 return title;
             }
 
@@ -149,17 +149,14 @@ public class BookDataMoreBean {
                     return wordalfa;
                 }
             }
-
-            public static class TitleBean {
-            }
         }
 
         public static class TypeTabsBean {
 
-            private String tabs;
+            private List<TabsBean> tabs;
             private String title;
 
-            public String getTabs() {
+            public List<TabsBean> getTabs() {
                 return tabs;
             }
 

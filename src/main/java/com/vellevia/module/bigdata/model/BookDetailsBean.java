@@ -1,8 +1,10 @@
 package com.vellevia.module.bigdata.model;
 
+import com.vellevia.mazi.model.ShareJLREsultBean;
+import java.io.Serializable;
 import java.util.List;
 
-public class BookDetailsBean {
+public class BookDetailsBean implements Serializable {
 
     private ResultBean result;
     private int status;
@@ -19,15 +21,15 @@ public class BookDetailsBean {
         return status;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private BookDetailBean book_detail;
         private List<BookSimilarBean> book_similar;
         private CommentsBean comments;
         private String prizes;
         private RanksBean ranks;
-        private RewardBean reward;
-        private String self_comment;
+        private ShareJLREsultBean reward;
+        private CommentsBean.DatasBean self_comment;
 
         public BookDetailBean getBook_detail() {
             return book_detail;
@@ -53,15 +55,15 @@ public class BookDetailsBean {
             return ranks;
         }
 
-        public RewardBean getReward() {
+        public ShareJLREsultBean getReward() {
             return reward;
         }
 
-        public String getSelf_comment() {
+        public CommentsBean.DatasBean getSelf_comment() {
             return self_comment;
         }
 
-        public static class BookDetailBean {
+        public static class BookDetailBean implements Serializable {
 
             private String author_name;
             private String avatar;
@@ -79,10 +81,20 @@ public class BookDetailsBean {
             private int is_competition;
             private int is_twenty_competition;
             private int sign;
-            private List<StarsBean> stars;
+            private List<Integer> stars;
             private int update_status;
             private int user_id;
-            private String words;
+            private int words;
+            private int colls;
+            private int is_best_book;
+            private int is_qidian_book;
+            private List<String> label;
+            private List<PartnersBean> partners;
+            private int qd_buy_count24;
+            private int rec_all;
+            private String sees;
+            private int storage;
+            private int wap_fans_count;
 
             public String getAuthor_name() {
                 return author_name;
@@ -172,7 +184,7 @@ public class BookDetailsBean {
                 return sign;
             }
 
-            public List<StarsBean> getStars() {
+            public List<Integer> getStars() {
                 return stars;
             }
 
@@ -184,15 +196,71 @@ public class BookDetailsBean {
                 return user_id;
             }
 
-            public String getWords() {
+            public int getWords() {
                 return words;
             }
 
-            public static class StarsBean {
+            public int getColls() {
+                return colls;
+            }
+
+            public int getIs_best_book() {
+                return is_best_book;
+            }
+
+            public int getIs_qidian_book() {
+                return is_qidian_book;
+            }
+
+            public List<String> getLabel() {
+                return label;
+            }
+
+            public List<PartnersBean> getPartners() {
+                return partners;
+            }
+
+            public int getQd_buy_count24() {
+                return qd_buy_count24;
+            }
+
+            public int getRec_all() {
+                return rec_all;
+            }
+
+            public String getSees() {
+                return sees;
+            }
+
+            public int getStorage() {
+                return storage;
+            }
+
+            public int getWap_fans_count() {
+                return wap_fans_count;
+            }
+
+            public static class PartnersBean implements Serializable {
+
+                private String partner_id;
+                private String partner_readurl;
+                private int partner_rs;
+
+                public String getPartner_id() {
+                    return partner_id;
+                }
+
+                public String getPartner_readurl() {
+                    return partner_readurl;
+                }
+
+                public int getPartner_rs() {
+                    return partner_rs;
+                }
             }
         }
 
-        public static class BookSimilarBean {
+        public static class BookSimilarBean implements Serializable {
 
             private int is_coll;
             private String book_avatar;
@@ -230,9 +298,20 @@ public class BookDetailsBean {
             }
         }
 
-        public static class CommentsBean {
+        public static class CommentsBean implements Serializable {
 
-            public static class DatasBean {
+            private List<DatasBean> datas;
+            private int total;
+
+            public List<DatasBean> getDatas() {
+                return datas;
+            }
+
+            public int getTotal() {
+                return total;
+            }
+
+            public static class DatasBean implements Serializable {
 
                 private String color;
                 private String number;
@@ -243,10 +322,10 @@ public class BookDetailsBean {
                 private String create_time;
                 private String long_header;
                 private String nickname;
-                private String reposts;
+                private int reposts;
                 private int star;
-                private String uid;
-                private String zan;
+                private int uid;
+                private int zan;
                 private boolean is_zan;
 
                 public String getColor() {
@@ -297,7 +376,7 @@ public class BookDetailsBean {
                     return nickname;
                 }
 
-                public String getReposts() {
+                public int getReposts() {
                     return reposts;
                 }
 
@@ -305,15 +384,15 @@ public class BookDetailsBean {
                     return star;
                 }
 
-                public String getUid() {
+                public int getUid() {
                     return uid;
                 }
 
-                public String getZan() {
+                public int getZan() {
                     return zan;
                 }
 
-                public void setZan(String zan) {
+                public void setZan(int zan) {
                     this.zan = zan;
                 }
 
@@ -327,10 +406,42 @@ public class BookDetailsBean {
             }
         }
 
-        public static class RanksBean {
-        }
+        public static class RanksBean implements Serializable {
 
-        public static class RewardBean {
+            private List<RankBean> rank;
+
+            public List<RankBean> getRank() {
+                return rank;
+            }
+
+            public static class RankBean implements Serializable {
+
+                private String history_rank;
+                private String menu_name;
+                private String menu_one;
+                private String menu_three;
+                private String menu_two;
+
+                public String getHistory_rank() {
+                    return history_rank;
+                }
+
+                public String getMenu_name() {
+                    return menu_name;
+                }
+
+                public String getMenu_one() {
+                    return menu_one;
+                }
+
+                public String getMenu_three() {
+                    return menu_three;
+                }
+
+                public String getMenu_two() {
+                    return menu_two;
+                }
+            }
         }
     }
 }

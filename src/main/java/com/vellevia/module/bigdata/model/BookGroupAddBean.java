@@ -5,7 +5,8 @@ public class BookGroupAddBean {
     private String desc;
     private String name;
     private String token;
-    private String primary_type;
+    private int primary_type;
+    private int group_id;
 
     public void setDesc(String desc) {
         this.desc = desc;
@@ -19,11 +20,15 @@ public class BookGroupAddBean {
         this.token = token;
     }
 
-    public String getPrimary_type() {
+    public int getPrimary_type() {
         return primary_type;
     }
 
-    public void setPrimary_type(String primary_type) {
+    public void setPrimary_type(int primary_type) {
         this.primary_type = primary_type;
+    }
+
+    public void setGroup_id(int group_id) {
+        this.group_id = group_id;
     }
 }

@@ -1,21 +1,22 @@
 package com.vellevia.module.bigdata.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class BookGroupDetailBean {
+public class BookGroupDetailBean implements Serializable {
 
     private List<BooksBean> books;
-    private BookGroupDetailBean.DetailBean detail;
+    private DetailBean detail;
 
     public List<BooksBean> getBooks() {
         return books;
     }
 
-    public BookGroupDetailBean.DetailBean getDetail() {
+    public DetailBean getDetail() {
         return detail;
     }
 
-    public static class BooksBean {
+    public static class BooksBean implements Serializable {
 
         private int is_zan;
         private String author_name;
@@ -31,6 +32,7 @@ public class BookGroupDetailBean {
         private String updated_at;
         private String words;
         private int zans;
+        private String book_unique;
 
         public int getIs_zan() {
             return is_zan;
@@ -50,6 +52,10 @@ public class BookGroupDetailBean {
 
         public String getBook_id() {
             return book_id;
+        }
+
+        public void setBook_id(String book_id) {
+            this.book_id = book_id;
         }
 
         public String getBook_name() {
@@ -99,18 +105,22 @@ public class BookGroupDetailBean {
         public void setZans(int zans) {
             this.zans = zans;
         }
+
+        public String getBook_unique() {
+            return book_unique;
+        }
     }
 
-    public static class DetailBean {
+    public static class DetailBean implements Serializable {
 
         private String avatar;
         private String books;
         private String colls;
-        private String comments;
+        private int comments;
         private String desc;
         private String gender;
-        private String images;
-        private String is_coll;
+        private List<String> images;
+        private int is_coll;
         private String long_header;
         private String name;
         private String nickname;
@@ -135,7 +145,7 @@ public class BookGroupDetailBean {
             return colls;
         }
 
-        public String getComments() {
+        public int getComments() {
             return comments;
         }
 
@@ -147,11 +157,11 @@ public class BookGroupDetailBean {
             return gender;
         }
 
-        public String getImages() {
+        public List<String> getImages() {
             return images;
         }
 
-        public String getIs_coll() {
+        public int getIs_coll() {
             return is_coll;
         }
 
@@ -199,7 +209,7 @@ public class BookGroupDetailBean {
             return primary_type;
         }
 
-        public static class ClassSetsBean {
+        public static class ClassSetsBean implements Serializable {
         }
     }
 }

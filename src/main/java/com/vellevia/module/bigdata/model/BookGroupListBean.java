@@ -14,7 +14,7 @@ public class BookGroupListBean {
 
         private String books;
         private String group_id;
-        private String images;
+        private List<String> images;
         private String name;
         private String nickname;
         private String uid;
@@ -27,7 +27,7 @@ public class BookGroupListBean {
             return group_id;
         }
 
-        public String getImages() {
+        public List<String> getImages() {
             return images;
         }
 

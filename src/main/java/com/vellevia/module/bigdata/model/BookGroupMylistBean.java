@@ -16,7 +16,7 @@ public class BookGroupMylistBean {
         private String colls;
         private String desc;
         private String group_id;
-        private String images;
+        private List<String> images;
         private String name;
         private String updated_at;
         private String visits;
@@ -38,7 +38,7 @@ public class BookGroupMylistBean {
             return group_id;
         }
 
-        public String getImages() {
+        public List<String> getImages() {
             return images;
         }
 

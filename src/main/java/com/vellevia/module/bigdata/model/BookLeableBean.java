@@ -1,6 +1,9 @@
 package com.vellevia.module.bigdata.model;
 
-public class BookLeableBean {
+import java.io.Serializable;
+import java.util.List;
+
+public class BookLeableBean implements Serializable {
 
     private ResultBean result;
 
@@ -8,7 +11,7 @@ public class BookLeableBean {
         return result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String book_sum;
         private TopBarBean top_bar;
@@ -21,13 +24,33 @@ public class BookLeableBean {
             return top_bar;
         }
 
-        public static class TopBarBean {
+        public static class TopBarBean implements Serializable {
 
-            public static class MenuBean {
+            private List<MenuBean> menu_v2;
+            private List<StatusBean> status;
+            private List<TypesBean> types;
+            private List<WordsBean> words;
+
+            public List<MenuBean> getMenu_v2() {
+                return menu_v2;
+            }
+
+            public List<StatusBean> getStatus() {
+                return status;
+            }
+
+            public List<TypesBean> getTypes() {
+                return types;
+            }
+
+            public List<WordsBean> getWords() {
+                return words;
+            }
+
+            public static class MenuBean implements Serializable {
 
                 private String name;
                 private int types;
-                private MenuBean menu;
 
                 public String getName() {
                     return name;
@@ -44,53 +67,46 @@ public class BookLeableBean {
                 public void setTypes(int types) {
                     this.types = types;
                 }
-
-                public MenuBean getMenu() {
-                    return menu;
-                }
-
-                public static class MenuBean {
-                }
             }
 
-            public static class StatusBean {
+            public static class StatusBean implements Serializable {
 
                 private String name;
-                private String no;
+                private int no;
 
                 public String getName() {
                     return name;
                 }
 
-                public String getNo() {
+                public int getNo() {
                     return no;
                 }
             }
 
-            public static class TypesBean {
+            public static class TypesBean implements Serializable {
 
                 private String name;
-                private String no;
+                private int no;
 
                 public String getName() {
                     return name;
                 }
 
-                public String getNo() {
+                public int getNo() {
                     return no;
                 }
             }
 
-            public static class WordsBean {
+            public static class WordsBean implements Serializable {
 
                 private String name;
-                private String no;
+                private int no;
 
                 public String getName() {
                     return name;
                 }
 
-                public String getNo() {
+                public int getNo() {
                     return no;
                 }
             }

@@ -32,7 +32,7 @@ public class BookLibSearchBean {
             private String id;
             private String img;
             private String intro;
-            private List<LabelBean> label;
+            private List<String> label;
             private String name;
             private int star;
             private String type;
@@ -91,7 +91,7 @@ public class BookLibSearchBean {
                 return intro;
             }
 
-            public List<LabelBean> getLabel() {
+            public List<String> getLabel() {
                 return label;
             }
 
@@ -113,9 +113,6 @@ public class BookLibSearchBean {
 
             public String getWords() {
                 return words;
-            }
-
-            public static class LabelBean {
             }
         }
     }

@@ -21,7 +21,7 @@ public class DrBean {
         public static class MenuBean {
 
             private boolean check;
-            private List<ListBean> list;
+            private List<ListBeanX> list;
             private String name;
 
             public boolean isCheck() {
@@ -32,15 +32,12 @@ public class DrBean {
                 this.check = check;
             }
 
-            public List<ListBean> getList() {
+            public List<ListBeanX> getList() {
                 return list;
             }
 
             public String getName() {
                 return name;
-            }
-
-            public static class ListBean {
             }
 
             public static class ListBeanX {
@@ -62,7 +59,7 @@ public class DrBean {
                     private String display;
                     private String icon;
                     private String id;
-                    private List<ListBean> list;
+                    private List<ListBeanFour> list;
                     private String name;
                     private String parent_id;
                     private String rank_field;
@@ -88,7 +85,7 @@ public class DrBean {
                         return id;
                     }
 
-                    public List<ListBean> getList() {
+                    public List<ListBeanFour> getList() {
                         return list;
                     }
 
@@ -122,9 +119,6 @@ public class DrBean {
 
                     public void setCheack(boolean cheack) {
                         this.cheack = cheack;
-                    }
-
-                    public static class ListBean {
                     }
 
                     public static class ListBeanFour {

@@ -66,6 +66,12 @@ public class EcChartBean {
         }
 
         public static class AxisLabelBean {
+
+            private String formatter;
+
+            public void setFormatter(String formatter) {
+                this.formatter = formatter;
+            }
         }
     }
 }

@@ -58,20 +58,33 @@ public class QidianRankRceBean {
 
         public static class RightBean {
 
+            private List<String> form_title;
+            private List<FormValuesBean> form_values;
+            private List<SubTabBean> sub_tab;
+
+            public List<String> getForm_title() {
+                return form_title;
+            }
+
+            public List<FormValuesBean> getForm_values() {
+                return form_values;
+            }
+
+            public List<SubTabBean> getSub_tab() {
+                return sub_tab;
+            }
+
             public static class FormValuesBean {
 
                 private String book_unique;
-                private List<ValueBean> value;
+                private List<String> value;
 
                 public String getBook_unique() {
                     return book_unique;
                 }
 
-                public List<ValueBean> getValue() {
+                public List<String> getValue() {
                     return value;
-                }
-
-                public static class ValueBean {
                 }
             }
 

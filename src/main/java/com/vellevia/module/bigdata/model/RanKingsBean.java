@@ -29,9 +29,55 @@ public class RanKingsBean {
         }
 
         public static class MenuBean {
+
+            private MenuBeanX menu;
+
+            public MenuBeanX getMenu() {
+                return menu;
+            }
+
+            public static class MenuBeanX {
+
+                private String message;
+                private String rank_type;
+                private String rank_field;
+                private String icon;
+
+                public String getMessage() {
+                    return message;
+                }
+
+                public String getRank_type() {
+                    return rank_type;
+                }
+
+                public String getRank_field() {
+                    return rank_field;
+                }
+
+                public String getIcon() {
+                    return icon;
+                }
+            }
         }
 
         public static class MenuParentBean {
+
+            private String menu_name;
+            private String menu_one;
+            private String menu_two;
+
+            public String getMenu_name() {
+                return menu_name;
+            }
+
+            public String getMenu_one() {
+                return menu_one;
+            }
+
+            public String getMenu_two() {
+                return menu_two;
+            }
         }
 
         public static class RankBean {
@@ -44,7 +90,7 @@ public class RanKingsBean {
             private String book_unique;
             private String category;
             private String credit_count;
-            private List<LanguageBean> language;
+            private String language;
             private int rank_trend;
             private String rank_type;
             private int vellevia_score;
@@ -85,8 +131,12 @@ public class RanKingsBean {
                 return credit_count;
             }
 
-            public List<LanguageBean> getLanguage() {
+            public String getLanguage() {
                 return language;
+            }
+
+            public void setLanguage(String language) {
+                this.language = language;
             }
 
             public int getRank_trend() {
@@ -97,11 +147,12 @@ public class RanKingsBean {
                 return rank_type;
             }
 
-            public int getVellevia_score() {
-                return vellevia_score;
+            public void setRank_type(String rank_type) {
+                this.rank_type = rank_type;
             }
 
-            public static class LanguageBean {
+            public int getVellevia_score() {
+                return vellevia_score;
             }
         }
     }

@@ -1,15 +1,17 @@
 package com.vellevia.module.bigdata.model;
 
+import com.vellevia.module.mine.ui.model.StytemDetailsBean;
+
 public class SystemFeedBackBean {
 
-    private String feed_back;
-    private String message;
+    private FeedBackBean feed_back;
+    private StytemDetailsBean.MessageBean message;
 
-    public String getFeed_back() {
+    public FeedBackBean getFeed_back() {
         return feed_back;
     }
 
-    public String getMessage() {
+    public StytemDetailsBean.MessageBean getMessage() {
         return message;
     }
 

@@ -20,7 +20,7 @@ public class TaoShuHomePageBean {
         private List<CateBrowseBean> cate_browse;
         private List<EssenceCommentBean> essence_comment;
         private List<NewBookBean> new_book;
-        private List<NewestCommentBean> newest_comment;
+        private List<EssenceCommentBean> newest_comment;
         private String prizes;
         private List<RanksBean> ranks;
         private List<ThemeRecommendBean> theme_recommend;
@@ -37,7 +37,7 @@ public class TaoShuHomePageBean {
             return new_book;
         }
 
-        public List<NewestCommentBean> getNewest_comment() {
+        public List<EssenceCommentBean> getNewest_comment() {
             return newest_comment;
         }
 
@@ -54,6 +54,12 @@ public class TaoShuHomePageBean {
         }
 
         public static class CateBrowseBean {
+
+            private List<BooksBean> books;
+
+            public List<BooksBean> getBooks() {
+                return books;
+            }
 
             public static class BooksBean {
 
@@ -214,12 +220,13 @@ public class TaoShuHomePageBean {
                 return is_coll;
             }
 
+            public void setIs_coll(int is_coll) {
+                this.is_coll = is_coll;
+            }
+
             public int getStar_score() {
                 return star_score;
             }
-        }
-
-        public static class NewestCommentBean {
         }
 
         public static class RanksBean {
@@ -236,6 +243,21 @@ public class TaoShuHomePageBean {
             }
 
             public static class MenuBean {
+
+                private MenuBeanX menu;
+
+                public MenuBeanX getMenu() {
+                    return menu;
+                }
+
+                public static class MenuBeanX {
+
+                    private String id;
+
+                    public String getId() {
+                        return id;
+                    }
+                }
             }
 
             public static class MenuParentBean {
@@ -252,10 +274,10 @@ public class TaoShuHomePageBean {
 
             private String book_avatar;
             private String book_id;
-            private List<BooksBean> books;
+            private List<BooksBeanX> books;
             private String color;
             private String content;
-            private String is_coll;
+            private int is_coll;
             private String sub_title;
             private String title;
             private String type_id;
@@ -268,7 +290,7 @@ public class TaoShuHomePageBean {
                 return book_id;
             }
 
-            public List<BooksBean> getBooks() {
+            public List<BooksBeanX> getBooks() {
                 return books;
             }
 
@@ -280,8 +302,12 @@ public class TaoShuHomePageBean {
                 return content;
             }
 
-            public String getIs_coll() {
+            public int getIs_coll() {
                 return is_coll;
+            }
+
+            public void setIs_coll(int is_coll) {
+                this.is_coll = is_coll;
             }
 
             public String getSub_title() {
@@ -296,15 +322,6 @@ public class TaoShuHomePageBean {
                 return type_id;
             }
 
-            public static class BooksBean {
-
-                private int type;
-
-                public void setType(int type) {
-                    this.type = type;
-                }
-            }
-
             public static class BooksBeanX {
 
                 private int is_coll;
@@ -317,7 +334,7 @@ public class TaoShuHomePageBean {
                 private String category;
                 private String color;
                 private String content;
-                private List<LabelBean> label;
+                private List<String> label;
                 private int star_score;
                 private String sub_title;
                 private String title;
@@ -387,7 +404,7 @@ public class TaoShuHomePageBean {
                     this.content = content;
                 }
 
-                public List<LabelBean> getLabel() {
+                public List<String> getLabel() {
                     return label;
                 }
 
@@ -417,9 +434,6 @@ public class TaoShuHomePageBean {
 
                 public void setType_id(String type_id) {
                     this.type_id = type_id;
-                }
-
-                public static class LabelBean {
                 }
             }
         }

@@ -19,12 +19,12 @@ public class TaoShuHomePageNewBean {
 
         private List<CoverBean> cover;
         private List<DataInfoBean> data_info;
-        private String left_books;
+        private List<LeftBooksBean> left_books;
         private List<MenusBean> menus;
         private List<QidianBean> qidian;
-        private List<QidianRankBean> qidian_rank;
-        private String right_books;
-        private List<StarsBean> stars;
+        private List<TaoShuThBean> qidian_rank;
+        private List<LeftBooksBean> right_books;
+        private List<TaoShuThBean> stars;
 
         public List<CoverBean> getCover() {
             return cover;
@@ -34,7 +34,7 @@ public class TaoShuHomePageNewBean {
             return data_info;
         }
 
-        public String getLeft_books() {
+        public List<LeftBooksBean> getLeft_books() {
             return left_books;
         }
 
@@ -46,15 +46,15 @@ public class TaoShuHomePageNewBean {
             return qidian;
         }
 
-        public List<QidianRankBean> getQidian_rank() {
+        public List<TaoShuThBean> getQidian_rank() {
             return qidian_rank;
         }
 
-        public String getRight_books() {
+        public List<LeftBooksBean> getRight_books() {
             return right_books;
         }
 
-        public List<StarsBean> getStars() {
+        public List<TaoShuThBean> getStars() {
             return stars;
         }
 
@@ -62,7 +62,7 @@ public class TaoShuHomePageNewBean {
 
             private String color;
             private String cover_url;
-            private String type;
+            private int type;
             private String type_id;
             private String type_str_id;
             private String url;
@@ -75,7 +75,7 @@ public class TaoShuHomePageNewBean {
                 return cover_url;
             }
 
-            public String getType() {
+            public int getType() {
                 return type;
             }
 
@@ -137,22 +137,19 @@ public class TaoShuHomePageNewBean {
         public static class MenusBean {
 
             private String icon;
-            private List<ListBean> list;
+            private List<ListBeanX> list;
             private String name;
 
             public String getIcon() {
                 return icon;
             }
 
-            public List<ListBean> getList() {
+            public List<ListBeanX> getList() {
                 return list;
             }
 
             public String getName() {
                 return name;
-            }
-
-            public static class ListBean {
             }
 
             public static class ListBeanX {
@@ -167,25 +164,16 @@ public class TaoShuHomePageNewBean {
 
         public static class QidianBean {
 
-            private List<TitleBean> title;
+            private String title;
             private String type;
 
-            public List<TitleBean> getTitle() {
+            public String getTitle() {
                 return title;
             }
 
             public String getType() {
                 return type;
             }
-
-            public static class TitleBean {
-            }
-        }
-
-        public static class QidianRankBean {
-        }
-
-        public static class StarsBean {
         }
     }
 }

@@ -32,6 +32,8 @@ public class ThemeBean {
             private String content;
             private String sub_title;
             private String title;
+            private List<BooksBean> books;
+            private BooksBean first_book;
 
             public int getIs_coll() {
                 return is_coll;
@@ -65,6 +67,14 @@ public class ThemeBean {
                 return title;
             }
 
+            public List<BooksBean> getBooks() {
+                return books;
+            }
+
+            public BooksBean getFirst_book() {
+                return first_book;
+            }
+
             public static class BooksBean {
 
                 private int is_coll;
@@ -75,7 +85,7 @@ public class ThemeBean {
                 private String brief_intro;
                 private String category;
                 private String color;
-                private List<LabelBean> label;
+                private List<String> label;
                 private int star_score;
 
                 public int getIs_coll() {
@@ -114,15 +124,12 @@ public class ThemeBean {
                     return color;
                 }
 
-                public List<LabelBean> getLabel() {
+                public List<String> getLabel() {
                     return label;
                 }
 
                 public int getStar_score() {
                     return star_score;
-                }
-
-                public static class LabelBean {
                 }
             }
         }

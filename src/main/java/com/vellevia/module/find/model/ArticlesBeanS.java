@@ -1,5 +1,7 @@
 package com.vellevia.module.find.model;
 
+import java.util.List;
+
 public class ArticlesBeanS {
 
     private String message;
@@ -19,6 +21,12 @@ public class ArticlesBeanS {
     }
 
     public static class ResultBean {
+
+        private List<ArticlesBean> articles;
+
+        public List<ArticlesBean> getArticles() {
+            return articles;
+        }
 
         public static class ArticlesBean {
 

@@ -1,8 +1,9 @@
 package com.vellevia.module.find.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class BroadcastListBean {
+public class BroadcastListBean implements Serializable {
 
     private List<DataBean> data;
 
@@ -10,7 +11,7 @@ public class BroadcastListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String avatar;
         private String cover_url;

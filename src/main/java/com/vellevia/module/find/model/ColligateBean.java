@@ -24,18 +24,18 @@ public class ColligateBean {
 
         private String groupName;
         private int type;
-        private ArticlesBeanBean articlesBean;
-        private BooksBeanBean booksBean;
-        private FeedsBeanBean feedsBean;
-        private GuestsBeanBean guestsBean;
-        private UsersBeanBean usersBean;
-        private String cTbBooksBean;
-        private List<ArticlesBean> articles;
-        private List<BooksBean> books;
-        private List<C2bBooksBean> c2b_books;
+        private ArticlesBeanS.ResultBean.ArticlesBean articlesBean;
+        private TaoBookBean.ResultBean.BooksBean booksBean;
+        private FeedsBean feedsBean;
+        private GuestsBean guestsBean;
+        private UsersBeanS.ResultBean.UsersBean usersBean;
+        private CTbBooksBean cTbBooksBean;
+        private List<ArticlesBeanS.ResultBean.ArticlesBean> articles;
+        private List<TaoBookBean.ResultBean.BooksBean> books;
+        private List<CTbBooksBean> c2b_books;
         private List<FeedsBean> feeds;
         private List<GuestsBean> guests;
-        private List<UsersBean> users;
+        private List<UsersBeanS.ResultBean.UsersBean> users;
 
         public String getGroupName() {
             return groupName;
@@ -53,39 +53,63 @@ public class ColligateBean {
             this.type = type;
         }
 
-        public ArticlesBeanBean getArticlesBean() {
+        public ArticlesBeanS.ResultBean.ArticlesBean getArticlesBean() {
             return articlesBean;
         }
 
-        public BooksBeanBean getBooksBean() {
+        public void setArticlesBean(ArticlesBeanS.ResultBean.ArticlesBean articlesBean) {
+            this.articlesBean = articlesBean;
+        }
+
+        public TaoBookBean.ResultBean.BooksBean getBooksBean() {
             return booksBean;
         }
 
-        public FeedsBeanBean getFeedsBean() {
+        public void setBooksBean(TaoBookBean.ResultBean.BooksBean booksBean) {
+            this.booksBean = booksBean;
+        }
+
+        public FeedsBean getFeedsBean() {
             return feedsBean;
         }
 
-        public GuestsBeanBean getGuestsBean() {
+        public void setFeedsBean(FeedsBean feedsBean) {
+            this.feedsBean = feedsBean;
+        }
+
+        public GuestsBean getGuestsBean() {
             return guestsBean;
         }
 
-        public UsersBeanBean getUsersBean() {
+        public void setGuestsBean(GuestsBean guestsBean) {
+            this.guestsBean = guestsBean;
+        }
+
+        public UsersBeanS.ResultBean.UsersBean getUsersBean() {
             return usersBean;
         }
 
-        public String getCTbBooksBean() {
+        public void setUsersBean(UsersBeanS.ResultBean.UsersBean usersBean) {
+            this.usersBean = usersBean;
+        }
+
+        public CTbBooksBean getCTbBooksBean() {
             return cTbBooksBean;
         }
 
-        public List<ArticlesBean> getArticles() {
+        public void setCTbBooksBean(CTbBooksBean cTbBooksBean) {
+            this.cTbBooksBean = cTbBooksBean;
+        }
+
+        public List<ArticlesBeanS.ResultBean.ArticlesBean> getArticles() {
             return articles;
         }
 
-        public List<BooksBean> getBooks() {
+        public List<TaoBookBean.ResultBean.BooksBean> getBooks() {
             return books;
         }
 
-        public List<C2bBooksBean> getC2b_books() {
+        public List<CTbBooksBean> getC2b_books() {
             return c2b_books;
         }
 
@@ -97,35 +121,8 @@ public class ColligateBean {
             return guests;
         }
 
-        public List<UsersBean> getUsers() {
+        public List<UsersBeanS.ResultBean.UsersBean> getUsers() {
             return users;
-        }
-
-        public static class ArticlesBean {
-        }
-
-        public static class ArticlesBeanBean {
-
-            private String id;
-
-            public String getId() {
-                return id;
-            }
-        }
-
-        public static class BooksBean {
-        }
-
-        public static class BooksBeanBean {
-
-            private String book_unique;
-
-            public String getBook_unique() {
-                return book_unique;
-            }
-        }
-
-        public static class C2bBooksBean {
         }
 
         public static class CTbBooksBean {
@@ -177,6 +174,8 @@ public class ColligateBean {
             private String repost_type;
             private String short_header;
             private String uid;
+            private String type;
+            private int id;
 
             public String getAvatar() {
                 return avatar;
@@ -202,12 +201,20 @@ public class ColligateBean {
                 return is_praise;
             }
 
+            public void setIs_praise(int is_praise) {
+                this.is_praise = is_praise;
+            }
+
             public String getNickname() {
                 return nickname;
             }
 
             public String getPraise_count() {
                 return praise_count;
+            }
+
+            public void setPraise_count(String praise_count) {
+                this.praise_count = praise_count;
             }
 
             public RepostContentBean getRepost_content() {
@@ -228,6 +235,14 @@ public class ColligateBean {
 
             public String getUid() {
                 return uid;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public int getId() {
+                return id;
             }
 
             public static class RepostContentBean {
@@ -285,42 +300,6 @@ public class ColligateBean {
             }
         }
 
-        public static class FeedsBeanBean {
-
-            private int is_praise;
-            private String id;
-            private String praise_count;
-            private RepostContentBean repost_content;
-            private String repost_type;
-
-            public int getIs_praise() {
-                return is_praise;
-            }
-
-            public void setIs_praise(int is_praise) {
-                this.is_praise = is_praise;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public String getPraise_count() {
-                return praise_count;
-            }
-
-            public RepostContentBean getRepost_content() {
-                return repost_content;
-            }
-
-            public String getRepost_type() {
-                return repost_type;
-            }
-
-            public static class RepostContentBean {
-            }
-        }
-
         public static class GuestsBean {
 
             private String comment_count;
@@ -333,6 +312,7 @@ public class ColligateBean {
             private RepostContentBean repost_content;
             private String repost_count;
             private String repost_type;
+            private int id;
 
             public String getComment_count() {
                 return comment_count;
@@ -358,8 +338,16 @@ public class ColligateBean {
                 return is_praise;
             }
 
+            public void setIs_praise(int is_praise) {
+                this.is_praise = is_praise;
+            }
+
             public String getPraise_count() {
                 return praise_count;
+            }
+
+            public void setPraise_count(String praise_count) {
+                this.praise_count = praise_count;
             }
 
             public RepostContentBean getRepost_content() {
@@ -372,6 +360,10 @@ public class ColligateBean {
 
             public String getRepost_type() {
                 return repost_type;
+            }
+
+            public int getId() {
+                return id;
             }
 
             public static class RepostContentBean {
@@ -411,46 +403,6 @@ public class ColligateBean {
                 public String getTitle() {
                     return title;
                 }
-            }
-        }
-
-        public static class GuestsBeanBean {
-
-            private int is_praise;
-            private String id;
-            private String praise_count;
-
-            public int getIs_praise() {
-                return is_praise;
-            }
-
-            public void setIs_praise(int is_praise) {
-                this.is_praise = is_praise;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public String getPraise_count() {
-                return praise_count;
-            }
-        }
-
-        public static class UsersBean {
-        }
-
-        public static class UsersBeanBean {
-
-            private int focus;
-            private String uid;
-
-            public void setFocus(int focus) {
-                this.focus = focus;
-            }
-
-            public String getUid() {
-                return uid;
             }
         }
     }

@@ -14,7 +14,7 @@ public class CoverListBean {
 
         private String color;
         private String cover_url;
-        private String type;
+        private int type;
         private String type_id;
         private String type_str_id;
         private String url;
@@ -27,7 +27,7 @@ public class CoverListBean {
             return cover_url;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

@@ -16,7 +16,7 @@ public class FriendFansBean {
         private String avatar;
         private String long_header;
         private String nickname;
-        private String uid;
+        private int uid;
 
         public int getIs_attention() {
             return is_attention;
@@ -38,7 +38,7 @@ public class FriendFansBean {
             return nickname;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
     }

@@ -1,5 +1,7 @@
 package com.vellevia.module.find.model;
 
+import java.util.List;
+
 public class GuestFeedBeans {
 
     private String message;
@@ -19,5 +21,11 @@ public class GuestFeedBeans {
     }
 
     public static class ResultBean {
+
+        private List<ColligateBean.ResultBean.GuestsBean> feeds;
+
+        public List<ColligateBean.ResultBean.GuestsBean> getFeeds() {
+            return feeds;
+        }
     }
 }

@@ -1,19 +1,21 @@
 package com.vellevia.module.find.model;
 
+import java.util.List;
+
 public class KeywordsBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private String heat;
+        private double heat;
         private String keywords;
 
-        public String getHeat() {
+        public double getHeat() {
             return heat;
         }
 

@@ -1,5 +1,7 @@
 package com.vellevia.module.find.model;
 
+import java.util.List;
+
 public class QianyueBookBean {
 
     private String message;
@@ -19,5 +21,11 @@ public class QianyueBookBean {
     }
 
     public static class ResultBean {
+
+        private List<ColligateBean.ResultBean.CTbBooksBean> books;
+
+        public List<ColligateBean.ResultBean.CTbBooksBean> getBooks() {
+            return books;
+        }
     }
 }

@@ -1,6 +1,9 @@
 package com.vellevia.module.find.model;
 
-public class TaoBookBean {
+import java.io.Serializable;
+import java.util.List;
+
+public class TaoBookBean implements Serializable {
 
     private String message;
     private ResultBean result;
@@ -18,9 +21,15 @@ public class TaoBookBean {
         return status;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
-        public static class BooksBean {
+        private List<BooksBean> books;
+
+        public List<BooksBean> getBooks() {
+            return books;
+        }
+
+        public static class BooksBean implements Serializable {
 
             private int is_attention;
             private String author_name;

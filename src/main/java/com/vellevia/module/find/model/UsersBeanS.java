@@ -1,5 +1,7 @@
 package com.vellevia.module.find.model;
 
+import java.util.List;
+
 public class UsersBeanS {
 
     private String message;
@@ -20,13 +22,19 @@ public class UsersBeanS {
 
     public static class ResultBean {
 
+        private List<UsersBean> users;
+
+        public List<UsersBean> getUsers() {
+            return users;
+        }
+
         public static class UsersBean {
 
             private int focus;
             private String avatar;
             private String long_header;
             private String nickname;
-            private String uid;
+            private int uid;
 
             public int getFocus() {
                 return focus;
@@ -48,7 +56,7 @@ public class UsersBeanS {
                 return nickname;
             }
 
-            public String getUid() {
+            public int getUid() {
                 return uid;
             }
         }

@@ -1,5 +1,7 @@
 package com.vellevia.module.find.model;
 
+import java.util.List;
+
 public class WangWenModel {
 
     private String message;
@@ -19,5 +21,11 @@ public class WangWenModel {
     }
 
     public static class ResultBean {
+
+        private List<ColligateBean.ResultBean.FeedsBean> feeds;
+
+        public List<ColligateBean.ResultBean.FeedsBean> getFeeds() {
+            return feeds;
+        }
     }
 }

@@ -225,7 +225,7 @@ public class GroupSetting extends BaseActivity implements View.OnClickListener {
 			if (popxifen.isShowing()) {
 				popxifen.dismiss();
 			} else {
-				popxifen.showAtLocation(findViewById(R.id.group_setting_main),
+				popxifen.showAtLocation((View) findViewById(R.id.group_setting_main),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 需要指定Gravity，默认情况是center.
 			}
 
@@ -334,7 +334,7 @@ public class GroupSetting extends BaseActivity implements View.OnClickListener {
 											poptype.dismiss();
 										} else {
 											poptype.showAtLocation(
-													findViewById(R.id.group_setting_main),
+													(View) findViewById(R.id.group_setting_main),
 													Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 需要指定Gravity，默认情况是center.
 										}
 									} else {
@@ -471,7 +471,7 @@ public class GroupSetting extends BaseActivity implements View.OnClickListener {
 
 										shetuan_lexing_tv.setText(showvalue);
 										popxifen.showAtLocation(
-												findViewById(R.id.group_setting_main),
+												(View) findViewById(R.id.group_setting_main),
 												Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 需要指定Gravity，默认情况是center.
 										ToastUtil.showShort(context,
 												"修改成功,请选择社团细分");

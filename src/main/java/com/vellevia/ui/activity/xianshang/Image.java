@@ -12,7 +12,7 @@ public class Image implements Serializable {
     public boolean isSelected;
     public boolean flag;
     private String title;
-    private String topicimgid;
+    public String topicimgid;
 
     public Image() {
     }

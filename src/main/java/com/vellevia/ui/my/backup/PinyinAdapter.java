@@ -57,7 +57,7 @@ public class PinyinAdapter extends BaseExpandableListAdapter {
         return strFriendList;
     }
 
-    public AssortPinyinList getAssort() {
+    public AssortPinyinList getAssortList() {
         return assort;
     }
 

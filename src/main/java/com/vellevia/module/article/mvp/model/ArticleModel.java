@@ -72,6 +72,57 @@ public class ArticleModel {
         }
 
         public static class LatestBean {
+
+            private String avatar;
+            private String created_at;
+            private String id;
+            private String nickname;
+            private String praise_count;
+            private String reply_count;
+            private String thumb;
+            private String title;
+            private String uid;
+            private String views_count;
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getCreated_at() {
+                return created_at;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getPraise_count() {
+                return praise_count;
+            }
+
+            public String getReply_count() {
+                return reply_count;
+            }
+
+            public String getThumb() {
+                return thumb;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getUid() {
+                return uid;
+            }
+
+            public String getViews_count() {
+                return views_count;
+            }
         }
 
         public static class RecommendfirstBean {
@@ -101,9 +152,63 @@ public class ArticleModel {
         public static class RecommendsecondBean {
 
             private String id;
+            private List<ColumnistBean> list;
+            private String avatar;
+            private String created_at;
+            private String nickname;
+            private String praise_count;
+            private String reply_count;
+            private String thumb;
+            private String title;
+            private String uid;
+            private String views_count;
 
             public String getId() {
                 return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public void setList(List<ColumnistBean> list) {
+                this.list = list;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+            public void setCreated_at(String created_at) {
+                this.created_at = created_at;
+            }
+
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
+            }
+
+            public void setPraise_count(String praise_count) {
+                this.praise_count = praise_count;
+            }
+
+            public void setReply_count(String reply_count) {
+                this.reply_count = reply_count;
+            }
+
+            public void setThumb(String thumb) {
+                this.thumb = thumb;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public void setUid(String uid) {
+                this.uid = uid;
+            }
+
+            public void setViews_count(String views_count) {
+                this.views_count = views_count;
             }
         }
     }

@@ -12,11 +12,11 @@ public class ArtileReplyListBean {
 
         private String avatar;
         private String content;
-        private String id;
+        private int id;
         private String long_header;
         private String nickname;
-        private String praise;
-        private String praise_count;
+        private int praise;
+        private int praise_count;
         private int status;
 
         public String getAvatar() {
@@ -27,7 +27,7 @@ public class ArtileReplyListBean {
             return content;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -39,11 +39,11 @@ public class ArtileReplyListBean {
             return nickname;
         }
 
-        public String getPraise() {
+        public int getPraise() {
             return praise;
         }
 
-        public String getPraise_count() {
+        public int getPraise_count() {
             return praise_count;
         }
 

@@ -80,6 +80,7 @@ public class IndexBean implements Serializable {
             private String updated_at;
             private String repost_type;
             private String repost_taoshu_id;
+            private String repost_taobao_id;
             private RepostContentBean repost_content;
             private int book_Original;
             private boolean originalArticle;
@@ -242,6 +243,10 @@ public class IndexBean implements Serializable {
 
             public void setRepost_type(String repost_type) {
                 this.repost_type = repost_type;
+            }
+
+            public void setRepost_taobao_id(String repost_taobao_id) {
+                this.repost_taobao_id = repost_taobao_id;
             }
 
             public String getRepost_taoshu_id() {

@@ -50,6 +50,8 @@ public class CommunitysBean extends BaseResponse {
 
     public String communitylogn;
 
+    public String communityheat;
+
 
     @Bindable
     public String getCommunitylogn() {
