@@ -12,25 +12,34 @@ import static backend.Backend.ok;
 
 /**
  * Part of the backend stand-in ({@link Backend}): accounts, SMS codes, sessions and the start
- * endpoints (social-1, social-4, social-6 to social-11). An SMS code is "sent" by keeping it here;
- * the stand-in prints it, and {@link #lastCode(String)} tells it to a test.
+ * endpoints (social-4 to social-11). An SMS code is "sent" by keeping it here; the stand-in prints
+ * it, and {@link #lastCode(String)} tells it to a test. Third-party sign-in (WeChat, QQ, Weibo) and
+ * the Shuqi OAuth page are outside services: an account is linked to the unionid they hand the app,
+ * and to the Shuqi authorization code the OAuth page redirects with.
  */
 public final class Accounts {
 
     /** A registered user. */
     public static final class Account {
         public final int uid;
-        public final String phone;
+        public String phone = "";
         public String password = "";
         public String nickname = "";
         public String avatar = "";
         public int gender;
         public String signature = "";
         public String token;
+        public String shuqi = "";
+        /** Third-party bindings: unionid -> {client, nickname}. */
+        final Map<String, String[]> oauth = new ConcurrentHashMap<>();
 
-        Account(int uid, String phone) {
+        Account(int uid) {
             this.uid = uid;
-            this.phone = phone;
+        }
+
+        /** The invitation code that others redeem with code/deal. */
+        public String invitationCode() {
+            return "V" + uid;
         }
 
         /** The user as PersonDetailBean / LoginResponsesBean read it. */
@@ -44,14 +53,20 @@ public final class Accounts {
             m.put("gender", gender);
             m.put("signature", signature);
             m.put("guest_name", "");
-            m.put("pf_type", 0);
+            m.put("pf_type", shuqi.isEmpty() ? 0 : 4);
             m.put("vip", "0");
             m.put("long_header", "");
+            m.put("fans_count", "0");
+            m.put("follow_count", "0");
+            m.put("article_count", "0");
+            m.put("points", "0");
+            m.put("total_words", "0");
             m.put("is_new", isNew ? 1 : 0);
             return m;
         }
     }
 
+    final Map<Integer, Account> byUid = new ConcurrentHashMap<>();
     final Map<String, Account> byPhone = new ConcurrentHashMap<>();
     final Map<String, Account> byToken = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -67,17 +82,37 @@ public final class Accounts {
         return byPhone.get(phone);
     }
 
+    public Account byToken(String token) {
+        return byToken.get(token);
+    }
+
     void register(Backend b) {
         b.on("user/sms/login", this::sendCode);
-        b.on("user/sms/forget", this::sendCode);
+        b.on("user/sms/forget", c -> byPhone.containsKey(c.get("phone")) ? sendCode(c) : fail("201", "该手机号未注册"));
         b.on("user/sms/verify", c -> codeMatches(c) ? ok("验证成功") : fail("201", "验证码错误"));
-        b.on("verify/phone", c -> byPhone.containsKey(c.get("phone")) ? ok("") : fail("201", "该手机号未注册"));
+        b.on("verify/phone", this::verifyPhone);
         b.on("verify/nickname", this::verifyNickname);
         b.on("user/quick-login", this::quickLogin);
         b.on("user/register", this::registerAccount);
         b.on("user/login", this::passwordLogin);
         b.on("user/edit/password", this::editPassword);
+        b.on("user/edit/bind-phone", this::bindPhone);
+        b.on("user/edit/phone", this::editPhone);
+        b.on("user/third-party-login", this::thirdPartyLogin);
+        b.on("user/third-party-register", this::thirdPartyRegister);
+        b.on("user/oauth/list", this::oauthList);
+        b.on("user/oauth/add", this::oauthAdd);
+        b.on("user/oauth/del", this::oauthDel);
+        b.on("user/shuqi/login", this::shuqiLogin);
+        b.on("user/edit/bind-shuqi", this::bindShuqi);
+        b.on("code/deal", this::codeDeal);
+        b.on("usermodule/v1/detail", c -> c.account() == null ? Backend.expired() : ok(c.account().toMap(false)));
         b.on("version/later", c -> ok(version()));
+        // social-5: session bootstrap of HomeActivityPresenter
+        b.on("messagemodule/feed/user/alias", this::alias);
+        b.on("maziuser/info/config", this::maziConfig);
+        b.on("maziuser/verify/token", this::maziConfig);
+        b.on("maziuser/verify/auth", this::maziConfig);
     }
 
     private Object sendCode(Backend.Call c) {
@@ -96,12 +131,24 @@ public final class Accounts {
         return code != null && code.equals(c.get("code"));
     }
 
+    /** A phone number that may be bound to an account: well-formed and not taken. */
+    private Object verifyPhone(Backend.Call c) {
+        if (!c.get("phone").matches("1\\d{10}")) {
+            return fail("201", "请输入正确的手机号");
+        }
+        return byPhone.containsKey(c.get("phone")) ? fail("201", "该手机号已注册") : ok("");
+    }
+
     private Object verifyNickname(Backend.Call c) {
-        return nicknameTaken(c.get("nickname").trim()) ? fail("201", "昵称已被占用") : ok("");
+        String name = c.get("nickname").trim();
+        if (name.isEmpty()) {
+            return fail("201", "昵称不能为空");
+        }
+        return nicknameTaken(name) ? fail("201", "昵称已被占用") : ok("");
     }
 
     private boolean nicknameTaken(String name) {
-        for (Account a : byPhone.values()) {
+        for (Account a : byUid.values()) {
             if (!name.isEmpty() && a.nickname.equals(name)) {
                 return true;
             }
@@ -137,13 +184,20 @@ public final class Accounts {
         if (nicknameTaken(c.get("nickname").trim())) {
             return fail("201", "昵称已被占用");
         }
-        Account a = new Account(nextUid.getAndIncrement(), phone);
-        a.nickname = c.get("nickname").trim();
+        Account a = newAccount(c.get("nickname").trim(), c.get("gender"));
+        a.phone = phone;
         a.password = c.get("password");
-        a.gender = c.get("gender").isEmpty() ? 0 : Integer.parseInt(c.get("gender"));
         byPhone.put(phone, a);
         codes.remove(phone);
         return ok(signIn(a).toMap(true));
+    }
+
+    private Account newAccount(String nickname, String gender) {
+        Account a = new Account(nextUid.getAndIncrement());
+        a.nickname = nickname;
+        a.gender = gender.isEmpty() ? 0 : Integer.parseInt(gender);
+        byUid.put(a.uid, a);
+        return a;
     }
 
     private Object passwordLogin(Backend.Call c) {
@@ -154,22 +208,234 @@ public final class Accounts {
         return ok(signIn(a).toMap(false));
     }
 
+    /** A new password, with the SMS code sent to the account's phone or the account's own session. */
     private Object editPassword(Backend.Call c) {
         Account a = byPhone.get(c.get("phone"));
         if (a == null) {
-            a = c.account();
+            return fail("201", "该手机号未注册");
         }
-        if (a == null) {
-            return Backend.expired();
-        }
-        if (!c.get("code").isEmpty() && !codeMatches(c)) {
+        if (!codeMatches(c) && a != c.account()) {
             return fail("201", "验证码错误");
         }
         if (c.get("password").isEmpty()) {
             return fail("201", "密码不能为空");
         }
         a.password = c.get("password");
+        codes.remove(a.phone);
         return ok("修改成功");
+    }
+
+    /** Binds a phone (with its SMS code) to a signed-in account that has none. */
+    private Object bindPhone(Backend.Call c) {
+        Account a = c.account();
+        if (a == null) {
+            return Backend.expired();
+        }
+        String phone = c.get("phone");
+        if (!codeMatches(c)) {
+            return fail("201", "验证码错误");
+        }
+        if (byPhone.containsKey(phone)) {
+            return fail("201", "该手机号已注册");
+        }
+        if (!a.phone.isEmpty()) {
+            return fail("201", "已绑定手机号");
+        }
+        a.phone = phone;
+        byPhone.put(phone, a);
+        if (!c.get("password").isEmpty()) {
+            a.password = c.get("password");
+        }
+        return ok("绑定成功");
+    }
+
+    /** Moves a signed-in account to a new phone: the new phone's SMS code and the password. */
+    private Object editPhone(Backend.Call c) {
+        Account a = c.account();
+        if (a == null) {
+            return Backend.expired();
+        }
+        String phone = c.get("phone");
+        if (!codeMatches(c)) {
+            return fail("201", "验证码错误");
+        }
+        if (byPhone.containsKey(phone)) {
+            return fail("201", "该手机号已注册");
+        }
+        if (!a.password.equals(c.get("password"))) {
+            return fail("201", "密码错误");
+        }
+        byPhone.remove(a.phone);
+        a.phone = phone;
+        byPhone.put(phone, a);
+        codes.remove(phone);
+        return ok("修改成功");
+    }
+
+    private Account byUnionid(String unionid) {
+        for (Account a : byUid.values()) {
+            if (a.oauth.containsKey(unionid)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private Object thirdPartyLogin(Backend.Call c) {
+        if (c.get("unionid").isEmpty()) {
+            return fail("201", "授权信息不能为空");
+        }
+        Account a = byUnionid(c.get("unionid"));
+        if (a == null) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("is_new", "1");
+            return ok(m);
+        }
+        return ok(signIn(a).toMap(false));
+    }
+
+    private Object thirdPartyRegister(Backend.Call c) {
+        String unionid = c.get("unionid");
+        String nickname = c.get("nickname").trim();
+        if (unionid.isEmpty() || nickname.isEmpty()) {
+            return fail("201", "昵称不能为空");
+        }
+        if (byUnionid(unionid) != null) {
+            return fail("201", "该账号已注册");
+        }
+        if (nicknameTaken(nickname)) {
+            return fail("201", "昵称已被占用");
+        }
+        Account a = newAccount(nickname, c.get("sex"));
+        a.avatar = c.get("avatar");
+        a.oauth.put(unionid, new String[]{c.get("client"), nickname});
+        return ok(signIn(a).toMap(true));
+    }
+
+    private Object oauthList(Backend.Call c) {
+        Account a = c.account();
+        if (a == null) {
+            return Backend.expired();
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("phone", a.phone.isEmpty() ? 0L : Long.parseLong(a.phone));
+        for (Map.Entry<String, String[]> e : a.oauth.entrySet()) {
+            String key = "WX".equals(e.getValue()[0]) ? "wx" : "QQ".equals(e.getValue()[0]) ? "qq" : null;
+            if (key != null) {
+                m.put(key, binding(e.getKey(), e.getValue()[1]));
+            }
+        }
+        if (!a.shuqi.isEmpty()) {
+            m.put("shuqi", binding(a.shuqi, a.nickname));
+        }
+        return ok(m);
+    }
+
+    private static Map<String, Object> binding(String unionid, String nickname) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("unionid", unionid);
+        m.put("nickname", nickname);
+        return m;
+    }
+
+    private Object oauthAdd(Backend.Call c) {
+        Account a = c.account();
+        if (a == null) {
+            return Backend.expired();
+        }
+        if (c.get("unionid").isEmpty()) {
+            return fail("201", "授权信息不能为空");
+        }
+        if (byUnionid(c.get("unionid")) != null) {
+            return fail("201", "该账号已被绑定");
+        }
+        a.oauth.put(c.get("unionid"), new String[]{c.get("client"), c.get("nickname")});
+        return ok("绑定成功");
+    }
+
+    private Object oauthDel(Backend.Call c) {
+        Account a = c.account();
+        if (a == null) {
+            return Backend.expired();
+        }
+        return a.oauth.remove(c.get("unionid")) == null ? fail("201", "未绑定该账号") : ok("解除绑定成功");
+    }
+
+    private Account byShuqi(String shuqi) {
+        for (Account a : byUid.values()) {
+            if (a.shuqi.equals(shuqi)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Signs in the account linked to the Shuqi authorization, creating it on first use. */
+    private Object shuqiLogin(Backend.Call c) {
+        String code = c.get("code");
+        if (code.isEmpty()) {
+            return fail("201", "授权失败");
+        }
+        Account a = byShuqi(code);
+        boolean isNew = a == null;
+        if (isNew) {
+            a = newAccount("书旗用户" + nextUid.get(), "");
+            a.shuqi = code;
+        }
+        return ok(signIn(a).toMap(isNew));
+    }
+
+    private Object bindShuqi(Backend.Call c) {
+        Account a = c.account();
+        if (a == null) {
+            return Backend.expired();
+        }
+        if (c.get("code").isEmpty()) {
+            return fail("201", "授权失败");
+        }
+        if (byShuqi(c.get("code")) != null) {
+            return fail("201", "该书旗账号已被绑定");
+        }
+        a.shuqi = c.get("code");
+        return ok("绑定成功");
+    }
+
+    /** Redeems an invitation code (type 2: given when registering). */
+    private Object codeDeal(Backend.Call c) {
+        for (Account a : byUid.values()) {
+            if (a.invitationCode().equalsIgnoreCase(c.get("code").trim())) {
+                return ok("邀请成功");
+            }
+        }
+        return fail("201", "邀请码无效");
+    }
+
+    private Object alias(Backend.Call c) {
+        Account a = c.account();
+        if (a == null) {
+            return Backend.expired();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", a.uid);
+        data.put("alias", "user_" + a.uid);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", data);
+        return ok(m);
+    }
+
+    /** QianDaoBean: the task count, editor flag and privileges of the signed-in user. */
+    private Object maziConfig(Backend.Call c) {
+        if (c.account() == null) {
+            return Backend.expired();
+        }
+        Map<String, Object> auth = new LinkedHashMap<>();
+        auth.put("privi_level", 0);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("task", 0);
+        m.put("is_editor", 0);
+        m.put("task_no_receive", 0);
+        m.put("auth", auth);
+        return ok(m);
     }
 
     /** A new session: the old token stops working. */

@@ -47,6 +47,10 @@ public final class Backend {
         public JsonObject body = new JsonObject();
         final Map<String, String> headers = new LinkedHashMap<>();
         final Backend backend;
+        /** The body as sent (for multipart uploads). */
+        byte[] raw = new byte[0];
+        /** The HTTP status of the answer when an endpoint sets one (0: 200). */
+        int status;
 
         Call(Backend backend, String method, String path) {
             this.backend = backend;
@@ -62,6 +66,10 @@ public final class Backend {
                 v = e.isJsonPrimitive() ? e.getAsString() : e.toString();
             }
             return v == null ? "" : v;
+        }
+
+        String contentType() {
+            return headers.getOrDefault("content-type", "");
         }
 
         public String token() {
@@ -81,6 +89,7 @@ public final class Backend {
     private static Backend sInstance;
 
     public final Accounts accounts = new Accounts();
+    public final Qiniu qiniu = new Qiniu();
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final HttpServer server;
 
@@ -89,6 +98,8 @@ public final class Backend {
         server.createContext("/", this::handle);
         server.start();
         accounts.register(this);
+        new Mazi().register(this);
+        qiniu.register(this);
     }
 
     /** Starts the stand-in (once per class loader) and points the app's hosts at it. */
@@ -143,10 +154,11 @@ public final class Backend {
         Call call = new Call(this, exchange.getRequestMethod(), uri.getPath());
         exchange.getRequestHeaders().forEach((k, v) -> call.headers.put(k.toLowerCase(), v.get(0)));
         parseForm(uri.getRawQuery(), call.params);
-        String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+        call.raw = readAll(exchange.getRequestBody());
+        String text = new String(call.raw, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             call.body = JsonParser.parseString(text).getAsJsonObject();
-        } else if (!text.isEmpty()) {
+        } else if (!text.isEmpty() && !call.contentType().startsWith("multipart/")) {
             parseForm(text, call.params);
         }
         Endpoint endpoint = find(call.path);
@@ -158,6 +170,7 @@ public final class Backend {
         } else {
             try {
                 answer = endpoint.answer(call);
+                code = call.status == 0 ? code : call.status;
             } catch (RuntimeException e) {
                 code = 500;
                 answer = fail("500", String.valueOf(e));
@@ -176,7 +189,7 @@ public final class Backend {
         String p = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
         String best = null;
         for (String key : endpoints.keySet()) {
-            if ((p.equals("/" + key) || p.endsWith("/" + key)) && (best == null || key.length() > best.length())) {
+            if ((p.equals(key) || p.equals("/" + key) || p.endsWith("/" + key)) && (best == null || key.length() > best.length())) {
                 best = key;
             }
         }

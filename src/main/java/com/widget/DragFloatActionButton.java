@@ -9,11 +9,12 @@ import android.widget.ImageView;
 
 /**
  * A floating button that the finger can drag inside its parent; a touch that does not move is a
- * click.
+ * click, reported to its OnClickListener.
  */
 public class DragFloatActionButton extends ImageView {
     private float lastX, lastY;
     private boolean dragged;
+    private OnClickListener onClickListener;
 
     public DragFloatActionButton(Context context) {
         super(context);
@@ -61,8 +62,22 @@ public class DragFloatActionButton extends ImageView {
         }
     }
 
+    public void setOnClickListener(OnClickListener listener) {
+        onClickListener = listener;
+    }
+
     @Override
     public boolean performClick() {
-        return super.performClick();
+        boolean handled = super.performClick();
+        if (onClickListener != null) {
+            onClickListener.onClick();
+            return true;
+        }
+        return handled;
+    }
+
+    /** Hears taps on the button (a touch that was not a drag). */
+    public interface OnClickListener {
+        void onClick();
     }
 }

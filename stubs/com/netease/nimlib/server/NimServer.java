@@ -16,9 +16,11 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
@@ -55,6 +57,9 @@ public class NimServer {
 
     public static final List<Observer<StatusCode>> statusObservers = new ArrayList<>();
     public static final List<Observer<List<Team>>> teamObservers = new ArrayList<>();
+    public static final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<>();
+    public static final List<Observer<List<TeamMember>>> memberUpdateObservers = new ArrayList<>();
+    public static final List<Observer<List<TeamMember>>> memberRemoveObservers = new ArrayList<>();
     public static MsgAttachmentParser parser;
     public static IMMessageFilter filter;
 
@@ -161,6 +166,31 @@ public class NimServer {
         return answer(OK, list);
     }
 
+    /**
+     * Up to limit messages of the anchor's session in my history: the nearest ones before its time
+     * (old) or after it, oldest first when asc.
+     */
+    public static synchronized InvocationFuture<List<IMMessage>> messages(Message anchor, boolean old, int limit, boolean asc) {
+        if (me == null) {
+            return answer(NOT_LOGGED_IN, null);
+        }
+        Session s = history(me).get(anchor.sessionType + ":" + anchor.sessionId);
+        List<IMMessage> list = new ArrayList<>();
+        if (s != null) {
+            for (Message m : s.messages) { // kept oldest first
+                if (m != anchor && (old ? m.time <= anchor.time : m.time >= anchor.time)) {
+                    list.add(m);
+                }
+            }
+        }
+        int n = Math.min(limit, list.size());
+        list = new ArrayList<>(old ? list.subList(list.size() - n, list.size()) : list.subList(0, n));
+        if (!asc) {
+            Collections.reverse(list);
+        }
+        return answer(OK, list);
+    }
+
     public static synchronized void clearHistory(String sessionId, SessionTypeEnum type) {
         if (me != null) {
             history(me).remove(type + ":" + sessionId);
@@ -194,6 +224,12 @@ public class NimServer {
         return answer(me == null ? NOT_LOGGED_IN : OK, list);
     }
 
+    public static synchronized InvocationFuture<List<TeamMember>> members(String tid) {
+        TeamRecord t = teams.get(tid);
+        int code = checkMember(t);
+        return answer(code, code == OK ? new ArrayList<TeamMember>(t.members.values()) : null);
+    }
+
     public static synchronized InvocationFuture<TeamMember> queryMember(String tid, String account) {
         TeamRecord t = teams.get(tid);
         Member m = t == null ? null : t.members.get(account);
@@ -207,6 +243,7 @@ public class NimServer {
                 : t.members.size() >= t.memberLimit ? TEAM_FULL : OK;
         if (code == OK) {
             t.members.put(me, new Member(tid, me, TeamMemberType.Normal));
+            fire(memberUpdateObservers, Collections.<TeamMember>singletonList(t.members.get(me)));
         }
         return answer(code, code == OK ? t : null);
     }
@@ -270,6 +307,7 @@ public class NimServer {
         t.members.get(me).type = TeamMemberType.Normal;
         t.members.get(account).type = TeamMemberType.Owner;
         t.creator = account;
+        fire(memberUpdateObservers, java.util.Arrays.<TeamMember>asList(t.members.get(me), t.members.get(account)));
         if (quit) {
             leave(t, me);
         }
@@ -281,6 +319,7 @@ public class NimServer {
         int code = checkMember(t);
         if (code == OK) {
             t.members.get(me).extension = new HashMap<>(extension);
+            fire(memberUpdateObservers, Collections.<TeamMember>singletonList(t.members.get(me)));
         }
         return answer(code, null);
     }
@@ -351,8 +390,11 @@ public class NimServer {
     }
 
     private static void leave(TeamRecord t, String account) {
-        t.members.remove(account);
+        Member gone = t.members.remove(account);
+        fire(memberRemoveObservers, Collections.<TeamMember>singletonList(gone));
         Message n = new Message(t.id, SessionTypeEnum.Team);
+        n.msgType = MsgTypeEnum.notification;
+        n.time = System.currentTimeMillis();
         n.attachment = new LeaveTeamAttachment(account);
         n.fromAccount = account;
         deliver(new ArrayList<>(t.members.keySet()), null, n);
@@ -370,6 +412,8 @@ public class NimServer {
             }
         }
         Message n = new Message(t.id, SessionTypeEnum.Team);
+        n.msgType = MsgTypeEnum.notification;
+        n.time = System.currentTimeMillis();
         n.attachment = new UpdateTeamAttachment(new HashMap<TeamFieldEnum, Object>(fields));
         deliver(new ArrayList<>(t.members.keySet()), null, n);
         List<Team> changed = new ArrayList<>();
@@ -379,7 +423,9 @@ public class NimServer {
 
     /** The copy that recipients get: a custom attachment goes over the wire as JSON and is parsed back. */
     private static Message received(Message m) {
-        Message r = new Message(m.sessionId, m.sessionType);
+        // a person-to-person message is in the sender's session for its recipient
+        Message r = new Message(m.sessionType == SessionTypeEnum.P2P ? m.fromAccount : m.sessionId, m.sessionType);
+        r.msgType = m.msgType;
         r.fromAccount = m.fromAccount;
         r.content = m.content;
         r.remoteExtension = m.remoteExtension;
@@ -403,6 +449,9 @@ public class NimServer {
         }
         for (String account : to) {
             store(account, p2pFrom, m, m.config.enableUnreadCount);
+            if (account.equals(me)) {
+                fire(receiveObservers, Collections.<IMMessage>singletonList(m));
+            }
         }
     }
 
@@ -518,13 +567,14 @@ public class NimServer {
         final String sessionId;
         final SessionTypeEnum sessionType;
         public MsgAttachment attachment;
+        public MsgTypeEnum msgType;
         String fromAccount;
         String content;
         Map<String, Object> remoteExtension;
         CustomMessageConfig config = new CustomMessageConfig();
         MsgStatusEnum status = MsgStatusEnum.sending;
         boolean clientAntiSpam;
-        long time;
+        public long time;
 
         public Message(String sessionId, SessionTypeEnum sessionType) {
             this.sessionId = sessionId;
@@ -540,5 +590,9 @@ public class NimServer {
         @Override public void setConfig(CustomMessageConfig config) { this.config = config; }
         @Override public void setFromAccount(String account) { this.fromAccount = account; }
         @Override public void setStatus(MsgStatusEnum status) { this.status = status; }
+        @Override public String getFromAccount() { return fromAccount; }
+        @Override public String getSessionId() { return sessionId; }
+        @Override public SessionTypeEnum getSessionType() { return sessionType; }
+        @Override public MsgTypeEnum getMsgType() { return msgType; }
     }
 }

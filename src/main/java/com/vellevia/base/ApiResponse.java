@@ -7,9 +7,9 @@ import java.io.Serializable;
  */
 public class ApiResponse<T> implements Serializable {
 
-    private String status;
-    private String message;
-    private T result;
+    public String status;
+    public String message;
+    public T result;
 
     public String getStatus() {
         return status;

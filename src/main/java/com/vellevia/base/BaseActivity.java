@@ -9,6 +9,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,10 +18,13 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
 import com.vellevia.R;
-import com.vellevia.cg.app.lib.view.widget.TitleView;
 import com.vellevia.util.DialogUtil;
+import com.vellevia.loadImage.ImageLoader;
 import com.vellevia.util.DialogUtils;
+import com.vellevia.util.TitleView;
 
 import de.greenrobot.event.EventBus;
 
@@ -31,7 +35,9 @@ import de.greenrobot.event.EventBus;
  */
 public abstract class BaseActivity extends FragmentActivity {
 
+    public final String TAG = getClass().getSimpleName();
     public Context context;
+    public InputMethodManager manager;
     public Gson gson;
     public MyApplication mApplication;
     public TitleView titleView;
@@ -40,6 +46,8 @@ public abstract class BaseActivity extends FragmentActivity {
     public TextView load_retry;
     public BitmapUtils bitmapUtils;
     public DialogUtils dialogUtils;
+    public ImageLoader mImageLoader;
+    public final UMSocialService mController = UMServiceFactory.getUMSocialService("com.umeng.share");
 
     private RelativeLayout rl_loading;
     private RelativeLayout rl_loadfail;
@@ -48,7 +56,9 @@ public abstract class BaseActivity extends FragmentActivity {
 
     protected abstract int setContentViewResId();
 
-    protected abstract void initView();
+    /** Sets the screen's views up; runs after injection, before initData. */
+    protected void initView() {
+    }
 
     protected abstract void initData();
 
@@ -64,10 +74,12 @@ public abstract class BaseActivity extends FragmentActivity {
         gson = new Gson();
         mApplication = (MyApplication) getApplication();
         dialogUtils = DialogUtils.init(this);
+        manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         bitmapUtils = new BitmapUtils(this);
         bitmapUtils.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
         bitmapUtils.configMemoryCacheEnabled(true);
         bitmapUtils.configDiskCacheEnabled(true);
+        mImageLoader = ImageLoader.getInstance(3, ImageLoader.Type.LIFO);
         ActivityCollector.addActivity(this);
 
         setContentView(setContentViewResId());
@@ -122,6 +134,23 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     };
 
+    /** Hides the soft keyboard of this window. */
+    public void closeHideSoftInput() {
+        View view = getWindow().peekDecorView();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Hides the soft keyboard that the view's window shows. */
+    public static void HideKeyboard(View v) {
+        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm.isActive()) {
+            imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
+        }
+    }
+
     public void showLoadingDialog() {
         showLoadingDialog("正在加载中");
     }
@@ -152,6 +181,13 @@ public abstract class BaseActivity extends FragmentActivity {
 
     /** The empty view was tapped: load again. */
     public void onLoadEmptyViewListener() {
+    }
+
+    /** Shows or hides the layout's empty view. */
+    public void toggleEmptyView(boolean isShow) {
+        if (emptyView != null) {
+            emptyView.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        }
     }
 
     public void showLoadingView() {

@@ -3,7 +3,7 @@ package com.vellevia.databinding;
 import com.vellevia.R;
 
 /**
- * Binding of layout activity_pk_myteam: the root view.
+ * Binding of layout activity_pk_myteam: the root view, the views with ids that its screen uses.
  */
 public class ActivityPkMyteamBinding extends android.databinding.ViewDataBinding  {
 
@@ -11,18 +11,21 @@ public class ActivityPkMyteamBinding extends android.databinding.ViewDataBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.viewpager, 1);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
+    public final android.support.v4.view.ViewPager viewpager;
     // dirty flag
     private long mDirtyFlags = -1;
 
     public ActivityPkMyteamBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.viewpager = (android.support.v4.view.ViewPager) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -14,19 +14,25 @@ public class ActivityRankingListPersonalBinding extends android.databinding.View
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tab, 2);
+        sViewsWithIds.put(R.id.viewpager, 3);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
+    public final android.support.design.widget.TabLayout tab;
     public final com.widget.ProjectToolbar toolbar;
+    public final android.support.v4.view.ViewPager viewpager;
     // dirty flag
     private long mDirtyFlags = -1;
 
     public ActivityRankingListPersonalBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tab = (android.support.design.widget.TabLayout) bindings[2];
         this.toolbar = (com.widget.ProjectToolbar) bindings[1];
+        this.viewpager = (android.support.v4.view.ViewPager) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.vellevia.R;
 import com.vellevia.base.MyApplication;
 import com.vellevia.util.DialogUtil;
-import com.vellevia.util.TitleView;
+import com.vellevia.cg.app.lib.view.widget.TitleView;
 import com.google.gson.Gson;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;

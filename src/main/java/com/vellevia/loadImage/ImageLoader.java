@@ -36,6 +36,12 @@ public class ImageLoader {
         defaultImage = resId;
     }
 
+    /** Drops the cached copy of a picture so that it is fetched again (Glide keeps no per-address
+     *  handle, so the memory cache is cleared). */
+    public void deleteCache(Context context, String url) {
+        Glide.get(context).clearMemory();
+    }
+
     /** isFromNet: path is an address on the server, else a file on the phone. */
     public void loadImage(String path, ImageView imageView, boolean isFromNet) {
         RequestOptions options = new RequestOptions();

@@ -10,6 +10,7 @@ public class ImageBean implements Serializable {
     public String path;
     public boolean isfromNet;
     public boolean flag;
+    public boolean isSelected;
     public String imgUrl;
     public String imgwidth;
     public String imgheight;
@@ -21,6 +22,22 @@ public class ImageBean implements Serializable {
 
     public int getMt() {
         return mt;
+    }
+
+    /** The picture's id: its path. */
+    public String getId() {
+        return path;
+    }
+
+    /** The file's type, from its name's ending. */
+    public String getMimeType() {
+        String name = getDisplayName();
+        return name != null && name.toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg";
+    }
+
+    /** The file's length in bytes (0 when it isn't on the phone). */
+    public long getSize() {
+        return path == null ? 0 : new java.io.File(path).length();
     }
 
     /** The file's name. */

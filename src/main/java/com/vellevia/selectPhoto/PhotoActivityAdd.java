@@ -19,7 +19,7 @@ import com.vellevia.R;
 import com.vellevia.base.BaseActivity;
 import com.vellevia.ui.activity.xianshang.Image;
 import com.vellevia.util.DensityUtils;
-import com.vellevia.util.TitleView;
+import com.vellevia.cg.app.lib.view.widget.TitleView;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -17,7 +18,8 @@ import java.util.List;
 
 /**
  * A pager of pictures that turns to the next one every three seconds, marking the current page's dot
- * with the focused background and the others with the normal one.
+ * with the focused background and the others with the normal one, and showing the current page's
+ * title when titles are set.
  */
 public class RollViewPager extends ViewPager {
 
@@ -33,6 +35,8 @@ public class RollViewPager extends ViewPager {
     private final OnPagerClickCallback callback;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private List<String> uriList = new ArrayList<>();
+    private TextView titleView;
+    private List<String> titleList;
     private boolean rolling;
 
     private final Runnable roll = new Runnable() {
@@ -59,6 +63,7 @@ public class RollViewPager extends ViewPager {
                     RollViewPager.this.dots.get(i).setBackgroundResource(i == position
                             ? RollViewPager.this.focusedRes : RollViewPager.this.normalRes);
                 }
+                showTitle(position);
             }
         });
     }
@@ -99,6 +104,19 @@ public class RollViewPager extends ViewPager {
                 container.removeView((View) object);
             }
         });
+    }
+
+    /** Shows titleList's entry for the current page in titleView, page by page. */
+    public void setTitle(TextView titleView, ArrayList<String> titleList) {
+        this.titleView = titleView;
+        this.titleList = titleList;
+        showTitle(getCurrentItem());
+    }
+
+    private void showTitle(int position) {
+        if (titleView != null && titleList != null && position < titleList.size()) {
+            titleView.setText(titleList.get(position));
+        }
     }
 
     public void startRoll() {

@@ -137,6 +137,26 @@ public class TitleView extends RelativeLayout {
         return menu;
     }
 
+    /** Changes the text of the right text menu (the one addRightText added). */
+    public void setRightText(String text) {
+        for (int i = 0; i < layRight.getChildCount(); i++) {
+            View child = layRight.getChildAt(i);
+            if (child instanceof TextView) {
+                ((TextView) child).setText(text);
+                return;
+            }
+        }
+    }
+
+    public void setBackGround(int color) {
+        setBackgroundColor(color);
+    }
+
+    /** Removes every right menu; every caller passes false, and the flag changes nothing. */
+    public void removeAllRightMenu(boolean flag) {
+        layRight.removeAllViews();
+    }
+
     /** Hides the right menus. */
     public void hideRightText() {
         layRight.setVisibility(GONE);

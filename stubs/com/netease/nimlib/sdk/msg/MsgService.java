@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -24,6 +25,11 @@ public class MsgService {
 
     public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
         return NimServer.notify(notification);
+    }
+
+    /** The history next to the anchor (a message, or MessageBuilder.createEmptyMessage's mark). */
+    public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
+        return NimServer.messages((NimServer.Message) anchor, direction == QueryDirectionEnum.QUERY_OLD, limit, asc);
     }
 
     public InvocationFuture<List<RecentContact>> queryRecentContacts() {

@@ -26,6 +26,10 @@ public class TeamService {
         return NimServer.myTeams(type);
     }
 
+    public InvocationFuture<List<TeamMember>> queryMemberList(String tid) {
+        return NimServer.members(tid);
+    }
+
     public InvocationFuture<TeamMember> queryTeamMember(String tid, String account) {
         return NimServer.queryMember(tid, account);
     }

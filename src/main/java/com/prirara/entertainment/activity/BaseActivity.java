@@ -15,6 +15,8 @@ import com.google.gson.Gson;
 import com.lidroid.xutils.BitmapUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * activity基类
  */
@@ -60,6 +62,10 @@ public abstract class BaseActivity extends FragmentActivity {
 
 	public void setRegisterEvent(boolean registerEvent) {
 		this.registerEvent = registerEvent;
+		// The screen hears EventBus events from now until it is destroyed.
+		if (registerEvent && !EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 	}
 	public Activity getActivity(){
 		return this;
@@ -118,6 +124,9 @@ public abstract class BaseActivity extends FragmentActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (registerEvent) {
+			EventBus.getDefault().unregister(this);
+		}
 		bitmapUtils.clearMemoryCache();
 		bitmapUtils = null;
 		if (titleView != null) {

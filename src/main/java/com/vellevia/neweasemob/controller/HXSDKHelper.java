@@ -18,6 +18,11 @@ public abstract class HXSDKHelper {
         return me;
     }
 
+    /** True while logged in to the chat server. */
+    public boolean isLogined() {
+        return EMChatManager.getInstance().isConnected();
+    }
+
     /** Logs out of the chat server; the callback hears the outcome. */
     public void logout(boolean unbindDeviceToken, EMCallBack callback) {
         EMChatManager.getInstance().logout();

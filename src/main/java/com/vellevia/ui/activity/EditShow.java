@@ -44,7 +44,7 @@ import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.MyHttpUtils.RequestCallback;
 import com.vellevia.util.ToastUtil;
-import com.vellevia.util.TitleView;
+import com.vellevia.cg.app.lib.view.widget.TitleView;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.http.RequestParams;

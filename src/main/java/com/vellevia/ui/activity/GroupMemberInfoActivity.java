@@ -36,7 +36,7 @@ import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.MyHttpUtils.RequestCallback;
 import com.vellevia.util.ToastUtil;
 import com.vellevia.util.RollViewPager;
-import com.vellevia.util.TitleView;
+import com.vellevia.cg.app.lib.view.widget.TitleView;
 import com.vellevia.util.WordWrapView;
 import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.http.RequestParams;

@@ -37,7 +37,7 @@ import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LogUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.ToastUtil;
-import com.vellevia.util.TitleView;
+import com.vellevia.cg.app.lib.view.widget.TitleView;
 import com.vellevia.util.swipecardview.CardContainer;
 import com.vellevia.util.swipecardview.SimpleCardStackAdapter;
 import com.google.gson.JsonSyntaxException;

@@ -22,7 +22,7 @@ import com.vellevia.ui.activity.xianshang.UploadImgActivity;
 import com.vellevia.util.DensityUtils;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.ToastUtil;
-import com.vellevia.util.TitleView;
+import com.vellevia.cg.app.lib.view.widget.TitleView;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;

@@ -56,6 +56,14 @@ public class CardContainer extends FrameLayout {
         }
     }
 
+    /** Throws the top card off to the right without telling its listener. */
+    public void swipeRight() {
+        View top = topCard();
+        if (top != null) {
+            flyOff(top, 1);
+        }
+    }
+
     private View topCard() {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);

@@ -3,6 +3,8 @@ package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -25,4 +27,12 @@ public interface IMMessage extends Serializable {
     void setFromAccount(String account);
 
     void setStatus(MsgStatusEnum status);
+
+    String getFromAccount();
+
+    String getSessionId();
+
+    SessionTypeEnum getSessionType();
+
+    MsgTypeEnum getMsgType();
 }

@@ -7,7 +7,7 @@ public class AddBookBackBean {
     private String token;
     private String verss;
     private String rank_name;
-    private String type;
+    private Integer type;
 
     public void setContent(String content) {
         this.content = content;
@@ -29,7 +29,7 @@ public class AddBookBackBean {
         this.rank_name = rank_name;
     }
 
-    public void setType(String type) {
+    public void setType(Integer type) {
         this.type = type;
     }
 }

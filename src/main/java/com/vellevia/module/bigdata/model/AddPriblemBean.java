@@ -10,7 +10,7 @@ public class AddPriblemBean implements Serializable {
     private String qiNiuToken;
     private String rank_name;
     private List<HomeImageBean> mDatas;
-    private String type;
+    private Integer type;
 
     public String getContent() {
         return content;
@@ -36,19 +36,19 @@ public class AddPriblemBean implements Serializable {
         this.rank_name = rank_name;
     }
 
-    public List<HomeImageBean> getMDatas() {
+    public List<HomeImageBean> getmDatas() {
         return mDatas;
     }
 
-    public void setMDatas(List<HomeImageBean> mDatas) {
+    public void setmDatas(List<HomeImageBean> mDatas) {
         this.mDatas = mDatas;
     }
 
-    public String getType() {
+    public Integer getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(Integer type) {
         this.type = type;
     }
 }

@@ -131,7 +131,7 @@ public class BookGroupDetailBean implements Serializable {
         private List<ClassSetsBean> class_sets;
         private int group_id;
         private String primary_name;
-        private String primary_type;
+        private int primary_type;
 
         public String getAvatar() {
             return avatar;
@@ -205,7 +205,7 @@ public class BookGroupDetailBean implements Serializable {
             return primary_name;
         }
 
-        public String getPrimary_type() {
+        public int getPrimary_type() {
             return primary_type;
         }
 

@@ -12,10 +12,10 @@ public class BookGroupTypeBean {
 
     public static class ListBean {
 
-        private String id;
+        private int id;
         private String name;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

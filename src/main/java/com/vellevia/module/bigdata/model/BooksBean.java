@@ -4,17 +4,14 @@ import java.util.List;
 
 public class BooksBean {
 
-    private List<BooksBean> books;
+    private List<BookListBean> books;
     private String book_id;
 
-    public List<BooksBean> getBooks() {
+    public List<BookListBean> getBooks() {
         return books;
     }
 
     public void setBook_id(String book_id) {
         this.book_id = book_id;
-    }
-
-    public static class BooksBean {
     }
 }

@@ -44,6 +44,7 @@ public class DrBean {
 
                 private boolean cheack;
                 private List<ListBean> list;
+                private String name;
 
                 public void setCheack(boolean cheack) {
                     this.cheack = cheack;
@@ -51,6 +52,10 @@ public class DrBean {
 
                 public List<ListBean> getList() {
                     return list;
+                }
+
+                public String getName() {
+                    return name;
                 }
 
                 public static class ListBean {

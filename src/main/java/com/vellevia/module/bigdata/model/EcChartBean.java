@@ -17,11 +17,11 @@ public class EcChartBean {
         return series;
     }
 
-    public XAxisBean getXAxis() {
+    public XAxisBean getxAxis() {
         return xAxis;
     }
 
-    public List<YAxisBean> getYAxis() {
+    public List<YAxisBean> getyAxis() {
         return yAxis;
     }
 

@@ -6,6 +6,12 @@ public class ProblemSpnerBean {
     private String name;
     private String type;
 
+    public ProblemSpnerBean(String name, String type, int flag) {
+        this.name = name;
+        this.type = type;
+        this.flag = flag;
+    }
+
     public int getFlag() {
         return flag;
     }

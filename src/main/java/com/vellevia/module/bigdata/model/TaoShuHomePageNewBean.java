@@ -155,9 +155,28 @@ public class TaoShuHomePageNewBean {
             public static class ListBeanX {
 
                 private String name;
+                private List<ListBean> list;
 
                 public String getName() {
                     return name;
+                }
+
+                public List<ListBean> getList() {
+                    return list;
+                }
+
+                public static class ListBean {
+
+                    private String name;
+                    private String id;
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public String getId() {
+                        return id;
+                    }
                 }
             }
         }

@@ -36,6 +36,7 @@ public class ArticlesBeanS {
             private String reply_count;
             private String thumb;
             private String title;
+            private int id;
 
             public String getCreated_at() {
                 return created_at;
@@ -59,6 +60,10 @@ public class ArticlesBeanS {
 
             public String getTitle() {
                 return title;
+            }
+
+            public int getId() {
+                return id;
             }
         }
     }

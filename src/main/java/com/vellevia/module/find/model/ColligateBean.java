@@ -29,13 +29,13 @@ public class ColligateBean {
         private FeedsBean feedsBean;
         private GuestsBean guestsBean;
         private UsersBeanS.ResultBean.UsersBean usersBean;
-        private CTbBooksBean cTbBooksBean;
         private List<ArticlesBeanS.ResultBean.ArticlesBean> articles;
         private List<TaoBookBean.ResultBean.BooksBean> books;
         private List<CTbBooksBean> c2b_books;
         private List<FeedsBean> feeds;
         private List<GuestsBean> guests;
         private List<UsersBeanS.ResultBean.UsersBean> users;
+        private CTbBooksBean cTbBooksBean;
 
         public String getGroupName() {
             return groupName;
@@ -93,14 +93,6 @@ public class ColligateBean {
             this.usersBean = usersBean;
         }
 
-        public CTbBooksBean getCTbBooksBean() {
-            return cTbBooksBean;
-        }
-
-        public void setCTbBooksBean(CTbBooksBean cTbBooksBean) {
-            this.cTbBooksBean = cTbBooksBean;
-        }
-
         public List<ArticlesBeanS.ResultBean.ArticlesBean> getArticles() {
             return articles;
         }
@@ -123,6 +115,14 @@ public class ColligateBean {
 
         public List<UsersBeanS.ResultBean.UsersBean> getUsers() {
             return users;
+        }
+
+        public CTbBooksBean getcTbBooksBean() {
+            return cTbBooksBean;
+        }
+
+        public void setcTbBooksBean(CTbBooksBean cTbBooksBean) {
+            this.cTbBooksBean = cTbBooksBean;
         }
 
         public static class CTbBooksBean {
@@ -257,6 +257,8 @@ public class ColligateBean {
                 private String repost_count;
                 private String status;
                 private String title;
+                private String book_id;
+                private int is_coll;
 
                 public String getComment_count() {
                     return comment_count;
@@ -297,6 +299,18 @@ public class ColligateBean {
                 public String getTitle() {
                     return title;
                 }
+
+                public String getBook_id() {
+                    return book_id;
+                }
+
+                public int getIs_coll() {
+                    return is_coll;
+                }
+
+                public void setIs_coll(int is_coll) {
+                    this.is_coll = is_coll;
+                }
             }
         }
 
@@ -313,6 +327,7 @@ public class ColligateBean {
             private String repost_count;
             private String repost_type;
             private int id;
+            private String type;
 
             public String getComment_count() {
                 return comment_count;
@@ -364,6 +379,10 @@ public class ColligateBean {
 
             public int getId() {
                 return id;
+            }
+
+            public String getType() {
+                return type;
             }
 
             public static class RepostContentBean {

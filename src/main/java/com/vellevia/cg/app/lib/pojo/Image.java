@@ -9,7 +9,7 @@ public class Image extends BaseBean {
     private String title;
     private String displayName;
     private String mimeType;
-    private String path;
+    public String path;
     private long size;
     private boolean selected;
 

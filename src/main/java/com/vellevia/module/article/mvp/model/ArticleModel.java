@@ -25,7 +25,6 @@ public class ArticleModel {
         private List<RecommendsecondBean> recommendsecond;
         private List<ColumnistBean> columnist;
         private List<LatestBean> latest;
-        private String list;
         private List<RecommendfirstBean> recommendfirst;
 
         public List<RecommendsecondBean> getRecommendsecond() {
@@ -42,10 +41,6 @@ public class ArticleModel {
 
         public List<LatestBean> getLatest() {
             return latest;
-        }
-
-        public String getList() {
-            return list;
         }
 
         public List<RecommendfirstBean> getRecommendfirst() {

@@ -1,5 +1,7 @@
 package com.vellevia.module.article.mvp.model;
 
+import java.util.List;
+
 public class TypesListBean {
 
     private ResultBean result;
@@ -14,6 +16,12 @@ public class TypesListBean {
     }
 
     public static class ResultBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean {
         }

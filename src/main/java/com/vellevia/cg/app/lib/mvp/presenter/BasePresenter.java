@@ -10,6 +10,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.functions.Action0;
+import rx.functions.Action1;
+
 /**
  * Presenter base: holds its view, follows the screen's resume/pause/stop and, when
  * isBindEventBusHere returns true, is registered with EventBus from construction until destroy.
@@ -37,6 +40,16 @@ public abstract class BasePresenter<V extends MvpView> {
         if (!retainInstance) {
             mView = null;
         }
+    }
+
+    /** The view's handler of the end of request requestCode. */
+    public Action0 rxOnCompleted(int requestCode) {
+        return getView().rxOnCompleted(requestCode);
+    }
+
+    /** The view's handler of the failure of request requestCode. */
+    public Action1<Throwable> rxOnError(int requestCode) {
+        return getView().rxOnError(requestCode);
     }
 
     protected boolean isBindEventBusHere() {

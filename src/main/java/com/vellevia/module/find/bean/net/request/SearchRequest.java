@@ -1,6 +1,8 @@
 package com.vellevia.module.find.bean.net.request;
 
-public class SearchRequest {
+import com.vellevia.cg.app.lib.net.BaseResponse;
+
+public class SearchRequest extends BaseResponse {
 
     private String searchcontent;
     private String token;

@@ -1,8 +1,13 @@
 package com.vellevia.module.find.bean.net.response;
 
+import com.vellevia.cg.app.lib.net.BaseResponse;
+import com.vellevia.module.communitys.bean.net.response.sub.CommunitysBean;
+import com.vellevia.module.find.bean.net.response.sub.ShowBean;
+import com.vellevia.module.find.bean.net.response.sub.TopicBean;
+import com.vellevia.module.find.bean.net.response.sub.UserBean;
 import java.util.List;
 
-public class DiscoverySearchResponse {
+public class DiscoverySearchResponse extends BaseResponse {
 
     private List<CommunitysBean> community;
     private List<ShowBean> show;

@@ -1,5 +1,8 @@
 package com.vellevia.module.find.bean.net.response;
 
+import com.vellevia.module.find.bean.net.response.sub.RecommendCommunityBean;
+import java.util.ArrayList;
+
 public class RecommendCommunityResponse {
 
     private ArrayList<RecommendCommunityBean> result;

@@ -1,0 +1,47 @@
+package com.vellevia.module.bigdata.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.vellevia.R;
+import com.vellevia.base.BaseRecyclerAdapter;
+
+import java.util.List;
+
+/**
+ * A book's labels as a row of tags.
+ */
+public class LeableAdapter extends BaseRecyclerAdapter<String> {
+
+    public LeableAdapter(Context context, List<String> mdatas) {
+        super(context, mdatas);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
+        View view = mInflater.inflate(R.layout.item_leable_tag, null);
+        return new ViewHohler(view);
+    }
+
+    @Override
+    public void onBind(RecyclerView.ViewHolder viewHolder, int position, String bean) {
+        ((ViewHohler) viewHolder).tvName.setText(bean);
+    }
+
+    class ViewHohler extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.tv_name)
+        TextView tvName;
+
+        public ViewHohler(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.vellevia.module.bigdata.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.vellevia.R;
+import com.vellevia.base.BaseRecyclerAdapter;
+import com.vellevia.module.bigdata.model.BookGroupDetailBean;
+
+import java.util.List;
+
+/**
+ * The class tags (class_sets) of a book list as a row of tags.
+ */
+public class LeableBookListAdapter extends BaseRecyclerAdapter<BookGroupDetailBean.DetailBean.ClassSetsBean> {
+
+    public LeableBookListAdapter(Context context, List<BookGroupDetailBean.DetailBean.ClassSetsBean> mdatas) {
+        super(context, mdatas);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
+        View view = mInflater.inflate(R.layout.item_leable_tag, null);
+        return new ViewHohler(view);
+    }
+
+    @Override
+    public void onBind(RecyclerView.ViewHolder viewHolder, int position, BookGroupDetailBean.DetailBean.ClassSetsBean bean) {
+        ((ViewHohler) viewHolder).tvName.setText(bean.getName());
+    }
+
+    class ViewHohler extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.tv_name)
+        TextView tvName;
+
+        public ViewHohler(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}
