@@ -90,6 +90,7 @@ public final class Backend {
 
     public final Accounts accounts = new Accounts();
     public final Qiniu qiniu = new Qiniu();
+    public final Social social = new Social(this);
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final HttpServer server;
 
@@ -98,8 +99,10 @@ public final class Backend {
         server.createContext("/", this::handle);
         server.start();
         accounts.register(this);
+        new Home().register(this);
         new Mazi().register(this);
         qiniu.register(this);
+        social.register(this);
     }
 
     /** Starts the stand-in (once per class loader) and points the app's hosts at it. */

@@ -36,12 +36,26 @@ final class Mazi {
     private final Map<String, JsonObject> shortcutNames = new ConcurrentHashMap<>();
     private final Map<Integer, List<JsonObject>> groups = new ConcurrentHashMap<>();
     private final Map<Integer, String> penNames = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonObject> authors = new ConcurrentHashMap<>();
+
+    /** The contribution platform's categories (by channel: sexId 1 male, 2 female) and tags. */
+    private static final Map<String, Object> CLASSES = map(
+            "bigClassList", List.of(map("classId", 1, "className", "玄幻", "sexId", 1),
+                    map("classId", 2, "className", "都市", "sexId", 1),
+                    map("classId", 3, "className", "古代言情", "sexId", 2)),
+            "smallClassList", List.of(map("classId", 11, "className", "东方玄幻", "bigClassId", 1),
+                    map("classId", 12, "className", "异世大陆", "bigClassId", 1),
+                    map("classId", 21, "className", "都市生活", "bigClassId", 2),
+                    map("classId", 31, "className", "宫闱宅斗", "bigClassId", 3)),
+            "tagList", List.of(map("type", 1, "tagId", "101", "tagName", "热血"),
+                    map("type", 1, "tagId", "102", "tagName", "系统"),
+                    map("type", 2, "tagId", "201", "tagName", "甜宠")));
     private final AtomicInteger nextGroupId = new AtomicInteger(1);
 
     void register(Backend b) {
         b.on(M + "book/list", signedIn(this::bookList));
-        b.on(C + "book/list", signedIn(this::bookList));
-        b.on(C + "c2b/book/list", signedIn(this::ctbBookList));
+        b.on(C + "book/list", signedIn((c, a) -> ok(map("books", boundBooks(a, 1)))));
+        b.on(C + "c2b/book/list", signedIn((c, a) -> ok(map("books", boundBooks(a, 2)))));
         b.on(C + "book/sync", signedIn((c, a) -> ok("")));
         b.on(M + "book/catalogue/list", signedIn(this::catalogueList));
         b.on(M + "book/volume/catalogue/list", signedIn(this::volumeCatalogueList));
@@ -61,6 +75,10 @@ final class Mazi {
         b.on(C + "c2b/book/del", signedIn(this::deleteBook));
         b.on(C + "shuqi/author/penname", signedIn(this::penName));
         b.on(C + "shuqi/author/penname/sync", signedIn(this::setPenName));
+        b.on(C + "c2b/classtag/list", signedIn((c, a) -> ok(CLASSES)));
+        b.on(C + "c2b/author/info", signedIn(this::authorInfo));
+        b.on(C + "c2b/author/insert", signedIn(this::saveAuthor));
+        b.on(C + "c2b/author/update", signedIn(this::saveAuthor));
         b.on("messagemodule/mazi/user/message/list", signedIn(this::messages));
         b.on("recommendmodule/feed/control/enable", signedIn(this::control));
     }
@@ -88,15 +106,15 @@ final class Mazi {
         return ok(map("books", list));
     }
 
-    /** The books published to the contribution platform (bind_plat 2). */
-    private Object ctbBookList(Backend.Call c, Accounts.Account a) {
+    /** The books bound to a platform: 1 Shuqi, 2 the contribution platform (bind_plat). */
+    private List<JsonObject> boundBooks(Accounts.Account a, int plat) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject book : books.values()) {
-            if (owns(a, book) && num(book, "bind_plat") == 2) {
+            if (owns(a, book) && num(book, "bind_plat") == plat) {
                 list.add(book.deepCopy());
             }
         }
-        return ok(map("books", list));
+        return list;
     }
 
     private Object sign(Backend.Call c, Accounts.Account a) {
@@ -398,35 +416,36 @@ final class Mazi {
         for (JsonElement e : arr(c.body, "notes")) {
             JsonObject in = e.getAsJsonObject();
             in.addProperty("book_uuid", c.get("book_uuid"));
+            JsonObject stored = notes.get(str(in, "note_uuid"));
+            if (stored != null && num(in, "version") < num(stored, "version")) {
+                // another copy was saved first: the stored note is sent back
+                datas.add(map("code", 409, "note_uuid", str(stored, "note_uuid"), "version", num(stored, "version"),
+                        "current_data", map("version", num(stored, "version"), "title", str(stored, "title"),
+                                "type_color", str(stored, "type_color"), "content", str(stored, "content"))));
+                continue;
+            }
             JsonObject n = upsert(notes, str(in, "note_uuid"), in, a);
             datas.add(map("code", 200, "note_uuid", str(n, "note_uuid"), "version", num(n, "version")));
         }
         return ok(map("datas", datas));
     }
 
+    /** book/shortcutname: the book's quick names, one record whose content is the JSON list of key/value pairs. */
     private Object shortcutNameList(Backend.Call c, Accounts.Account a) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject n : sorted(shortcutNames, "book_uuid", c.get("book_uuid"))) {
-            if (owns(a, n) && num(n, "is_deleted") != 1) {
-                out.add(n.deepCopy());
-            }
-        }
-        return ok(map("shortcut_names", out));
+        JsonObject n = shortcutNames.get(c.get("book_uuid"));
+        return ok(map("shortcut_name", n != null && owns(a, n) ? n.deepCopy() : null));
     }
 
+    /** book/shortcutname/sync: replaces each book's quick-name record sent. */
     private Object shortcutNameSync(Backend.Call c, Accounts.Account a) {
-        List<JsonObject> in = new ArrayList<>();
-        JsonObject one = obj(c.body, "shortcut_name");
-        if (one != null) {
-            in.add(one);
-        }
-        for (JsonElement e : arr(c.body, "shortcut_names")) {
-            in.add(e.getAsJsonObject());
-        }
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject n : in) {
-            String key = str(n, "shortcut_uuid").isEmpty() ? str(n, "book_uuid") + "/" + str(n, "name") : str(n, "shortcut_uuid");
-            out.add(upsert(shortcutNames, key, n, a).deepCopy());
+        for (JsonElement e : arr(c.body, "shortcut_names")) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject stored = shortcutNames.get(str(n, "book_uuid"));
+            if (stored != null && !owns(a, stored)) {
+                return fail("403", "无权操作该作品");
+            }
+            out.add(upsert(shortcutNames, str(n, "book_uuid"), n, a).deepCopy());
         }
         return ok(map("shortcut_names", out));
     }
@@ -449,6 +468,27 @@ final class Mazi {
         }
         penNames.put(a.uid, name);
         return ok(map("pen_name", name));
+    }
+
+    /** The author registered on the contribution platform ("detail" null before registering). */
+    private Object authorInfo(Backend.Call c, Accounts.Account a) {
+        return ok(map("detail", authors.get(a.uid)));
+    }
+
+    /** c2b/author/insert and update: the real name is taken for review (nameStatus 1). */
+    private Object saveAuthor(Backend.Call c, Accounts.Account a) {
+        if (c.get("penName").trim().length() < 2 || c.get("realName").trim().isEmpty() || c.get("cardNum").trim().isEmpty()) {
+            return fail("201", "请填写完整的作者信息");
+        }
+        JsonObject author = new JsonObject();
+        author.addProperty("authorId", a.uid);
+        author.addProperty("nameStatus", 1);
+        author.addProperty("penName", c.get("penName").trim());
+        author.addProperty("realName", c.get("realName").trim());
+        author.addProperty("cardNum", c.get("cardNum").trim());
+        author.addProperty("nameFailReason", "");
+        authors.put(a.uid, author);
+        return ok(map("authorId", a.uid));
     }
 
     private Object messages(Backend.Call c, Accounts.Account a) {

@@ -1,20 +1,14 @@
 package com.prirara;
 
-import android.content.Context;
-
 import com.bumptech.glide.Glide;
+import com.vellevia.application.MainApp;
 
 /**
  * The IM session of the app: the account logged in to the chat server, and the caches that go
  * with it.
  */
 public class DemoCache {
-    private static Context context;
     private static String account;
-
-    public static void setContext(Context context) {
-        DemoCache.context = context.getApplicationContext();
-    }
 
     public static String getAccount() {
         return account;
@@ -36,8 +30,8 @@ public class DemoCache {
     /** The pictures cached for the chat screens. */
     public static class ImageLoaderKit {
         public void clear() {
-            if (context != null) {
-                Glide.get(context).clearMemory();
+            if (MainApp.getInstance() != null) {
+                Glide.get(MainApp.getInstance()).clearMemory();
             }
         }
     }

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Process;
 
 import com.umeng.socialize.UMShareAPI;
+import com.zalravan.SessionHelper;
 import com.vellevia.base.MyApplication;
 import com.vellevia.mazi.greendao.gen.DaoMaster;
 import com.vellevia.mazi.greendao.gen.DaoSession;
@@ -34,6 +35,7 @@ public class MainApp extends MyApplication {
         super.onCreate();
         sInstance = this;
         mShareAPI = UMShareAPI.get(this);
+        SessionHelper.init();
     }
 
     public static MainApp getInstance() {

@@ -87,10 +87,6 @@ public class WheelView extends ScrollView {
         return handled;
     }
 
-    public int getSeletedIndex() {
-        return selectedIndex;
-    }
-
     public String getSeletedItem() {
         return items.isEmpty() ? null : items.get(selectedIndex);
     }

@@ -51,10 +51,6 @@ public class FlowTagLayout extends ViewGroup {
         reload();
     }
 
-    public ListAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setTagCheckedMode(int mode) {
         tagCheckMode = mode;
     }

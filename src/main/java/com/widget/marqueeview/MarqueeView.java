@@ -59,10 +59,6 @@ public class MarqueeView extends ViewFlipper {
         }
     }
 
-    public List<String> getNotices() {
-        return notices;
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }

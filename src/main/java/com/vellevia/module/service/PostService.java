@@ -33,7 +33,7 @@ import com.vellevia.module.home.model.HomeImageBean;
 import com.vellevia.module.home.model.QiuNiuBean;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.pojo.ImageBeans;
-import com.vellevia.ui.activity.MainActivity;
+import com.vellevia.ui.activity.HomeActivity;
 import com.vellevia.util.ToastUtil;
 import com.google.gson.Gson;
 import com.qiniu.android.http.ResponseInfo;
@@ -459,7 +459,7 @@ public class PostService extends Service {
     @SuppressWarnings("deprecation")
     private void showSendNotifiy() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        Intent mIntent = new Intent(this, MainActivity.class);
+        Intent mIntent = new Intent(this, HomeActivity.class);
         mIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // Request codes 3, 1 and 2 keep the three PendingIntents apart. With the same code and
@@ -487,7 +487,7 @@ public class PostService extends Service {
      *********************************************************************************************/
     private void showSuccessNotifiy() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        Intent mIntent = new Intent(this, MainActivity.class);
+        Intent mIntent = new Intent(this, HomeActivity.class);
         mIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         PendingIntent rightPendIntent = PendingIntent.getActivity(this, 1, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -510,7 +510,7 @@ public class PostService extends Service {
      **************************************************************************************************/
     private void showErrorNotifiy() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        Intent mIntent = new Intent(this, MainActivity.class);
+        Intent mIntent = new Intent(this, HomeActivity.class);
         mIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         PendingIntent rightPendIntent = PendingIntent.getActivity(this, 2, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);

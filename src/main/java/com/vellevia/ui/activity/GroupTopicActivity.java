@@ -77,6 +77,8 @@ public class GroupTopicActivity extends BaseActivity implements OnRefreshListene
 	private LayoutInflater layoutInflater;
 	@ViewInject(R.id.leabel)
 	private ImageView image;
+	@ViewInject(R.id.leabelt)
+	private ImageView leableb;
 	private LablePopupwindow lableWindow;
 	private PopupWindow popshaixuan;
 	private String currentDate;

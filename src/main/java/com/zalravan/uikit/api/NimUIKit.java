@@ -30,7 +30,6 @@ import java.util.Map;
  * holder draws which attachment, and the team cache and change observables the screens use.
  */
 public class NimUIKit {
-    private static Context context;
     private static String account;
     private static SessionEventListener sessionListener;
     private static final Map<Class<? extends MsgAttachment>, Class<? extends MsgViewHolderBase>> viewHolders = new HashMap<>();
@@ -38,12 +37,8 @@ public class NimUIKit {
     private static final TeamChangedObservable teamChangedObservable = new TeamChangedObservable();
     private static final ContactChangedObservable contactChangedObservable = new ContactChangedObservable();
 
-    public static void init(Context appContext) {
-        context = appContext.getApplicationContext();
-    }
-
     public static Context getContext() {
-        return context != null ? context : MainApp.getInstance();
+        return MainApp.getInstance();
     }
 
     public static void setAccount(String account) {

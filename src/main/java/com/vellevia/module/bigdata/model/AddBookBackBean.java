@@ -1,5 +1,8 @@
 package com.vellevia.module.bigdata.model;
 
+/**
+ * Request body of {@code data/feedback/add}, {@code data/live/add}, {@code maziuser/info/config}, {@code maziuser/verify/auth}, {@code maziuser/verify/token}.
+ */
 public class AddBookBackBean {
 
     private String content;

@@ -4,6 +4,9 @@ import com.vellevia.module.home.model.HomeImageBean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A problem report handed to PostService: text, type, rank name, the picked images and the Qiniu upload token.
+ */
 public class AddPriblemBean implements Serializable {
 
     private String content;

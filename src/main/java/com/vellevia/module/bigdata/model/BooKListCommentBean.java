@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/taoshu/book/group/comment/list}; the fields carry the JSON names.
+ */
 public class BooKListCommentBean {
 
     private List<CommentsBean> comments;

@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/taoshu/book/citys}, {@code datamodule/taoshu/book/editor}; the fields carry the JSON names.
+ */
 public class BookCityBean {
 
     private List<CitysBean> citys;

@@ -1,5 +1,9 @@
 package com.vellevia.module.bigdata.model;
 
+/**
+ * Answer of {@code datamodule/taoshu/book/read/auth}; the fields carry the JSON names.
+ * Request body of {@code datamodule/taoshu/book/comment/data}, {@code datamodule/taoshu/book/read/auth}.
+ */
 public class BookCommentBean {
 
     private String bookid;

@@ -1,5 +1,8 @@
 package com.vellevia.module.bigdata.model;
 
+/**
+ * Request body of {@code datamodule/taoshu/book/comment/del}.
+ */
 public class BookCommentDelBean {
 
     private String token;

@@ -4,6 +4,9 @@ import com.vellevia.mazi.model.ShareJLREsultBean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/taoshu/book/detail}; the fields carry the JSON names.
+ */
 public class BookDetailsBean implements Serializable {
 
     private ResultBean result;

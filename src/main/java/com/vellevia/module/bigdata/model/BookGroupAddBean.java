@@ -1,5 +1,8 @@
 package com.vellevia.module.bigdata.model;
 
+/**
+ * Request body of {@code datamodule/taoshu/book/group/add}, {@code datamodule/taoshu/book/group/update}.
+ */
 public class BookGroupAddBean {
 
     private String desc;

@@ -1,5 +1,8 @@
 package com.vellevia.module.bigdata.model;
 
+/**
+ * Request body of {@code datamodule/taoshu/book/group/book/comment/add}, {@code datamodule/taoshu/book/group/book/comment/other/add}.
+ */
 public class BookGroupBookCommentAddBean {
 
     private String comment;

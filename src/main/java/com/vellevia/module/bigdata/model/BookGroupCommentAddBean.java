@@ -1,5 +1,8 @@
 package com.vellevia.module.bigdata.model;
 
+/**
+ * Request body of {@code datamodule/taoshu/book/group/book/add}, {@code datamodule/taoshu/book/group/book/del}, {@code datamodule/taoshu/book/group/book/sort}, {@code datamodule/taoshu/book/group/book/zan/add}, {@code datamodule/taoshu/book/group/book/zan/del}, {@code datamodule/taoshu/book/group/coll/add}, {@code datamodule/taoshu/book/group/coll/del}, {@code datamodule/taoshu/book/group/comment/add}, {@code datamodule/taoshu/book/group/del}.
+ */
 public class BookGroupCommentAddBean {
 
     private String bunique;

@@ -3,6 +3,9 @@ package com.vellevia.module.bigdata.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/taoshu/book/group/detail}; the fields carry the JSON names.
+ */
 public class BookGroupDetailBean implements Serializable {
 
     private List<BooksBean> books;
@@ -210,6 +213,12 @@ public class BookGroupDetailBean implements Serializable {
         }
 
         public static class ClassSetsBean implements Serializable {
+
+            private String name;
+
+            public String getName() {
+                return name;
+            }
         }
     }
 }

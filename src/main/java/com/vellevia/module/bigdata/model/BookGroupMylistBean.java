@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/taoshu/book/group/coll/list}, {@code datamodule/taoshu/book/group/mylist}; the fields carry the JSON names.
+ */
 public class BookGroupMylistBean {
 
     private List<GroupsBean> groups;

@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/taoshu/book/group/type}; the fields carry the JSON names.
+ */
 public class BookGroupTypeBean {
 
     private List<ListBean> list;

@@ -3,6 +3,9 @@ package com.vellevia.module.bigdata.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/taoshu/lib}; the fields carry the JSON names.
+ */
 public class BookLeableBean implements Serializable {
 
     private ResultBean result;

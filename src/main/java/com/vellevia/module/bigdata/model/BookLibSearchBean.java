@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/taoshu/book/stacks}, {@code datamodule/taoshu/lib/search}; the fields carry the JSON names.
+ */
 public class BookLibSearchBean {
 
     private ResultBean result;

@@ -1,5 +1,8 @@
 package com.vellevia.module.bigdata.model;
 
+/**
+ * One book of my shelf or of my followed books; check, visible and grOrlist are screen state.
+ */
 public class BookListBean {
 
     private boolean check;

@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/taoshu/book/addtoshelf/list}, {@code datamodule/taoshu/book/attention/list}; the fields carry the JSON names.
+ */
 public class BooksBean {
 
     private List<BookListBean> books;

@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code data/menu/list}; the fields carry the JSON names.
+ */
 public class DrBean {
 
     private ResultBean result;
@@ -46,6 +49,10 @@ public class DrBean {
                 private List<ListBean> list;
                 private String name;
 
+                public boolean isCheack() {
+                    return cheack;
+                }
+
                 public void setCheack(boolean cheack) {
                     this.cheack = cheack;
                 }
@@ -72,7 +79,10 @@ public class DrBean {
                     private String sort;
                     private String target;
                     private String type;
-                    private boolean cheack;
+
+                    public boolean isCheck() {
+                        return check;
+                    }
 
                     public void setCheck(boolean check) {
                         this.check = check;
@@ -120,10 +130,6 @@ public class DrBean {
 
                     public String getType() {
                         return type;
-                    }
-
-                    public void setCheack(boolean cheack) {
-                        this.cheack = cheack;
                     }
 
                     public static class ListBeanFour {

@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * The ECharts option a data curve is drawn from.
+ */
 public class EcChartBean {
 
     private LegendBean legend;
@@ -17,11 +20,11 @@ public class EcChartBean {
         return series;
     }
 
-    public XAxisBean getxAxis() {
+    public XAxisBean getXAxis() {
         return xAxis;
     }
 
-    public List<YAxisBean> getyAxis() {
+    public List<YAxisBean> getYAxis() {
         return yAxis;
     }
 

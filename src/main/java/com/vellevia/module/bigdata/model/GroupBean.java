@@ -1,4 +1,7 @@
 package com.vellevia.module.bigdata.model;
 
+/**
+ * The group of a sideslip label.
+ */
 public class GroupBean {
 }

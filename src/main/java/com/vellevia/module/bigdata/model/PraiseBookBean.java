@@ -1,5 +1,8 @@
 package com.vellevia.module.bigdata.model;
 
+/**
+ * Request body of {@code datamodule/taoshu/book/comment/zan}, {@code datamodule/taoshu/book/comment/zan/del}.
+ */
 public class PraiseBookBean {
 
     private String comment_id;

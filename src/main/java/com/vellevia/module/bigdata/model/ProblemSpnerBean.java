@@ -1,5 +1,8 @@
 package com.vellevia.module.bigdata.model;
 
+/**
+ * One problem type of the feedback picker: its name, type code and flag (1 = picked).
+ */
 public class ProblemSpnerBean {
 
     private int flag;

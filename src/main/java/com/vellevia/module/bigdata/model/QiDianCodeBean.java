@@ -1,5 +1,8 @@
 package com.vellevia.module.bigdata.model;
 
+/**
+ * Answer of {@code qidian/code}; the fields carry the JSON names.
+ */
 public class QiDianCodeBean {
 
     private String code;

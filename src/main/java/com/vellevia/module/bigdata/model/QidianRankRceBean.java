@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code rendering/taoshu/qidian/rank/rec/list}; the fields carry the JSON names.
+ */
 public class QidianRankRceBean {
 
     private ResultBean result;

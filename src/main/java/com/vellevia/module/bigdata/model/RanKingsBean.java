@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code data/rank}; the fields carry the JSON names.
+ */
 public class RanKingsBean {
 
     private ResultBean result;

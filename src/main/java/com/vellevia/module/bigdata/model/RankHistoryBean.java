@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code data/rank/history}; the fields carry the JSON names.
+ */
 public class RankHistoryBean {
 
     private ResultBean result;

@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import com.vellevia.module.mine.ui.model.StytemDetailsBean;
 
+/**
+ * Answer of {@code data/feedback/view}; the fields carry the JSON names.
+ */
 public class SystemFeedBackBean {
 
     private FeedBackBean feed_back;

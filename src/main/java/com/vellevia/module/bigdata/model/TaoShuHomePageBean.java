@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/taoshu/homepage}; the fields carry the JSON names.
+ */
 public class TaoShuHomePageBean {
 
     private ResultBean result;
@@ -56,9 +59,14 @@ public class TaoShuHomePageBean {
         public static class CateBrowseBean {
 
             private List<BooksBean> books;
+            private String title;
 
             public List<BooksBean> getBooks() {
                 return books;
+            }
+
+            public String getTitle() {
+                return title;
             }
 
             public static class BooksBean {
@@ -263,9 +271,14 @@ public class TaoShuHomePageBean {
             public static class MenuParentBean {
 
                 private String menu_one;
+                private String menu_two;
 
                 public String getMenu_one() {
                     return menu_one;
+                }
+
+                public String getMenu_two() {
+                    return menu_two;
                 }
             }
         }

@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code rendering/taoshu/inter/index}; the fields carry the JSON names.
+ */
 public class TaoShuHomePageNewBean {
 
     private ResultBean result;
@@ -110,6 +113,8 @@ public class TaoShuHomePageNewBean {
 
             private String book_unique;
             private String color;
+            private String book_avatar;
+            private String book_name;
 
             public String getBook_unique() {
                 return book_unique;
@@ -117,6 +122,14 @@ public class TaoShuHomePageNewBean {
 
             public String getColor() {
                 return color;
+            }
+
+            public String getBook_avatar() {
+                return book_avatar;
+            }
+
+            public String getBook_name() {
+                return book_name;
             }
         }
 

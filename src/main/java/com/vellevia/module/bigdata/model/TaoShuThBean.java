@@ -2,15 +2,18 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * A ranking card of the data dashboard (qidian_rank, stars): title, types and books; the fields carry the JSON names.
+ */
 public class TaoShuThBean {
 
-    private List<BooksBean> books;
+    private List<TaoShuHomePageNewBean.ResultBean.Left1Bean> books;
     private String first_type;
     private String second_type;
     private String title;
     private String url;
 
-    public List<BooksBean> getBooks() {
+    public List<TaoShuHomePageNewBean.ResultBean.Left1Bean> getBooks() {
         return books;
     }
 
@@ -28,14 +31,5 @@ public class TaoShuThBean {
 
     public String getUrl() {
         return url;
-    }
-
-    public static class BooksBean {
-
-        private String book_avatar;
-
-        public String getBook_avatar() {
-            return book_avatar;
-        }
     }
 }

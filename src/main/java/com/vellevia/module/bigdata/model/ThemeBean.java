@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/taoshu/recommend/theme}; the fields carry the JSON names.
+ */
 public class ThemeBean {
 
     private ResultBean result;

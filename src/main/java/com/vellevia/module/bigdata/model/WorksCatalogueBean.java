@@ -2,6 +2,9 @@ package com.vellevia.module.bigdata.model;
 
 import java.util.List;
 
+/**
+ * A volume of the works catalogue with its chapters; add and check are the chapter picks of the screen.
+ */
 public class WorksCatalogueBean {
 
     private List<WorksCatalogueChilenBean> list;

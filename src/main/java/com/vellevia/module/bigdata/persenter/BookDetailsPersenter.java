@@ -1150,7 +1150,7 @@ public class BookDetailsPersenter extends BasePresenter<BookDetailsView> impleme
         }
         if (event.getFlag() == 80029) {
             String bookid = event.getBookid();
-            int praise = event.getPraise();
+            boolean praise = event.getPraise();
             if (adapter.getDatas() != null && adapter.getDatas().size() != 0) {
                 for (int i = 0; i < adapter.getDatas().size(); i++) {
                     if (TextUtils.equals(adapter.getDatas().get(i).getCid(), bookid)) {
@@ -1170,7 +1170,7 @@ public class BookDetailsPersenter extends BasePresenter<BookDetailsView> impleme
         }
         if (event.getFlag() == 80030 || event.getFlag() == 80031) {
             String bookid = event.getBookid();
-            int praise = event.getPraise();
+            boolean praise = event.getPraise();
             if (relatedBookAdapter == null || relatedBookAdapter.getDatas() == null || relatedBookAdapter.getDatas().size() == 0) {
             } else {
                 for (int i = 0; i < relatedBookAdapter.getDatas().size(); i++) {

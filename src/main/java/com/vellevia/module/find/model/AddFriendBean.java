@@ -1,5 +1,8 @@
 package com.vellevia.module.find.model;
 
+/**
+ * Request body of {@code user/friend/add}, {@code user/friend/del}, {@code user/oldapi/operationfriendmessage}.
+ */
 public class AddFriendBean {
 
     private Integer friend_uid;

@@ -2,6 +2,9 @@ package com.vellevia.module.find.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code searchmodule/feed/article/list}; the fields carry the JSON names.
+ */
 public class ArticlesBeanS {
 
     private String message;

@@ -3,6 +3,9 @@ package com.vellevia.module.find.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of {@code recommendmodule/feed/broadcast/list}; the fields carry the JSON names.
+ */
 public class BroadcastListBean implements Serializable {
 
     private List<DataBean> data;

@@ -2,6 +2,9 @@ package com.vellevia.module.find.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code recommendmodule/feed/cover/list}; the fields carry the JSON names.
+ */
 public class CoverListBean {
 
     private List<DataBean> data;

@@ -2,6 +2,9 @@ package com.vellevia.module.find.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code feed/praise/list}, {@code user/friend/fans}, {@code user/friend/follow}, {@code user/friend/other-fans}, {@code user/friend/other-follow}; the fields carry the JSON names.
+ */
 public class FriendFansBean {
 
     private List<ListBean> list;

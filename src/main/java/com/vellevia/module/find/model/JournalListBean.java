@@ -1,8 +1,12 @@
 package com.vellevia.module.find.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class JournalListBean {
+/**
+ * Answer of {@code recommendmodule/feed/journal/list}; the fields carry the JSON names.
+ */
+public class JournalListBean implements Serializable {
 
     private List<DataBean> data;
 
@@ -10,13 +14,14 @@ public class JournalListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String content;
         private String coverUrl;
         private String nickName;
         private String time;
         private String title;
+        private String url;
 
         public String getContent() {
             return content;
@@ -36,6 +41,10 @@ public class JournalListBean {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 }

@@ -2,6 +2,9 @@ package com.vellevia.module.find.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code searchmodule/feed/hotsearch/list}; the fields carry the JSON names.
+ */
 public class KeywordsBean {
 
     private List<DataBean> data;

@@ -3,6 +3,9 @@ package com.vellevia.module.find.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of {@code datamodule/search/taoshu/bookorauthors}; the fields carry the JSON names.
+ */
 public class TaoBookBean implements Serializable {
 
     private String message;

@@ -2,6 +2,9 @@ package com.vellevia.module.find.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code searchmodule/feed/user/list}; the fields carry the JSON names.
+ */
 public class UsersBeanS {
 
     private String message;

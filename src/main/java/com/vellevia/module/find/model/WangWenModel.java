@@ -2,6 +2,9 @@ package com.vellevia.module.find.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code searchmodule/feed/realfeed/list}; the fields carry the JSON names.
+ */
 public class WangWenModel {
 
     private String message;

@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -39,6 +40,8 @@ public class MemberManagerActivity extends BaseActivity {
     private RadioButton rb_new_member;// 新成员
     @ViewInject(R.id.rb_manager_member)
     private RadioButton rb_manager_member;// 管理成员
+    @ViewInject(R.id.tagleable)
+    private ImageView tagleable;// 新职位申请的提示点
 
     private int oldPosition;
     private int currentPosition;

@@ -10,12 +10,4 @@ import java.util.List;
 public abstract class Action {
     protected float[] lineData;
     protected final List<LineSegment> lineSegments = new ArrayList<>();
-
-    public float[] getLineData() {
-        return lineData;
-    }
-
-    public List<LineSegment> getLineSegments() {
-        return lineSegments;
-    }
 }

@@ -10,8 +10,4 @@ public class LineSegment {
     public LineSegment(int... startIdx) {
         this.startIdx = startIdx;
     }
-
-    public int[] getStartIdx() {
-        return startIdx;
-    }
 }

@@ -64,10 +64,6 @@ public class TeamDataCache {
         service.observeMemberRemove(memberRemoveObserver, true);
     }
 
-    public void clear() {
-        teams.clear();
-    }
-
     public Team getTeamById(String tid) {
         return tid == null ? null : teams.get(tid);
     }

@@ -2,6 +2,9 @@ package com.vellevia.module.article.mvp.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code articlemodule/feed/article/list}; the fields carry the JSON names.
+ */
 public class ArticleModel {
 
     private String message;
@@ -166,6 +169,10 @@ public class ArticleModel {
                 this.id = id;
             }
 
+            public List<ColumnistBean> getList() {
+                return list;
+            }
+
             public void setList(List<ColumnistBean> list) {
                 this.list = list;
             }
@@ -178,20 +185,40 @@ public class ArticleModel {
                 this.created_at = created_at;
             }
 
+            public String getNickname() {
+                return nickname;
+            }
+
             public void setNickname(String nickname) {
                 this.nickname = nickname;
+            }
+
+            public String getPraise_count() {
+                return praise_count;
             }
 
             public void setPraise_count(String praise_count) {
                 this.praise_count = praise_count;
             }
 
+            public String getReply_count() {
+                return reply_count;
+            }
+
             public void setReply_count(String reply_count) {
                 this.reply_count = reply_count;
             }
 
+            public String getThumb() {
+                return thumb;
+            }
+
             public void setThumb(String thumb) {
                 this.thumb = thumb;
+            }
+
+            public String getTitle() {
+                return title;
             }
 
             public void setTitle(String title) {
@@ -200,6 +227,10 @@ public class ArticleModel {
 
             public void setUid(String uid) {
                 this.uid = uid;
+            }
+
+            public String getViews_count() {
+                return views_count;
             }
 
             public void setViews_count(String views_count) {

@@ -1,5 +1,8 @@
 package com.vellevia.module.article.mvp.model;
 
+/**
+ * Answer of {@code articlemodule/feed/article/reply/details}; the fields carry the JSON names.
+ */
 public class ArtileReplyListBean {
 
     private DataBean data;

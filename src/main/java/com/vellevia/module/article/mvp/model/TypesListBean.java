@@ -2,6 +2,9 @@ package com.vellevia.module.article.mvp.model;
 
 import java.util.List;
 
+/**
+ * Answer of {@code articlemodule/feed/article/types/list}; the fields carry the JSON names.
+ */
 public class TypesListBean {
 
     private ResultBean result;
@@ -24,6 +27,17 @@ public class TypesListBean {
         }
 
         public static class ListBean {
+
+            private String name;
+            private int type_id;
+
+            public String getName() {
+                return name;
+            }
+
+            public int getType_id() {
+                return type_id;
+            }
         }
     }
 }

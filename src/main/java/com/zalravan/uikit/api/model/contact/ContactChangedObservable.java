@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the contact observers of the open screens and tells them of friend-list changes.
+ * Keeps the contact observers of the open screens (no friend-list change is reported to the kit
+ * in this app, so they are only kept).
  */
 public class ContactChangedObservable {
     private final List<ContactChangedObserver> observers = new ArrayList<>();
@@ -13,18 +14,6 @@ public class ContactChangedObservable {
         observers.remove(observer);
         if (register) {
             observers.add(observer);
-        }
-    }
-
-    public synchronized void notifyAddedOrUpdated(List<String> accounts) {
-        for (ContactChangedObserver o : new ArrayList<>(observers)) {
-            o.onAddedOrUpdatedFriends(accounts);
-        }
-    }
-
-    public synchronized void notifyDelete(List<String> accounts) {
-        for (ContactChangedObserver o : new ArrayList<>(observers)) {
-            o.onDeletedFriends(accounts);
         }
     }
 }

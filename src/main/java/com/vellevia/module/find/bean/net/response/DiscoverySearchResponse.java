@@ -7,6 +7,9 @@ import com.vellevia.module.find.bean.net.response.sub.TopicBean;
 import com.vellevia.module.find.bean.net.response.sub.UserBean;
 import java.util.List;
 
+/**
+ * Answer of {@code group/oldfound/discoverysearch}; the fields carry the JSON names.
+ */
 public class DiscoverySearchResponse extends BaseResponse {
 
     private List<CommunitysBean> community;

@@ -1,0 +1,130 @@
+package com.vellevia.module.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.FrameLayout;
+
+import com.vellevia.base.net.HttpRequest;
+import com.vellevia.cg.app.lib.activity.BaseActivity;
+import com.vellevia.cg.app.lib.mvp.presenter.BasePresenter;
+import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
+import com.vellevia.module.home.bean.net.HomeApiService;
+import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
+import com.vellevia.module.login.SignInSupport;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import backend.Accounts;
+import backend.Backend;
+
+/**
+ * Shared steps of the social tests: a user registered through the app's LoginApiService whose
+ * session is stored the way LoginNewPersenter stores it, posts made through the app's
+ * HomeApiService, and a plain BaseActivity that hosts one fragment of the home tab.
+ */
+public final class SocialSupport {
+
+    private SocialSupport() {
+    }
+
+    public static Backend backend() {
+        return SignInSupport.backend();
+    }
+
+    /** Registers a user with this nickname (no session stored). */
+    public static Accounts.Account newUser(Backend backend, String nickname) {
+        String phone = SignInSupport.newPhone();
+        SignInSupport.register(backend, phone, nickname + phone.substring(7), "secret1");
+        return backend.accounts.byPhone(phone);
+    }
+
+    /** Registers a user and stores its session as the app does after signing in. */
+    public static Accounts.Account signIn(Backend backend, String nickname) {
+        Accounts.Account a = newUser(backend, nickname);
+        LoginResponse bean = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
+        bean.setFlage(true);
+        bean.setImgurl(a.avatar);
+        bean.setName(a.nickname);
+        bean.setSex(a.gender + "");
+        bean.setStatus(200);
+        bean.setUserid(a.uid + "");
+        bean.setToken(a.token);
+        bean.setMazi_token(a.token);
+        bean.setVip("0");
+        bean.setPf_type("0");
+        bean.setTimep("");
+        SPUtil.put(bean, bean.getClass().getName());
+        return a;
+    }
+
+    /** Posts as user a through HomeApiService.postFeedPost and returns the new post's id. */
+    public static String post(Backend backend, Accounts.Account a, String content, boolean anonymous) {
+        AddTopicNewBean bean = new AddTopicNewBean();
+        bean.setToken(a.token);
+        bean.setContent(content);
+        bean.setIs_guest(anonymous ? 1 : 0);
+        assertEquals(200, api().postFeedPost(bean).toBlocking().first().getStatus());
+        int max = 0;
+        for (Integer id : ReflectionHelpers.<java.util.Map<Integer, ?>>getField(backend.social, "posts").keySet()) {
+            max = Math.max(max, id);
+        }
+        return String.valueOf(max);
+    }
+
+    public static HomeApiService api() {
+        return HttpRequest.getHttpRequest().getApiService(HomeApiService.class);
+    }
+
+    /** The items a presenter's list adapter shows (its field "adapter", a BaseRecyclerAdapter). */
+    public static <T> List<T> shown(Object presenter) {
+        Object adapter = ReflectionHelpers.getField(presenter, "adapter");
+        return ReflectionHelpers.callInstanceMethod(adapter, "getDatas");
+    }
+
+    /** Hosts a fragment in a started BaseActivity, as the home tab does. */
+    public static <F extends Fragment> F host(F fragment) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
+        SignInSupport.waitFor(condition);
+    }
+
+    /** A bare BaseActivity for fragments of the home tab. */
+    public static class Host extends BaseActivity {
+        @Override
+        protected int getLayoutResID() {
+            return 0;
+        }
+
+        @Override
+        protected void doAction() {
+        }
+
+        @Override
+        protected ViewDataBinding initDatabinding() {
+            return null;
+        }
+
+        @Override
+        public BasePresenter getPresenter() {
+            return null;
+        }
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(new FrameLayout(this));
+        }
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.vellevia.module.home.ui.activity;
+
+import static com.vellevia.module.home.SocialSupport.api;
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.newUser;
+import static com.vellevia.module.home.SocialSupport.post;
+import static com.vellevia.module.home.SocialSupport.shown;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.vellevia.R;
+import com.vellevia.module.home.bean.net.response.IndexBean;
+import com.vellevia.module.home.model.FeedCommentList;
+import com.vellevia.util.SpUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Accounts;
+import backend.Backend;
+
+/** A post's page: social-18 (comment, like), social-19 (admin operations), social-20 (anonymous post). */
+@RunWith(RobolectricTestRunner.class)
+public class FeedDetailsTest {
+
+    private Backend backend;
+    private Accounts.Account me;
+    private Accounts.Account author;
+
+    @Before
+    public void setUp() {
+        backend = backend();
+        me = signIn(backend, "reader");
+        author = newUser(backend, "author");
+    }
+
+    private IndexBean.ResultBean.ListBean detail(String fid) {
+        Map<String, String> map = new HashMap<>();
+        map.put("fid", fid);
+        map.put("token", me.token);
+        return api().getfeedDetail(map).toBlocking().first().getResult();
+    }
+
+    private static Intent feed(String fid) {
+        return new Intent().putExtra("feedId", fid);
+    }
+
+    /** Opens the reply bar, types and sends. */
+    private static void reply(android.app.Activity activity, String text) {
+        activity.findViewById(R.id.rl_reply).performClick();
+        ((EditText) activity.findViewById(R.id.et_content)).setText(text);
+        activity.findViewById(R.id.tv_fabiao).performClick();
+    }
+
+    /** social-18: a comment is posted and listed; a like is counted, and a second tap takes it back. */
+    @Test
+    public void social18_commentAndLikeAPost() {
+        String fid = post(backend, author, "一条动态", false);
+        FeedDetailsNewActivity activity = Robolectric.buildActivity(FeedDetailsNewActivity.class, feed(fid)).setup().get();
+        Object presenter = activity.getPresenter();
+        waitFor(() -> ReflectionHelpers.getField(presenter, "beanShare") != null);
+
+        reply(activity, "写得真好");
+        waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<FeedCommentList.ListBean> comments = shown(presenter);
+        assertEquals("写得真好", comments.get(comments.size() - 1).getContent());
+        assertEquals("1", detail(fid).getComment_count());
+
+        View like = ReflectionHelpers.getField(presenter, "bottombar_attitude");
+        like.performClick();
+        waitFor(() -> detail(fid).getIs_praise() == 1);
+        assertEquals("1", detail(fid).getPraise_count());
+        like.performClick();
+        waitFor(() -> detail(fid).getIs_praise() == 0);
+        assertEquals("0", detail(fid).getPraise_count());
+    }
+
+    /** An empty comment is not sent. */
+    @Test
+    public void emptyCommentIsNotSent() {
+        String fid = post(backend, author, "一条动态", false);
+        FeedDetailsNewActivity activity = Robolectric.buildActivity(FeedDetailsNewActivity.class, feed(fid)).setup().get();
+        reply(activity, "");
+        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", detail(fid).getComment_count());
+    }
+
+    /** social-19: an admin makes a post digest from the page's admin menu; others get no such menu. */
+    @Test
+    public void social19_adminMakesAPostDigest() {
+        backend.social.admins.add(me.uid);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "privi_level", true);
+        String fid = post(backend, author, "值得加精", false);
+        FeedDetailsNewActivity activity = Robolectric.buildActivity(FeedDetailsNewActivity.class, feed(fid)).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn).getVisibility());
+
+        activity.findViewById(R.id.btn).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.ll_jubao2).performClick();
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, String> map = new HashMap<>();
+        map.put("page", "1");
+        List<IndexBean.ResultBean.ListBean> digest = api().getFeedDigest(map).toBlocking().first().getResult().getList();
+        assertEquals(fid, digest.get(0).getId());
+    }
+
+    /** social-20: a comment on an anonymous post is made under the commenter's flower name. */
+    @Test
+    public void social20_commentOnAnAnonymousPost() {
+        String fid = post(backend, author, "花名爆料", true);
+        AnonymousDetalisActivity activity = Robolectric.buildActivity(AnonymousDetalisActivity.class, feed(fid)).setup().get();
+        Object presenter = activity.getPresenter();
+
+        reply(activity, "真的吗");
+        waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<FeedCommentList.ListBean> comments = shown(presenter);
+        FeedCommentList.ListBean mine = comments.get(comments.size() - 1);
+        assertEquals("真的吗", mine.getContent());
+        assertEquals(1, mine.getIs_guest());
+        assertEquals("", mine.getAvatar());
+    }
+}

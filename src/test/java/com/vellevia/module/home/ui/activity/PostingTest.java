@@ -1,0 +1,119 @@
+package com.vellevia.module.home.ui.activity;
+
+import static com.vellevia.module.home.SocialSupport.api;
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.newUser;
+import static com.vellevia.module.home.SocialSupport.post;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.vellevia.R;
+import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
+import com.vellevia.module.home.bean.net.response.IndexBean;
+import com.vellevia.module.service.PostService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Accounts;
+import backend.Backend;
+
+/** Writing a post (social-16) and reposting one (social-17) on HomeAddTopicActivity, sent by PostService. */
+@RunWith(RobolectricTestRunner.class)
+public class PostingTest {
+
+    private Backend backend;
+    private Accounts.Account me;
+
+    @Before
+    public void setUp() {
+        backend = backend();
+        me = signIn(backend, "poster");
+    }
+
+    private HomeAddTopicActivity open(String type, IndexBean.ResultBean.ListBean listBean) {
+        Intent intent = new Intent().putExtra("type", type);
+        if (listBean != null) {
+            intent.putExtra("listBean", listBean);
+        }
+        return Robolectric.buildActivity(HomeAddTopicActivity.class, intent).setup().get();
+    }
+
+    /** Types the text, taps send, and runs the PostService the screen started. */
+    private void send(HomeAddTopicActivity activity, String text) {
+        ((EditText) activity.findViewById(R.id.comment_edit)).setText(text);
+        activity.findViewById(R.id.tv_add).performClick();
+        Intent service = shadowOf(activity).getNextStartedService();
+        assertEquals(PostService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(PostService.class, service).create().startCommand(0, 1);
+    }
+
+    static List<IndexBean.ResultBean.ListBean> mine(Accounts.Account a, String type) {
+        Map<String, String> map = new HashMap<>();
+        map.put("uid", a.uid + "");
+        map.put("type", type);
+        map.put("token", a.token);
+        return api().getFeedList(map).toBlocking().first().getResult().getList();
+    }
+
+    /** social-16: a real-name text post is sent in the background and shows in the feed. */
+    @Test
+    public void social16_textPostIsPublished() {
+        HomeAddTopicActivity activity = open("1", null);
+        send(activity, "今天写了三千字");
+
+        waitFor(() -> !mine(me, "all").isEmpty());
+        IndexBean.ResultBean.ListBean posted = mine(me, "all").get(0);
+        assertEquals("今天写了三千字", posted.getContent());
+        assertEquals("0", posted.getIs_guest());
+    }
+
+    /** An empty post is stopped on the screen, and the server refuses one too. */
+    @Test
+    public void emptyPostIsRefused() {
+        HomeAddTopicActivity activity = open("1", null);
+        activity.findViewById(R.id.tv_add).performClick();
+        assertEquals("请添加想要发表的内容", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedService());
+
+        AddTopicNewBean bean = new AddTopicNewBean();
+        bean.setToken(me.token);
+        bean.setContent("   ");
+        bean.setImages("[]");
+        assertEquals(201, api().postFeedPost(bean).toBlocking().first().getStatus());
+    }
+
+    /** social-17: reposting a post cites it and counts on the original. */
+    @Test
+    public void social17_repostCitesTheOriginal() {
+        Accounts.Account author = newUser(backend, "author");
+        String original = post(backend, author, "原文", false);
+        Map<String, String> map = new HashMap<>();
+        map.put("fid", original);
+        map.put("token", me.token);
+        IndexBean.ResultBean.ListBean bean = api().getfeedDetail(map).toBlocking().first().getResult();
+
+        HomeAddTopicActivity activity = open("2", bean);
+        send(activity, "说得好");
+
+        waitFor(() -> !mine(me, "all").isEmpty());
+        IndexBean.ResultBean.ListBean repost = mine(me, "all").get(0);
+        assertEquals(original, repost.getRepost_content().getId() + "");
+        assertEquals("1", api().getfeedDetail(map).toBlocking().first().getResult().getRepost_count());
+        assertEquals(0, mine(me, "post").size());
+    }
+}

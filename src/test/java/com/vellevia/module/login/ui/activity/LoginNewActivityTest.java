@@ -1,0 +1,94 @@
+package com.vellevia.module.login.ui.activity;
+
+import static com.vellevia.module.login.SignInSupport.backend;
+import static com.vellevia.module.login.SignInSupport.newPhone;
+import static com.vellevia.module.login.SignInSupport.register;
+import static com.vellevia.module.login.SignInSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.vellevia.module.login.mvp.model.LoginRequestBean;
+import com.vellevia.ui.activity.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/**
+ * social-6: sign in or up with a phone number and an SMS code on LoginNewActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginNewActivityTest {
+
+    private Backend backend;
+    private LoginNewActivity activity;
+
+    @Before
+    public void setUp() {
+        backend = backend();
+        activity = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+    }
+
+    private void askForCode(String phone) {
+        activity.mBinding.etPhone.setText(phone);
+        activity.mBinding.tvCode.performClick();
+        waitFor(() -> backend.accounts.lastCode(phone) != null);
+    }
+
+    @Test
+    public void newPhoneWithItsCodeGoesOnToCompleteTheAccount() {
+        String phone = newPhone();
+        askForCode(phone);
+        activity.mBinding.etCode.setText(backend.accounts.lastCode(phone));
+        activity.mBinding.tvLr.performClick();
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PerfectDataActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("type"));
+        LoginRequestBean request = (LoginRequestBean) next.getSerializableExtra("loginRequestBean");
+        assertEquals(Long.valueOf(phone), request.getPhone());
+        assertNull(backend.accounts.byPhone(phone));
+    }
+
+    @Test
+    public void knownPhoneWithItsCodeSignsIn() {
+        String phone = newPhone();
+        register(backend, phone, "quick" + phone, "secret1");
+        askForCode(phone);
+        activity.mBinding.etCode.setText(backend.accounts.lastCode(phone));
+        activity.mBinding.tvLr.performClick();
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        LoginResponse session = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
+        assertTrue(session.isFlage());
+        assertEquals("quick" + phone, session.getName());
+        assertEquals(backend.accounts.byPhone(phone).token, session.getToken());
+    }
+
+    @Test
+    public void wrongCodeIsRefused() {
+        String phone = newPhone();
+        askForCode(phone);
+        String wrong = backend.accounts.lastCode(phone).equals("123456") ? "654321" : "123456";
+        activity.mBinding.etCode.setText(wrong);
+        activity.mBinding.tvLr.performClick();
+
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(SPUtil.get(LoginResponse.class, LoginResponse.class.getName()).isFlage());
+    }
+}

@@ -1,0 +1,809 @@
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import static backend.Backend.fail;
+import static backend.Backend.ok;
+
+/**
+ * Part of the backend stand-in ({@link Backend}): the community of the current app (social-12 to
+ * social-40). It keeps posts (real-name and anonymous, with images and reposts), comments and
+ * replies, likes, follows, notices, anonymous names, coins and VIP, the daily fortune and the
+ * notice settings in memory, and answers the calls of HomeApiService, MineApiService and the
+ * follow calls of FindApiService in the shapes their beans parse. A call is made for the user of
+ * its token; calls that change something refuse a missing or unknown token.
+ */
+public final class Social {
+
+    /** A post (feed). */
+    static final class Post {
+        final int id;
+        final int uid;
+        final boolean guest;
+        final String content;
+        final String images;
+        final long created;
+        long updated;
+        /** Reposted post or article id (0: none), and what it is: "feed", "article", "book", "book_comment". */
+        int repostId;
+        String repostType = "";
+        String repostTaoshuId = "";
+        boolean digest;
+        boolean top;
+        boolean hidden;
+        boolean deleted;
+        final Set<Integer> praises = ConcurrentHashMap.newKeySet();
+        final List<Integer> reposts = new CopyOnWriteArrayList<>();
+
+        Post(int id, int uid, boolean guest, String content, String images) {
+            this.id = id;
+            this.uid = uid;
+            this.guest = guest;
+            this.content = content;
+            this.images = images;
+            this.created = System.currentTimeMillis() / 1000;
+            this.updated = created;
+        }
+    }
+
+    /** A comment on a post, or a reply to one (cid: the comment replied to). */
+    static final class Comment {
+        final int id;
+        final int fid;
+        final int uid;
+        final int cid;
+        final String toNickname;
+        final String content;
+        final boolean guest;
+        final long created = System.currentTimeMillis() / 1000;
+        boolean deleted;
+        final Set<Integer> praises = ConcurrentHashMap.newKeySet();
+
+        Comment(int id, int fid, int uid, int cid, String toNickname, String content, boolean guest) {
+            this.id = id;
+            this.fid = fid;
+            this.uid = uid;
+            this.cid = cid;
+            this.toNickname = toNickname;
+            this.content = content;
+            this.guest = guest;
+        }
+    }
+
+    /** The exchange steps of maziuser/vip/exchage/tab: coins for days of VIP. */
+    static final int[][] VIP_STEPS = {{1, 300, 7}, {2, 1000, 30}, {3, 2800, 90}};
+    static final String[] GUEST_NAMES = {"青衫客", "夜读人", "墨染", "听雨", "拾光者", "半盏茶", "南风知意", "长安旧梦"};
+    static final String[] FORTUNES = {"大吉：下笔如有神，今日宜开新书。", "中吉：灵感不断，宜码字万言。", "小吉：稳中有进，宜修改旧章。",
+            "吉：读者相伴，宜回复评论。", "末吉：宜整理大纲，忌熬夜。"};
+
+    private final Backend backend;
+    final Map<Integer, Post> posts = new ConcurrentHashMap<>();
+    final Map<Integer, Comment> comments = new ConcurrentHashMap<>();
+    /** uid -> the uids it follows. */
+    final Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
+    /** uid -> its notices, oldest first; each is a MessagemoduleFeedBean.MessagesBean map plus its list and read flag. */
+    final Map<Integer, List<Map<String, Object>>> notices = new ConcurrentHashMap<>();
+    /** Global admins (privi_level): may pin, digest, hide and delete any post. Only a test's own call adds one. */
+    public final Set<Integer> admins = ConcurrentHashMap.newKeySet();
+    /** uid -> coins (maziuser/score), VIP end (seconds), anonymous name, day of its last change. */
+    public final Map<Integer, Integer> coins = new ConcurrentHashMap<>();
+    final Map<Integer, Long> vipUntil = new ConcurrentHashMap<>();
+    final Map<Integer, String> guestNames = new ConcurrentHashMap<>();
+    final Map<Integer, String> guestChanged = new ConcurrentHashMap<>();
+    /** uid -> the settings of user/status (push and notice switches). */
+    final Map<Integer, Map<String, Object>> status = new ConcurrentHashMap<>();
+    private final AtomicInteger nextPost = new AtomicInteger(1);
+    private final AtomicInteger nextComment = new AtomicInteger(1);
+
+    Social(Backend backend) {
+        this.backend = backend;
+    }
+
+    void register(Backend b) {
+        // feeds (social-12 to social-14, social-26, social-35, social-36)
+        b.on("feed/digest", c -> feedList(c, p -> p.digest && !p.guest));
+        b.on("feed/list", this::feedList);
+        b.on("feed/user/feed/real", signedIn((c, a) -> feedList(c, p -> p.uid == a.uid && !p.guest)));
+        b.on("feed/user/feed/guest", signedIn((c, a) -> feedList(c, p -> p.uid == a.uid && p.guest)));
+        b.on("feed/user/praise/real", signedIn((c, a) -> feedList(c, p -> p.praises.contains(a.uid) && !p.guest)));
+        b.on("feed/user/praise/guest", signedIn((c, a) -> feedList(c, p -> p.praises.contains(a.uid) && p.guest)));
+        b.on("user/praise/list", signedIn((c, a) -> feedList(c, p -> p.praises.contains(a.uid))));
+        b.on("feed/user/comment/real", signedIn((c, a) -> myComments(a, false)));
+        b.on("feed/user/comment/guest", signedIn((c, a) -> myComments(a, true)));
+        // posting (social-16, social-17) and a post's page (social-18 to social-20)
+        b.on("feed/post", signedIn(this::post));
+        b.on("feed/repost", signedIn(this::repost));
+        b.on("feed/detail", this::detail);
+        b.on("feed/delete", signedIn(this::delete));
+        b.on("feed/user/manage/operation", signedIn(this::operation));
+        b.on("praise/feed", signedIn(this::praiseFeed));
+        b.on("feed/comment/list", this::commentList);
+        b.on("feed/comment/post", signedIn((c, a) -> comment(c, a, 0)));
+        b.on("feed/comment/repost", signedIn((c, a) -> comment(c, a, num(c.get("cid")))));
+        b.on("feed/comment/detail", this::commentDetail);
+        b.on("feed/comment/delete", signedIn(this::deleteComment));
+        b.on("praise/comment", signedIn(this::praiseComment));
+        b.on("feed/repost/list", this::repostList);
+        b.on("feed/praise/list", this::praiseList);
+        // users (social-26 to social-29)
+        b.on("user/friend/add", signedIn((c, a) -> follow(a, num(c.get("friend_uid")), true)));
+        b.on("user/friend/del", signedIn((c, a) -> follow(a, num(c.get("friend_uid")), false)));
+        b.on("user/detail", signedIn((c, a) -> ok(user(a, a))));
+        b.on("usermodule/v1/detail", signedIn((c, a) -> ok(user(a, a))));
+        b.on("detail", signedIn((c, a) -> ok(user(a, a))));
+        b.on("other/detail", this::otherUser);
+        b.on("user/other", this::otherUser);
+        b.on("user/edit/profile", signedIn(this::editProfile));
+        b.on("user/guest", signedIn(this::guestName));
+        b.on("user/edit/guest", signedIn(this::editGuestName));
+        b.on("maziuser/score", signedIn((c, a) -> ok(map("score", coins.getOrDefault(a.uid, 0), "coins", coins.getOrDefault(a.uid, 0)))));
+        b.on("maziuser/vip/exchage/tab", signedIn(this::exchangeTabs));
+        b.on("maziuser/vip/exchage", signedIn(this::exchange));
+        b.on("fortune/detail", signedIn(this::fortune));
+        // notices (social-24)
+        b.on("messagemodule/feed/mynews/list", signedIn((c, a) -> noticeList(a, null)));
+        b.on("messagemodule/feed/dynamic/list", signedIn((c, a) -> noticeList(a, "dynamic")));
+        b.on("messagemodule/feed/guest/list", signedIn((c, a) -> noticeList(a, "guest")));
+        b.on("messagemodule/feed/system/list", signedIn((c, a) -> noticeList(a, "system")));
+        // live room (social-23) and settings (social-37)
+        b.on("site/liveroom/liveshow", signedIn((c, a) -> ok(liveShow(a))));
+        b.on("user/status/query", signedIn((c, a) -> ok(settings(a))));
+        b.on("user/status/update", signedIn(this::updateSettings));
+    }
+
+    interface Handler {
+        Object answer(Backend.Call call, Accounts.Account account);
+    }
+
+    private static Backend.Endpoint signedIn(Handler h) {
+        return c -> {
+            Accounts.Account a = c.account();
+            return a == null ? Backend.expired() : h.answer(c, a);
+        };
+    }
+
+    // ---- feeds -------------------------------------------------------------------------------
+
+    /** feed/list: all posts or originals only (type "post"), anonymous ones (is_guest 1), or one user's (uid). */
+    private Object feedList(Backend.Call c) {
+        boolean guest = "1".equals(c.get("is_guest"));
+        boolean originals = "post".equals(c.get("type"));
+        String uid = c.get("uid");
+        return feedList(c, p -> p.guest == guest && (!originals || p.repostId == 0 && p.repostTaoshuId.isEmpty())
+                && (uid.isEmpty() || guest || String.valueOf(p.uid).equals(uid)));
+    }
+
+    /** One page of the visible posts that match, pinned first, then newest first (IndexBean). */
+    private Object feedList(Backend.Call c, Predicate<Post> which) {
+        Accounts.Account me = c.account();
+        List<Post> all = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (!p.deleted && (!p.hidden || me != null && me.uid == p.uid) && which.test(p)) {
+                all.add(p);
+            }
+        }
+        all.sort((x, y) -> x.top != y.top ? (x.top ? -1 : 1) : Integer.compare(y.id, x.id));
+        List<Object> list = new ArrayList<>();
+        for (Post p : page(all, c)) {
+            list.add(feed(p, me));
+        }
+        return ok(map("list", list, "page", map("total", all.size())));
+    }
+
+    private static <T> List<T> page(List<T> all, Backend.Call c) {
+        int page = Math.max(1, num(c.get("page"), 1));
+        int limit = Math.max(1, num(c.get("limit"), num(c.get("size"), 10)));
+        int from = Math.min(all.size(), (page - 1) * limit);
+        return all.subList(from, Math.min(all.size(), from + limit));
+    }
+
+    /** A post as IndexBean.ResultBean.ListBean reads it, for the viewer me (may be null). */
+    Map<String, Object> feed(Post p, Accounts.Account me) {
+        Accounts.Account author = backend.accounts.byUid.get(p.uid);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(p.id));
+        m.put("uid", String.valueOf(p.uid));
+        m.put("nickname", p.guest ? guestName(p.uid) : author == null ? "" : author.nickname);
+        m.put("avatar", p.guest || author == null ? "" : author.avatar);
+        m.put("content", p.content);
+        m.put("images", p.images);
+        m.put("is_guest", p.guest ? "1" : "0");
+        m.put("status", p.deleted ? "0" : "1");
+        m.put("gender", author == null ? "0" : String.valueOf(author.gender));
+        m.put("vip", isVip(p.uid) ? 1 : 0);
+        m.put("long_header", "");
+        m.put("short_header", "");
+        m.put("repost_id", String.valueOf(p.repostId));
+        m.put("is_attention", me != null && following(me.uid, p.uid) ? 1 : 0);
+        m.put("is_praise", me != null && p.praises.contains(me.uid) ? 1 : 0);
+        m.put("praise_count", String.valueOf(p.praises.size()));
+        m.put("comment_count", String.valueOf(commentCount(p.id)));
+        m.put("repost_count", String.valueOf(p.reposts.size()));
+        m.put("feed_type", feedType(p));
+        m.put("created_at", String.valueOf(p.created));
+        m.put("updated_at", String.valueOf(p.updated));
+        m.put("repost_type", p.repostType);
+        m.put("repost_taoshu_id", p.repostTaoshuId);
+        Post cited = "feed".equals(p.repostType) ? posts.get(p.repostId) : null;
+        if (cited != null) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            Accounts.Account ca = backend.accounts.byUid.get(cited.uid);
+            r.put("id", cited.id);
+            r.put("uid", String.valueOf(cited.uid));
+            r.put("is_guest", cited.guest ? 1 : 0);
+            r.put("status", cited.deleted ? "0" : "1");
+            r.put("type", "feed");
+            r.put("nickname", cited.guest ? guestName(cited.uid) : ca == null ? "" : ca.nickname);
+            r.put("avatar", ca == null ? "" : ca.avatar);
+            r.put("content", cited.deleted ? "该内容已被删除" : cited.content);
+            r.put("images", cited.images);
+            r.put("repost_count", String.valueOf(cited.reposts.size()));
+            r.put("comment_count", String.valueOf(commentCount(cited.id)));
+            r.put("praise_count", String.valueOf(cited.praises.size()));
+            m.put("repost_content", r);
+        } else if (!p.repostTaoshuId.isEmpty()) {
+            m.put("repost_content", map("id", num(p.repostTaoshuId), "repost_taobao_id", p.repostTaoshuId, "type", p.repostType));
+        }
+        return m;
+    }
+
+    /** "1" text, "2" text with images, "3" a reposted post, "4" a reposted article; books by repost_type. */
+    private static String feedType(Post p) {
+        if ("feed".equals(p.repostType)) {
+            return "3";
+        }
+        if ("article".equals(p.repostType)) {
+            return "4";
+        }
+        if (!p.repostTaoshuId.isEmpty()) {
+            return "6";
+        }
+        return p.images.isEmpty() ? "1" : "2";
+    }
+
+    private int commentCount(int fid) {
+        int n = 0;
+        for (Comment m : comments.values()) {
+            if (m.fid == fid && !m.deleted) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    // ---- posting -----------------------------------------------------------------------------
+
+    /** feed/post: text and/or images ("url,url"); an empty post is refused. */
+    private Object post(Backend.Call c, Accounts.Account a) {
+        String content = c.get("content");
+        String images = images(c);
+        if (content.trim().isEmpty() && images.isEmpty()) {
+            return fail("201", "请添加想要发表的内容");
+        }
+        Post p = new Post(nextPost.getAndIncrement(), a.uid, num(c.get("is_guest")) == 1, content, images);
+        posts.put(p.id, p);
+        mention(c, a, p);
+        return ok(map("content", "发布成功", "reward", null));
+    }
+
+    /** The images of a post: the JSON list of ImageBeans the app sends ("[]": none). */
+    private static String images(Backend.Call c) {
+        JsonElement e = c.body.get("images");
+        String raw = e == null || e.isJsonNull() ? c.get("images") : e.isJsonArray() ? e.toString() : e.getAsString();
+        return raw.trim().isEmpty() || raw.trim().equals("[]") ? "" : raw;
+    }
+
+    /** feed/repost: a post, an article, a book or a book comment, with the user's comment. */
+    private Object repost(Backend.Call c, Accounts.Account a) {
+        String type = c.get("repost_type");
+        Post p = new Post(nextPost.getAndIncrement(), a.uid, false, c.get("content"), "");
+        p.repostType = type;
+        if ("book".equals(type) || "book_comment".equals(type)) {
+            if (c.get("repost_taoshu_id").isEmpty()) {
+                return fail("201", "转发内容不存在");
+            }
+            p.repostTaoshuId = c.get("repost_taoshu_id");
+        } else {
+            p.repostId = num(c.get("repost_id"));
+            Post cited = posts.get(p.repostId);
+            if ("feed".equals(type) && (cited == null || cited.deleted)) {
+                return fail("201", "该内容已被删除");
+            }
+            if (cited != null) {
+                cited.reposts.add(p.id);
+                notice(cited.uid, a, cited.guest, 302, cited.id, p.id, p.content);
+            }
+        }
+        posts.put(p.id, p);
+        mention(c, a, p);
+        return ok(map("content", "转发成功", "reward", null));
+    }
+
+    private void mention(Backend.Call c, Accounts.Account a, Post p) {
+        JsonElement e = c.body.get("refer_users");
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement u : (JsonArray) e) {
+                notice(u.getAsInt(), a, p.guest, 301, p.id, p.id, p.content);
+            }
+        }
+    }
+
+    private Post visible(Backend.Call c, String name) {
+        Post p = posts.get(num(c.get(name)));
+        return p == null || p.deleted ? null : p;
+    }
+
+    /** feed/detail: a deleted post still answers, with status "0" (the page shows it as deleted). */
+    private Object detail(Backend.Call c) {
+        Post p = posts.get(num(c.get(c.get("fid").isEmpty() ? "id" : "fid")));
+        return p == null ? fail("404", "该内容已被删除！") : ok(feed(p, c.account()));
+    }
+
+    /** feed/delete: the author's own post, or any post for an admin. */
+    private Object delete(Backend.Call c, Accounts.Account a) {
+        Post p = visible(c, "fid");
+        if (p == null) {
+            return fail("404", "该内容已被删除");
+        }
+        if (p.uid != a.uid && !admins.contains(a.uid)) {
+            return fail("201", "只能删除自己的动态");
+        }
+        p.deleted = true;
+        return ok(map("content", "删除成功", "reward", null));
+    }
+
+    /** feed/user/manage/operation (admins): method 1 pin, 2 digest, 3 hide, 4 delete; again undoes 1-3. */
+    private Object operation(Backend.Call c, Accounts.Account a) {
+        if (!admins.contains(a.uid)) {
+            return fail("201", "没有权限");
+        }
+        Post p = visible(c, "id");
+        if (p == null) {
+            return fail("404", "该内容已被删除");
+        }
+        switch (num(c.get("method"))) {
+            case 1:
+                p.top = !p.top;
+                break;
+            case 2:
+                p.digest = !p.digest;
+                break;
+            case 3:
+                p.hidden = !p.hidden;
+                break;
+            case 4:
+                p.deleted = true;
+                break;
+            default:
+                return fail("201", "未知操作");
+        }
+        return ok("操作成功");
+    }
+
+    /** praise/feed: likes the post, or takes the like back when it was liked. */
+    private Object praiseFeed(Backend.Call c, Accounts.Account a) {
+        Post p = visible(c, "fid");
+        if (p == null) {
+            return fail("404", "该内容已被删除");
+        }
+        if (p.praises.remove(a.uid)) {
+            return ok("取消点赞");
+        }
+        p.praises.add(a.uid);
+        notice(p.uid, a, p.guest, 300, p.id, p.id, "");
+        return ok("点赞成功");
+    }
+
+    // ---- comments ----------------------------------------------------------------------------
+
+    /** FeedCommentList.ListBean. */
+    private Map<String, Object> comment(Comment m, Accounts.Account me) {
+        Accounts.Account author = backend.accounts.byUid.get(m.uid);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", m.id);
+        r.put("uid", m.uid);
+        r.put("nickname", m.guest ? guestName(m.uid) : author == null ? "" : author.nickname);
+        r.put("avatar", m.guest || author == null ? "" : author.avatar);
+        r.put("vip", isVip(m.uid) ? 1 : 0);
+        r.put("gender", author == null ? "0" : String.valueOf(author.gender));
+        r.put("long_header", "");
+        r.put("to_nickname", m.toNickname);
+        r.put("content", m.content);
+        r.put("praise_count", m.praises.size());
+        r.put("is_praise", me != null && m.praises.contains(me.uid) ? 1 : 0);
+        r.put("is_guest", m.guest ? 1 : 0);
+        r.put("created_at", String.valueOf(m.created));
+        return r;
+    }
+
+    private Object commentList(Backend.Call c) {
+        Post p = visible(c, "fid");
+        if (p == null) {
+            return fail("404", "该内容已被删除");
+        }
+        List<Comment> all = new ArrayList<>();
+        for (Comment m : comments.values()) {
+            if (m.fid == p.id && !m.deleted) {
+                all.add(m);
+            }
+        }
+        all.sort((x, y) -> Integer.compare(x.id, y.id));
+        List<Object> list = new ArrayList<>();
+        for (Comment m : page(all, c)) {
+            list.add(comment(m, c.account()));
+        }
+        return ok(map("list", list, "page", map("total", all.size())));
+    }
+
+    /** feed/comment/post (cid 0) and feed/comment/repost (a reply to comment cid). */
+    private Object comment(Backend.Call c, Accounts.Account a, int cid) {
+        Post p = visible(c, "fid");
+        if (p == null) {
+            return fail("404", "该内容已被删除");
+        }
+        if (c.get("content").trim().isEmpty()) {
+            return fail("201", "请输入回复内容");
+        }
+        Comment to = cid == 0 ? null : comments.get(cid);
+        if (cid != 0 && (to == null || to.deleted || to.fid != p.id)) {
+            return fail("404", "该评论已被删除");
+        }
+        Comment m = new Comment(nextComment.getAndIncrement(), p.id, a.uid, cid, c.get("to_nickname"), c.get("content"),
+                num(c.get("is_guest")) == 1 || p.guest);
+        comments.put(m.id, m);
+        p.updated = System.currentTimeMillis() / 1000;
+        notice(p.uid, a, p.guest, 301, p.id, m.id, m.content);
+        if (to != null) {
+            notice(to.uid, a, p.guest, 303, p.id, to.id, m.content);
+        }
+        return ok(comment(m, a));
+    }
+
+    private Object commentDetail(Backend.Call c) {
+        Comment m = comments.get(num(c.get("cid")));
+        return m == null || m.deleted ? fail("404", "该评论已被删除") : ok(comment(m, c.account()));
+    }
+
+    /** feed/comment/delete: by its author or the post's author. */
+    private Object deleteComment(Backend.Call c, Accounts.Account a) {
+        Comment m = comments.get(num(c.get("cid")));
+        if (m == null || m.deleted) {
+            return fail("404", "该评论已被删除");
+        }
+        Post p = posts.get(m.fid);
+        if (m.uid != a.uid && (p == null || p.uid != a.uid) && !admins.contains(a.uid)) {
+            return fail("201", "只能删除自己的评论");
+        }
+        m.deleted = true;
+        return ok(map("content", "删除成功", "reward", null));
+    }
+
+    private Object praiseComment(Backend.Call c, Accounts.Account a) {
+        Comment m = comments.get(num(c.get("cid")));
+        if (m == null || m.deleted) {
+            return fail("404", "该评论已被删除");
+        }
+        if (!m.praises.remove(a.uid)) {
+            m.praises.add(a.uid);
+        }
+        return ok(m.praises.contains(a.uid) ? "点赞成功" : "取消点赞");
+    }
+
+    /** feed/user/comment/{real,guest}: MyCommentBean. */
+    private Object myComments(Accounts.Account a, boolean guest) {
+        List<Object> list = new ArrayList<>();
+        List<Comment> mine = new ArrayList<>();
+        for (Comment m : comments.values()) {
+            Post p = posts.get(m.fid);
+            if (m.uid == a.uid && !m.deleted && p != null && !p.deleted && p.guest == guest) {
+                mine.add(m);
+            }
+        }
+        mine.sort((x, y) -> Integer.compare(y.id, x.id));
+        for (Comment m : mine) {
+            Post p = posts.get(m.fid);
+            Map<String, Object> f = feed(p, a);
+            f.put("id", p.id);
+            f.put("is_guest", p.guest ? 1 : 0);
+            list.add(map("created_at", String.valueOf(m.created), "content", m.content, "praise_count", m.praises.size(), "feed", f));
+        }
+        return ok(map("list", list));
+    }
+
+    private Object repostList(Backend.Call c) {
+        Post p = visible(c, "fid");
+        if (p == null) {
+            return fail("404", "该内容已被删除");
+        }
+        List<Object> list = new ArrayList<>();
+        for (int id : p.reposts) {
+            Post r = posts.get(id);
+            if (r != null && !r.deleted) {
+                list.add(feed(r, c.account()));
+            }
+        }
+        Collections.reverse(list);
+        return ok(map("list", list, "page", map("total", list.size())));
+    }
+
+    private Object praiseList(Backend.Call c) {
+        Post p = visible(c, "fid");
+        if (p == null) {
+            return fail("404", "该内容已被删除");
+        }
+        Accounts.Account me = c.account();
+        List<Object> list = new ArrayList<>();
+        for (int uid : p.praises) {
+            Accounts.Account u = backend.accounts.byUid.get(uid);
+            if (u != null) {
+                list.add(map("is_attention", me != null && following(me.uid, uid) ? 1 : 0, "avatar", u.avatar,
+                        "long_header", "", "nickname", u.nickname, "uid", uid));
+            }
+        }
+        return ok(map("list", list));
+    }
+
+    // ---- users -------------------------------------------------------------------------------
+
+    boolean following(int uid, int other) {
+        return follows.getOrDefault(uid, Collections.emptySet()).contains(other);
+    }
+
+    private Object follow(Accounts.Account a, int other, boolean add) {
+        if (!backend.accounts.byUid.containsKey(other)) {
+            return fail("404", "用户不存在");
+        }
+        if (other == a.uid) {
+            return fail("201", "不能关注自己");
+        }
+        Set<Integer> mine = follows.computeIfAbsent(a.uid, k -> ConcurrentHashMap.newKeySet());
+        if (add) {
+            if (!mine.add(other)) {
+                return fail("201", "已关注");
+            }
+            notice(other, a, false, 100, a.uid, a.uid, "关注了你");
+            return ok("关注成功");
+        }
+        return mine.remove(other) ? ok("取消关注成功") : fail("201", "未关注");
+    }
+
+    /** PersonDetailBean of u as me sees it. */
+    Map<String, Object> user(Accounts.Account u, Accounts.Account me) {
+        Map<String, Object> m = u.toMap(false);
+        int fans = 0;
+        for (Set<Integer> s : follows.values()) {
+            fans += s.contains(u.uid) ? 1 : 0;
+        }
+        int articles = 0;
+        for (Post p : posts.values()) {
+            articles += p.uid == u.uid && !p.deleted && !p.guest ? 1 : 0;
+        }
+        m.put("uid", String.valueOf(u.uid));
+        m.put("guest_name", guestName(u.uid));
+        m.put("vip", isVip(u.uid) ? "1" : "0");
+        m.put("expire_time", String.valueOf(vipUntil.getOrDefault(u.uid, 0L)));
+        m.put("points", String.valueOf(coins.getOrDefault(u.uid, 0)));
+        m.put("fans_count", String.valueOf(fans));
+        m.put("follow_count", String.valueOf(follows.getOrDefault(u.uid, Collections.emptySet()).size()));
+        m.put("article_count", String.valueOf(articles));
+        m.put("is_attention", me != null && following(me.uid, u.uid) ? "1" : "0");
+        m.put("is_new", "0");
+        if (me == null || me.uid != u.uid) {
+            m.remove("token");
+            m.remove("mazi_token");
+        }
+        return m;
+    }
+
+    private Object otherUser(Backend.Call c) {
+        String id = c.get("uid").isEmpty() ? c.get("uuid") : c.get("uid");
+        Accounts.Account u = backend.accounts.byUid.get(num(id));
+        return u == null ? fail("404", "用户不存在") : ok(user(u, c.account()));
+    }
+
+    /** user/edit/profile: nickname (not taken, not empty), signature, avatar, gender. */
+    private Object editProfile(Backend.Call c, Accounts.Account a) {
+        String nickname = c.get("nickname").trim();
+        if (!c.get("nickname").isEmpty()) {
+            if (nickname.isEmpty()) {
+                return fail("201", "昵称不能为空");
+            }
+            for (Accounts.Account o : backend.accounts.byUid.values()) {
+                if (o != a && o.nickname.equals(nickname)) {
+                    return fail("201", "昵称已被占用");
+                }
+            }
+            a.nickname = nickname;
+        }
+        if (c.body.has("signature") || c.params.containsKey("signature")) {
+            a.signature = c.get("signature");
+        }
+        if (!c.get("avatar").isEmpty()) {
+            a.avatar = c.get("avatar");
+        }
+        if (!c.get("gender").isEmpty()) {
+            a.gender = num(c.get("gender"));
+        }
+        return ok(user(a, a));
+    }
+
+    String guestName(int uid) {
+        return guestNames.computeIfAbsent(uid, k -> GUEST_NAMES[Math.floorMod(k, GUEST_NAMES.length)]);
+    }
+
+    /** user/guest: a name the user may take next (GuestBean), other than the current one. */
+    private Object guestName(Backend.Call c, Accounts.Account a) {
+        String current = guestName(a.uid);
+        int i = (int) (Math.random() * GUEST_NAMES.length);
+        if (GUEST_NAMES[i].equals(current)) {
+            i = (i + 1) % GUEST_NAMES.length;
+        }
+        return ok(map("id", i + 1, "guest_name", GUEST_NAMES[i]));
+    }
+
+    /** user/edit/guest: takes the name guest_id, once a day. */
+    private Object editGuestName(Backend.Call c, Accounts.Account a) {
+        int id = num(c.get("guest_id"));
+        if (id < 1 || id > GUEST_NAMES.length) {
+            return fail("201", "花名不存在");
+        }
+        if (today().equals(guestChanged.get(a.uid))) {
+            return fail("201", "每天只能修改一次花名");
+        }
+        guestNames.put(a.uid, GUEST_NAMES[id - 1]);
+        guestChanged.put(a.uid, today());
+        return ok("修改成功");
+    }
+
+    boolean isVip(int uid) {
+        return vipUntil.getOrDefault(uid, 0L) > System.currentTimeMillis() / 1000;
+    }
+
+    private Object exchangeTabs(Backend.Call c, Accounts.Account a) {
+        List<Object> tabs = new ArrayList<>();
+        int have = coins.getOrDefault(a.uid, 0);
+        for (int[] s : VIP_STEPS) {
+            tabs.add(map("step", s[0], "coins", s[1], "description", s[2] + "天会员", "message",
+                    have >= s[1] ? "" : "橙瓜币不足", "check", false));
+        }
+        return ok(map("tabs", tabs));
+    }
+
+    /** maziuser/vip/exchage: spends the step's coins for its days of VIP; too few coins are refused. */
+    private Object exchange(Backend.Call c, Accounts.Account a) {
+        for (int[] s : VIP_STEPS) {
+            if (s[0] == num(c.get("step"))) {
+                synchronized (coins) {
+                    int have = coins.getOrDefault(a.uid, 0);
+                    if (have < s[1]) {
+                        return fail("201", "橙瓜币不足");
+                    }
+                    coins.put(a.uid, have - s[1]);
+                }
+                long from = Math.max(System.currentTimeMillis() / 1000, vipUntil.getOrDefault(a.uid, 0L));
+                vipUntil.put(a.uid, from + s[2] * 86400L);
+                return ok("兑换成功");
+            }
+        }
+        return fail("201", "兑换档位不存在");
+    }
+
+    /** fortune/detail: the same fortune all day for a user (FortuneBean). */
+    private Object fortune(Backend.Call c, Accounts.Account a) {
+        String day = today();
+        int i = Math.floorMod((a.uid + day).hashCode(), FORTUNES.length);
+        return ok(map("time", day, "content", FORTUNES[i]));
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    // ---- notices -----------------------------------------------------------------------------
+
+    /** Tells uid of what a did (not of the user's own acts): types as AllNoticePersenter routes them. */
+    void notice(int uid, Accounts.Account a, boolean guest, int type, int typeId, int actionId, String content) {
+        if (uid == a.uid) {
+            return;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", type);
+        m.put("type_id", typeId);
+        m.put("action_id", actionId);
+        m.put("flag", 1);
+        m.put("is_guest", guest ? 1 : 0);
+        m.put("nickname", guest ? guestName(a.uid) : a.nickname);
+        m.put("avatar", guest ? "" : a.avatar);
+        m.put("content", content);
+        m.put("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+        m.put("reply_content", "");
+        m.put("url", "");
+        m.put("title", "");
+        m.put("list", guest ? "guest" : type == 100 ? "system" : "dynamic");
+        m.put("read", false);
+        notices.computeIfAbsent(uid, k -> new CopyOnWriteArrayList<>()).add(m);
+    }
+
+    /** One notice list (all when which is null), newest first, split into unread and read; reading marks them read. */
+    private Object noticeList(Accounts.Account a, String which) {
+        List<Object> read = new ArrayList<>();
+        List<Object> unread = new ArrayList<>();
+        for (Map<String, Object> n : notices.getOrDefault(a.uid, Collections.emptyList())) {
+            if (which == null || which.equals(n.get("list"))) {
+                Map<String, Object> out = new LinkedHashMap<>(n);
+                out.remove("list");
+                out.remove("read");
+                (Boolean.TRUE.equals(n.get("read")) ? read : unread).add(0, out);
+                n.put("read", true);
+            }
+        }
+        return ok(map("read", read, "unread", unread));
+    }
+
+    // ---- live room, settings -----------------------------------------------------------------
+
+    /** site/liveroom/liveshow: the push address of the user's room (LiveShowBean: a list of strings). */
+    private List<String> liveShow(Accounts.Account a) {
+        List<String> l = new ArrayList<>();
+        l.add("rtmp://127.0.0.1/live/room" + a.uid);
+        l.add(String.valueOf(a.uid));
+        return l;
+    }
+
+    private Map<String, Object> settings(Accounts.Account a) {
+        return status.computeIfAbsent(a.uid, k -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("is_push", 1);
+            m.put("is_notice", 1);
+            m.put("is_invite", 1);
+            return m;
+        });
+    }
+
+    /** user/status/update: sets each switch sent (0 or 1). */
+    private Object updateSettings(Backend.Call c, Accounts.Account a) {
+        Map<String, Object> m = settings(a);
+        for (String k : new ArrayList<>(m.keySet())) {
+            if (!c.get(k).isEmpty()) {
+                m.put(k, num(c.get(k)));
+            }
+        }
+        return ok(m);
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    static int num(String s) {
+        return num(s, 0);
+    }
+
+    static int num(String s, int otherwise) {
+        try {
+            return s == null || s.isEmpty() ? otherwise : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+}
