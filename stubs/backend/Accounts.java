@@ -106,7 +106,6 @@ public final class Accounts {
         b.on("user/shuqi/login", this::shuqiLogin);
         b.on("user/edit/bind-shuqi", this::bindShuqi);
         b.on("code/deal", this::codeDeal);
-        b.on("usermodule/v1/detail", c -> c.account() == null ? Backend.expired() : ok(c.account().toMap(false)));
         b.on("version/later", c -> ok(version()));
         // social-5: session bootstrap of HomeActivityPresenter
         b.on("messagemodule/feed/user/alias", this::alias);
@@ -144,7 +143,7 @@ public final class Accounts {
         if (name.isEmpty()) {
             return fail("201", "昵称不能为空");
         }
-        return nicknameTaken(name) ? fail("201", "昵称已被占用") : ok("");
+        return nicknameTaken(name) ? fail("40002", "昵称已被占用") : ok("");
     }
 
     private boolean nicknameTaken(String name) {

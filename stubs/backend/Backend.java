@@ -91,6 +91,7 @@ public final class Backend {
     public final Accounts accounts = new Accounts();
     public final Qiniu qiniu = new Qiniu();
     public final Social social = new Social(this);
+    public final Books books = new Books(this);
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final HttpServer server;
 
@@ -103,6 +104,8 @@ public final class Backend {
         new Mazi().register(this);
         qiniu.register(this);
         social.register(this);
+        new Ui().register(this);
+        books.register(this);
     }
 
     /** Starts the stand-in (once per class loader) and points the app's hosts at it. */

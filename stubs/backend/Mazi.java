@@ -73,6 +73,7 @@ final class Mazi {
         b.on(M + "user/statistics/add", signedIn((c, a) -> ok(c.body)));
         b.on(M + "taoshu/book/sign", signedIn(this::sign));
         b.on(C + "c2b/book/del", signedIn(this::deleteBook));
+        b.on(C + "c2b/book/publish", signedIn(this::publish));
         b.on(C + "shuqi/author/penname", signedIn(this::penName));
         b.on(C + "shuqi/author/penname/sync", signedIn(this::setPenName));
         b.on(C + "c2b/classtag/list", signedIn((c, a) -> ok(CLASSES)));
@@ -133,6 +134,45 @@ final class Mazi {
             return fail("404", "作品不存在");
         }
         book.addProperty("is_deleted", 1);
+        bump(book);
+        return ok("");
+    }
+
+    /**
+     * c2b/book/publish: a registered author's book with category and tags goes to the contribution
+     * platform (bind_plat 2) for review (status 1 in review, 2 refused, 3 published).
+     */
+    private Object publish(Backend.Call c, Accounts.Account a) {
+        JsonObject book = books.get(c.get("book_uuid"));
+        if (book != null && !owns(a, book)) {
+            return fail("403", "无权操作该作品");
+        }
+        if (!authors.containsKey(a.uid)) {
+            return fail("201", "请先完善作者信息");
+        }
+        if (c.get("book_name").trim().isEmpty() || c.get("bookGender").isEmpty() || "0".equals(c.get("bookGender"))
+                || c.get("tagIdStr").isEmpty()) {
+            return fail("201", "请完善作品分类和标签");
+        }
+        if (book == null) {
+            // published before the sync queue sent the book: the platform takes it from here
+            JsonObject detail = new JsonObject();
+            detail.addProperty("book_uuid", c.get("book_uuid"));
+            detail.addProperty("type", 1);
+            detail.addProperty("is_deleted", 0);
+            book = upsert(books, c.get("book_uuid"), detail, a);
+        }
+        book.addProperty("title", c.get("book_name").trim());
+        book.addProperty("summary", c.get("description"));
+        if (!c.get("cover").isEmpty()) {
+            book.addProperty("avatar", c.get("cover"));
+        }
+        for (String field : new String[]{"bookGender", "bigClassId", "smallClassId"}) {
+            book.addProperty(field, Integer.parseInt(c.get(field).isEmpty() ? "0" : c.get(field)));
+        }
+        book.addProperty("tagIdStr", c.get("tagIdStr"));
+        book.addProperty("bind_plat", 2);
+        book.addProperty("status", 1);
         bump(book);
         return ok("");
     }
@@ -470,9 +510,10 @@ final class Mazi {
         return ok(map("pen_name", name));
     }
 
-    /** The author registered on the contribution platform ("detail" null before registering). */
+    /** The author registered on the contribution platform; 100511 before the real name is registered. */
     private Object authorInfo(Backend.Call c, Accounts.Account a) {
-        return ok(map("detail", authors.get(a.uid)));
+        JsonObject author = authors.get(a.uid);
+        return author == null ? fail("100511", "请先实名认证") : ok(map("detail", author));
     }
 
     /** c2b/author/insert and update: the real name is taken for review (nameStatus 1). */

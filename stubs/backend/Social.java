@@ -99,13 +99,20 @@ public final class Social {
     final Map<Integer, List<Map<String, Object>>> notices = new ConcurrentHashMap<>();
     /** Global admins (privi_level): may pin, digest, hide and delete any post. Only a test's own call adds one. */
     public final Set<Integer> admins = ConcurrentHashMap.newKeySet();
+    /** The recorded broadcasts of the video tab (BroadcastListBean.DataBean), newest first. Only a test's own call adds one. */
+    public final List<Map<String, Object>> videos = new CopyOnWriteArrayList<>();
+    /** Vote item id -> the "uid day" of each vote cast; lottery id -> uid -> extra draws earned by sharing. */
+    final Map<String, Set<String>> votes = new ConcurrentHashMap<>();
+    public final Map<String, Map<Integer, Integer>> lotteryChances = new ConcurrentHashMap<>();
+    /** The users who may start a live broadcast. Only a test's own call adds one. */
+    public final Set<Integer> broadcasters = ConcurrentHashMap.newKeySet();
     /** uid -> coins (maziuser/score), VIP end (seconds), anonymous name, day of its last change. */
     public final Map<Integer, Integer> coins = new ConcurrentHashMap<>();
     final Map<Integer, Long> vipUntil = new ConcurrentHashMap<>();
     final Map<Integer, String> guestNames = new ConcurrentHashMap<>();
     final Map<Integer, String> guestChanged = new ConcurrentHashMap<>();
-    /** uid -> the settings of user/status (push and notice switches). */
-    final Map<Integer, Map<String, Object>> status = new ConcurrentHashMap<>();
+    /** uid -> the author status of user/status/update. */
+    public final Map<Integer, Integer> status = new ConcurrentHashMap<>();
     private final AtomicInteger nextPost = new AtomicInteger(1);
     private final AtomicInteger nextComment = new AtomicInteger(1);
 
@@ -150,17 +157,21 @@ public final class Social {
         b.on("user/edit/profile", signedIn(this::editProfile));
         b.on("user/guest", signedIn(this::guestName));
         b.on("user/edit/guest", signedIn(this::editGuestName));
-        b.on("maziuser/score", signedIn((c, a) -> ok(map("score", coins.getOrDefault(a.uid, 0), "coins", coins.getOrDefault(a.uid, 0)))));
-        b.on("maziuser/vip/exchage/tab", signedIn(this::exchangeTabs));
+        b.on("maziuser/score", signedIn((c, a) -> ok(map("score1", String.valueOf(coins.getOrDefault(a.uid, 0))))));
+        b.on("maziuser/vip/exchage/tab", this::exchangeTabs);
         b.on("maziuser/vip/exchage", signedIn(this::exchange));
         b.on("fortune/detail", signedIn(this::fortune));
         // notices (social-24)
-        b.on("messagemodule/feed/mynews/list", signedIn((c, a) -> noticeList(a, null)));
-        b.on("messagemodule/feed/dynamic/list", signedIn((c, a) -> noticeList(a, "dynamic")));
-        b.on("messagemodule/feed/guest/list", signedIn((c, a) -> noticeList(a, "guest")));
-        b.on("messagemodule/feed/system/list", signedIn((c, a) -> noticeList(a, "system")));
+        b.on("messagemodule/feed/mynews/list", signedIn((c, a) -> noticeList(c, a, null)));
+        b.on("messagemodule/feed/dynamic/list", signedIn((c, a) -> noticeList(c, a, "dynamic")));
+        b.on("messagemodule/feed/guest/list", signedIn((c, a) -> noticeList(c, a, "guest")));
+        b.on("messagemodule/feed/system/list", signedIn((c, a) -> noticeList(c, a, "system")));
+        // videos (social-15), H5 campaigns (social-22)
+        b.on("recommendmodule/feed/broadcast/list", c -> ok(map("data", page(new ArrayList<>(videos), c))));
+        b.on("vote/item/appclick", signedIn(this::vote));
+        b.on("lottery/oldapi/addnumber", signedIn(this::addLotteryChance));
         // live room (social-23) and settings (social-37)
-        b.on("site/liveroom/liveshow", signedIn((c, a) -> ok(liveShow(a))));
+        b.on("site/liveroom/liveshow", c -> ok(liveShow()));
         b.on("user/status/query", signedIn((c, a) -> ok(settings(a))));
         b.on("user/status/update", signedIn(this::updateSettings));
     }
@@ -610,7 +621,7 @@ public final class Social {
     }
 
     private Object otherUser(Backend.Call c) {
-        String id = c.get("uid").isEmpty() ? c.get("uuid") : c.get("uid");
+        String id = !c.get("friend_uid").isEmpty() ? c.get("friend_uid") : c.get("uid").isEmpty() ? c.get("uuid") : c.get("uid");
         Accounts.Account u = backend.accounts.byUid.get(num(id));
         return u == null ? fail("404", "用户不存在") : ok(user(u, c.account()));
     }
@@ -638,7 +649,7 @@ public final class Social {
         if (!c.get("gender").isEmpty()) {
             a.gender = num(c.get("gender"));
         }
-        return ok(user(a, a));
+        return ok("修改成功");
     }
 
     String guestName(int uid) {
@@ -673,9 +684,10 @@ public final class Social {
         return vipUntil.getOrDefault(uid, 0L) > System.currentTimeMillis() / 1000;
     }
 
-    private Object exchangeTabs(Backend.Call c, Accounts.Account a) {
+    /** The packages (the app asks without a token). */
+    private Object exchangeTabs(Backend.Call c) {
         List<Object> tabs = new ArrayList<>();
-        int have = coins.getOrDefault(a.uid, 0);
+        int have = c.account() == null ? Integer.MAX_VALUE : coins.getOrDefault(c.account().uid, 0);
         for (int[] s : VIP_STEPS) {
             tabs.add(map("step", s[0], "coins", s[1], "description", s[2] + "天会员", "message",
                     have >= s[1] ? "" : "橙瓜币不足", "check", false));
@@ -738,51 +750,93 @@ public final class Social {
         notices.computeIfAbsent(uid, k -> new CopyOnWriteArrayList<>()).add(m);
     }
 
-    /** One notice list (all when which is null), newest first, split into unread and read; reading marks them read. */
-    private Object noticeList(Accounts.Account a, String which) {
-        List<Object> read = new ArrayList<>();
-        List<Object> unread = new ArrayList<>();
+    /**
+     * One notice list (all when which is null), newest first. With status "unread": the unread
+     * ones, now marked read (or, when there are none, the first read ones); else the read ones
+     * from offset (or page), ten at a time.
+     */
+    private Object noticeList(Backend.Call c, Accounts.Account a, String which) {
+        List<Map<String, Object>> unread = new ArrayList<>();
+        List<Map<String, Object>> read = new ArrayList<>();
         for (Map<String, Object> n : notices.getOrDefault(a.uid, Collections.emptyList())) {
             if (which == null || which.equals(n.get("list"))) {
-                Map<String, Object> out = new LinkedHashMap<>(n);
-                out.remove("list");
-                out.remove("read");
-                (Boolean.TRUE.equals(n.get("read")) ? read : unread).add(0, out);
+                (Boolean.TRUE.equals(n.get("read")) ? read : unread).add(0, n);
+            }
+        }
+        List<Object> outUnread = new ArrayList<>();
+        List<Object> outRead = new ArrayList<>();
+        if ("unread".equals(c.get("status")) && !unread.isEmpty()) {
+            for (Map<String, Object> n : unread) {
+                outUnread.add(shown(n));
+                n.put("read", true);
+            }
+        } else {
+            int from = c.get("offset").isEmpty() ? (Math.max(1, num(c.get("page"), 1)) - 1) * 10 : num(c.get("offset"));
+            read.addAll(0, unread);
+            for (Map<String, Object> n : read.subList(Math.min(from, read.size()), Math.min(from + 10, read.size()))) {
+                outRead.add(shown(n));
                 n.put("read", true);
             }
         }
-        return ok(map("read", read, "unread", unread));
+        return ok(map("read", outRead, "unread", outUnread));
+    }
+
+    private static Map<String, Object> shown(Map<String, Object> n) {
+        Map<String, Object> out = new LinkedHashMap<>(n);
+        out.remove("list");
+        out.remove("read");
+        return out;
+    }
+
+    // ---- H5 campaigns ------------------------------------------------------------------------
+
+    /** vote/item/appclick: one vote a day for each user and item. */
+    private Object vote(Backend.Call c, Accounts.Account a) {
+        if (c.get("id").isEmpty() || c.get("hash").isEmpty()) {
+            return fail("201", "投票信息有误");
+        }
+        if (!votes.computeIfAbsent(c.get("id"), k -> ConcurrentHashMap.newKeySet()).add(a.uid + " " + today())) {
+            return fail("201", "今天已经投过票了");
+        }
+        return ok("投票成功");
+    }
+
+    public int votes(String item) {
+        return votes.getOrDefault(item, Collections.emptySet()).size();
+    }
+
+    /** lottery/oldapi/addnumber: sharing a lottery page earns one more draw. */
+    private Object addLotteryChance(Backend.Call c, Accounts.Account a) {
+        if (c.get("lotteryid").isEmpty()) {
+            return fail("201", "活动不存在");
+        }
+        lotteryChances.computeIfAbsent(c.get("lotteryid"), k -> new ConcurrentHashMap<>()).merge(a.uid, 1, Integer::sum);
+        return ok("分享成功");
     }
 
     // ---- live room, settings -----------------------------------------------------------------
 
-    /** site/liveroom/liveshow: the push address of the user's room (LiveShowBean: a list of strings). */
-    private List<String> liveShow(Accounts.Account a) {
+    /** site/liveroom/liveshow: the ids of the users who may broadcast (LiveShowBean: a list of strings). */
+    private List<String> liveShow() {
         List<String> l = new ArrayList<>();
-        l.add("rtmp://127.0.0.1/live/room" + a.uid);
-        l.add(String.valueOf(a.uid));
+        for (int uid : broadcasters) {
+            l.add(String.valueOf(uid));
+        }
         return l;
     }
 
+    /** user/status/query (StatusQueryBean): invitations are refused while the status is 4. */
     private Map<String, Object> settings(Accounts.Account a) {
-        return status.computeIfAbsent(a.uid, k -> {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("is_push", 1);
-            m.put("is_notice", 1);
-            m.put("is_invite", 1);
-            return m;
-        });
+        return map("is_refuse_invite", status.getOrDefault(a.uid, 5) == 4 ? 1 : 0, "status", status.getOrDefault(a.uid, 5));
     }
 
-    /** user/status/update: sets each switch sent (0 or 1). */
+    /** user/status/update: the author's status (MySettingPersenter: 5 invitations on, 4 off). */
     private Object updateSettings(Backend.Call c, Accounts.Account a) {
-        Map<String, Object> m = settings(a);
-        for (String k : new ArrayList<>(m.keySet())) {
-            if (!c.get(k).isEmpty()) {
-                m.put(k, num(c.get(k)));
-            }
+        if (c.get("status").isEmpty()) {
+            return fail("201", "状态不能为空");
         }
-        return ok(m);
+        status.put(a.uid, num(c.get("status")));
+        return ok(settings(a));
     }
 
     // ---- helpers -----------------------------------------------------------------------------

@@ -160,6 +160,30 @@ public final class MaziSession {
         return null;
     }
 
+    /** Whether the list's adapter shows a row with this text. */
+    public static boolean listed(android.support.v7.widget.RecyclerView list, String text) {
+        return row(list, text) != null;
+    }
+
+    /** The row showing this text, made and bound by the list's adapter as the list does, or null. */
+    @SuppressWarnings("unchecked")
+    public static android.view.View row(android.support.v7.widget.RecyclerView list, String text) {
+        android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            android.support.v7.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (findText(row.itemView, text) != null) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Lets an hour pass, so the next tap is not taken for a double tap (FastCilckUtil ignores taps 1 to 3 s apart). */
+    public static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+    }
+
     /** Runs the main looper until the condition holds (the app's calls answer on the main thread). */
     public static void await(BooleanSupplier condition) {
         // Each round lets half a second of the looper's clock pass (the sync service works on

@@ -2,6 +2,8 @@ package com.vellevia.base.net;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.vellevia.cg.app.lib.net.API;
 
 import java.io.IOException;
@@ -79,6 +81,16 @@ public class HttpRequest {
                     .build();
         }
         return sClient;
+    }
+
+    /**
+     * The Qiniu upload configuration: with {@link #backend} set, uploads go to that host and port
+     * instead of the upload hosts Qiniu looks up.
+     */
+    public static Configuration.Builder qiniuBuilder() {
+        Configuration.Builder builder = new Configuration.Builder();
+        HttpUrl to = backend == null ? null : HttpUrl.parse(backend);
+        return to == null ? builder : builder.zone(new FixedZone(new String[]{to.host() + ":" + to.port()}));
     }
 
     /** The request as it goes out: unchanged, or moved to {@link #backend}. */

@@ -1,5 +1,7 @@
 package com.vellevia.mazi.activity;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -75,7 +77,7 @@ int type=0;
 
     @Override
     protected void doAction() {
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
         // The token arrives asynchronously. Token stays null until Success runs, and Failure
         // leaves it unchanged.
         NetMapUtlis.getToken(CreateBookCoverActivity.this, new NetUtilsCallBack.QiNiuCallBack() {

@@ -1,5 +1,7 @@
 package com.vellevia.mazi.persenter;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -121,7 +123,7 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
             chaptersBean = CreateUtlis.selectChartersBean(Chapter_uuid);
         }
         // 实例化uploadManager方法
-        uploadManager=new UploadManager();
+        uploadManager=new UploadManager(HttpRequest.qiniuBuilder().build());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.recyclerList.setLoadingMoreEnabled(false);

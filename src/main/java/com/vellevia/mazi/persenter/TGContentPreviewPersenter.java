@@ -1,5 +1,7 @@
 package com.vellevia.mazi.persenter;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -80,7 +82,7 @@ public class TGContentPreviewPersenter extends BasePresenter<TGContentPreviewVie
         this.name = name;
         this.path = path;
         this.body = tg;
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
         // The title is "[sign-]《subject》-pen name-" followed by the type and the date. Without
         // refer sites an extra "-" takes the type's place, so subject A and pen name B give
         // "《A》-B--03.14".

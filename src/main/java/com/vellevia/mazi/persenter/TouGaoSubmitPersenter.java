@@ -1,5 +1,7 @@
 package com.vellevia.mazi.persenter;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -84,7 +86,7 @@ public class TouGaoSubmitPersenter extends BasePresenter<TouGaoSubmitView> {
         this.mBinding = mBinding;
         this.activity = touGaoSubmitActivity;
         rxPermissions = new RxPermissions(activity);
-        uploadManager=new UploadManager();
+        uploadManager=new UploadManager(HttpRequest.qiniuBuilder().build());
 
         mBinding.toolbar.setOnRightClickListener(new ProjectToolbar.OnRightClickListener() {
             @Override

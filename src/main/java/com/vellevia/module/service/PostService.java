@@ -124,7 +124,7 @@ public class PostService extends Service {
         // every later success or error path uses to cancel it.
         showSendNotifiy();
 
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
 
         switch (mPostType) {
             case POST_SERVICE_CREATE_WEIBO://创建微博

@@ -85,7 +85,15 @@ public final class SocialSupport {
     /** The items a presenter's list adapter shows (its field "adapter", a BaseRecyclerAdapter). */
     public static <T> List<T> shown(Object presenter) {
         Object adapter = ReflectionHelpers.getField(presenter, "adapter");
-        return ReflectionHelpers.callInstanceMethod(adapter, "getDatas");
+        List<T> datas = ReflectionHelpers.callInstanceMethod(adapter, "getDatas");
+        return datas == null ? new java.util.ArrayList<>() : datas;
+    }
+
+    /** Taps row position of a presenter's list, as its BaseRecyclerAdapter's item listener sees it. */
+    public static void tapRow(Object presenter, int position) {
+        Object adapter = ReflectionHelpers.getField(presenter, "adapter");
+        com.vellevia.base.BaseRecyclerAdapter.OnItemClickListener<Object> listener = ReflectionHelpers.getField(adapter, "mListener");
+        listener.onItemClick(position, shown(presenter).get(position), null);
     }
 
     /** Hosts a fragment in a started BaseActivity, as the home tab does. */

@@ -1,5 +1,7 @@
 package com.vellevia.module.persondata.activity;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -431,7 +433,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMaInfoView {
                 if (loding.get(j).getVisibility() == View.VISIBLE) {
                     String path = list.get(j).toString();
                     File file = new File(path + j);
-                    uploadManager = new UploadManager();
+                    uploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
                     final String fileName = "xiaoming" + j;
                     String key = null;
                     uploadManager.put(path, key, NetQiniuToken.getToken(), new UpCompletionHandler() {
@@ -496,7 +498,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMaInfoView {
         // stay aligned.
         list.remove(Integer.parseInt(fileName.substring(8, 9)));
         list.add(Integer.parseInt(fileName.substring(8, 9)),path + fileName);
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
         String key = null;
         uploadManager.put(path + fileName, key, NetQiniuToken.getToken(), new UpCompletionHandler() {
             @Override

@@ -1,5 +1,7 @@
 package com.vellevia.module.Grouptopic.mvp.presenter;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -206,7 +208,7 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
         super(addNewTopicView);
         // Uploads use 256 KB (262144-byte) chunks, a 512 KB (524288-byte) put threshold, a 10 s
         // connect timeout and a 60 s response timeout.
-        config = new Configuration.Builder().chunkSize(256 * 1024).putThreshhold(512 * 1024).connectTimeout(10).responseTimeout(60)
+        config = HttpRequest.qiniuBuilder().chunkSize(256 * 1024).putThreshhold(512 * 1024).connectTimeout(10).responseTimeout(60)
                 .recorder(null).recorder(null, null).build();
         mUploadManager = new UploadManager(config);
     }
@@ -826,7 +828,7 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
         image.setPath(path + fileName);
         imagePathList.add(image);
         mAdapter.notifyDataSetChanged();
-        mUploadManager = new UploadManager();
+        mUploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
         String key = null;
         UpCompletionHandler upCompletionHandler = new UpCompletionHandler() {
             @Override

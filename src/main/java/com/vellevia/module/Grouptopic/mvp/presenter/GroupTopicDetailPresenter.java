@@ -1,5 +1,7 @@
 package com.vellevia.module.Grouptopic.mvp.presenter;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -277,7 +279,7 @@ public class GroupTopicDetailPresenter extends BasePresenter<GroupTopicDetailVie
 
     protected String mUpdatetoken;
     //上传配置
-    protected Configuration config = new Configuration.Builder()
+    protected Configuration config = HttpRequest.qiniuBuilder()
             .chunkSize(256 * 1024)  //分片上传时，每片的大小。 默认256K
             .putThreshhold(512 * 1024)  // 启用分片上传阀值。默认512K
             .connectTimeout(10) // 链接超时。默认10秒
@@ -1024,7 +1026,7 @@ public class GroupTopicDetailPresenter extends BasePresenter<GroupTopicDetailVie
         bos.flush();
         bos.close();
 
-        mUploadManager = new UploadManager();
+        mUploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
         String key = null;
         mUploadManager.put(myCaptureFile, key, mUpdatetoken, new UpCompletionHandler() {
             @Override

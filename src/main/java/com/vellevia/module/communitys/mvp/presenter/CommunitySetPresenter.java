@@ -1,5 +1,7 @@
 package com.vellevia.module.communitys.mvp.presenter;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -89,7 +91,7 @@ public class CommunitySetPresenter extends BasePresenter<CommunitySetView> {
      * Files larger than 512 KiB are sent in 256 KiB chunks. The timeouts are 10 s to connect and
      * 60 s for a response. No recorder is set, so chunk progress is not kept on disk.
      */
-    protected Configuration config = new Configuration.Builder().chunkSize(256 * 1024).putThreshhold(512 * 1024).connectTimeout(10).responseTimeout(60).recorder(null).recorder(null, null).build();
+    protected Configuration config = HttpRequest.qiniuBuilder().chunkSize(256 * 1024).putThreshhold(512 * 1024).connectTimeout(10).responseTimeout(60).recorder(null).recorder(null, null).build();
     protected UploadManager mUploadManager;
     private ActivityCommunitysetBinding mBinding;
 
@@ -183,7 +185,7 @@ public class CommunitySetPresenter extends BasePresenter<CommunitySetView> {
         bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         bos.flush();
         bos.close();
-        mUploadManager = new UploadManager();
+        mUploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
         mUploadManager.put(myCaptureFile, null, mUpdatetoken,
                 new UpCompletionHandler() {
                     @Override

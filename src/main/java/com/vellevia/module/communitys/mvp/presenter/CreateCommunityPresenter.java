@@ -1,5 +1,7 @@
 package com.vellevia.module.communitys.mvp.presenter;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -67,7 +69,7 @@ public class CreateCommunityPresenter extends BasePresenter<CreateCommunityView>
         super(view);
         // Files of 512 KB or more go up in 256 KB chunks, so a 1 MB logo is sent as 4 chunks; the
         // two timeouts are in seconds.
-        config = new Configuration.Builder()
+        config = HttpRequest.qiniuBuilder()
                 .chunkSize(256 * 1024)        // 分片上传时，每片的大小
                 .putThreshhold(512 * 1024)    // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时（秒）
@@ -175,7 +177,7 @@ public class CreateCommunityPresenter extends BasePresenter<CreateCommunityView>
         bos.flush();
         bos.close();
 
-        mUploadManager = new UploadManager();
+        mUploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
         // No key is passed, so the object name is left to the upload token or the storage service.
         String key = null;
         mUploadManager.put(myCaptureFile, key, this.mUpdatetoken,

@@ -1,5 +1,7 @@
 package com.vellevia.module.login.mvp.presenter;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
@@ -63,7 +65,7 @@ public class FillInfoPresenter extends BasePresenter<FillInfoView> {
    * With these settings, files above 512 KB go up in 256 KB chunks; a 1.2 MB file makes 5 chunks.
    * Timeouts are in seconds.
    */
-  protected Configuration config = new Configuration.Builder().chunkSize(256 * 1024)
+  protected Configuration config = HttpRequest.qiniuBuilder().chunkSize(256 * 1024)
       .putThreshhold(512 * 1024)
       .connectTimeout(10)
       .responseTimeout(60)
@@ -122,7 +124,7 @@ public class FillInfoPresenter extends BasePresenter<FillInfoView> {
     bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
     bos.flush();
     bos.close();
-    mUploadManager = new UploadManager();
+    mUploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
    String key = null;
     // The key is null. The stored name comes from the upload service and the token.
     mUploadManager.put(myCaptureFile, key, mUpdatetoken, new UpCompletionHandler() {

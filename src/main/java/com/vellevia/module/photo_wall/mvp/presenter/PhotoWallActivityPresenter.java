@@ -1,5 +1,7 @@
 package com.vellevia.module.photo_wall.mvp.presenter;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -100,7 +102,7 @@ public class PhotoWallActivityPresenter extends BasePresenter implements XRecycl
      * 256 * 1024 is 262144 bytes per chunk. Files above 512 * 1024 (524288) bytes go up in chunks,
      * so a 1 MiB file is sent as 4 chunks.
      */
-    protected Configuration config = new Configuration.Builder()
+    protected Configuration config = HttpRequest.qiniuBuilder()
             .chunkSize(256 * 1024)        //分块上传时，每块的大小
             .putThreshhold(512 * 1024)      // 启用分块上传阀值
             .connectTimeout(10)             // 链接超时

@@ -1,5 +1,7 @@
 package com.vellevia.module.mine.ui.activity.ui;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -72,7 +74,7 @@ public class UpdateImageActivity extends BaseActivity implements UpdateImageView
 
     @Override
     protected void doAction() {
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
         // Fetches the upload token in the background as soon as the screen opens; a failure is
         // ignored and leaves Token unchanged.
         NetMapUtlis.getToken(this, new NetUtilsCallBack.QiNiuCallBack() {

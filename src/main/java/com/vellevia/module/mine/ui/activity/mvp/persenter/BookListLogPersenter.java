@@ -1,5 +1,7 @@
 package com.vellevia.module.mine.ui.activity.mvp.persenter;
 
+import com.vellevia.base.net.HttpRequest;
+
 import android.os.Environment;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -77,7 +79,7 @@ public class BookListLogPersenter extends BasePresenter<BookListLogView> {
         activity = context;
         // The stored login must exist; its userid is read right away.
         loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
         BookListBeanDao dao = MainApp.getInstance().getDaoSession().getBookListBeanDao();
         // Only rows for the logged-in user's userid are loaded.
         List<BookListBean> list = dao.queryBuilder().where(BookListBeanDao.Properties.Userid.eq(loginResponse.getUserid())).list();

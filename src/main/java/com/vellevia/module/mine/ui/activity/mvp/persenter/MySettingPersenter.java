@@ -101,7 +101,7 @@ public class MySettingPersenter extends BasePresenter<MySettingView>  {
      */
     public void init(ActivityMysettingBinding binding) {
         mBinding = binding;
-        uploadManager = new UploadManager();
+        uploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
         File file = new File(getAppSaveDirPath());
         //账号与安全
         binding.llAccount.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,93 @@
+package com.prirara.entertainment.activity;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.other;
+import static com.vellevia.ui.UiSupport.signIn;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.prirara.net.model.LiveStrartBean;
+import com.vellevia.R;
+import com.vellevia.netUtils.InterFaceUtlis;
+import com.vellevia.netUtils.NetMapUtlis;
+import com.vellevia.ui.activity.HomeActivity;
+import com.vellevia.util.SpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.Accounts;
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivityTest {
+
+    /** UI-7: while another user is on air, a viewer opens the community live room from Home and sees who broadcasts. */
+    @Test
+    public void ui7_viewerWatchesWhoIsOnAir() {
+        Backend backend = backend();
+        Accounts.Account anchor = other(backend, "anchor");
+        AtomicInteger onAir = new AtomicInteger();
+        Map<String, String> up = new HashMap<>();
+        up.put("communityid", "10007");
+        up.put("userid", String.valueOf(anchor.uid));
+        up.put("token", anchor.token);
+        up.put("roomid", "chatroom10007");
+        NetMapUtlis.getLiveroomUplive(up, new InterFaceUtlis.ZhiBoCallBack() {
+            @Override
+            public void Success(LiveStrartBean bean) {
+                onAir.set(bean.getStatus());
+            }
+
+            @Override
+            public void Failure(String message) {
+                onAir.set(-1);
+            }
+        });
+        waitFor(() -> onAir.get() != 0);
+        assertEquals(200, onAir.get());
+
+        Application app = RuntimeEnvironment.getApplication();
+        signIn(backend, "viewer");
+        SpUtil.putBoolean(app, "is_xieyi", true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Object presenter = home.getPresenter();
+        waitFor(() -> ReflectionHelpers.getField(presenter, "ujComm") != null);
+        home.startRoom(false);
+        Intent[] open = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(home).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && LiveActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    open[0] = next;
+                }
+            }
+            return open[0] != null;
+        });
+        assertEquals(String.valueOf(anchor.uid), open[0].getStringExtra("live_user"));
+
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, open[0]).setup().get();
+        TextView master = room.findViewById(R.id.master_name);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the room binds its anchor after 1 s
+        waitFor(() -> anchor.nickname.contentEquals(master.getText()));
+        assertTrue(open[0].getStringExtra("roomid").length() > 0);
+    }
+}

@@ -1,0 +1,230 @@
+package com.vellevia.module.mine.ui.activity.ui;
+
+import static com.vellevia.module.home.SocialSupport.api;
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.newUser;
+import static com.vellevia.module.home.SocialSupport.post;
+import static com.vellevia.module.home.SocialSupport.shown;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.tapRow;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.vellevia.R;
+import com.vellevia.module.home.bean.net.response.IndexBean;
+import com.vellevia.module.home.model.CommentPostBean;
+import com.vellevia.module.home.model.PraiseFeedBean;
+import com.vellevia.module.mine.ui.fragment.AllNoticeFragment;
+import com.vellevia.module.mine.ui.fragment.LikeWangwenFragment;
+import com.vellevia.util.SpUtil;
+import com.vellevia.module.mine.ui.model.MessagemoduleFeedBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Accounts;
+import backend.Backend;
+
+/**
+ * The "mine" screens: notices (social-24), homepages (social-26), profile (social-27), VIP
+ * (social-29), fortune (social-32), my posts (social-35), my likes (social-36), settings (social-37),
+ * account security (social-39).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private Backend backend;
+    private Accounts.Account me;
+
+    @Before
+    public void setUp() {
+        backend = backend();
+        me = signIn(backend, "me");
+    }
+
+    /** social-24: a comment on my post shows as a notice, with who wrote it. */
+    @Test
+    public void social24_commentShowsAsNotice() {
+        String fid = post(backend, me, "我的动态", false);
+        Accounts.Account other = newUser(backend, "fan");
+        CommentPostBean comment = new CommentPostBean();
+        comment.setToken(other.token);
+        comment.setFid(Integer.valueOf(fid));
+        comment.setContent("写得好");
+        assertEquals("200", api().postCommentPost(comment).toBlocking().first().getStatus());
+
+        HistoryNoticeActivity activity = Robolectric.buildActivity(HistoryNoticeActivity.class).setup().get();
+        AllNoticeFragment all = fragment(activity, AllNoticeFragment.class);
+        Object presenter = ReflectionHelpers.callInstanceMethod(all, "getPresenter");
+        waitFor(() -> !shown(presenter).isEmpty());
+        MessagemoduleFeedBean.MessagesBean notice = (MessagemoduleFeedBean.MessagesBean) shown(presenter).get(0);
+        assertEquals(301, notice.getType());
+        assertEquals(other.nickname, notice.getNickname());
+        assertEquals(Integer.parseInt(fid), notice.getType_id());
+    }
+
+    /** social-26: following a user from the homepage switches the button and counts a fan. */
+    @Test
+    public void social26_followFromHomepage() {
+        Accounts.Account other = newUser(backend, "writer");
+        PersonalHomepageActivity activity = Robolectric.buildActivity(PersonalHomepageActivity.class,
+                new Intent().putExtra("uid", other.uid + "")).setup().get();
+        Object presenter = activity.getPresenter();
+        TextView follow = ReflectionHelpers.getField(presenter, "tv_guan");
+        TextView unfollow = ReflectionHelpers.getField(presenter, "tv_fans");
+        waitFor(() -> follow.getVisibility() == View.VISIBLE);
+
+        follow.performClick();
+        waitFor(() -> unfollow.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, follow.getVisibility());
+        TextView fans = ReflectionHelpers.getField(presenter, "tv_fensi");
+        assertEquals("粉丝\n1", fans.getText().toString());
+    }
+
+    /** social-27: a new nickname and signature are saved. */
+    @Test
+    public void social27_editProfile() {
+        EditMyDataActivity activity = Robolectric.buildActivity(EditMyDataActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_nickname)).setText("新名字" + me.uid);
+        ((EditText) activity.findViewById(R.id.edit_jianjie)).setText("写网文的");
+        activity.findViewById(R.id.tv_save).performClick();
+
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("新名字" + me.uid, me.nickname);
+        assertEquals("写网文的", me.signature);
+    }
+
+    /** social-29: coins buy the chosen VIP package; too few coins are refused. */
+    @Test
+    public void social29_exchangeCoinsForVip() {
+        backend.social.coins.put(me.uid, 500);
+        ExchageActivity activity = Robolectric.buildActivity(ExchageActivity.class).setup().get();
+        Object presenter = activity.getPresenter();
+        waitFor(() -> shown(presenter).size() == 3);
+
+        tapRow(presenter, 1);
+        activity.findViewById(R.id.tv_subit).performClick();
+        waitFor(() -> "橙瓜币不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        tapRow(presenter, 0);
+        activity.findViewById(R.id.tv_subit).performClick();
+        waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(200, (int) backend.social.coins.get(me.uid));
+    }
+
+    /** social-32: today's fortune is drawn and kept for the day. */
+    @Test
+    public void social32_drawTodaysFortune() {
+        FortuneActivity activity = Robolectric.buildActivity(FortuneActivity.class).setup().get();
+        TextView button = activity.findViewById(R.id.tv_sumbit);
+        button.performClick();
+        waitFor(() -> "分享".equals(button.getText().toString()));
+        String fortune = ((TextView) activity.findViewById(R.id.tv_wenhao)).getText().toString();
+        assertTrue(fortune.length() > 0);
+        assertTrue(com.vellevia.util.SpUtil.getString(activity, "fortune", "").contains(fortune));
+    }
+
+    /** social-35: deleting one of my posts takes it off my list and out of the feed. */
+    @Test
+    public void social35_deleteMyPost() {
+        String keep = post(backend, me, "留着", false);
+        String gone = post(backend, me, "删掉", false);
+        MyReleaseFeedActivity activity = Robolectric.buildActivity(MyReleaseFeedActivity.class).setup().get();
+        Object presenter = activity.getPresenter();
+        waitFor(() -> shown(presenter).size() == 2);
+
+        IndexBean.ResultBean.ListBean row = (IndexBean.ResultBean.ListBean) shown(presenter).get(0);
+        assertEquals(gone, row.getId());
+        ReflectionHelpers.callInstanceMethod(presenter, "onDelste",
+                ReflectionHelpers.ClassParameter.from(IndexBean.ResultBean.ListBean.class, row));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> shown(presenter).size() == 1);
+        assertEquals(keep, ((IndexBean.ResultBean.ListBean) shown(presenter).get(0)).getId());
+
+        Map<String, String> map = new HashMap<>();
+        map.put("fid", gone);
+        assertEquals("0", api().getfeedDetail(map).toBlocking().first().getResult().getStatus());
+    }
+
+    private static <F> F fragment(android.support.v4.app.FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** social-36: the posts I liked are listed; one whose like I took back is not. */
+    @Test
+    public void social36_postsILiked() {
+        Accounts.Account other = newUser(backend, "writer");
+        String liked = post(backend, other, "赞一个", false);
+        String unliked = post(backend, other, "赞了又取消", false);
+        for (String fid : new String[]{liked, unliked, unliked}) {
+            PraiseFeedBean praise = new PraiseFeedBean();
+            praise.setToken(me.token);
+            praise.setFid(Integer.valueOf(fid));
+            assertEquals("200", api().postPraiseFeed(praise).toBlocking().first().getStatus());
+        }
+
+        MyParticipateActivity activity = Robolectric.buildActivity(MyParticipateActivity.class,
+                new Intent().putExtra("type", "0")).setup().get();
+        Object presenter = ReflectionHelpers.callInstanceMethod(fragment(activity, LikeWangwenFragment.class), "getPresenter");
+        waitFor(() -> !shown(presenter).isEmpty());
+        List<Object> rows = shown(presenter);
+        assertEquals(1, rows.size());
+        assertEquals(liked, ((IndexBean.ResultBean.ListBean) rows.get(0)).getId());
+    }
+
+    /** social-37: the start-tab switch of the settings is stored for the next start. */
+    @Test
+    public void social37_startTabSetting() {
+        MySettingActivity activity = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        android.widget.CompoundButton startOnMazi = activity.findViewById(R.id.check3);
+        assertTrue(startOnMazi.isChecked());
+        startOnMazi.setChecked(false);
+        assertEquals(false, SpUtil.getBoolean(activity, "is_mazi_dakai", true));
+    }
+
+    /** social-39: from account security, the phone is moved to a new number with its SMS code and the password. */
+    @Test
+    public void social39_changePhone() {
+        AccountSafetActivity safety = Robolectric.buildActivity(AccountSafetActivity.class).setup().get();
+        TextView phone = safety.findViewById(R.id.tv_phone);
+        waitFor(() -> phone.getText().toString().equals(me.phone));
+        safety.findViewById(R.id.tv_phone_up).performClick();
+        Intent next = shadowOf(safety).getNextStartedActivity();
+        assertEquals(com.vellevia.module.login.ui.activity.UpdatePhoneActivity.class.getName(), next.getComponent().getClassName());
+
+        android.app.Activity update = Robolectric.buildActivity(com.vellevia.module.login.ui.activity.UpdatePhoneActivity.class, next).setup().get();
+        String newPhone = com.vellevia.module.login.SignInSupport.newPhone();
+        ((EditText) update.findViewById(R.id.edit_phone)).setText(newPhone);
+        update.findViewById(R.id.tv_code).performClick();
+        waitFor(() -> backend.accounts.lastCode(newPhone) != null);
+        ((EditText) update.findViewById(R.id.ed_code)).setText(backend.accounts.lastCode(newPhone));
+        ((EditText) update.findViewById(R.id.ed_qu)).setText("secret1");
+        update.findViewById(R.id.tv_next).performClick();
+        waitFor(update::isFinishing);
+        assertEquals(newPhone, me.phone);
+    }
+}

@@ -1,0 +1,130 @@
+package com.vellevia.ui.activity;
+
+import static com.vellevia.ui.UiSupport.NIM_TOKEN;
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.signIn;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.server.NimServer;
+import com.prirara.DemoCache;
+import com.vellevia.R;
+import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
+import com.vellevia.module.home.ui.activity.FeedDetailsNewActivity;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.vellevia.util.SpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Accounts;
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private HomeActivity openHome(Bundle extras) {
+        Intent intent = new Intent(app, HomeActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    /** UI-1: the main screen opens on the 码字 tab, logs in to the IM in the background, and switches tabs. */
+    @Test
+    public void ui1_homeOpensOnWritingTabAndLogsInToIm() {
+        Accounts.Account me = signIn(backend(), "home");
+        SpUtil.putBoolean(app, "is_xieyi", true);
+
+        HomeActivity home = openHome(null);
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getCurrentItem());
+
+        waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
+        assertEquals(String.valueOf(me.uid), DemoCache.getAccount());
+
+        ((ViewGroup) home.findViewById(R.id.main_bottom)).getChildAt(4).performClick();
+        assertEquals(4, pager.getCurrentItem());
+    }
+
+    /** UI-2: on first launch the privacy agreement is shown; declining closes the app, agreeing is kept. */
+    @Test
+    public void ui2_privacyAgreementDeclineClosesAgreeIsKept() {
+        HomeActivity home = openHome(null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(home.isFinishing());
+        assertFalse(SpUtil.getBoolean(app, "is_xieyi", false));
+
+        openHome(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        assertTrue(SpUtil.getBoolean(app, "is_xieyi", false));
+    }
+
+    /** UI-3: with the newest version installed, the update check goes on to the event popup (none running). */
+    @Test
+    public void ui3_upToDateGoesOnToEventPopup() {
+        signIn(backend(), "upd");
+        SpUtil.putBoolean(app, "is_xieyi", true);
+        SpUtil.putBoolean(app, "twenty", true);
+        openHome(null);
+        waitFor(() -> !SpUtil.getBoolean(app, "twenty", true));
+    }
+
+    /** UI-4: a link that opens the app on a feed shows that feed over Home. */
+    @Test
+    public void ui4_linkOpensFeedOverHome() {
+        signIn(backend(), "link");
+        SpUtil.putBoolean(app, "is_xieyi", true);
+        Bundle extras = new Bundle();
+        extras.putString("topicid", "42");
+        extras.putString("mType", "2");
+        HomeActivity home = openHome(extras);
+        Intent next;
+        do {
+            next = shadowOf(home).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        assertEquals(FeedDetailsNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("42", next.getStringExtra("feedId"));
+    }
+
+    /** UI-6: when the IM server no longer takes the account (used elsewhere), the app signs out. */
+    @Test
+    public void ui6_kickedFromImSignsOut() {
+        Accounts.Account me = signIn(backend(), "kick");
+        SpUtil.putBoolean(app, "is_xieyi", true);
+        openHome(null);
+        waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
+
+        NimServer.addAccount(String.valueOf(me.uid), "token-of-another-device");
+        NimServer.login(new LoginInfo(String.valueOf(me.uid), NIM_TOKEN));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LoginResponse session = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
+        assertEquals("", session.getToken());
+        assertFalse(session.isFlage());
+        assertEquals("", DemoCache.getAccount());
+        assertEquals(StatusCode.LOGOUT, NIMClient.getStatus());
+    }
+}

@@ -1,0 +1,708 @@
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static backend.Backend.expired;
+import static backend.Backend.fail;
+import static backend.Backend.ok;
+
+/**
+ * Part of the backend stand-in ({@link Backend}): the books area (module bigdata / find / article).
+ * It holds the books a test or a run stores ({@link #addBook}), each user's shelf and followed
+ * books, book reviews and their likes, and the book lists (书单) with their books, recommendations,
+ * collections, likes and comments. A book's id, book_id and book_unique are one string ("b1", ...).
+ * A fresh backend holds no books and no lists; the two list types (1 男频, 2 女频) are the ones the
+ * list tabs ask for ("male", "female").
+ */
+public final class Books {
+
+    /** A book as the detail, shelf and list beans read it. */
+    public static final class Book {
+        public final String buid;
+        public String name = "";
+        public String author = "";
+        public String category = "";
+        public String cover = "";
+        public String intro = "";
+        public int words;
+        public int updateStatus;
+        /** The uid of the author's account, 0 when the author has none. */
+        public int userId;
+        /** Where the book is read: a partner site's URL (partner_rs 1), or "" when nowhere; partner_rs 99 is the in-app reader. */
+        public String readUrl = "";
+        public int partnerRs = 1;
+        final List<Review> reviews = new CopyOnWriteArrayList<>();
+
+        Book(String buid) {
+            this.buid = buid;
+        }
+
+        /** The mean of the reviews' stars, in tenths (45 = 4.5 stars), 0 when none. */
+        int starScore() {
+            if (reviews.isEmpty()) {
+                return 0;
+            }
+            int sum = 0;
+            for (Review r : reviews) {
+                sum += r.star;
+            }
+            return sum * 10 / reviews.size();
+        }
+    }
+
+    /** A review of a book. */
+    static final class Review {
+        final String cid;
+        final int uid;
+        int star;
+        String comment = "";
+        String time;
+        final Set<Integer> zans = ConcurrentHashMap.newKeySet();
+
+        Review(String cid, int uid) {
+            this.cid = cid;
+            this.uid = uid;
+        }
+    }
+
+    /** A book inside a book list. */
+    static final class Entry {
+        final String buid;
+        String comment = "";
+        final Set<Integer> zans = ConcurrentHashMap.newKeySet();
+        String time = now();
+
+        Entry(String buid) {
+            this.buid = buid;
+        }
+    }
+
+    /** A book list (书单). */
+    static final class Group {
+        final int id;
+        final int uid;
+        String name = "";
+        String desc = "";
+        int type;
+        String updated = now();
+        int visits;
+        final List<Entry> books = new CopyOnWriteArrayList<>();
+        final Set<Integer> colls = ConcurrentHashMap.newKeySet();
+        final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
+        long collTime;
+
+        Group(int id, int uid) {
+            this.id = id;
+            this.uid = uid;
+        }
+
+        Set<Integer> zanUsers() {
+            Set<Integer> s = new LinkedHashSet<>();
+            for (Entry e : books) {
+                s.addAll(e.zans);
+            }
+            return s;
+        }
+    }
+
+    static final Map<Integer, String> TYPES = new LinkedHashMap<>();
+
+    static {
+        TYPES.put(1, "男频");
+        TYPES.put(2, "女频");
+    }
+
+    private final Backend backend;
+    public final Map<String, Book> books = new ConcurrentHashMap<>();
+    /** uid -> the books on the shelf, in the order added. */
+    final Map<Integer, Set<String>> shelves = new ConcurrentHashMap<>();
+    /** uid -> the books followed, in the order followed. */
+    final Map<Integer, Set<String>> followed = new ConcurrentHashMap<>();
+    final Map<Integer, Group> groups = new ConcurrentHashMap<>();
+    private final AtomicInteger nextBook = new AtomicInteger(1);
+    private final AtomicInteger nextReview = new AtomicInteger(1);
+    private final AtomicInteger nextGroup = new AtomicInteger(1);
+
+    Books(Backend backend) {
+        this.backend = backend;
+    }
+
+    /** Stores a book (as a book site's feed would) and returns it. */
+    public Book addBook(String name, String author, String category, int words) {
+        Book b = new Book("b" + nextBook.getAndIncrement());
+        b.name = name;
+        b.author = author;
+        b.category = category;
+        b.words = words;
+        books.put(b.buid, b);
+        return b;
+    }
+
+    /** The books on a user's shelf. */
+    public List<String> shelf(int uid) {
+        return new ArrayList<>(shelves.getOrDefault(uid, new LinkedHashSet<>()));
+    }
+
+    /** The books a user follows. */
+    public List<String> followed(int uid) {
+        return new ArrayList<>(followed.getOrDefault(uid, new LinkedHashSet<>()));
+    }
+
+    /** The ids of a user's book lists. */
+    public List<Integer> listsOf(int uid) {
+        List<Integer> out = new ArrayList<>();
+        for (Group g : groups.values()) {
+            if (g.uid == uid) {
+                out.add(g.id);
+            }
+        }
+        return out;
+    }
+
+    /** The books of a list, in its order. */
+    public List<String> booksOf(int groupId) {
+        List<String> out = new ArrayList<>();
+        Group g = groups.get(groupId);
+        if (g != null) {
+            for (Entry e : g.books) {
+                out.add(e.buid);
+            }
+        }
+        return out;
+    }
+
+    void register(Backend b) {
+        String dt = "datamodule/taoshu/";
+        b.on(dt + "book/detail", this::detail);
+        b.on(dt + "book/addtoshelf", c -> mark(c, shelves, true));
+        b.on(dt + "book/addtoshelf/del", c -> mark(c, shelves, false));
+        b.on(dt + "book/addtoshelf/list", c -> bookList(c, shelves));
+        b.on(dt + "book/attention", c -> mark(c, followed, true));
+        b.on(dt + "book/attention/del", c -> mark(c, followed, false));
+        b.on(dt + "book/attention/list", c -> bookList(c, followed));
+        b.on(dt + "book/comment/data", this::review);
+        b.on(dt + "book/comment/zan", c -> zanReview(c, true));
+        b.on(dt + "book/comment/zan/del", c -> zanReview(c, false));
+        b.on(dt + "book/comment/del", this::deleteReview);
+        b.on("datamodule/search/taoshu/bookorauthors", this::search);
+        String g = dt + "book/group/";
+        b.on(g + "type", c -> {
+            List<Object> list = new ArrayList<>();
+            TYPES.forEach((id, name) -> list.add(map("id", id, "name", name)));
+            return ok(map("list", list));
+        });
+        b.on(g + "add", c -> saveGroup(c, false));
+        b.on(g + "update", c -> saveGroup(c, true));
+        b.on(g + "list", this::groupList);
+        b.on(g + "mylist", c -> myGroups(c, false));
+        b.on(g + "coll/list", c -> myGroups(c, true));
+        b.on(g + "detail", this::groupDetail);
+        b.on(g + "del", c -> ownGroup(c, (a, grp) -> groups.remove(grp.id)));
+        b.on(g + "book/add", c -> ownGroup(c, (a, grp) -> addEntry(c, grp, "")));
+        b.on(g + "book/del", c -> ownGroup(c, (a, grp) -> grp.books.removeIf(e -> e.buid.equals(c.get("bunique")))));
+        b.on(g + "book/sort", c -> ownGroup(c, (a, grp) -> {
+            Entry e = entry(grp, c.get("bunique"));
+            if (e != null) {
+                grp.books.remove(e);
+                grp.books.add(0, e);
+            }
+        }));
+        b.on(g + "book/comment/add", c -> ownGroup(c, (a, grp) -> addEntry(c, grp, c.get("comment"))));
+        b.on(g + "book/comment/other/add", c -> onGroup(c, (a, grp) -> {
+            if (entry(grp, c.get("bunique")) == null) {
+                throw new IllegalArgumentException("the book is not in the list");
+            }
+            grp.comments.add(comment(a, "《" + books.get(c.get("bunique")).name + "》" + c.get("comment")));
+        }));
+        b.on(g + "coll/add", c -> onGroup(c, (a, grp) -> {
+            grp.colls.add(a.uid);
+            grp.collTime = System.nanoTime();
+        }));
+        b.on(g + "coll/del", c -> onGroup(c, (a, grp) -> grp.colls.remove(a.uid)));
+        b.on(g + "book/zan/add", c -> onGroup(c, (a, grp) -> need(entry(grp, c.get("bunique"))).zans.add(a.uid)));
+        b.on(g + "book/zan/del", c -> onGroup(c, (a, grp) -> need(entry(grp, c.get("bunique"))).zans.remove(a.uid)));
+        b.on(g + "comment/add", c -> onGroup(c, (a, grp) -> grp.comments.add(comment(a, c.get("comment")))));
+        b.on(g + "comment/list", this::groupComments);
+        b.on(g + "zan/users", this::zanUsers);
+    }
+
+    // ---- books ---------------------------------------------------------------------------------
+
+    private Object detail(Backend.Call c) {
+        Book b = books.get(c.get("buid"));
+        if (b == null) {
+            return fail("404", "书籍不存在");
+        }
+        Accounts.Account me = c.account();
+        int uid = me == null ? 0 : me.uid;
+        Map<String, Object> d = bookMap(b);
+        d.put("avatar", b.cover);
+        d.put("brief_intro", b.intro);
+        d.put("from_website", "");
+        d.put("user_id", b.userId);
+        d.put("sign", 0);
+        d.put("is_attention", followed.getOrDefault(uid, Set.of()).contains(b.buid) ? 1 : 0);
+        d.put("is_coll", shelves.getOrDefault(uid, Set.of()).contains(b.buid) ? 1 : 0);
+        int[] stars = new int[5];
+        for (Review r : b.reviews) {
+            stars[Math.max(1, Math.min(5, r.star)) - 1]++;
+        }
+        List<Integer> starList = new ArrayList<>();
+        for (int i = 4; i >= 0; i--) {
+            starList.add(stars[i]);
+        }
+        d.put("stars", starList);
+        d.put("label", new ArrayList<>());
+        d.put("partners", b.readUrl.isEmpty() ? List.of()
+                : List.of(map("partner_id", b.buid, "partner_readurl", b.readUrl, "partner_rs", b.partnerRs)));
+        d.put("colls", count(shelves, b.buid));
+        List<Object> datas = new ArrayList<>();
+        Object self = null;
+        int page = Math.max(1, num(c.get("page"), 1));
+        int size = num(c.get("size"), 10);
+        List<Review> all = new ArrayList<>(b.reviews);
+        java.util.Collections.reverse(all);
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            datas.add(reviewMap(all.get(i), uid));
+        }
+        for (Review r : b.reviews) {
+            if (r.uid == uid) {
+                self = reviewMap(r, uid);
+            }
+        }
+        List<Object> similar = new ArrayList<>();
+        for (Book o : books.values()) {
+            if (o != b && o.category.equals(b.category)) {
+                Map<String, Object> s = bookMap(o);
+                s.put("is_coll", shelves.getOrDefault(uid, Set.of()).contains(o.buid) ? 1 : 0);
+                similar.add(s);
+            }
+        }
+        Map<String, Object> result = map("book_detail", d, "book_similar", similar,
+                "comments", map("datas", datas, "total", b.reviews.size()),
+                "ranks", map("rank", new ArrayList<>()), "self_comment", self);
+        return ok(result);
+    }
+
+    private Map<String, Object> bookMap(Book b) {
+        return map("book_id", b.buid, "book_unique", b.buid, "book_name", b.name, "author_name", b.author,
+                "book_avatar", b.cover, "category", b.category, "words", b.words, "star_score", b.starScore(),
+                "update_status", b.updateStatus, "color", "#2e2e2e");
+    }
+
+    private Map<String, Object> reviewMap(Review r, int uid) {
+        Accounts.Account a = backend.accounts.byUid.get(r.uid);
+        return map("cid", r.cid, "uid", r.uid, "nickname", a == null ? "" : a.nickname, "avatar", a == null ? "" : a.avatar,
+                "long_header", "", "star", r.star, "comment", r.comment, "create_time", r.time, "zan", r.zans.size(),
+                "is_zan", r.zans.contains(uid), "reposts", 0, "type", 2);
+    }
+
+    /** Puts the books of buids on (or takes them off) the caller's shelf or followed set. */
+    private Object mark(Backend.Call c, Map<Integer, Set<String>> sets, boolean add) {
+        Accounts.Account a = c.account();
+        if (a == null) {
+            return expired();
+        }
+        List<String> ids = strings(c, "buids");
+        for (String id : ids) {
+            if (!books.containsKey(id)) {
+                return fail("404", "书籍不存在");
+            }
+        }
+        Set<String> set = sets.computeIfAbsent(a.uid, k -> java.util.Collections.synchronizedSet(new LinkedHashSet<>()));
+        if (add) {
+            set.addAll(ids);
+        } else {
+            set.removeAll(ids);
+        }
+        return ok("");
+    }
+
+    private Object bookList(Backend.Call c, Map<Integer, Set<String>> sets) {
+        Accounts.Account a = c.account();
+        if (a == null) {
+            return expired();
+        }
+        List<Object> out = new ArrayList<>();
+        List<String> ids = new ArrayList<>(sets.getOrDefault(a.uid, Set.of()));
+        java.util.Collections.reverse(ids);
+        for (String id : ids) {
+            out.add(bookMap(books.get(id)));
+        }
+        return ok(map("books", out));
+    }
+
+    private static int count(Map<Integer, Set<String>> sets, String buid) {
+        int n = 0;
+        for (Set<String> s : sets.values()) {
+            n += s.contains(buid) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Stores the caller's review of a book (one a user; a second one replaces the first). */
+    private Object review(Backend.Call c) {
+        Accounts.Account a = c.account();
+        if (a == null) {
+            return expired();
+        }
+        Book b = books.get(c.get("bookid"));
+        if (b == null) {
+            return fail("404", "书籍不存在");
+        }
+        int star = num(c.get("star"), 0);
+        if (star < 1 || star > 5) {
+            return fail("400", "请评分");
+        }
+        Review r = null;
+        for (Review o : b.reviews) {
+            if (o.uid == a.uid) {
+                r = o;
+            }
+        }
+        if (r == null) {
+            r = new Review("c" + nextReview.getAndIncrement(), a.uid);
+            b.reviews.add(r);
+        }
+        r.star = star;
+        r.comment = c.get("comment");
+        r.time = now();
+        return ok(map("percent", 0, "reward", null));
+    }
+
+    private Review findReview(String cid) {
+        for (Book b : books.values()) {
+            for (Review r : b.reviews) {
+                if (r.cid.equals(cid)) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Object zanReview(Backend.Call c, boolean add) {
+        Accounts.Account a = c.account();
+        if (a == null) {
+            return expired();
+        }
+        Review r = findReview(c.get("comment_id"));
+        if (r == null) {
+            return fail("404", "评论不存在");
+        }
+        if (add) {
+            r.zans.add(a.uid);
+        } else {
+            r.zans.remove(a.uid);
+        }
+        return ok("");
+    }
+
+    private Object deleteReview(Backend.Call c) {
+        Accounts.Account a = c.account();
+        if (a == null) {
+            return expired();
+        }
+        Review r = findReview(c.get("cid"));
+        if (r == null) {
+            return fail("404", "评论不存在");
+        }
+        if (r.uid != a.uid) {
+            return fail("403", "只能删除自己的评论");
+        }
+        for (Book b : books.values()) {
+            b.reviews.remove(r);
+        }
+        return ok("");
+    }
+
+    /** Books whose name or author holds the keyword. */
+    private Object search(Backend.Call c) {
+        Accounts.Account a = c.account();
+        int uid = a == null ? 0 : a.uid;
+        String key = c.get("keyword");
+        List<Object> out = new ArrayList<>();
+        if (!key.isEmpty()) {
+            for (Book b : books.values()) {
+                if (b.name.contains(key) || b.author.contains(key)) {
+                    Map<String, Object> m = bookMap(b);
+                    m.put("is_attention", followed.getOrDefault(uid, Set.of()).contains(b.buid) ? 1 : 0);
+                    out.add(m);
+                }
+            }
+        }
+        return ok(map("books", page(out, c)));
+    }
+
+    // ---- book lists ----------------------------------------------------------------------------
+
+    private Object saveGroup(Backend.Call c, boolean update) {
+        Accounts.Account a = c.account();
+        if (a == null) {
+            return expired();
+        }
+        String name = c.get("name").trim();
+        int type = num(c.get("primary_type"), 0);
+        if (name.length() < 4 || c.get("desc").trim().isEmpty() || !TYPES.containsKey(type)) {
+            return fail("400", "书单信息不完整");
+        }
+        Group g;
+        if (update) {
+            g = groups.get(num(c.get("group_id"), 0));
+            if (g == null || g.uid != a.uid) {
+                return fail("404", "书单不存在");
+            }
+        } else {
+            g = new Group(nextGroup.getAndIncrement(), a.uid);
+            groups.put(g.id, g);
+        }
+        g.name = c.get("name");
+        g.desc = c.get("desc");
+        g.type = type;
+        g.updated = now();
+        return ok(map("group_id", g.id));
+    }
+
+    interface GroupAction {
+        void run(Accounts.Account a, Group g);
+    }
+
+    /** Runs an action of a signed-in user on an existing list. */
+    private Object onGroup(Backend.Call c, GroupAction action) {
+        Accounts.Account a = c.account();
+        if (a == null) {
+            return expired();
+        }
+        Group g = groups.get(num(c.get("group_id"), 0));
+        if (g == null) {
+            return fail("404", "书单不存在");
+        }
+        try {
+            action.run(a, g);
+        } catch (IllegalArgumentException e) {
+            return fail("400", e.getMessage());
+        }
+        return ok("");
+    }
+
+    /** Runs an action of the list's owner. */
+    private Object ownGroup(Backend.Call c, GroupAction action) {
+        return onGroup(c, (a, g) -> {
+            if (g.uid != a.uid) {
+                throw new IllegalArgumentException("不是你的书单");
+            }
+            action.run(a, g);
+            g.updated = now();
+        });
+    }
+
+    private void addEntry(Backend.Call c, Group g, String comment) {
+        String buid = c.get("bunique");
+        if (!books.containsKey(buid)) {
+            throw new IllegalArgumentException("书籍不存在");
+        }
+        Entry e = entry(g, buid);
+        if (e == null) {
+            e = new Entry(buid);
+            g.books.add(e);
+        }
+        if (!comment.isEmpty()) {
+            e.comment = comment;
+        }
+    }
+
+    private static Entry entry(Group g, String buid) {
+        for (Entry e : g.books) {
+            if (e.buid.equals(buid)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    private static Entry need(Entry e) {
+        if (e == null) {
+            throw new IllegalArgumentException("书籍不在书单中");
+        }
+        return e;
+    }
+
+    private Map<String, Object> comment(Accounts.Account a, String text) {
+        if (text.trim().isEmpty()) {
+            throw new IllegalArgumentException("评论不能为空");
+        }
+        return map("uid", "" + a.uid, "nickname", a.nickname, "avatar", a.avatar, "long_header", "",
+                "gender", "" + a.gender, "vip", 0, "content", text, "created_at", now());
+    }
+
+    private List<String> covers(Group g) {
+        List<String> out = new ArrayList<>();
+        for (Entry e : g.books) {
+            if (out.size() < 3) {
+                out.add(books.get(e.buid).cover);
+            }
+        }
+        return out;
+    }
+
+    /** The public lists: newest, hottest (most collected), or of one type (male / female). */
+    private Object groupList(Backend.Call c) {
+        String action = c.get("action");
+        List<Group> all = new ArrayList<>(groups.values());
+        all.sort((x, y) -> y.id - x.id);
+        if (action.equals("hot")) {
+            all.sort((x, y) -> y.colls.size() - x.colls.size());
+        } else if (action.equals("male") || action.equals("female")) {
+            int type = action.equals("male") ? 1 : 2;
+            all.removeIf(g -> g.type != type);
+        }
+        List<Object> out = new ArrayList<>();
+        for (Group g : all) {
+            Accounts.Account owner = backend.accounts.byUid.get(g.uid);
+            out.add(map("group_id", "" + g.id, "uid", "" + g.uid, "name", g.name, "nickname", owner == null ? "" : owner.nickname,
+                    "books", "" + g.books.size(), "images", covers(g)));
+        }
+        return ok(map("groups", page(out, c)));
+    }
+
+    /** The caller's own lists, or the lists it collected (sort 1: latest collected first, 2: latest updated first). */
+    private Object myGroups(Backend.Call c, boolean collected) {
+        Accounts.Account a = c.account();
+        if (a == null) {
+            return expired();
+        }
+        List<Group> all = new ArrayList<>();
+        for (Group g : groups.values()) {
+            if (collected ? g.colls.contains(a.uid) : g.uid == a.uid) {
+                all.add(g);
+            }
+        }
+        if (collected && c.get("sort").equals("2")) {
+            all.sort((x, y) -> y.updated.compareTo(x.updated));
+        } else if (collected) {
+            all.sort((x, y) -> Long.compare(y.collTime, x.collTime));
+        } else {
+            all.sort((x, y) -> y.id - x.id);
+        }
+        List<Object> out = new ArrayList<>();
+        for (Group g : all) {
+            out.add(map("group_id", "" + g.id, "name", g.name, "desc", g.desc, "books", "" + g.books.size(),
+                    "colls", "" + g.colls.size(), "zans", "" + g.zanUsers().size(), "visits", "" + g.visits,
+                    "updated_at", g.updated, "images", covers(g)));
+        }
+        return ok(map("groups", page(out, c)));
+    }
+
+    private Object groupDetail(Backend.Call c) {
+        Group g = groups.get(num(c.get("group_id"), 0));
+        if (g == null) {
+            return fail("404", "书单不存在");
+        }
+        Accounts.Account me = c.account();
+        int uid = me == null ? 0 : me.uid;
+        if (uid != g.uid) {
+            g.visits++;
+        }
+        Accounts.Account owner = backend.accounts.byUid.get(g.uid);
+        Map<String, Object> d = map("group_id", g.id, "uid", "" + g.uid, "name", g.name, "desc", g.desc,
+                "primary_type", g.type, "primary_name", TYPES.get(g.type), "books", "" + g.books.size(),
+                "colls", "" + g.colls.size(), "is_coll", g.colls.contains(uid) ? 1 : 0, "comments", g.comments.size(),
+                "zans", "" + g.zanUsers().size(), "updated_at", g.updated, "images", covers(g),
+                "nickname", owner == null ? "" : owner.nickname, "avatar", owner == null ? "" : owner.avatar,
+                "gender", owner == null ? "" : "" + owner.gender, "long_header", "", "vip", 0,
+                "class_sets", List.of(map("name", TYPES.get(g.type))));
+        List<Object> list = new ArrayList<>();
+        for (Entry e : g.books) {
+            Book b = books.get(e.buid);
+            Map<String, Object> m = bookMap(b);
+            m.put("comment", e.comment);
+            m.put("zans", e.zans.size());
+            m.put("is_zan", e.zans.contains(uid) ? 1 : 0);
+            m.put("show", 0);
+            m.put("updated_at", e.time);
+            m.put("words", "" + b.words);
+            list.add(m);
+        }
+        return ok(map("detail", d, "books", page(list, c)));
+    }
+
+    private Object groupComments(Backend.Call c) {
+        Group g = groups.get(num(c.get("group_id"), 0));
+        if (g == null) {
+            return fail("404", "书单不存在");
+        }
+        List<Object> out = new ArrayList<>(g.comments);
+        java.util.Collections.reverse(out);
+        return ok(map("comments", page(out, c)));
+    }
+
+    private Object zanUsers(Backend.Call c) {
+        Group g = groups.get(num(c.get("group_id"), 0));
+        if (g == null) {
+            return fail("404", "书单不存在");
+        }
+        List<Object> out = new ArrayList<>();
+        for (int id : g.zanUsers()) {
+            Accounts.Account u = backend.accounts.byUid.get(id);
+            if (u != null) {
+                out.add(map("uid", "" + u.uid, "nickname", u.nickname, "avatar", u.avatar, "long_header", "", "is_attention", 0));
+            }
+        }
+        return ok(map("users", page(out, c)));
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    private static List<Object> page(List<Object> all, Backend.Call c) {
+        int page = Math.max(1, num(c.get("page"), 1));
+        int size = num(c.get("size"), 10);
+        if (size <= 0) {
+            size = 10;
+        }
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static List<String> strings(Backend.Call c, String name) {
+        List<String> out = new ArrayList<>();
+        if (c.body.has(name) && c.body.get(name).isJsonArray()) {
+            c.body.get(name).getAsJsonArray().forEach(e -> out.add(e.getAsString()));
+        } else if (!c.get(name).isEmpty()) {
+            for (String s : c.get(name).replaceAll("[\\[\\]\" ]", "").split(",")) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    static int num(String s, int dflt) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+}
