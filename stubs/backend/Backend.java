@@ -104,7 +104,7 @@ public final class Backend {
         new Mazi().register(this);
         qiniu.register(this);
         social.register(this);
-        new Ui().register(this);
+        new Ui(accounts).register(this);
         books.register(this);
     }
 

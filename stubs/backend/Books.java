@@ -1,12 +1,9 @@
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -48,16 +45,18 @@ public final class Books {
             this.buid = buid;
         }
 
-        /** The mean of the reviews' stars, in tenths (45 = 4.5 stars), 0 when none. */
+        /** The mean of the reviews' stars, out of 100 (90 = 4.5 stars, shown as 9.0), 0 when none is rated. */
         int starScore() {
             if (reviews.isEmpty()) {
                 return 0;
             }
             int sum = 0;
+            int n = 0;
             for (Review r : reviews) {
                 sum += r.star;
+                n += r.star > 0 ? 1 : 0;
             }
-            return sum * 10 / reviews.size();
+            return n == 0 ? 0 : sum * 20 / n;
         }
     }
 
@@ -130,6 +129,8 @@ public final class Books {
     /** uid -> the books followed, in the order followed. */
     final Map<Integer, Set<String>> followed = new ConcurrentHashMap<>();
     final Map<Integer, Group> groups = new ConcurrentHashMap<>();
+    /** The problem reports received (books-8), as sent: uid, type, rank_name, content, images. */
+    public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextBook = new AtomicInteger(1);
     private final AtomicInteger nextReview = new AtomicInteger(1);
     private final AtomicInteger nextGroup = new AtomicInteger(1);
@@ -196,6 +197,9 @@ public final class Books {
         b.on(dt + "book/comment/zan/del", c -> zanReview(c, false));
         b.on(dt + "book/comment/del", this::deleteReview);
         b.on("datamodule/search/taoshu/bookorauthors", this::search);
+        b.on(dt + "lib", this::libBar);
+        b.on("data/feedback/add", this::feedback);
+        b.on(dt + "lib/search", this::libSearch);
         String g = dt + "book/group/";
         b.on(g + "type", c -> {
             List<Object> list = new ArrayList<>();
@@ -219,11 +223,16 @@ public final class Books {
             }
         }));
         b.on(g + "book/comment/add", c -> ownGroup(c, (a, grp) -> addEntry(c, grp, c.get("comment"))));
+        // A comment on a book of someone's list is the caller's review text of that book (the
+        // screen lists the book's reviews); a rating given before stays.
         b.on(g + "book/comment/other/add", c -> onGroup(c, (a, grp) -> {
-            if (entry(grp, c.get("bunique")) == null) {
-                throw new IllegalArgumentException("the book is not in the list");
+            Book book = books.get(need(entry(grp, c.get("bunique"))).buid);
+            if (c.get("comment").trim().isEmpty()) {
+                throw new IllegalArgumentException("评论不能为空");
             }
-            grp.comments.add(comment(a, "《" + books.get(c.get("bunique")).name + "》" + c.get("comment")));
+            Review r = reviewOf(book, a.uid);
+            r.comment = c.get("comment");
+            r.time = now();
         }));
         b.on(g + "coll/add", c -> onGroup(c, (a, grp) -> {
             grp.colls.add(a.uid);
@@ -235,6 +244,72 @@ public final class Books {
         b.on(g + "comment/add", c -> onGroup(c, (a, grp) -> grp.comments.add(comment(a, c.get("comment")))));
         b.on(g + "comment/list", this::groupComments);
         b.on(g + "zan/users", this::zanUsers);
+        // followed users and fans (books-50, books-51), from the follows the social part keeps
+        b.on("searchmodule/feed/user/list", this::searchUsers);
+        b.on("searchmodule/feed/realfeed/list", c -> searchFeeds(c, false));
+        b.on("searchmodule/feed/guestfeed/list", c -> searchFeeds(c, true));
+        b.on("user/friend/follow", c -> friends(c, true, false));
+        b.on("user/friend/fans", c -> friends(c, false, false));
+        b.on("user/friend/other-follow", c -> friends(c, true, true));
+        b.on("user/friend/other-fans", c -> friends(c, false, true));
+    }
+
+    /** Posts (of the social part) whose text holds the keyword, real-name or anonymous, newest first (books-42). */
+    private Object searchFeeds(Backend.Call c, boolean guest) {
+        Accounts.Account me = c.account();
+        String key = c.get("keyword");
+        List<Social.Post> found = new ArrayList<>();
+        for (Social.Post p : backend.social.posts.values()) {
+            if (!key.isEmpty() && p.guest == guest && !p.deleted && !p.hidden && p.content.contains(key)) {
+                found.add(p);
+            }
+        }
+        found.sort((x, y) -> y.id - x.id);
+        List<Object> out = new ArrayList<>();
+        for (Social.Post p : found) {
+            Map<String, Object> m = backend.social.feed(p, me);
+            m.put("guest_name", m.get("nickname"));
+            m.put("type", "feed");
+            out.add(m);
+        }
+        return ok(map("feeds", page(out, c)));
+    }
+
+    /** Users whose nickname holds the keyword (books-43). */
+    private Object searchUsers(Backend.Call c) {
+        Accounts.Account me = c.account();
+        String key = c.get("keyword");
+        List<Object> out = new ArrayList<>();
+        if (!key.isEmpty()) {
+            for (Accounts.Account u : backend.accounts.byUid.values()) {
+                if (u.nickname.contains(key)) {
+                    out.add(map("uid", u.uid, "nickname", u.nickname, "avatar", u.avatar, "long_header", "",
+                            "focus", me != null && backend.social.following(me.uid, u.uid) ? 1 : 0));
+                }
+            }
+        }
+        return ok(map("users", page(out, c)));
+    }
+
+    /** The users that the caller (or the user "uid") follows, or its fans, filtered by "nickname". */
+    private Object friends(Backend.Call c, boolean follows, boolean other) {
+        Accounts.Account me = c.account();
+        if (me == null) {
+            return expired();
+        }
+        int of = other ? num(c.get("uid"), 0) : me.uid;
+        List<Object> out = new ArrayList<>();
+        for (Accounts.Account u : backend.accounts.byUid.values()) {
+            boolean in = follows ? backend.social.following(of, u.uid) : backend.social.following(u.uid, of);
+            if (in && u.nickname.contains(c.get("nickname"))) {
+                out.add(map("uid", u.uid, "nickname", u.nickname, "avatar", u.avatar, "long_header", "",
+                        "is_attention", backend.social.following(me.uid, u.uid) ? 1 : 0));
+            }
+        }
+        int limit = num(c.get("limit"), 20);
+        int page = Math.max(1, num(c.get("page"), 1));
+        int from = Math.min(out.size(), (page - 1) * limit);
+        return ok(map("list", new ArrayList<>(out.subList(from, Math.min(out.size(), from + limit)))));
     }
 
     // ---- books ---------------------------------------------------------------------------------
@@ -256,11 +331,13 @@ public final class Books {
         d.put("is_coll", shelves.getOrDefault(uid, Set.of()).contains(b.buid) ? 1 : 0);
         int[] stars = new int[5];
         for (Review r : b.reviews) {
-            stars[Math.max(1, Math.min(5, r.star)) - 1]++;
+            if (r.star > 0) {
+                stars[r.star - 1]++;
+            }
         }
         List<Integer> starList = new ArrayList<>();
-        for (int i = 4; i >= 0; i--) {
-            starList.add(stars[i]);
+        for (int n : stars) {
+            starList.add(n);
         }
         d.put("stars", starList);
         d.put("label", new ArrayList<>());
@@ -362,23 +439,26 @@ public final class Books {
             return fail("404", "书籍不存在");
         }
         int star = num(c.get("star"), 0);
-        if (star < 1 || star > 5) {
-            return fail("400", "请评分");
+        if (star < 0 || star > 5 || (star == 0 && c.get("comment").trim().isEmpty())) {
+            return fail("400", "评分和短评至少选择一种");
         }
-        Review r = null;
-        for (Review o : b.reviews) {
-            if (o.uid == a.uid) {
-                r = o;
-            }
-        }
-        if (r == null) {
-            r = new Review("c" + nextReview.getAndIncrement(), a.uid);
-            b.reviews.add(r);
-        }
+        Review r = reviewOf(b, a.uid);
         r.star = star;
         r.comment = c.get("comment");
         r.time = now();
         return ok(map("percent", 0, "reward", null));
+    }
+
+    /** The user's review of the book, made empty when there is none yet. */
+    private Review reviewOf(Book b, int uid) {
+        for (Review o : b.reviews) {
+            if (o.uid == uid) {
+                return o;
+            }
+        }
+        Review r = new Review("c" + nextReview.getAndIncrement(), uid);
+        b.reviews.add(r);
+        return r;
     }
 
     private Review findReview(String cid) {
@@ -443,6 +523,85 @@ public final class Books {
             }
         }
         return ok(map("books", page(out, c)));
+    }
+
+    /** The library's filters: the categories of the books held, word-count ranges (万字) and status. */
+    static final int[][] WORDS = {{0, Integer.MAX_VALUE}, {0, 30}, {30, 100}, {100, 300}, {300, Integer.MAX_VALUE}};
+    static final String[] WORD_NAMES = {"全部", "30万以下", "30-100万", "100-300万", "300万以上"};
+    static final String[] STATUS_NAMES = {"全部", "连载", "完结"};
+
+    private List<String> categories() {
+        List<String> out = new ArrayList<>();
+        List<Book> all = new ArrayList<>(books.values());
+        all.sort((x, y) -> x.buid.length() != y.buid.length() ? x.buid.length() - y.buid.length() : x.buid.compareTo(y.buid));
+        for (Book b : all) {
+            if (!b.category.isEmpty() && !out.contains(b.category)) {
+                out.add(b.category);
+            }
+        }
+        return out;
+    }
+
+    private Object libBar(Backend.Call c) {
+        List<Object> types = new ArrayList<>();
+        types.add(map("no", 0, "name", "全部"));
+        List<String> cats = categories();
+        for (int i = 0; i < cats.size(); i++) {
+            types.add(map("no", i + 1, "name", cats.get(i)));
+        }
+        List<Object> words = new ArrayList<>();
+        for (int i = 0; i < WORD_NAMES.length; i++) {
+            words.add(map("no", i, "name", WORD_NAMES[i]));
+        }
+        List<Object> status = new ArrayList<>();
+        for (int i = 0; i < STATUS_NAMES.length; i++) {
+            status.add(map("no", i, "name", STATUS_NAMES[i]));
+        }
+        return ok(map("book_sum", "" + books.size(),
+                "top_bar", map("types", types, "words", words, "status", status, "menu_v2", new ArrayList<>())));
+    }
+
+    /** The books of one category (primaryType), word range and status (1 ongoing, 2 finished), by offset and limit. */
+    private Object libSearch(Backend.Call c) {
+        Accounts.Account me = c.account();
+        int uid = me == null ? 0 : me.uid;
+        int type = num(c.get("primaryType"), 0);
+        int w = Math.max(0, Math.min(WORDS.length - 1, num(c.get("words"), 0)));
+        int status = num(c.get("status"), 0);
+        List<String> cats = categories();
+        List<Book> all = new ArrayList<>(books.values());
+        all.sort((x, y) -> x.buid.length() != y.buid.length() ? x.buid.length() - y.buid.length() : x.buid.compareTo(y.buid));
+        List<Object> out = new ArrayList<>();
+        for (Book b : all) {
+            if ((type == 0 || (type <= cats.size() && cats.get(type - 1).equals(b.category)))
+                    && b.words >= WORDS[w][0] && b.words < WORDS[w][1]
+                    && (status == 0 || b.updateStatus == status - 1)) {
+                Map<String, Object> m = bookMap(b);
+                m.put("words", "" + b.words);
+                m.put("intro", b.intro);
+                m.put("brief_intro", b.intro);
+                m.put("star", b.starScore());
+                m.put("label", new ArrayList<>());
+                m.put("is_coll", shelves.getOrDefault(uid, Set.of()).contains(b.buid) ? 1 : 0);
+                out.add(m);
+            }
+        }
+        int offset = Math.max(0, Math.min(out.size(), num(c.get("offset"), 0)));
+        int limit = num(c.get("limit"), 20);
+        return ok(map("books", new ArrayList<>(out.subList(offset, Math.min(out.size(), offset + Math.max(1, limit))))));
+    }
+
+    private Object feedback(Backend.Call c) {
+        Accounts.Account a = c.account();
+        if (a == null) {
+            return expired();
+        }
+        if (c.get("content").trim().isEmpty()) {
+            return fail("400", "请输入问题描述");
+        }
+        feedback.add(map("uid", a.uid, "type", num(c.get("type"), 0), "rank_name", c.get("rank_name"),
+                "content", c.get("content"), "images", c.get("images")));
+        return ok("");
     }
 
     // ---- book lists ----------------------------------------------------------------------------
@@ -589,7 +748,7 @@ public final class Books {
             }
         }
         if (collected && c.get("sort").equals("2")) {
-            all.sort((x, y) -> y.updated.compareTo(x.updated));
+            all.sort((x, y) -> Long.compare(Long.parseLong(y.updated), Long.parseLong(x.updated)));
         } else if (collected) {
             all.sort((x, y) -> Long.compare(y.collTime, x.collTime));
         } else {
@@ -652,11 +811,13 @@ public final class Books {
         if (g == null) {
             return fail("404", "书单不存在");
         }
+        Accounts.Account me = c.account();
         List<Object> out = new ArrayList<>();
         for (int id : g.zanUsers()) {
             Accounts.Account u = backend.accounts.byUid.get(id);
             if (u != null) {
-                out.add(map("uid", "" + u.uid, "nickname", u.nickname, "avatar", u.avatar, "long_header", "", "is_attention", 0));
+                out.add(map("uid", "" + u.uid, "nickname", u.nickname, "avatar", u.avatar, "long_header", "",
+                        "is_attention", me != null && backend.social.following(me.uid, u.uid) ? 1 : 0));
             }
         }
         return ok(map("users", page(out, c)));
@@ -694,8 +855,9 @@ public final class Books {
         }
     }
 
+    /** The time as the app reads it: unix seconds, as text. */
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return "" + System.currentTimeMillis() / 1000;
     }
 
     static Map<String, Object> map(Object... kv) {

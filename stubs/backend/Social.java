@@ -104,6 +104,8 @@ public final class Social {
     /** Vote item id -> the "uid day" of each vote cast; lottery id -> uid -> extra draws earned by sharing. */
     final Map<String, Set<String>> votes = new ConcurrentHashMap<>();
     public final Map<String, Map<Integer, Integer>> lotteryChances = new ConcurrentHashMap<>();
+    /** keyword -> how often it was searched. */
+    final Map<String, Integer> searches = new ConcurrentHashMap<>();
     /** The users who may start a live broadcast. Only a test's own call adds one. */
     public final Set<Integer> broadcasters = ConcurrentHashMap.newKeySet();
     /** uid -> coins (maziuser/score), VIP end (seconds), anonymous name, day of its last change. */
@@ -170,6 +172,9 @@ public final class Social {
         b.on("recommendmodule/feed/broadcast/list", c -> ok(map("data", page(new ArrayList<>(videos), c))));
         b.on("vote/item/appclick", signedIn(this::vote));
         b.on("lottery/oldapi/addnumber", signedIn(this::addLotteryChance));
+        // keyword search of posts (social-59)
+        b.on("snssearch/feed", this::search);
+        b.on("search/hot", this::hotKeywords);
         // live room (social-23) and settings (social-37)
         b.on("site/liveroom/liveshow", c -> ok(liveShow()));
         b.on("user/status/query", signedIn((c, a) -> ok(settings(a))));
@@ -786,6 +791,40 @@ public final class Social {
         out.remove("list");
         out.remove("read");
         return out;
+    }
+
+    // ---- search ------------------------------------------------------------------------------
+
+    /** snssearch/feed: the visible posts whose text holds the keyword, newest first (HotBean). */
+    private Object search(Backend.Call c) {
+        String keyword = c.get("keyword").trim();
+        if (keyword.isEmpty()) {
+            return fail("201", "请输入关键字");
+        }
+        searches.merge(keyword, 1, Integer::sum);
+        List<Post> found = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (!p.deleted && !p.hidden && p.content.contains(keyword)) {
+                found.add(p);
+            }
+        }
+        found.sort((x, y) -> Integer.compare(y.id, x.id));
+        List<Object> list = new ArrayList<>();
+        for (Post p : page(found, c)) {
+            list.add(feed(p, c.account()));
+        }
+        return ok(map("data", map("total", found.size(), "list", list)));
+    }
+
+    /** search/hot: the keywords searched most (HotKeywordBean). */
+    private Object hotKeywords(Backend.Call c) {
+        List<Map.Entry<String, Integer>> all = new ArrayList<>(searches.entrySet());
+        all.sort((x, y) -> y.getValue() - x.getValue());
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : page(all, c)) {
+            list.add(map("keywords", e.getKey()));
+        }
+        return ok(map("list", list));
     }
 
     // ---- H5 campaigns ------------------------------------------------------------------------

@@ -1,6 +1,7 @@
 package backend;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,6 +25,12 @@ public final class Ui {
     /** Coin balances by uid. */
     final Map<Integer, Integer> coins = new ConcurrentHashMap<>();
 
+    private final Accounts accounts;
+
+    Ui(Accounts accounts) {
+        this.accounts = accounts;
+    }
+
     void register(Backend b) {
         b.on("group/oldcommunity/seljoincommunity", signedIn(this::joinedCommunity));
         b.on("site/liveroom/getlivestatus", this::liveStatus);
@@ -31,6 +38,123 @@ public final class Ui {
         b.on("site/liveroom/uplivemsg", signedIn(this::upLiveMessage));
         b.on("site/liveroom/downlive", signedIn(this::downLive));
         b.on("user/oldapi/selbalance", signedIn((c, a) -> ok(coins.getOrDefault(a.uid, 0))));
+        // the older version's screens: http://app.example/api.php?r=<route>, fields beside "status"
+        old.put("user/login", this::oldLogin);
+        old.put("user/selmedata", oldSignedIn(this::oldMyData));
+        old.put("user/edituserdata", oldSignedIn(this::oldEditMyData));
+        old.put("user/selusersetting", oldSignedIn((c, a) -> flat(200, "result", settings(a))));
+        old.put("user/usersetting", oldSignedIn(this::oldSetting));
+        b.on("api.php", c -> {
+            Backend.Endpoint e = old.get(c.get("r"));
+            return e == null ? flat(404, "message", "no such route: " + c.get("r")) : e.answer(c);
+        });
+    }
+
+    private final Map<String, Backend.Endpoint> old = new ConcurrentHashMap<>();
+
+    /** An answer of the older API: status and the fields at the top level. */
+    static Map<String, Object> flat(int status, Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", status);
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** The older API names its caller by "userid" and "token"; a token that isn't the user's is refused. */
+    private Backend.Endpoint oldSignedIn(Handler h) {
+        return c -> {
+            Accounts.Account a = c.account();
+            return a == null || !String.valueOf(a.uid).equals(c.get("userid")) ? flat(403, "message", "登录已过期，请重新登录") : h.answer(c, a);
+        };
+    }
+
+    /** Each user's settings (MySetting): pushes on ("0") or off ("1"), friend requests 0 free, 1 verified, 2 refused. */
+    private final Map<Integer, Map<String, String>> settings = new ConcurrentHashMap<>();
+
+    private Map<String, String> settings(Accounts.Account a) {
+        return settings.computeIfAbsent(a.uid, k -> {
+            Map<String, String> m = new LinkedHashMap<>();
+            for (String name : new String[]{"systempush", "grouppush", "friendspush", "messagepush", "sendpush", "replaypush",
+                    "rewardpush", "mentionme", "opentopic", "longpush", "joinpush", "joinedcommunity"}) {
+                m.put(name, "0");
+            }
+            m.put("addfriends", "1");
+            return new ConcurrentHashMap<>(m);
+        });
+    }
+
+    /** r=user/usersetting: attrname, settingvalue. */
+    private Object oldSetting(Backend.Call c, Accounts.Account a) {
+        Map<String, String> m = settings(a);
+        String name = c.get("attrname"), value = c.get("settingvalue");
+        if (!m.containsKey(name) || !value.matches(name.equals("addfriends") ? "[012]" : "[01]")) {
+            return flat(201, "message", "设置项有误");
+        }
+        m.put(name, value);
+        return flat(200, "result", "");
+    }
+
+    /** What the older profile keeps beside the account: company, industryid, city, birthday. */
+    private final Map<Integer, Map<String, String>> profiles = new ConcurrentHashMap<>();
+
+    private Map<String, String> profile(Accounts.Account a) {
+        return profiles.computeIfAbsent(a.uid, k -> new ConcurrentHashMap<>());
+    }
+
+    /** r=user/selmedata: my profile as UserSelmedata reads it. */
+    private Object oldMyData(Backend.Call c, Accounts.Account a) {
+        Map<String, String> p = profile(a);
+        return flat(200, "userid", String.valueOf(a.uid), "nickname", a.nickname, "sex", String.valueOf(a.gender),
+                "autograph", a.signature, "company", p.getOrDefault("company", ""), "industryid", p.getOrDefault("industryid", ""),
+                "city", p.getOrDefault("city", ""), "birthday", p.getOrDefault("birthday", ""),
+                "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0)),
+                "userImg", List.of(), "Likeauthor", List.of(), "Likebooks", List.of(), "Likemovie", List.of(),
+                "Likecartoon", List.of(), "Likegame", List.of());
+    }
+
+    /** r=user/edituserdata (EditUserData): basicData {nickname, sex, birthday}, autograph, company, industryid, city. */
+    private Object oldEditMyData(Backend.Call c, Accounts.Account a) {
+        com.google.gson.JsonObject basic = c.body.has("basicData") ? c.body.getAsJsonObject("basicData") : new com.google.gson.JsonObject();
+        String nickname = basic.has("nickname") ? basic.get("nickname").getAsString().trim() : a.nickname;
+        if (nickname.isEmpty()) {
+            return flat(206, "message", "昵称不能为空");
+        }
+        a.nickname = nickname;
+        if (basic.has("sex") && basic.get("sex").getAsString().matches("\\d")) {
+            a.gender = basic.get("sex").getAsInt();
+        }
+        a.signature = c.get("autograph");
+        Map<String, String> p = profile(a);
+        for (String name : new String[]{"company", "industryid", "city"}) {
+            p.put(name, c.get(name));
+        }
+        if (basic.has("birthday")) {
+            p.put("birthday", basic.get("birthday").getAsString());
+        }
+        return flat(200, "message", "保存成功");
+    }
+
+    /** r=user/login: loginName (phone) and the MD5 of the password; answers the session. */
+    private Object oldLogin(Backend.Call c) {
+        Accounts.Account a = accounts.byPhone(c.get("loginName"));
+        if (a == null || a.token == null || !md5(a.password).equals(c.get("password"))) {
+            return flat(201, "message", "账号或密码错误");
+        }
+        return flat(200, "userid", String.valueOf(a.uid), "token", a.token, "imgurl", a.avatar);
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", x & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     interface Handler {

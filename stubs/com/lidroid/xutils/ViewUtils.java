@@ -27,7 +27,8 @@ public class ViewUtils {
                 ViewInject vi = f.getAnnotation(ViewInject.class);
                 if (vi == null) continue;
                 View v = root.findViewById(vi.value());
-                if (v == null) continue;
+                // A field whose type the view doesn't fit is left unset, as by the library.
+                if (v == null || !f.getType().isInstance(v)) continue;
                 try {
                     f.setAccessible(true);
                     f.set(handler, v);

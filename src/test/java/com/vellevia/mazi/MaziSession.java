@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.netease.nimlib.server.NimServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -32,7 +33,8 @@ import okhttp3.Response;
 
 /**
  * Test setup for the writing tool's jobs: starts the backend stand-in, signs a new user up there
- * and stores the session the way the app's login does (SPUtil LoginResponse), and waits for the
+ * (with an account on the IM stand-in) and stores the session the way the app's login does
+ * (SPUtil LoginResponse), and waits for the
  * app's background calls to come back to the main thread.
  */
 public final class MaziSession {
@@ -62,6 +64,8 @@ public final class MaziSession {
         login.setName(user.get("nickname").getAsString());
         login.setPf_type("0");
         SPUtil.put(login, LoginResponse.class.getName());
+        // the user's account on the IM stand-in, with the token the home screen logs in with
+        NimServer.addAccount(login.getUserid(), "YOUR_NIM_TOKEN").name = login.getName();
         return login;
     }
 
@@ -179,9 +183,18 @@ public final class MaziSession {
         return null;
     }
 
-    /** Lets an hour pass, so the next tap is not taken for a double tap (FastCilckUtil ignores taps 1 to 3 s apart). */
+    /**
+     * Lets time pass, on the looper's clock and on the wall clock the app reads: a tap is then not
+     * taken for a double tap (FastCilckUtil ignores taps less than 3 s apart), and a deletion made
+     * before is at least a second old.
+     */
     public static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        try {
+            Thread.sleep(3100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on the main thread). */

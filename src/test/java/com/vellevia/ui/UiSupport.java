@@ -1,8 +1,16 @@
 package com.vellevia.ui;
 
+import android.widget.EditText;
+
+import com.easemob.chat.EMChatManager;
 import com.netease.nimlib.server.NimServer;
+import com.vellevia.R;
+import com.vellevia.ui.account.LoginActivity_2rd;
+import com.vellevia.util.MD5;
 import com.vellevia.module.home.SocialSupport;
 import com.vellevia.module.login.SignInSupport;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +44,18 @@ public final class UiSupport {
     public static Accounts.Account other(Backend backend, String nickname) {
         Accounts.Account a = SocialSupport.newUser(backend, nickname);
         NimServer.addAccount(String.valueOf(a.uid), NIM_TOKEN).name = a.nickname;
+        return a;
+    }
+
+    /** A user signed in on the older version's login screen (LoginActivity_2rd), chat account included. */
+    public static Accounts.Account oldSignIn(Backend backend, String nickname) {
+        Accounts.Account a = SocialSupport.newUser(backend, nickname);
+        EMChatManager.getInstance().addAccount(String.valueOf(a.uid), MD5.getMD5("secret1"));
+        LoginActivity_2rd login = Robolectric.buildActivity(LoginActivity_2rd.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_name)).setText(a.phone);
+        ((EditText) login.findViewById(R.id.edit_psd)).setText("secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> login.isFinishing());
         return a;
     }
 

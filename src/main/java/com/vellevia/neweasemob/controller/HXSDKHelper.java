@@ -14,8 +14,9 @@ public abstract class HXSDKHelper {
         me = this;
     }
 
+    /** The app's helper, DemoHXSDKHelper, made on first use. */
     public static HXSDKHelper getInstance() {
-        return me;
+        return me != null ? me : com.vellevia.neweasemob.DemoHXSDKHelper.getInstance();
     }
 
     /** True while logged in to the chat server. */

@@ -4,7 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import static org.junit.Assert.assertEquals;
+
+import com.vellevia.base.net.HttpRequest;
+import com.vellevia.module.bigdata.model.BookGroupAddBean;
+import com.vellevia.module.bigdata.model.BookGroupCommentAddBean;
+import com.vellevia.module.bigdata.net.BigDataApiService;
+import com.widget.ConfimDialog;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import backend.Accounts;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -23,6 +36,37 @@ public final class BooksSupport {
     /** Stores a book in the stand-in, as a book site's feed would. */
     public static Books.Book book(Backend backend, String name, String category) {
         return backend.books.addBook(name, "作者" + name, category, 30);
+    }
+
+    public static BigDataApiService api() {
+        return HttpRequest.getHttpRequest().getApiService(BigDataApiService.class);
+    }
+
+    /** Creates a book list of user a (type 1 男频) through the app's BigDataApiService and adds the books to it. */
+    public static String newList(Backend backend, Accounts.Account a, String name, Books.Book... books) {
+        BookGroupAddBean body = new BookGroupAddBean();
+        body.setToken(a.token);
+        body.setName(name);
+        body.setDesc("书单介绍：" + name);
+        body.setPrimary_type(1);
+        assertEquals("200", api().postBookGroupAdd(body).toBlocking().first().getStatus());
+        List<Integer> ids = backend.books.listsOf(a.uid);
+        String id = "" + ids.stream().mapToInt(Integer::intValue).max().getAsInt();
+        for (Books.Book b : books) {
+            BookGroupCommentAddBean add = new BookGroupCommentAddBean();
+            add.setToken(a.token);
+            add.setGroup_id(Integer.valueOf(id));
+            add.setBunique(b.buid);
+            assertEquals("200", api().postBookGroupBookAdd(add).toBlocking().first().getStatus());
+        }
+        return id;
+    }
+
+    /** Confirms the dialog ConfimDialog shows last. */
+    public static void confirm() {
+        ConfimDialog shown = ReflectionHelpers.getStaticField(ConfimDialog.class, "minstance");
+        ConfimDialog.OnOperateListener l = ReflectionHelpers.getField(shown, "operateListener");
+        l.onSure();
     }
 
     /** Starts an activity with these extras, as IntentUtil.gotoActivity does. */

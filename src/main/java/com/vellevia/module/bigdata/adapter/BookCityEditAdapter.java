@@ -49,6 +49,8 @@ public class BookCityEditAdapter extends BaseRecyclerAdapter<BookCityBean.CitysB
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            myIcon = (CircleImageView) itemView.findViewById(R.id.my_icon);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name);
         }
     }
 }

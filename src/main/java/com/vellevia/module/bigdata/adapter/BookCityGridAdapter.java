@@ -56,6 +56,8 @@ public class BookCityGridAdapter extends BaseRecyclerAdapter<BookCityBean.CitysB
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            imCover = (ImageView) itemView.findViewById(R.id.im_cover);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name);
         }
     }
 }

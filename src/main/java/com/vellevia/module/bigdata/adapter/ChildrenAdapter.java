@@ -46,6 +46,7 @@ public class ChildrenAdapter extends BaseRecyclerAdapter<DrBean.ResultBean.MenuB
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name);
         }
     }
 }

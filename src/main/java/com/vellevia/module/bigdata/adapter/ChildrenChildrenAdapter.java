@@ -46,6 +46,7 @@ public class ChildrenChildrenAdapter extends BaseRecyclerAdapter<DrBean.ResultBe
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name);
         }
     }
 }

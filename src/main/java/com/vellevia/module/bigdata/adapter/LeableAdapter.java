@@ -42,6 +42,7 @@ public class LeableAdapter extends BaseRecyclerAdapter<String> {
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name);
         }
     }
 }

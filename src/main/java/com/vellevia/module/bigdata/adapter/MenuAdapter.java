@@ -43,6 +43,7 @@ public class MenuAdapter extends BaseRecyclerAdapter<BookLeableBean.ResultBean.T
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name);
         }
     }
 }

@@ -43,6 +43,7 @@ public class NovelSiteAdapter extends BaseRecyclerAdapter<TaoShuHomePageNewBean.
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name);
         }
     }
 }

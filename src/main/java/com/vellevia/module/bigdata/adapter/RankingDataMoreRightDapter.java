@@ -56,6 +56,7 @@ public class RankingDataMoreRightDapter extends BaseRecyclerAdapter<QidianRankRc
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            llLayout = (LinearLayout) itemView.findViewById(R.id.ll_layout);
         }
     }
 }

@@ -49,6 +49,8 @@ public class TaoBookRankAdapter extends BaseRecyclerAdapter<TaoShuHomePageBean.R
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            tvSubtitle = (TextView) itemView.findViewById(R.id.tv_subtitle);
         }
     }
 }

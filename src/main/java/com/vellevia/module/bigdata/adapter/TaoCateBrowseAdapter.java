@@ -65,6 +65,8 @@ public class TaoCateBrowseAdapter extends BaseRecyclerAdapter<TaoShuHomePageBean
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_list);
         }
     }
 }

@@ -47,6 +47,8 @@ public class TaoshuSevenChilenAdapter extends BaseRecyclerAdapter<TaoShuHomePage
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvNumber = (TextView) itemView.findViewById(R.id.tv_number);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name);
         }
     }
 }

@@ -32,7 +32,10 @@ import java.util.Map;
 import backend.Accounts;
 import backend.Backend;
 
-/** Writing a post (social-16) and reposting one (social-17) on HomeAddTopicActivity, sent by PostService. */
+/**
+ * Writing a post (social-16) and reposting one (social-17) on HomeAddTopicActivity, sent by
+ * PostService; posting a long screenshot (social-33) from ShootsActivity, its image uploaded to Qiniu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PostingTest {
 
@@ -115,5 +118,30 @@ public class PostingTest {
         assertEquals(original, repost.getRepost_content().getId() + "");
         assertEquals("1", api().getfeedDetail(map).toBlocking().first().getResult().getRepost_count());
         assertEquals(0, mine(me, "post").size());
+    }
+
+    /** social-33: a long screenshot is posted from the share screen: uploaded, then published with its image. */
+    @Test
+    public void social33_postALongScreenshot() throws Exception {
+        java.io.File shot = java.io.File.createTempFile("shot", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(40, 120, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.vellevia.module.login.ui.activity.ShootsActivity shoots = Robolectric.buildActivity(
+                com.vellevia.module.login.ui.activity.ShootsActivity.class,
+                new Intent().putExtra("path", shot.getPath()).putExtra("type", "1")).setup().get();
+        shoots.findViewById(R.id.tv_wangwenquan).performClick();
+        Intent write = shadowOf(shoots).getNextStartedActivity();
+        assertEquals(HomeAddTopicActivity.class.getName(), write.getComponent().getClassName());
+
+        HomeAddTopicActivity activity = Robolectric.buildActivity(HomeAddTopicActivity.class, write).setup().get();
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(activity.getPresenter(), "mUpdatetoken") != null);
+        send(activity, "");
+
+        waitFor(() -> !mine(me, "all").isEmpty());
+        IndexBean.ResultBean.ListBean posted = mine(me, "all").get(0);
+        assertEquals("2", posted.getFeed_type());
+        org.junit.Assert.assertTrue(posted.getImages().contains("imgUrl"));
     }
 }

@@ -46,7 +46,7 @@ import backend.Backend;
 /**
  * The "mine" screens: notices (social-24), homepages (social-26), profile (social-27), VIP
  * (social-29), fortune (social-32), my posts (social-35), my likes (social-36), settings (social-37),
- * account security (social-39).
+ * bookshelf (social-34), log upload (social-38), account security (social-39).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
@@ -226,5 +226,38 @@ public class MineJobsTest {
         update.findViewById(R.id.tv_next).performClick();
         waitFor(update::isFinishing);
         assertEquals(newPhone, me.phone);
+    }
+
+    /** social-34: a book put on the shelf shows on my bookshelf. */
+    @Test
+    public void social34_myBookshelf() {
+        backend.Books.Book book = backend.books.addBook("雪中行", "某作者", "仙侠", 120000);
+        boolean[] done = {false};
+        com.vellevia.netUtils.NetMapUtlis.postAddtoshelf(org.robolectric.RuntimeEnvironment.getApplication(),
+                java.util.Collections.singletonList(book.buid), new com.vellevia.netUtils.NetUtilsCallBack() {
+                    @Override
+                    public void Success() {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void Failure() {
+                    }
+                });
+        waitFor(() -> done[0]);
+
+        MyBookshelfActivity activity = Robolectric.buildActivity(MyBookshelfActivity.class).setup().get();
+        Object presenter = activity.getPresenter();
+        waitFor(() -> !shown(presenter).isEmpty());
+        Object row = shown(presenter).get(0);
+        assertEquals("雪中行", ((com.vellevia.module.bigdata.model.BookListBean) row).getBook_name());
+    }
+
+    /** social-38: the settings send the zipped logs to Qiniu with a token from the backend. */
+    @Test
+    public void social38_uploadLogs() {
+        MySettingActivity activity = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        activity.findViewById(R.id.ll_log).performClick();
+        waitFor(() -> "日志上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,0 +1,55 @@
+package com.vellevia.module.home.ui.activity;
+
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.newUser;
+import static com.vellevia.module.home.SocialSupport.post;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.vellevia.module.home.bean.net.response.IndexBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import backend.Accounts;
+import backend.Backend;
+
+/** social-59 (old): keyword search of posts on HotSearchActivity, and the old post page it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class OldFeedJobsTest {
+
+    @Test
+    public void social59_searchPostsByKeyword() {
+        Backend backend = backend();
+        signIn(backend, "searcher");
+        Accounts.Account author = newUser(backend, "author");
+        String hit = post(backend, author, "今天聊聊修仙小说的设定", false);
+        post(backend, author, "都市文怎么写", false);
+
+        HotSearchActivity activity = Robolectric.buildActivity(HotSearchActivity.class, new Intent().putExtra("key", "修仙")).setup().get();
+        Object presenter = activity.getPresenter();
+        Object adapter = ReflectionHelpers.getField(presenter, "mAdapter");
+        waitFor(() -> {
+            List<?> rows = ReflectionHelpers.callInstanceMethod(adapter, "getDatas");
+            return rows != null && !rows.isEmpty();
+        });
+        List<IndexBean.ResultBean.ListBean> rows = ReflectionHelpers.callInstanceMethod(adapter, "getDatas");
+        assertEquals(1, rows.size());
+        assertEquals(hit, rows.get(0).getId());
+
+        com.vellevia.base.BaseRecyclerAdapter.OnItemClickListener<Object> open = ReflectionHelpers.getField(adapter, "mListener");
+        open.onItemClick(0, rows.get(0), null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FeedDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(FeedDetailsActivity.class, next).setup();
+    }
+}

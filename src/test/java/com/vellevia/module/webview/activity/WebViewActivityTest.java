@@ -1,0 +1,48 @@
+package com.vellevia.module.webview.activity;
+
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.vellevia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.Backend;
+
+/** social-22: an H5 campaign page votes through the app's bridge, once a day. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    @Test
+    public void social22_voteFromTheCampaignPage() {
+        Backend backend = backend();
+        backend.Accounts.Account me = signIn(backend, "voter");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("outer_chain_url", "http://www.app.example/html5/vote/index.html").putExtra("type", "toupiao"))
+                .setup().get();
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) activity.findViewById(R.id.web_filechooser)).getView();
+        assertEquals("http://www.app.example/html5/vote/index.html?token=" + me.token, shadowOf(page).getLastLoadedUrl());
+        Object bridge = shadowOf(page).getJavascriptInterface("messageHandlers");
+
+        ReflectionHelpers.callInstanceMethod(bridge, "sendVote",
+                ReflectionHelpers.ClassParameter.from(String.class, "{\"id\":\"7\",\"key\":\"item7\"}"));
+        waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:voteComplete"));
+        assertEquals(1, backend.social.votes("7"));
+        assertEquals(true, shadowOf(page).getLastLoadedUrl().contains("200"));
+
+        ReflectionHelpers.callInstanceMethod(bridge, "sendVote",
+                ReflectionHelpers.ClassParameter.from(String.class, "{\"id\":\"7\",\"key\":\"item7\"}"));
+        waitFor(() -> shadowOf(page).getLastLoadedUrl().contains("201"));
+        assertEquals(1, backend.social.votes("7"));
+    }
+}
