@@ -21,8 +21,9 @@ import static backend.Backend.ok;
  * memory and answers the calls of com.vellevia.mazi.MaZiApiService in the shapes its beans parse:
  * the shelf (book/list), the catalogue and content lists, the sync queue's posts (catalogue sync,
  * chapter content sync with update numbers and 409 conflicts, recycle bin restore, notes and
- * quick-name sync), labels, the pen name, signing and deleting books, and the writing notices.
- * A call is made for the user of its token (query parameter or "token" header).
+ * quick-name sync), labels, the pen name, the contribution platform (its categories and tags,
+ * author registration, publishing a book for review, signing and deleting books) and the writing
+ * notices. A call is made for the user of its token (query parameter or "token" header).
  */
 final class Mazi {
 

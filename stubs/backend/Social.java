@@ -21,11 +21,14 @@ import static backend.Backend.ok;
 
 /**
  * Part of the backend stand-in ({@link Backend}): the community of the current app (social-12 to
- * social-40). It keeps posts (real-name and anonymous, with images and reposts), comments and
- * replies, likes, follows, notices, anonymous names, coins and VIP, the daily fortune and the
- * notice settings in memory, and answers the calls of HomeApiService, MineApiService and the
- * follow calls of FindApiService in the shapes their beans parse. A call is made for the user of
- * its token; calls that change something refuse a missing or unknown token.
+ * social-40, and the post search of social-59). It keeps posts (real-name and anonymous, with
+ * images and reposts), comments and replies, likes, follows, notices, anonymous names, coins and
+ * VIP, the daily fortune, the author status, campaign votes, lottery draws earned by sharing,
+ * searched keywords and the video tab's recordings in memory, and answers the calls of
+ * HomeApiService, MineApiService and the follow and video calls of FindApiService in the shapes
+ * their beans parse. A call is made for the user of its token; calls that change something refuse
+ * a missing or unknown token. Admins, broadcasters, coins and videos have no producer in the app:
+ * only a test's own call sets them.
  */
 public final class Social {
 
@@ -153,7 +156,6 @@ public final class Social {
         b.on("user/friend/del", signedIn((c, a) -> follow(a, num(c.get("friend_uid")), false)));
         b.on("user/detail", signedIn((c, a) -> ok(user(a, a))));
         b.on("usermodule/v1/detail", signedIn((c, a) -> ok(user(a, a))));
-        b.on("detail", signedIn((c, a) -> ok(user(a, a))));
         b.on("other/detail", this::otherUser);
         b.on("user/other", this::otherUser);
         b.on("user/edit/profile", signedIn(this::editProfile));

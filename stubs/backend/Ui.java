@@ -44,6 +44,12 @@ public final class Ui {
         old.put("user/edituserdata", oldSignedIn(this::oldEditMyData));
         old.put("user/selusersetting", oldSignedIn((c, a) -> flat(200, "result", settings(a))));
         old.put("user/usersetting", oldSignedIn(this::oldSetting));
+        old.put("user/me", oldSignedIn((c, a) -> flat(200, "result", Map.of("userName", a.nickname, "userid", String.valueOf(a.uid),
+                "headurl", a.avatar, "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0",
+                "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0))))));
+        old.put("user/selenum", c -> c.account() == null ? flat(403, "message", "登录已过期，请重新登录")
+                : ENUMS.containsKey(c.get("type")) ? flat(200, "data", enums(c.get("type"))) : flat(201, "message", "没有该类型"));
+        old.put("user/savereport", oldSignedIn(this::oldReport));
         b.on("api.php", c -> {
             Backend.Endpoint e = old.get(c.get("r"));
             return e == null ? flat(404, "message", "no such route: " + c.get("r")) : e.answer(c);
@@ -109,7 +115,7 @@ public final class Ui {
         return flat(200, "userid", String.valueOf(a.uid), "nickname", a.nickname, "sex", String.valueOf(a.gender),
                 "autograph", a.signature, "company", p.getOrDefault("company", ""), "industryid", p.getOrDefault("industryid", ""),
                 "city", p.getOrDefault("city", ""), "birthday", p.getOrDefault("birthday", ""),
-                "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0)),
+                "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0)),
                 "userImg", List.of(), "Likeauthor", List.of(), "Likebooks", List.of(), "Likemovie", List.of(),
                 "Likecartoon", List.of(), "Likegame", List.of());
     }
@@ -134,6 +140,35 @@ public final class Ui {
             p.put("birthday", basic.get("birthday").getAsString());
         }
         return flat(200, "message", "保存成功");
+    }
+
+    /** The enumerations of r=user/selenum by type (EnumParam: enumid, enumname). */
+    static final Map<String, String[]> ENUMS = Map.of("Reporttype", new String[]{"色情低俗", "广告骚扰", "政治敏感", "谣言欺诈", "其他"});
+
+    private static List<Map<String, Object>> enums(String type) {
+        List<Map<String, Object>> list = new java.util.ArrayList<>();
+        String[] names = ENUMS.get(type);
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("enumid", String.valueOf(i + 1));
+            e.put("enumname", names[i]);
+            list.add(e);
+        }
+        return list;
+    }
+
+    /** The reports made with r=user/savereport: "uid:topicid" to {enumkey, speak}; one report a user a topic. */
+    final Map<String, String[]> reports = new ConcurrentHashMap<>();
+
+    private Object oldReport(Backend.Call c, Accounts.Account a) {
+        int kind = c.get("enumkey").matches("\\d+") ? Integer.parseInt(c.get("enumkey")) : 0;
+        if (kind < 1 || kind > ENUMS.get("Reporttype").length || !c.get("topicid").matches("[1-9]\\d*")) {
+            return flat(201, "message", "举报信息有误");
+        }
+        if (reports.putIfAbsent(a.uid + ":" + c.get("topicid"), new String[]{String.valueOf(kind), c.get("speak")}) != null) {
+            return flat(202, "message", "你已经举报过该话题");
+        }
+        return flat(200, "message", "提交成功");
     }
 
     /** r=user/login: loginName (phone) and the MD5 of the password; answers the session. */

@@ -189,7 +189,7 @@ public final class MaziSession {
      * before is at least a second old.
      */
     public static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         try {
             Thread.sleep(3100);
         } catch (InterruptedException e) {

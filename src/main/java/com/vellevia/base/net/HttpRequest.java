@@ -5,6 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.vellevia.cg.app.lib.net.API;
+import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -77,7 +79,7 @@ public class HttpRequest {
     private static OkHttpClient client() {
         if (sClient == null) {
             sClient = new OkHttpClient.Builder()
-                    .addInterceptor(chain -> chain.proceed(route(chain.request())))
+                    .addInterceptor(chain -> chain.proceed(route(signed(chain.request()))))
                     .build();
         }
         return sClient;
@@ -91,6 +93,19 @@ public class HttpRequest {
         Configuration.Builder builder = new Configuration.Builder();
         HttpUrl to = backend == null ? null : HttpUrl.parse(backend);
         return to == null ? builder : builder.zone(new FixedZone(new String[]{to.host() + ":" + to.port()}));
+    }
+
+    /**
+     * The signed-in session's token in the "token" header: the writing tool's calls (empty query
+     * maps, bodies without a token) are told apart by it.
+     */
+    static Request signed(Request request) {
+        LoginResponse session = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
+        String token = session.getMazi_token();
+        if (token == null || token.isEmpty() || request.header("token") != null) {
+            return request;
+        }
+        return request.newBuilder().header("token", token).build();
     }
 
     /** The request as it goes out: unchanged, or moved to {@link #backend}. */

@@ -90,11 +90,14 @@ public class MineJobsTest {
         Object presenter = activity.getPresenter();
         TextView follow = ReflectionHelpers.getField(presenter, "tv_guan");
         TextView unfollow = ReflectionHelpers.getField(presenter, "tv_fans");
-        waitFor(() -> follow.getVisibility() == View.VISIBLE);
+        TextView name = ReflectionHelpers.getField(presenter, "tv_name");
+        waitFor(() -> other.nickname.equals(name.getText().toString()));
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        assertEquals(View.GONE, unfollow.getVisibility());
 
         follow.performClick();
-        waitFor(() -> unfollow.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, follow.getVisibility());
+        waitFor(() -> follow.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, unfollow.getVisibility());
         TextView fans = ReflectionHelpers.getField(presenter, "tv_fensi");
         assertEquals("粉丝\n1", fans.getText().toString());
     }

@@ -1,0 +1,141 @@
+package com.vellevia.mazi.fragment;
+
+import static com.vellevia.mazi.MaziSession.await;
+import static com.vellevia.mazi.MaziSession.listed;
+import static com.vellevia.mazi.MaziSession.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.vellevia.R;
+import com.vellevia.mazi.MaziSession;
+import com.vellevia.mazi.Utlis.CreateUtlis;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.vellevia.ui.activity.HomeActivity;
+import com.vellevia.util.SocketService;
+import com.vellevia.util.SpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CodeCharacterFragmentTest {
+
+    /** mazi-1: the writing tab's shelf lists the books on this device and the one published from another device (in review). */
+    @Test
+    public void mazi1_shelfShowsLocalAndSyncedBooks() throws Exception {
+        LoginResponse login = MaziSession.signIn();
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
+        MaziSession.draftBook(login, "本机的书");
+        publishFromAnotherDevice(login, "cloud-book-1", "云端的书");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        RecyclerView shelf = home.findViewById(R.id.recycler_list);
+        await(() -> listed(shelf, "云端的书"));
+        assertTrue(listed(shelf, "本机的书"));
+        assertTrue(MaziSession.findText(row(shelf, "云端的书"), "书籍审核中") != null);
+    }
+
+    /** mazi-7: "删除书籍" in a book's menu on the shelf removes it there and, through the sync, on the server. */
+    @Test
+    public void mazi7_deleteBookFromShelf() throws Exception {
+        LoginResponse login = MaziSession.signIn();
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
+        String book = MaziSession.draftBook(login, "将删之书").getBook_uuid();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        RecyclerView shelf = home.findViewById(R.id.recycler_list);
+        await(() -> listed(shelf, "将删之书"));
+
+        row(shelf, "将删之书").findViewById(R.id.im_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(menu.getContentView().findViewById(R.id.recyclerView), "删除书籍").performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confim) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confim).performClick();
+
+        await(() -> CreateUtlis.selectBook(book).getIs_deleted() == 1);
+        assertTrue(!listed(shelf, "将删之书"));
+        ServiceController<SocketService> service = Robolectric.buildService(SocketService.class).create();
+        await(() -> CreateUtlis.SelectTask().isEmpty());
+        service.destroy();
+        assertEquals(1, MaziSession.get("mazimodule/v4/book/list", login).getAsJsonArray("books")
+                .get(0).getAsJsonObject().get("is_deleted").getAsInt());
+    }
+
+    /** A book written and published to the contribution platform from another device of the same user. */
+    private static void publishFromAnotherDevice(LoginResponse login, String uuid, String title) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("book_uuid", uuid);
+        detail.addProperty("title", title);
+        detail.addProperty("type", 1);
+        detail.addProperty("is_deleted", 0);
+        JsonObject sync = new JsonObject();
+        sync.addProperty("book_uuid", uuid);
+        sync.add("book_detail", detail);
+        assertEquals("200", MaziSession.post("mazimodule/v4/book/catalogue/sync", login, sync));
+        JsonObject author = new JsonObject();
+        author.addProperty("penName", "墨白");
+        author.addProperty("realName", "李白");
+        author.addProperty("cardNum", "110101199001011234");
+        assertEquals("200", MaziSession.post("contributionmodule/v3/c2b/author/insert", login, author));
+        JsonObject publish = new JsonObject();
+        publish.addProperty("book_uuid", uuid);
+        publish.addProperty("book_name", title);
+        publish.addProperty("bookGender", 1);
+        publish.addProperty("bigClassId", 1);
+        publish.addProperty("smallClassId", 11);
+        publish.addProperty("tagIdStr", "101");
+        assertEquals("200", MaziSession.post("contributionmodule/v3/c2b/book/publish", login, publish));
+    }
+
+    /** mazi-8: "设为已签约" in a published book's menu marks it signed on the server and on the shelf. */
+    @Test
+    public void mazi8_markBookSigned() throws Exception {
+        LoginResponse login = MaziSession.signIn();
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
+        publishFromAnotherDevice(login, "cloud-book-2", "签约之书");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        RecyclerView shelf = home.findViewById(R.id.recycler_list);
+        await(() -> listed(shelf, "签约之书"));
+
+        row(shelf, "签约之书").findViewById(R.id.im_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(menu.getContentView().findViewById(R.id.recyclerView), "设为已签约").performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confim) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confim).performClick();
+
+        await(() -> Integer.valueOf(1).equals(CreateUtlis.selectBook("cloud-book-2").getSign()));
+        assertEquals("设为已签约成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** mazi-3: the help button offers the feature guide (an article), and copies the support contact. */
+    @Test
+    public void mazi3_helpOpensGuideAndCopiesContact() throws Exception {
+        MaziSession.signIn();
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+
+        home.findViewById(R.id.im_kefu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm).performClick();
+        assertEquals("已成功复制到剪切板", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                home.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("writerservice1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        home.findViewById(R.id.im_kefu).performClick();
+        shadowOf(home).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sy).performClick();
+        android.content.Intent guide = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.vellevia.module.home.ui.activity.ArticleActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("17381", guide.getExtras().getSerializable("feedId"));
+    }
+}

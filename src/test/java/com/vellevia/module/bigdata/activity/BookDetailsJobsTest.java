@@ -1,0 +1,229 @@
+package com.vellevia.module.bigdata.activity;
+
+import static com.vellevia.module.bigdata.BooksSupport.book;
+import static com.vellevia.module.bigdata.BooksSupport.confirm;
+import static com.vellevia.module.bigdata.BooksSupport.extras;
+import static com.vellevia.module.bigdata.BooksSupport.open;
+import static com.vellevia.module.bigdata.BooksSupport.started;
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.newUser;
+import static com.vellevia.module.home.SocialSupport.shown;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.vellevia.module.bigdata.model.BookCommentBean;
+import com.vellevia.module.bigdata.model.BookDetailsBean.ResultBean.CommentsBean.DatasBean;
+import com.vellevia.module.bigdata.model.BookListBean;
+import com.vellevia.netUtils.NetMapUtlis;
+import com.vellevia.netUtils.NetUtilsCallBack;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import backend.Accounts;
+import backend.Backend;
+import backend.Books;
+
+/** A book's page: books-18 to books-23. */
+@RunWith(RobolectricTestRunner.class)
+public class BookDetailsJobsTest {
+
+    private Backend backend;
+    private Accounts.Account me;
+
+    @Before
+    public void setUp() {
+        backend = backend();
+        me = signIn(backend, "reader");
+    }
+
+    private static <T> T field(Object o, String name) {
+        return ReflectionHelpers.getField(o, name);
+    }
+
+    private static BookDetailsActivity details(Books.Book b) {
+        BookDetailsActivity a = open(BookDetailsActivity.class, extras("book_unique", b.buid));
+        Object p = field(a, "mPresrenter");
+        try {
+            waitFor(() -> field(p, "beanw") != null && !shown(p).isEmpty());
+        } catch (AssertionError e) {
+            throw new AssertionError("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e);
+        }
+        return a;
+    }
+
+    /** A review stored by user u through the app's BigDataApiService. */
+    private static void review(Accounts.Account u, Books.Book b, int star, String text) {
+        BookCommentBean body = new BookCommentBean();
+        body.setToken(u.token);
+        body.setBookid(b.buid);
+        body.setStar(star);
+        body.setComment(text);
+        assertEquals("200", com.vellevia.module.bigdata.BooksSupport.api().postBookComment(body).toBlocking().first().getStatus());
+    }
+
+    private static NetUtilsCallBack done(boolean[] flag) {
+        return new NetUtilsCallBack() {
+            @Override
+            public void Success() {
+                flag[0] = true;
+            }
+
+            @Override
+            public void Failure() {
+            }
+        };
+    }
+
+    /** books-18: the page shows the book, and "read" opens the partner's reading page. */
+    @Test
+    public void books18_viewDetailsAndRead() {
+        Books.Book b = book(backend, "雪中行", "武侠");
+        b.readUrl = "https://read.partner.example/b/1";
+        BookDetailsActivity a = details(b);
+        Object p = field(a, "mPresrenter");
+        assertEquals("雪中行", ((TextView) field(p, "tvBookName")).getText().toString());
+        Object binding = field(a, "mBinding");
+        ((View) field(binding, "imRead")).performClick();
+        Intent read = started(a);
+        assertEquals(Intent.ACTION_VIEW, read.getAction());
+        assertEquals(b.readUrl, read.getDataString());
+    }
+
+    /** books-19: "add to shelf" puts the book on my shelf. */
+    @Test
+    public void books19_addToShelf() {
+        Books.Book b = book(backend, "书架上的书", "都市");
+        BookDetailsActivity a = details(b);
+        ((View) field(field(a, "mBinding"), "tvJion")).performClick();
+        waitFor(() -> backend.books.shelf(me.uid).contains(b.buid));
+    }
+
+    /** books-20: following a book records it as followed. */
+    @Test
+    public void books20_followBook() {
+        Books.Book b = book(backend, "追更的书", "都市");
+        BookDetailsActivity a = details(b);
+        ((View) field(field(a, "mPresrenter"), "im_guanzhu")).performClick();
+        waitFor(() -> backend.books.followed(me.uid).contains(b.buid));
+    }
+
+    /** books-21: my followed books are listed, and select-all then delete unfollows them. */
+    @Test
+    public void books21_followedBooksUnfollowAll() {
+        Books.Book b1 = book(backend, "甲", "都市");
+        Books.Book b2 = book(backend, "乙", "都市");
+        for (Books.Book b : List.of(b1, b2)) {
+            ((View) field(field(details(b), "mPresrenter"), "im_guanzhu")).performClick();
+            waitFor(() -> backend.books.followed(me.uid).contains(b.buid));
+        }
+        MyGuanBookActivity a = open(MyGuanBookActivity.class, null);
+        Object p = field(a, "mPersenter");
+        waitFor(() -> shown(p).size() == 2);
+        assertEquals("乙", ((BookListBean) shown(p).get(0)).getBook_name());
+        Object binding = field(a, "mBinding");
+        ((com.widget.ProjectToolbar) field(binding, "toolbar")).getToolbarText().performClick();
+        ((View) field(binding, "tvSelect")).performClick();
+        ((View) field(binding, "tvDelete")).performClick();
+        confirm();
+        waitFor(() -> backend.books.followed(me.uid).isEmpty());
+        MyGuanBookActivity again = open(MyGuanBookActivity.class, null);
+        TextView count = field(field(again, "mBinding"), "tvNumber");
+        waitFor(() -> "已关注0本".contentEquals(count.getText()));
+    }
+
+    /** books-22: a rating and review written on BookCommentActivity shows as my review on the book's page. */
+    @Test
+    public void books22_rateAndReview() {
+        Books.Book b = book(backend, "待评的书", "历史");
+        BookCommentActivity c = open(BookCommentActivity.class, extras("bookid", b.buid, "name", b.name));
+        Object binding = field(c, "mBinding");
+        ((View) field(binding, "rar4")).performClick();
+        ((EditText) field(binding, "etContent")).setText("节奏很好");
+        ((View) field(binding, "tvPinglin")).performClick();
+        waitFor(c::isFinishing);
+
+        BookDetailsActivity a = details(b);
+        Object p = field(a, "mPresrenter");
+        waitFor(() -> shown(p).size() == 2);
+        DatasBean mine = (DatasBean) shown(p).get(1);
+        assertEquals(me.uid, mine.getUid());
+        assertEquals(4, mine.getStar());
+        assertEquals("节奏很好", mine.getComment());
+        assertEquals(80, field(p, "beanw") == null ? -1 : ((com.vellevia.module.bigdata.model.BookDetailsBean.ResultBean.BookDetailBean) field(p, "beanw")).getStar_score());
+    }
+
+    /** books-22: neither a rating nor text is refused before anything is sent. */
+    @Test
+    public void books22_emptyReviewIsRefused() {
+        Books.Book b = book(backend, "待评的书", "历史");
+        BookCommentActivity c = open(BookCommentActivity.class, extras("bookid", b.buid, "name", b.name));
+        ((View) field(field(c, "mBinding"), "tvPinglin")).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertFalse(c.isFinishing());
+    }
+
+    /** books-23: liking another's review counts on the page; deleting my own review removes it. */
+    @Test
+    public void books23_likeAndDeleteReviews() {
+        Accounts.Account other = newUser(backend, "critic");
+        Books.Book b = book(backend, "热评的书", "历史");
+        review(other, b, 5, "神作");
+        review(me, b, 3, "一般");
+        BookDetailsActivity a = details(b);
+        Object p = field(a, "mPresrenter");
+        waitFor(() -> shown(p).size() == 3);
+        DatasBean theirs = (DatasBean) shown(p).get(2);
+        assertEquals(other.uid, theirs.getUid());
+        boolean[] liked = new boolean[1];
+        NetMapUtlis.postBookComment(a, theirs.getCid(), done(liked));
+        waitFor(() -> liked[0]);
+
+        DatasBean mine = (DatasBean) shown(p).get(1);
+        ReflectionHelpers.callInstanceMethod(p, "delete", ReflectionHelpers.ClassParameter.from(DatasBean.class, mine));
+        waitFor(() -> shown(p).size() == 2);
+
+        BookDetailsActivity again = details(b);
+        Object p2 = field(again, "mPresrenter");
+        waitFor(() -> shown(p2).size() == 2);
+        DatasBean left = (DatasBean) shown(p2).get(1);
+        assertEquals(other.uid, left.getUid());
+        assertEquals(1, left.getZan());
+        assertTrue(left.isIs_zan());
+    }
+    /** books-24: the share sheet reposts the book to the feed editor, and a platform share goes to the share SDK. */
+    @Test
+    public void books24_shareBook() {
+        Books.Book b = book(backend, "分享的书", "历史");
+        BookDetailsActivity a = details(b);
+        ((View) field(field(a, "mBinding"), "imShare")).performClick();
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        app.getLatestPopupWindow().getContentView().findViewById(com.vellevia.R.id.ll_share).performClick();
+        android.widget.PopupWindow sheet = app.getLatestPopupWindow();
+        sheet.getContentView().findViewById(com.vellevia.R.id.tv_wangwenquan).performClick();
+        Intent repost = started(a);
+        assertEquals(com.vellevia.module.home.ui.activity.HomeAddTopicActivity.class.getName(), repost.getComponent().getClassName());
+        assertEquals("4", repost.getStringExtra("type"));
+        com.vellevia.module.home.bean.net.response.IndexBean.ResultBean.ListBean item =
+                (com.vellevia.module.home.bean.net.response.IndexBean.ResultBean.ListBean) repost.getSerializableExtra("listBean");
+        assertEquals(b.buid, item.getRepost_content().getRepost_taobao_id());
+        assertEquals("分享的书", item.getRepost_content().getTitle());
+
+        sheet.getContentView().findViewById(com.vellevia.R.id.qq).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(" 分享失败啦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}

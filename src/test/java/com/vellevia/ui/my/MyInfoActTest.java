@@ -1,0 +1,63 @@
+package com.vellevia.ui.my;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.oldSignIn;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.vellevia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Accounts;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyInfoActTest {
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** UI-47: my profile loads from the server; a new signature saved on the edit screen is kept there. */
+    @Test
+    public void ui47_editSignatureIsKept() {
+        Accounts.Account me = oldSignIn(backend(), "info");
+        MyInfoAct info = Robolectric.buildActivity(MyInfoAct.class).setup().get();
+        TextView name = info.findViewById(R.id.tv_name);
+        waitFor(() -> me.nickname.contentEquals(name.getText()));
+
+        withText(info.getWindow().getDecorView(), "编辑").performClick();
+        Intent open = shadowOf(info).getNextStartedActivity();
+        EditMyInfoAct edit = Robolectric.buildActivity(EditMyInfoAct.class, open).setup().get();
+        edit.findViewById(R.id.lyt_autograph).performClick();
+        Intent ask = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("data", "日更一万"));
+        withText(edit.getWindow().getDecorView(), "保存").performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(edit.isFinishing());
+        assertEquals("日更一万", me.signature);
+    }
+}
