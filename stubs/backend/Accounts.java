@@ -30,6 +30,10 @@ public final class Accounts {
         public String signature = "";
         public String token;
         public String shuqi = "";
+        /** Daily sign-in (maziuser/info/config): the last day signed in (ISO date), days in a row, coins granted in all. */
+        public String lastSignIn = "";
+        public int signInDays;
+        public int signInCoins;
         /** Third-party bindings: unionid -> {client, nickname}. */
         final Map<String, String[]> oauth = new ConcurrentHashMap<>();
 
@@ -106,7 +110,7 @@ public final class Accounts {
         b.on("user/shuqi/login", this::shuqiLogin);
         b.on("user/edit/bind-shuqi", this::bindShuqi);
         b.on("code/deal", this::codeDeal);
-        b.on("version/later", c -> ok(version()));
+        b.on("version/later", c -> ok(release));
         // social-5: session bootstrap of HomeActivityPresenter
         b.on("messagemodule/feed/user/alias", this::alias);
         b.on("maziuser/info/config", this::maziConfig);
@@ -434,7 +438,32 @@ public final class Accounts {
         m.put("is_editor", 0);
         m.put("task_no_receive", 0);
         m.put("auth", auth);
+        m.put("continuity", signInReward(c.account()));
         return ok(m);
+    }
+
+    /** Coins granted a day signed in, by days in a row (capped at the last). */
+    static final int[] SIGN_IN_COINS = {5, 10, 15, 20, 25, 30, 40};
+
+    /**
+     * The first call of a day signs the user in: the run of days goes on from yesterday or starts
+     * again, and the day's coins are granted; later calls that day answer coins 0 (no popup).
+     */
+    private static synchronized Map<String, Object> signInReward(Account a) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int coins = 0;
+        if (!today.toString().equals(a.lastSignIn)) {
+            a.signInDays = today.minusDays(1).toString().equals(a.lastSignIn) ? a.signInDays + 1 : 1;
+            a.lastSignIn = today.toString();
+            coins = SIGN_IN_COINS[Math.min(a.signInDays, SIGN_IN_COINS.length) - 1];
+            a.signInCoins += coins;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("image", "");
+        m.put("type_id", 0);
+        m.put("days", a.signInDays);
+        m.put("coins", coins);
+        return m;
     }
 
     /** A new session: the old token stops working. */
@@ -447,12 +476,7 @@ public final class Accounts {
         return a;
     }
 
-    private static Map<String, Object> version() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("version", "5.2.3");
-        m.put("url", "");
-        m.put("content", "");
-        m.put("force_update", 0);
-        return m;
-    }
+    /** The newest release (version/later): version, url, content, force_update (2 forces it); a test may publish a newer one. */
+    public final Map<String, Object> release = new ConcurrentHashMap<>(Map.of(
+            "version", "5.2.3", "url", "", "content", "", "force_update", 0));
 }

@@ -198,6 +198,8 @@ public final class Books {
         b.on(dt + "book/comment/del", this::deleteReview);
         b.on("datamodule/search/taoshu/bookorauthors", this::search);
         b.on(dt + "lib", this::libBar);
+        b.on(dt + "book/citys", this::citys);
+        b.on("rendering/taoshu/inter/index", this::interIndex);
         b.on("data/feedback/add", this::feedback);
         b.on(dt + "lib/search", this::libSearch);
         String g = dt + "book/group/";
@@ -313,6 +315,81 @@ public final class Books {
     }
 
     // ---- books ---------------------------------------------------------------------------------
+
+    /** The stored books, newest first. */
+    private List<Book> newest() {
+        List<Book> all = new ArrayList<>(books.values());
+        all.sort((x, y) -> num(y.buid.substring(1), 0) - num(x.buid.substring(1), 0));
+        return all;
+    }
+
+    /** The sites' ranking lists the 数据 tab pages through (plain configuration: type, title). */
+    static final String[][] SITES = {{"1", "收藏榜"}, {"2", "推荐榜"}, {"3", "新书榜"}, {"4", "完本榜"}, {"5", "更新榜"},
+            {"6", "字数榜"}, {"7", "书评榜"}, {"8", "关注榜"}};
+
+    private Map<String, Object> leftBook(Book b) {
+        return map("book_unique", b.buid, "book_name", b.name, "book_avatar", b.cover, "color", "#2e2e2e");
+    }
+
+    /**
+     * The 数据 tab (books-1), with the app's top-level answer (status, result): the site list, a
+     * ranking of the stored books by their shelf counts, and one tile per stored category; no
+     * covers or articles of its own.
+     */
+    private Object interIndex(Backend.Call c) {
+        List<Book> ranked = newest();
+        ranked.sort((x, y) -> count(shelves, y.buid) - count(shelves, x.buid));
+        List<Object> top = new ArrayList<>();
+        Map<String, List<Object>> byCategory = new LinkedHashMap<>();
+        for (Book b : ranked) {
+            if (top.size() < 10) {
+                top.add(leftBook(b));
+            }
+            byCategory.computeIfAbsent(b.category, k -> new ArrayList<>()).add(leftBook(b));
+        }
+        List<Object> qidian = new ArrayList<>();
+        for (String[] s : SITES) {
+            qidian.add(map("type", s[0], "title", s[1]));
+        }
+        List<Object> stars = new ArrayList<>();
+        stars.add(map("title", "全部", "first_type", "", "second_type", "", "url", "", "books", top));
+        List<Object> cats = new ArrayList<>();
+        List<Object> menus = new ArrayList<>();
+        byCategory.forEach((name, list) -> {
+            stars.add(map("title", name, "first_type", "", "second_type", "", "url", "", "books", list));
+            cats.add(map("third_type", name, "title", name));
+            menus.add(map("name", name, "icon", "", "list", List.of()));
+        });
+        Map<String, Object> result = map("cover", List.of(), "data_info", List.of(), "qidian", qidian,
+                "qidian_rank", List.of(map("title", SITES[0][1], "first_type", SITES[0][0], "second_type", "", "url", "",
+                        "books", top)),
+                "stars", stars, "left_books", cats, "right_books", cats, "menus", menus);
+        return map("status", 200, "result", result);
+    }
+
+    /**
+     * The book city (books-12): one section of the newest stored books (menu 1000, whose "more" is
+     * the book stacks) and one of the authors with an account (menu 1008, the editors). Empty
+     * sections are sent as such; the app drops them.
+     */
+    private Object citys(Backend.Call c) {
+        List<Object> shown = new ArrayList<>();
+        List<Object> authors = new ArrayList<>();
+        Set<Integer> seen = new LinkedHashSet<>();
+        for (Book b : newest()) {
+            if (shown.size() < 6) {
+                shown.add(map("book_unique", b.buid, "book_name", b.name, "book_avatar", b.cover,
+                        "rec_info", b.intro.isEmpty() ? b.category : b.intro));
+            }
+            Accounts.Account a = backend.accounts.byUid.get(b.userId);
+            if (a != null && seen.add(a.uid)) {
+                authors.add(map("uid", "" + a.uid, "nickname", a.nickname, "avatar", a.avatar, "website_name", ""));
+            }
+        }
+        return ok(map("citys", List.of(
+                map("menu_id", 1000, "style_type", 3, "title", "书库", "book_unique", "", "books", shown, "authors", List.of()),
+                map("menu_id", 1008, "style_type", 4, "title", "作者", "book_unique", "", "books", List.of(), "authors", authors))));
+    }
 
     private Object detail(Backend.Call c) {
         Book b = books.get(c.get("buid"));

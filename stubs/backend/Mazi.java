@@ -29,6 +29,7 @@ final class Mazi {
 
     private static final String M = "mazimodule/v4/";
     private static final String C = "contributionmodule/v3/";
+    private static final String S = "spellmodule/v3/";
 
     private final Map<String, JsonObject> books = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> volumes = new ConcurrentHashMap<>();
@@ -38,6 +39,14 @@ final class Mazi {
     private final Map<Integer, List<JsonObject>> groups = new ConcurrentHashMap<>();
     private final Map<Integer, String> penNames = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> authors = new ConcurrentHashMap<>();
+    /** Chapter backups by id (mid): chapter_uuid, content, created_at. */
+    private final Map<String, JsonObject> backups = new ConcurrentHashMap<>();
+    private final AtomicInteger nextBackupId = new AtomicInteger(1);
+    /** Writing rooms by room_uuid (also the id of the room's IM team); owner uid in "owner". */
+    private final Map<String, JsonObject> rooms = new ConcurrentHashMap<>();
+    private final AtomicInteger nextRoomNum = new AtomicInteger(100001);
+    /** PK teams by room_uuid (also the id of the team's IM team): "members" uids, "applies" requests. */
+    private final Map<String, JsonObject> combatTeams = new ConcurrentHashMap<>();
 
     /** The contribution platform's categories (by channel: sexId 1 male, 2 female) and tags. */
     private static final Map<String, Object> CLASSES = map(
@@ -65,6 +74,8 @@ final class Mazi {
         b.on(M + "book/catalogue/sync", signedIn(this::catalogueSync));
         b.on(M + "book/volume/chapter/content/list/sync", signedIn(this::contentSync));
         b.on(M + "book/catalogue/recycle", signedIn(this::recycle));
+        b.on(M + "book/volume/chapter/backup/list", signedIn(this::backupList));
+        b.on(M + "book/volume/chapter/backup/content", signedIn(this::backupContent));
         b.on(M + "book/group/list", signedIn((c, a) -> ok(groupList(a))));
         b.on(M + "book/group/sync", signedIn(this::groupSync));
         b.on(M + "book/notes/list", signedIn(this::notesList));
@@ -81,6 +92,25 @@ final class Mazi {
         b.on(C + "c2b/author/info", signedIn(this::authorInfo));
         b.on(C + "c2b/author/insert", signedIn(this::saveAuthor));
         b.on(C + "c2b/author/update", signedIn(this::saveAuthor));
+        b.on(S + "user/room/create", signedIn(this::roomCreate));
+        b.on(S + "user/room/search", signedIn(this::roomSearch));
+        b.on(S + "room/list", signedIn(this::roomList));
+        b.on(S + "user/room/enter/fast", signedIn(this::enterFast));
+        b.on(S + "user/room/check", signedIn(this::roomQuery));
+        b.on(S + "user/room/query", signedIn(this::roomQuery));
+        b.on(S + "combatteam/create", signedIn(this::teamCreate));
+        b.on(S + "combatteam/search", signedIn(this::teamSearch));
+        b.on(S + "combatteam/rank/list", signedIn(this::teamRank));
+        b.on(S + "combatteam/rank/menubar", signedIn((c, a) -> ok(map("menus",
+                List.of(map("type", 1, "name", "周榜"), map("type", 2, "name", "总榜"))))));
+        b.on(S + "combatteam/user/invitation", signedIn(this::teamApply));
+        b.on(S + "combatteam/apply/user/list", signedIn(this::teamApplies));
+        b.on(S + "combatteam/user/approval", signedIn(this::teamApproval));
+        b.on(S + "combatteam/room/rank/list", signedIn(this::teamMembers));
+        b.on(S + "combatteam/query", signedIn(this::teamQuery));
+        b.on(S + "combatteam/user/sign", signedIn(this::teamSign));
+        b.on(S + "combatteam/user/signout", signedIn(this::teamLeave));
+        b.on(S + "combatteam/dissolution", signedIn(this::teamDissolve));
         b.on("messagemodule/mazi/user/message/list", signedIn(this::messages));
         b.on("recommendmodule/feed/control/enable", signedIn(this::control));
     }
@@ -335,6 +365,9 @@ final class Mazi {
                     ch.addProperty("title", str(in, "title"));
                 }
                 ch.addProperty("updated_at", (int) (System.currentTimeMillis() / 1000));
+                if (num(in, "is_backup") == 1) {
+                    backup(ch, a);
+                }
                 datas.add(map("chapter_uuid", id, "code", 200, "update_number", number));
             }
         }
@@ -381,6 +414,501 @@ final class Mazi {
             out.add(map("type", num(v, "type"), "code", 200, "volume_uuid", volumeUuid, "version", num(volume, "version"), "chapters", chs));
         }
         return ok(map("volumes", out));
+    }
+
+    // ---- backups (time machine) -------------------------------------------------------------
+
+    /** Keeps a copy of the chapter's text as it now stands (a content sync with is_backup 1). */
+    private void backup(JsonObject ch, Accounts.Account a) {
+        JsonObject b = new JsonObject();
+        String mid = String.valueOf(nextBackupId.getAndIncrement());
+        b.addProperty("mid", mid);
+        b.addProperty("chapter_uuid", str(ch, "chapter_uuid"));
+        b.addProperty("content", str(ch, "content"));
+        b.addProperty("created_at", System.currentTimeMillis() / 1000);
+        b.addProperty("sort", -Integer.parseInt(mid));
+        b.addProperty("userid", String.valueOf(a.uid));
+        backups.put(mid, b);
+    }
+
+    /** book/volume/chapter/backup/list: the chapter's backups, newest first, without their text. */
+    private Object backupList(Backend.Call c, Accounts.Account a) {
+        List<Object> out = new ArrayList<>();
+        for (JsonObject b : sorted(backups, "chapter_uuid", c.get("chapter_uuid"))) {
+            if (owns(a, b)) {
+                out.add(map("mid", str(b, "mid"), "created_at", b.get("created_at").getAsLong()));
+            }
+        }
+        return ok(map("chapter_backup", map("chapter_uuid", c.get("chapter_uuid"), "backups", out)));
+    }
+
+    /** book/volume/chapter/backup/content: one backup's text. */
+    private Object backupContent(Backend.Call c, Accounts.Account a) {
+        JsonObject b = backups.get(c.get("mid"));
+        if (b == null || !owns(a, b)) {
+            return fail("404", "备份不存在");
+        }
+        return ok(map("chapter_backup", map("chapter_uuid", str(b, "chapter_uuid"), "content", str(b, "content"))));
+    }
+
+    // ---- writing rooms -----------------------------------------------------------------------
+
+    /**
+     * user/room/create: a word-count (101) or time (102) race room with its IM team (the team id is
+     * the room_uuid, the room's data in the team's server extension); one open room a user.
+     */
+    private synchronized Object roomCreate(Backend.Call c, Accounts.Account a) {
+        int type = num(c.body, "room_type");
+        int people = num(c.body, "people_count");
+        if ((type != 101 && type != 102) || num(c.body, "parameter") <= 0 || people <= 1) {
+            return fail("201", "房间参数错误");
+        }
+        for (JsonObject r : rooms.values()) {
+            if (num(r, "owner") == a.uid && num(r, "room_status") != 2) {
+                return fail("100411", "你的上一个房间还没有结束");
+            }
+        }
+        String secret = num(c.body, "is_exist_secret") == 1 ? str(c.body, "secret") : "";
+        if (num(c.body, "is_exist_secret") == 1 && secret.length() < 6) {
+            return fail("201", "房间密码不能少于6位");
+        }
+        String uuid = java.util.UUID.randomUUID().toString().replace("-", "");
+        JsonObject room = new JsonObject();
+        room.addProperty("room_uuid", uuid);
+        room.addProperty("room_num", String.valueOf(nextRoomNum.getAndIncrement()));
+        room.addProperty("owner_accid", String.valueOf(a.uid));
+        room.addProperty("group_accid", uuid);
+        room.addProperty("room_type", type);
+        room.addProperty("room_name", str(c.body, "room_name").isEmpty() ? a.uid + "的房间" : str(c.body, "room_name"));
+        room.addProperty("room_describe", str(c.body, "room_describe"));
+        room.addProperty("is_exist_secret", secret.isEmpty() ? 0 : 1);
+        room.addProperty("people_count", people);
+        room.addProperty("global_status", num(c.body, "global_status"));
+        room.addProperty("parameter", num(c.body, "parameter"));
+        room.addProperty("ticker", num(c.body, "ticker"));
+        room.addProperty("device_type", 2);
+        room.addProperty("status", 0);
+        room.addProperty("room_status", 0);
+        com.netease.nimlib.server.NimServer.createTeam(uuid, str(room, "room_name"), String.valueOf(a.uid),
+                com.netease.nimlib.sdk.team.constant.TeamTypeEnum.Advanced, people);
+        com.netease.nimlib.server.NimServer.setTeamField(uuid, com.netease.nimlib.sdk.team.constant.TeamFieldEnum.Ext_Server,
+                room.toString());
+        room.addProperty("secret", secret);
+        room.addProperty("owner", a.uid);
+        rooms.put(uuid, room);
+        return ok(map("room", shown(room)));
+    }
+
+    /** user/room/search: an open room by its number, with its password when it has one. */
+    private Object roomSearch(Backend.Call c, Accounts.Account a) {
+        for (JsonObject r : rooms.values()) {
+            if (str(r, "room_num").equals(c.get("room_num")) && num(r, "room_status") != 2) {
+                if (num(r, "is_exist_secret") == 1 && !str(r, "secret").equals(c.get("secret"))) {
+                    return fail("100407", "房间密码错误");
+                }
+                return ok(map("room", shown(r)));
+            }
+        }
+        return fail("100404", "房间不存在");
+    }
+
+    /** room/list: the rooms still waiting for writers, newest first, by pages (page from 1, size). */
+    private Object roomList(Backend.Call c, Accounts.Account a) {
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject r : rooms.values()) {
+            if (num(r, "room_status") == 0) {
+                open.add(r);
+            }
+        }
+        open.sort(Comparator.comparing((JsonObject r) -> str(r, "room_num")).reversed());
+        int size = c.get("size").isEmpty() ? 20 : Integer.parseInt(c.get("size"));
+        int page = c.get("page").isEmpty() ? 1 : Integer.parseInt(c.get("page"));
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = (page - 1) * size; i >= 0 && i < open.size() && i < page * size; i++) {
+            out.add(shown(open.get(i)));
+        }
+        return ok(map("total", open.size(), "rooms", out));
+    }
+
+    /** user/room/enter/fast: the newest open room of the type asked for without a password, not the writer's own. */
+    private Object enterFast(Backend.Call c, Accounts.Account a) {
+        JsonObject found = null;
+        for (JsonObject r : rooms.values()) {
+            if (num(r, "room_status") == 0 && num(r, "is_exist_secret") == 0 && num(r, "owner") != a.uid
+                    && num(r, "room_type") == num(c.body, "room_type")
+                    && (found == null || str(r, "room_num").compareTo(str(found, "room_num")) > 0)) {
+                found = r;
+            }
+        }
+        return found == null ? fail("100404", "暂无可匹配的房间") : ok(map("room", shown(found)));
+    }
+
+    /** user/room/check and user/room/query: may the writer enter this room (open, right password)? */
+    private Object roomQuery(Backend.Call c, Accounts.Account a) {
+        JsonObject r = rooms.get(c.get("room_uuid"));
+        if (r == null || num(r, "room_status") == 2) {
+            return fail("100404", "房间不存在");
+        }
+        if (num(r, "is_exist_secret") == 1 && !str(r, "secret").equals(c.get("secret"))) {
+            return fail("100407", "房间密码错误");
+        }
+        return ok(map("room", shown(r)));
+    }
+
+    // ---- PK teams ----------------------------------------------------------------------------
+
+    private JsonObject teamOf(Accounts.Account a) {
+        for (JsonObject t : combatTeams.values()) {
+            if (t.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(a.uid))) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** What founding a team costs, in coins (maziuser/score). */
+    private static final int TEAM_COINS = 10;
+
+    /**
+     * combatteam/create: a named team (room type 900) led by its creator (one team a writer), with
+     * its IM team; founding it costs TEAM_COINS coins (100407 when the writer has fewer).
+     */
+    private synchronized Object teamCreate(Backend.Call c, Accounts.Account a) {
+        String name = c.get("room_name").trim();
+        if (name.isEmpty()) {
+            return fail("201", "请输入战队名称");
+        }
+        if (teamOf(a) != null) {
+            return fail("201", "你已加入战队");
+        }
+        for (JsonObject t : combatTeams.values()) {
+            if (str(t, "room_name").equals(name)) {
+                return fail("201", "战队名称已存在");
+            }
+        }
+        Map<Integer, Integer> coins = c.backend.social.coins;
+        synchronized (coins) {
+            int have = coins.getOrDefault(a.uid, 0);
+            if (have < TEAM_COINS) {
+                return fail("100407", "橙瓜币不足" + TEAM_COINS + "个");
+            }
+            coins.put(a.uid, have - TEAM_COINS);
+        }
+        int people = num(c.body, "people_count") > 0 ? num(c.body, "people_count") : 50;
+        String uuid = java.util.UUID.randomUUID().toString().replace("-", "");
+        JsonObject t = new JsonObject();
+        t.addProperty("room_uuid", uuid);
+        t.addProperty("room_name", name);
+        t.addProperty("declaration", c.get("declaration"));
+        t.addProperty("notice", c.get("notice"));
+        t.addProperty("avatar", c.get("avatar"));
+        t.addProperty("room_type", 900);
+        t.addProperty("people_count", people);
+        t.addProperty("owner_accid", String.valueOf(a.uid));
+        t.addProperty("owner_name", a.nickname);
+        t.addProperty("points", 0);
+        t.addProperty("coins", 0);
+        t.addProperty("device_type", 2);
+        JsonArray members = new JsonArray();
+        members.add(a.uid);
+        t.add("members", members);
+        t.add("applies", new JsonArray());
+        JsonObject roles = new JsonObject();
+        roles.addProperty(String.valueOf(a.uid), "队长");
+        t.add("roles", roles);
+        com.netease.nimlib.server.NimServer.createTeam(uuid, name, String.valueOf(a.uid),
+                com.netease.nimlib.sdk.team.constant.TeamTypeEnum.Advanced, people);
+        t.add("signs", new JsonArray());
+        combatTeams.put(uuid, t);
+        return ok(detail(t, a));
+    }
+
+    /** A team's page (CombatteamCreateResultBean): detail, members with roles, the writer's own brief. */
+    private Map<String, Object> detail(JsonObject t, Accounts.Account a) {
+        List<Object> members = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : t.getAsJsonObject("roles").entrySet()) {
+            members.add(map("uid", e.getKey(), "role", e.getValue().getAsString()));
+        }
+        int unread = 0;
+        for (JsonElement e : t.getAsJsonArray("applies")) {
+            unread += num(e.getAsJsonObject(), "status") == 1 ? 1 : 0;
+        }
+        List<JsonObject> all = ranked(1);
+        int rank = points(t, 1) > 0 ? all.indexOf(t) + 1 : 0;
+        boolean signed = t.getAsJsonArray("signs").contains(new com.google.gson.JsonPrimitive(today() + " " + a.uid));
+        return map("detail", listed(t), "members", members,
+                "brief_info", map("week_rank", rank, "is_sign", signed ? 1 : 0, "unread_apply_num", unread));
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
+
+    private JsonObject memberTeam(Backend.Call c, Accounts.Account a) {
+        JsonObject t = combatTeams.get(c.get("room_uuid"));
+        return t != null && t.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(a.uid)) ? t : null;
+    }
+
+    /** combatteam/query: the team's page for one of its members. */
+    private Object teamQuery(Backend.Call c, Accounts.Account a) {
+        JsonObject t = memberTeam(c, a);
+        return t == null ? fail("100411", "你不在该战队中") : ok(detail(t, a));
+    }
+
+    /** combatteam/user/sign: a member signs in once a day, one point for the team. */
+    private synchronized Object teamSign(Backend.Call c, Accounts.Account a) {
+        JsonObject t = memberTeam(c, a);
+        if (t == null) {
+            return fail("100411", "你不在该战队中");
+        }
+        com.google.gson.JsonPrimitive sign = new com.google.gson.JsonPrimitive(today() + " " + a.uid);
+        if (t.getAsJsonArray("signs").contains(sign)) {
+            return fail("201", "今天已签到");
+        }
+        t.getAsJsonArray("signs").add(sign);
+        t.addProperty("points", num(t, "points") + 1);
+        return ok("");
+    }
+
+    /** combatteam/user/signout: a member leaves; the captain cannot (the captain disbands). */
+    private synchronized Object teamLeave(Backend.Call c, Accounts.Account a) {
+        JsonObject t = memberTeam(c, a);
+        if (t == null) {
+            return fail("100411", "你不在该战队中");
+        }
+        if (str(t, "owner_accid").equals(String.valueOf(a.uid))) {
+            return fail("201", "队长不能退出战队");
+        }
+        t.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(a.uid));
+        t.getAsJsonObject("roles").remove(String.valueOf(a.uid));
+        return ok("");
+    }
+
+    /** combatteam/dissolution: the captain disbands the team. */
+    private synchronized Object teamDissolve(Backend.Call c, Accounts.Account a) {
+        JsonObject t = combatTeams.get(c.get("room_uuid"));
+        if (t == null || !str(t, "owner_accid").equals(String.valueOf(a.uid))) {
+            return fail("201", "只有队长可以解散战队");
+        }
+        combatTeams.remove(str(t, "room_uuid"));
+        return ok("");
+    }
+
+    /** A team as the lists show it (ListBean). */
+    private static Map<String, Object> listed(JsonObject t) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String f : new String[]{"avatar", "room_name", "owner_accid", "owner_name", "notice", "declaration", "room_uuid"}) {
+            m.put(f, str(t, f));
+        }
+        for (String f : new String[]{"points", "coins", "room_type", "device_type", "people_count"}) {
+            m.put(f, num(t, f));
+        }
+        m.put("member_number", t.getAsJsonArray("members").size());
+        return m;
+    }
+
+    /** The teams by points, all time (type 2) or this week's sign-ins (type 1). */
+    private List<JsonObject> ranked(int type) {
+        List<JsonObject> all = new ArrayList<>(combatTeams.values());
+        all.sort(Comparator.comparingInt((JsonObject t) -> -points(t, type)));
+        return all;
+    }
+
+    private static int points(JsonObject t, int type) {
+        if (type != 1) {
+            return num(t, "points");
+        }
+        String week = new java.text.SimpleDateFormat("YYYY-ww").format(new java.util.Date());
+        int n = 0;
+        for (JsonElement e : arr(t, "signs")) {
+            try {
+                String day = e.getAsString().split(" ")[0];
+                n += week.equals(new java.text.SimpleDateFormat("YYYY-ww").format(
+                        new java.text.SimpleDateFormat("yyyy-MM-dd").parse(day))) ? 1 : 0;
+            } catch (java.text.ParseException ex) {
+                // not a day: not counted
+            }
+        }
+        return n;
+    }
+
+    private static List<Object> page(List<Map<String, Object>> all, Backend.Call c) {
+        int size = c.get("size").isEmpty() ? 20 : Integer.parseInt(c.get("size"));
+        int page = c.get("page").isEmpty() ? 1 : Integer.parseInt(c.get("page"));
+        List<Object> out = new ArrayList<>();
+        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    /** combatteam/search: the teams whose name holds the word. */
+    private Object teamSearch(Backend.Call c, Accounts.Account a) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<JsonObject> all = ranked(2);
+        for (int i = 0; i < all.size(); i++) {
+            if (str(all.get(i), "room_name").contains(c.get("name").trim())) {
+                Map<String, Object> m = listed(all.get(i));
+                m.put("order", i + 1);
+                found.add(m);
+            }
+        }
+        return ok(map("total", found.size(), "list", page(found, c)));
+    }
+
+    /** combatteam/rank/list: all teams by points (type 1 this week, 2 all time), and the caller's own team's place. */
+    private Object teamRank(Backend.Call c, Accounts.Account a) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        int type = c.get("type").equals("1") ? 1 : 2;
+        List<JsonObject> all = ranked(type);
+        JsonObject mine = teamOf(a);
+        Map<String, Object> own = null;
+        for (int i = 0; i < all.size(); i++) {
+            Map<String, Object> m = listed(all.get(i));
+            m.put("points", points(all.get(i), type));
+            m.put("order", i + 1);
+            rows.add(m);
+            if (all.get(i) == mine) {
+                // a team without points is not on the board (order 0)
+                own = new LinkedHashMap<>(m);
+                own.put("order", points(mine, type) > 0 ? i + 1 : 0);
+            }
+        }
+        return ok(map("total", rows.size(), "list", page(rows, c), "owner_rank", own));
+    }
+
+    /** combatteam/user/invitation: asks to join a team (status 1 until the captain decides). */
+    private synchronized Object teamApply(Backend.Call c, Accounts.Account a) {
+        JsonObject t = combatTeams.get(c.get("room_uuid"));
+        if (t == null) {
+            return fail("100404", "战队不存在");
+        }
+        if (teamOf(a) != null) {
+            return fail("201", "你已加入战队");
+        }
+        for (JsonElement e : t.getAsJsonArray("applies")) {
+            if (num(e.getAsJsonObject(), "uid") == a.uid && num(e.getAsJsonObject(), "status") == 1) {
+                return fail("201", "已申请，请等待队长通过");
+            }
+        }
+        if (t.getAsJsonArray("members").size() >= num(t, "people_count")) {
+            return fail("201", "战队人数已满");
+        }
+        JsonObject apply = new JsonObject();
+        apply.addProperty("uid", a.uid);
+        apply.addProperty("nickname", a.nickname);
+        apply.addProperty("avatar", a.avatar);
+        apply.addProperty("apply_time", String.valueOf(System.currentTimeMillis() / 1000));
+        apply.addProperty("status", 1);
+        t.getAsJsonArray("applies").add(apply);
+        return ok("");
+    }
+
+    /** combatteam/apply/user/list: the captain's list of join requests, newest first. */
+    private Object teamApplies(Backend.Call c, Accounts.Account a) {
+        JsonObject t = combatTeams.get(c.get("room_uuid"));
+        if (t == null || !str(t, "owner_accid").equals(String.valueOf(a.uid))) {
+            return fail("201", "只有队长可以查看申请");
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        JsonArray applies = t.getAsJsonArray("applies");
+        for (int i = applies.size() - 1; i >= 0; i--) {
+            JsonObject x = applies.get(i).getAsJsonObject();
+            out.add(map("status", num(x, "status"), "uid", num(x, "uid"), "avatar", str(x, "avatar"),
+                    "nickname", str(x, "nickname"), "apply_time", str(x, "apply_time")));
+        }
+        return ok(map("list", page(out, c)));
+    }
+
+    /**
+     * combatteam/room/rank/list: the team's members by the words they wrote (all time and in the
+     * last 7 days, from their chapters), captain first on equal words, and the caller's own place.
+     */
+    private Object teamMembers(Backend.Call c, Accounts.Account a) {
+        JsonObject t = combatTeams.get(c.get("room_uuid"));
+        if (t == null) {
+            return fail("100404", "战队不存在");
+        }
+        long week = System.currentTimeMillis() / 1000 - 7 * 24 * 3600;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement e : t.getAsJsonArray("members")) {
+            int uid = e.getAsInt();
+            int words = 0, weekly = 0;
+            for (JsonObject ch : chapters.values()) {
+                if (String.valueOf(uid).equals(str(ch, "userid")) && num(ch, "is_deleted") == 0) {
+                    words += num(ch, "word_count");
+                    weekly += num(ch, "updated_at") >= week ? num(ch, "word_count") : 0;
+                }
+            }
+            Accounts.Account m = c.backend.accounts.byUid.get(uid);
+            rows.add(map("role", str(t.getAsJsonObject("roles"), String.valueOf(uid)), "avatar", m == null ? "" : m.avatar,
+                    "nickname", m == null ? "" : m.nickname, "uid", uid, "words", String.valueOf(words),
+                    "weekly_words", String.valueOf(weekly), "online_status", 0));
+        }
+        rows.sort(Comparator.comparingInt((Map<String, Object> r) -> -Integer.parseInt((String) r.get("words")))
+                .thenComparing(r -> "队长".equals(r.get("role")) ? 0 : 1));
+        Map<String, Object> own = null;
+        for (int i = 0; i < rows.size(); i++) {
+            if ((int) rows.get(i).get("uid") == a.uid) {
+                own = new LinkedHashMap<>(rows.get(i));
+                own.put("order", i + 1);
+            }
+        }
+        return ok(map("list", page(rows, c), "owner_rank", own));
+    }
+
+    /** combatteam/user/approval: the captain agrees (types 2: the writer joins) or refuses (3) a request. */
+    private synchronized Object teamApproval(Backend.Call c, Accounts.Account a) {
+        JsonObject t = combatTeams.get(c.get("room_uuid"));
+        if (t == null || !str(t, "owner_accid").equals(String.valueOf(a.uid))) {
+            return fail("201", "只有队长可以审批");
+        }
+        int types = num(c.body, "types");
+        int uid = num(c.body, "approval_uid");
+        for (JsonElement e : t.getAsJsonArray("applies")) {
+            JsonObject x = e.getAsJsonObject();
+            if (num(x, "uid") == uid && num(x, "status") == 1 && (types == 2 || types == 3)) {
+                boolean joined = false;
+                for (JsonObject other : combatTeams.values()) {
+                    joined |= other.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(uid));
+                }
+                if (types == 2 && joined) {
+                    x.addProperty("status", 4);
+                    return fail("201", "该用户已加入其他战队");
+                }
+                if (types == 2 && t.getAsJsonArray("members").size() >= num(t, "people_count")) {
+                    return fail("201", "战队人数已满");
+                }
+                x.addProperty("status", types);
+                if (types == 2) {
+                    t.getAsJsonArray("members").add(uid);
+                    t.getAsJsonObject("roles").addProperty(String.valueOf(uid), "队员");
+                }
+                return ok("");
+            }
+        }
+        JsonObject roles = t.getAsJsonObject("roles");
+        String role = str(roles, String.valueOf(uid));
+        if (role.isEmpty() || uid == a.uid || (types != 4 && types != 5 && types != 7)) {
+            return fail("201", types == 2 || types == 3 ? "申请已处理" : "操作失败");
+        }
+        if (types == 7) {
+            // removed from the team
+            t.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(uid));
+            roles.remove(String.valueOf(uid));
+        } else {
+            // 4 makes a member vice-captain, 5 makes a vice-captain a member again
+            roles.addProperty(String.valueOf(uid), types == 4 ? "副队长" : "队员");
+        }
+        return ok("");
+    }
+
+    /** A room as the app sees it: without its password and owner id. */
+    private static JsonObject shown(JsonObject room) {
+        JsonObject copy = room.deepCopy();
+        copy.remove("secret");
+        copy.remove("owner");
+        return copy;
     }
 
     // ---- labels ------------------------------------------------------------------------------

@@ -24,7 +24,9 @@ import static backend.Backend.ok;
  * social-40, and the post search of social-59). It keeps posts (real-name and anonymous, with
  * images and reposts), comments and replies, likes, follows, notices, anonymous names, coins and
  * VIP, the daily fortune, the author status, campaign votes, lottery draws earned by sharing,
- * searched keywords and the video tab's recordings in memory, and answers the calls of
+ * searched keywords, the video tab's recordings, welfare tasks and their claims, reposts and likes of
+ * headline articles, and the old API's user switches, member remarks, friend requests and friends in
+ * memory, and answers the calls of
  * HomeApiService, MineApiService and the follow and video calls of FindApiService in the shapes
  * their beans parse. A call is made for the user of its token; calls that change something refuse
  * a missing or unknown token. Admins, broadcasters, coins and videos have no producer in the app:
@@ -116,6 +118,21 @@ public final class Social {
     final Map<Integer, Long> vipUntil = new ConcurrentHashMap<>();
     final Map<Integer, String> guestNames = new ConcurrentHashMap<>();
     final Map<Integer, String> guestChanged = new ConcurrentHashMap<>();
+    /** uid -> the claimed rewards: "day task-id" for today's tasks, "week ..." and "days ..." for the boxes. */
+    final Map<Integer, Set<String>> claims = new ConcurrentHashMap<>();
+    /** Article id -> the uids that liked it (the article page, a web page, likes it: only a test's own call adds one). */
+    public final Map<Integer, Set<Integer>> articleLikes = new ConcurrentHashMap<>();
+    /** "uid friendid attrname" -> the value of user/oldapi/friendssetting (the remark of "remarks"). */
+    public final Map<String, String> friendSettings = new ConcurrentHashMap<>();
+    /** The switches of user/oldapi/usersetting ("1" on by default); uid -> name -> value. */
+    static final String[] USER_SETTINGS = {"addfriends", "friendspush", "grouppush", "joinedcommunity", "joinpush", "longpush",
+            "mentionme", "messagepush", "opentopic", "replaypush", "rewardpush", "sendpush", "systempush"};
+    final Map<Integer, Map<String, String>> userSettings = new ConcurrentHashMap<>();
+    /** (old) friend requests, oldest first: id, from, to, message, time (seconds), state (0 open, 1 accepted, 2 refused). */
+    final List<Map<String, Object>> friendRequests = new CopyOnWriteArrayList<>();
+    /** (old) uid -> its friends (both ways). */
+    public final Map<Integer, Set<Integer>> friends = new ConcurrentHashMap<>();
+    private final AtomicInteger nextFriendRequest = new AtomicInteger(1);
     /** uid -> the author status of user/status/update. */
     public final Map<Integer, Integer> status = new ConcurrentHashMap<>();
     private final AtomicInteger nextPost = new AtomicInteger(1);
@@ -165,6 +182,22 @@ public final class Social {
         b.on("maziuser/vip/exchage/tab", this::exchangeTabs);
         b.on("maziuser/vip/exchage", signedIn(this::exchange));
         b.on("fortune/detail", signedIn(this::fortune));
+        // a headline article's reposts and likes (social-21)
+        b.on("articlemodule/feed/article/repeat/list", this::articleReposts);
+        b.on("articlemodule/feed/article/zan/list", this::articleLikes);
+        // (old) a member's settings, such as my remark for them (social-46)
+        b.on("user/oldapi/friendssetting", signedIn(this::friendSetting));
+        // (old) my settings: push switches and privacy (social-42)
+        b.on("user/oldapi/selusersetting", signedIn((c, a) -> ok(userSettings(a))));
+        b.on("user/oldapi/usersetting", signedIn(this::userSetting));
+        // (old) friend requests and friends (social-47, social-48)
+        b.on("group/oldcommunity/addfriendmessage", signedIn(this::askFriend));
+        b.on("user/oldapi/selfriendmessage", signedIn(this::friendRequests));
+        b.on("user/oldapi/operationfriendmessage", signedIn(this::answerFriend));
+        b.on("group/oldcommunitymanage/friends", signedIn(this::friends));
+        // welfare tasks (social-31)
+        b.on("user/menus", signedIn((c, a) -> ok(tasks(a))));
+        b.on("user/reward", signedIn(this::claim));
         // notices (social-24)
         b.on("messagemodule/feed/mynews/list", signedIn((c, a) -> noticeList(c, a, null)));
         b.on("messagemodule/feed/dynamic/list", signedIn((c, a) -> noticeList(c, a, "dynamic")));
@@ -337,7 +370,7 @@ public final class Social {
             p.repostTaoshuId = c.get("repost_taoshu_id");
         } else {
             p.repostId = num(c.get("repost_id"));
-            Post cited = posts.get(p.repostId);
+            Post cited = "feed".equals(type) ? posts.get(p.repostId) : null;
             if ("feed".equals(type) && (cited == null || cited.deleted)) {
                 return fail("201", "该内容已被删除");
             }
@@ -726,6 +759,263 @@ public final class Social {
         String day = today();
         int i = Math.floorMod((a.uid + day).hashCode(), FORTUNES.length);
         return ok(map("time", day, "content", FORTUNES[i]));
+    }
+
+    // ---- headline articles -------------------------------------------------------------------
+
+    /** articlemodule/feed/article/repeat/list: the visible posts reposting article_id, newest first (ArticleRepeatBean). */
+    private Object articleReposts(Backend.Call c) {
+        int article = num(c.get("article_id"));
+        List<Post> all = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (!p.deleted && !p.hidden && "article".equals(p.repostType) && p.repostId == article) {
+                all.add(p);
+            }
+        }
+        all.sort((x, y) -> Integer.compare(y.id, x.id));
+        List<Object> feeds = new ArrayList<>();
+        for (Post p : page(all, c)) {
+            Accounts.Account a = backend.accounts.byUid.get(p.uid);
+            feeds.add(map("id", p.id, "uid", p.uid, "nickname", a == null ? "" : a.nickname, "avatar", a == null ? "" : a.avatar,
+                    "content", p.content, "long_header", ""));
+        }
+        return ok(map("feeds", feeds));
+    }
+
+    /** articlemodule/feed/article/zan/list: who liked article_id, and whether the caller follows them (ArticleZanBean). */
+    private Object articleLikes(Backend.Call c) {
+        Accounts.Account me = c.account();
+        List<Object> zans = new ArrayList<>();
+        for (int uid : page(new ArrayList<>(articleLikes.getOrDefault(num(c.get("article_id")), Collections.emptySet())), c)) {
+            Accounts.Account a = backend.accounts.byUid.get(uid);
+            zans.add(map("uid", uid, "nickname", a == null ? "" : a.nickname, "avatar", a == null ? "" : a.avatar,
+                    "long_header", "", "focus", me != null && following(me.uid, uid) ? 1 : 0));
+        }
+        return ok(map("article_zans", zans));
+    }
+
+    /** user/oldapi/friendssetting: sets attrname (e.g. "remarks") to settingvalue for the member friendid. */
+    private Object friendSetting(Backend.Call c, Accounts.Account a) {
+        if (backend.accounts.byUid.get(num(c.get("friendid"))) == null) {
+            return fail("201", "用户不存在");
+        }
+        if (c.get("attrname").isEmpty()) {
+            return fail("201", "设置项不能为空");
+        }
+        friendSettings.put(a.uid + " " + num(c.get("friendid")) + " " + c.get("attrname"), c.get("settingvalue"));
+        return ok("设置成功");
+    }
+
+    /** user/oldapi/selusersetting (MySetting.ResultBean): the switches and the bound phone. */
+    private Map<String, Object> userSettings(Accounts.Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, String> mine = userSettings.getOrDefault(a.uid, Collections.emptyMap());
+        for (String name : USER_SETTINGS) {
+            m.put(name, mine.getOrDefault(name, "1"));
+        }
+        m.put("phone", a.phone);
+        return m;
+    }
+
+    /** user/oldapi/usersetting: sets one switch (attrname) to settingvalue, "0" or "1". */
+    private Object userSetting(Backend.Call c, Accounts.Account a) {
+        String name = c.get("attrname");
+        String value = c.get("settingvalue");
+        if (!java.util.Arrays.asList(USER_SETTINGS).contains(name) || !value.equals("0") && !value.equals("1")) {
+            return fail("201", "设置项有误");
+        }
+        userSettings.computeIfAbsent(a.uid, k -> new ConcurrentHashMap<>()).put(name, value);
+        return ok(userSettings(a));
+    }
+
+    // ---- (old) friends --------------------------------------------------------------------------
+
+    /** group/oldcommunity/addfriendmessage: asks friendid to be a friend, with a greeting (message). */
+    private Object askFriend(Backend.Call c, Accounts.Account a) {
+        int to = num(c.get("friendid"));
+        if (backend.accounts.byUid.get(to) == null || to == a.uid) {
+            return fail("201", "用户不存在");
+        }
+        if (friends.getOrDefault(a.uid, Collections.emptySet()).contains(to)) {
+            return fail("201", "你们已经是好友了");
+        }
+        for (Map<String, Object> r : friendRequests) {
+            if (r.get("from").equals(a.uid) && r.get("to").equals(to) && r.get("state").equals(0)) {
+                return fail("201", "已经发送过申请，请等待对方处理");
+            }
+        }
+        friendRequests.add(new ConcurrentHashMap<>(map("id", nextFriendRequest.getAndIncrement(), "from", a.uid, "to", to,
+                "message", c.get("message"), "time", System.currentTimeMillis() / 1000, "state", 0)));
+        return ok("申请已发送");
+    }
+
+    /** user/oldapi/selfriendmessage: the open requests to the caller, newest first, ten a page (FriendMsg); 201 when none. */
+    private Object friendRequests(Backend.Call c, Accounts.Account a) {
+        List<Map<String, Object>> open = new ArrayList<>();
+        for (Map<String, Object> r : friendRequests) {
+            if (r.get("to").equals(a.uid) && r.get("state").equals(0)) {
+                open.add(0, r);
+            }
+        }
+        int page = Math.max(1, num(c.get("pagenum"), 1));
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> r : open.subList(Math.min(open.size(), (page - 1) * 10), Math.min(open.size(), page * 10))) {
+            Accounts.Account f = backend.accounts.byUid.get((Integer) r.get("from"));
+            out.add(map("friendsmesssageid", String.valueOf(r.get("id")), "friendid", String.valueOf(f.uid), "userName", f.nickname,
+                    "headurl", f.avatar, "sex", String.valueOf(f.gender), "messagecontent", r.get("message"),
+                    "messagedatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date((Long) r.get("time") * 1000)),
+                    "certifiedname", "", "age", "", "short_header", "", "birthday", ""));
+        }
+        return out.isEmpty() ? fail("201", "暂无数据") : ok(out);
+    }
+
+    /** user/oldapi/operationfriendmessage: flag 1 accepts, 2 refuses the request friendsmesssageid; 3 accepts, 4 refuses all open ones. */
+    private Object answerFriend(Backend.Call c, Accounts.Account a) {
+        int flag = num(c.get("flag"));
+        if (flag < 1 || flag > 4) {
+            return fail("201", "操作有误");
+        }
+        int id = num(c.get("friendsmesssageid"));
+        int n = 0;
+        for (Map<String, Object> r : friendRequests) {
+            if (r.get("to").equals(a.uid) && r.get("state").equals(0) && (flag > 2 || r.get("id").equals(id))) {
+                boolean accept = flag % 2 == 1;
+                r.put("state", accept ? 1 : 2);
+                if (accept) {
+                    int from = (Integer) r.get("from");
+                    friends.computeIfAbsent(a.uid, k -> ConcurrentHashMap.newKeySet()).add(from);
+                    friends.computeIfAbsent(from, k -> ConcurrentHashMap.newKeySet()).add(a.uid);
+                }
+                n++;
+            }
+        }
+        return n == 0 ? fail("201", "申请不存在") : ok("操作成功");
+    }
+
+    /** group/oldcommunitymanage/friends: the caller's friends (MyFriend). */
+    private Object friends(Backend.Call c, Accounts.Account a) {
+        List<Object> out = new ArrayList<>();
+        for (int uid : friends.getOrDefault(a.uid, Collections.emptySet())) {
+            Accounts.Account f = backend.accounts.byUid.get(uid);
+            out.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", String.valueOf(f.gender), "birthday", ""));
+        }
+        return ok(out);
+    }
+
+    // ---- welfare tasks -----------------------------------------------------------------------
+
+    /** Today's tasks: id (also rid), redirect_id (as WelfareCenterOnePersenter routes it), title, coins. */
+    static final Object[][] TASKS = {{1, "342", "发布一条动态", 10}, {2, "341", "评论一条动态", 5}};
+    /** The week box (week_sum) opens after this many claims in a week; day_sum after 7 days with one. */
+    static final int WEEK_TASKS = 5;
+    static final int WEEK_BOX = 100;
+    static final int DAYS_BOX = 101;
+    static final int BOX_COINS = 50;
+
+    /** How often a did task i today (posts or comments made today). */
+    private int done(Accounts.Account a, int i) {
+        String day = today();
+        int n = 0;
+        if (i == 0) {
+            for (Post p : posts.values()) {
+                n += p.uid == a.uid && day.equals(day(p.created)) ? 1 : 0;
+            }
+        } else {
+            for (Comment m : comments.values()) {
+                n += m.uid == a.uid && day.equals(day(m.created)) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    private static String day(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(seconds * 1000));
+    }
+
+    private static String week() {
+        return new SimpleDateFormat("YYYY-ww").format(new Date());
+    }
+
+    /** The week's claims of a (taken on days of this week), and the days with one. */
+    private int[] weekClaims(Accounts.Account a) {
+        Set<String> days = new java.util.HashSet<>();
+        int n = 0;
+        for (String k : claims.getOrDefault(a.uid, Collections.emptySet())) {
+            String[] f = k.split(" ");
+            if (f[0].matches("\\d{4}-\\d{2}-\\d{2}") && week().equals(weekOf(f[0]))) {
+                n++;
+                days.add(f[0]);
+            }
+        }
+        return new int[]{n, days.size()};
+    }
+
+    private static String weekOf(String day) {
+        try {
+            return new SimpleDateFormat("YYYY-ww").format(new SimpleDateFormat("yyyy-MM-dd").parse(day));
+        } catch (java.text.ParseException e) {
+            return "";
+        }
+    }
+
+    /** user/menus (WelfreBean): status 0 to do, 1 done and not claimed, 2 claimed. */
+    private Map<String, Object> tasks(Accounts.Account a) {
+        Set<String> mine = claims.getOrDefault(a.uid, Collections.emptySet());
+        List<Object> todays = new ArrayList<>();
+        for (int i = 0; i < TASKS.length; i++) {
+            Object[] t = TASKS[i];
+            int done = Math.min(1, done(a, i));
+            int st = mine.contains(today() + " " + t[0]) ? 2 : done;
+            todays.add(map("id", t[0], "rid", t[0], "type", 1, "title", t[2], "redirect_id", t[1], "redirect_info", "",
+                    "achieve_count", done, "oper_count", 1, "oper_uuid", "", "reward_type", 1, "reward_count", t[3],
+                    "reward_info", t[3] + "橙瓜币", "status", st, "rurl", ""));
+        }
+        int[] w = weekClaims(a);
+        boolean weekOpen = mine.contains("week " + week());
+        boolean daysOpen = mine.contains("days " + week());
+        return map("todays", todays, "activitys", new ArrayList<>(),
+                "week_sum", box(WEEK_BOX, "本周完成任务", w[0], WEEK_TASKS, weekOpen),
+                "day_sum", box(DAYS_BOX, "本周每日完成任务", w[1], 7, daysOpen));
+    }
+
+    private static Map<String, Object> box(int id, String title, int achieved, int needed, boolean open) {
+        return map("id", id, "rid", id, "type", 2, "title", title, "achieve_count", Math.min(achieved, needed),
+                "oper_count", needed, "reward_type", 1, "reward_count", BOX_COINS, "reward_info", BOX_COINS + "橙瓜币",
+                "status", open ? 2 : achieved >= needed ? 1 : 0);
+    }
+
+    /** user/reward: claims a done task or a full box once, for its coins (RewardBean). */
+    private Object claim(Backend.Call c, Accounts.Account a) {
+        int id = num(c.get("id"));
+        Set<String> mine = claims.computeIfAbsent(a.uid, k -> ConcurrentHashMap.newKeySet());
+        int reward;
+        String key;
+        if (id == WEEK_BOX || id == DAYS_BOX) {
+            int[] w = weekClaims(a);
+            if (id == WEEK_BOX ? w[0] < WEEK_TASKS : w[1] < 7) {
+                return fail("201", "任务未完成");
+            }
+            key = (id == WEEK_BOX ? "week " : "days ") + week();
+            reward = BOX_COINS;
+        } else {
+            int i = 0;
+            while (i < TASKS.length && (int) TASKS[i][0] != id) {
+                i++;
+            }
+            if (i == TASKS.length) {
+                return fail("201", "任务不存在");
+            }
+            if (done(a, i) == 0) {
+                return fail("201", "任务未完成");
+            }
+            key = today() + " " + id;
+            reward = (int) TASKS[i][3];
+        }
+        if (!mine.add(key)) {
+            return fail("201", "奖励已领取");
+        }
+        coins.merge(a.uid, reward, Integer::sum);
+        return ok(map("redirect_id", 0, "redirect_info", "", "reward_type", 1, "reward_count", reward, "reward_info", reward + "橙瓜币"));
     }
 
     private static String today() {

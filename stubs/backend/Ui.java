@@ -10,10 +10,12 @@ import static backend.Backend.ok;
 
 /**
  * Part of the backend stand-in ({@link Backend}): the calls of the app's own screens in
- * com.vellevia.ui, com.zalravan and com.prirara (area "ui"). It keeps the live community (10007)
- * with its members, its live room (who is on air) and each user's coin
- * balance. Coins come only from paid top-ups, which nothing here makes, so a balance starts at 0.
- * The live room's old screens read their fields at the top level of the answer, beside "status".
+ * com.vellevia.ui, com.zalravan and com.prirara (area "ui"). It keeps the live room of the
+ * community 10007 (who is on air), each user's coin balance (coins come only from paid top-ups,
+ * which nothing here makes, so a balance starts at 0), and for the older version's screens
+ * (http://app.example/api.php?r=route, answered beside "status" at the top level) each user's
+ * settings, extra profile fields and topic reports. The older login checks the MD5 of the
+ * account's password, as those screens send it.
  */
 public final class Ui {
 
@@ -50,6 +52,10 @@ public final class Ui {
         old.put("user/selenum", c -> c.account() == null ? flat(403, "message", "登录已过期，请重新登录")
                 : ENUMS.containsKey(c.get("type")) ? flat(200, "data", enums(c.get("type"))) : flat(201, "message", "没有该类型"));
         old.put("user/savereport", oldSignedIn(this::oldReport));
+        // forgotten password (UI-21): is the phone registered, SMS code, new password
+        old.put("user/selphone", c -> flat(200, "flag", accounts.byPhone(c.get("loginName")) == null ? 0 : 1, "message", "验证码发送中"));
+        old.put("user/captchas", this::oldSendCode);
+        old.put("user/forgetpassword", this::oldResetPassword);
         b.on("api.php", c -> {
             Backend.Endpoint e = old.get(c.get("r"));
             return e == null ? flat(404, "message", "no such route: " + c.get("r")) : e.answer(c);
@@ -171,10 +177,43 @@ public final class Ui {
         return flat(200, "message", "提交成功");
     }
 
+    /** SMS codes of the older API by phone; one backend a class loader, so a test reads them with {@link #lastCode}. */
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+
+    /** The last SMS code the older API sent to this phone, or null. */
+    public static String lastCode(String phone) {
+        return CODES.get(phone);
+    }
+
+    /** r=user/captchas: loginName; temp "1" (forgotten password) only for a registered phone. */
+    private Object oldSendCode(Backend.Call c) {
+        String phone = c.get("loginName");
+        if (!phone.matches("1\\d{10}") || "1".equals(c.get("temp")) && accounts.byPhone(phone) == null) {
+            return flat(201, "message", "发送验证码失败");
+        }
+        CODES.put(phone, String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000)));
+        return flat(200, "message", "发送成功");
+    }
+
+    /** The MD5 of a password set with the older API's reset, by uid (the older login checks it before the account's). */
+    private final Map<Integer, String> oldPasswords = new ConcurrentHashMap<>();
+
+    /** r=user/forgetpassword: loginName, password (MD5), captchas; a code is used once. */
+    private Object oldResetPassword(Backend.Call c) {
+        String phone = c.get("loginName");
+        Accounts.Account a = accounts.byPhone(phone);
+        if (a == null || c.get("password").isEmpty() || !c.get("captchas").equals(CODES.get(phone))) {
+            return flat(201, "message", "验证码错误");
+        }
+        CODES.remove(phone);
+        oldPasswords.put(a.uid, c.get("password"));
+        return flat(200, "message", "密码修改成功");
+    }
+
     /** r=user/login: loginName (phone) and the MD5 of the password; answers the session. */
     private Object oldLogin(Backend.Call c) {
         Accounts.Account a = accounts.byPhone(c.get("loginName"));
-        if (a == null || a.token == null || !md5(a.password).equals(c.get("password"))) {
+        if (a == null || a.token == null || !oldPasswords.getOrDefault(a.uid, md5(a.password)).equals(c.get("password"))) {
             return flat(201, "message", "账号或密码错误");
         }
         return flat(200, "userid", String.valueOf(a.uid), "token", a.token, "imgurl", a.avatar);

@@ -109,6 +109,178 @@ public class MyWriteActivityTest {
         assertEquals(1, (int) saved.getIs_upload());
     }
 
+    /** mazi-27: the naming plug-in opens the random-name dialog; picking "装备"/"剑" lists 15 different sword names from the assets. */
+    @Test
+    public void mazi27_randomSwordNames() throws Exception {
+        TabLayout plugins = activity.findViewById(R.id.tab_chajian);
+        plugins.getTabAt(0).select();
+        android.widget.PopupWindow naming = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        naming.getContentView().findViewById(R.id.ll_name).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("RandomNameDialogFragment");
+        View root = dialog.getView();
+        android.support.v7.widget.RecyclerView names = root.findViewById(R.id.recycler_list);
+
+        ((TabLayout) root.findViewById(R.id.tab)).getTabAt(2).select();
+        ViewGroup tags = root.findViewById(R.id.flow_tag);
+        MaziSession.findText(tags, "剑").performClick();
+
+        int swords = 0;
+        for (String p : new String[]{"青", "赤", "玄", "白", "紫", "金", "寒", "烈"}) {
+            for (String s : new String[]{"剑", "锋"}) {
+                swords += MaziSession.row(names, p + s) != null ? 1 : 0;
+            }
+        }
+        assertEquals("15 different names of the sword list", 15, swords);
+    }
+
+    /** What the editor page reports each second: chapter words, words written this session, seconds spent. */
+    private void report(int words, int written, int seconds) throws Exception {
+        Object handlers = shadowOf(page).getJavascriptInterface("messageHandlers");
+        java.lang.reflect.Method state = handlers.getClass().getMethod("editChangeState", String.class);
+        state.setAccessible(true);
+        JsonObject json = new JsonObject();
+        json.addProperty("wordNum", String.valueOf(words));
+        json.addProperty("makeNumber", String.valueOf(written));
+        json.addProperty("time", String.valueOf(seconds));
+        json.addProperty("speed", "0");
+        json.addProperty("money", "0");
+        json.addProperty("realsNumber", String.valueOf(written));
+        json.addProperty("pasteLen", "0");
+        state.invoke(handlers, json.toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** mazi-30: the lock plug-in locks writing to a 500-word goal; the lock counts down and is lifted once the goal is written. */
+    @Test
+    public void mazi30_lockUntilWordGoal() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.getPackageName(),
+                android.app.AppOpsManager.MODE_ALLOWED);
+        android.content.pm.ResolveInfo settings = new android.content.pm.ResolveInfo();
+        settings.activityInfo = new android.content.pm.ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "UsageAccessSettings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), settings);
+
+        ((TabLayout) activity.findViewById(R.id.tab_chajian)).getTabAt(4).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.widget.ConfimDialog.dialog.findViewById(R.id.tv_confim).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        android.app.Dialog lock = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) lock.findViewById(R.id.et_name)).setText("500");
+        lock.findViewById(R.id.iv_cancel).performClick();
+
+        boolean started = false;
+        for (Intent i = shadowOf(activity).getNextStartedService(); i != null; i = shadowOf(activity).getNextStartedService()) {
+            started |= com.vellevia.mazi.service.LockService.class.getName().equals(i.getComponent().getClassName());
+        }
+        assertTrue("lock service started", started);
+        android.widget.TextView left = activity.findViewById(R.id.tv_lock);
+        assertEquals("锁定:500字", left.getText().toString());
+        // the service runs (as the system would list it)
+        android.app.ActivityManager.RunningServiceInfo running = new android.app.ActivityManager.RunningServiceInfo();
+        running.service = new android.content.ComponentName(app, com.vellevia.mazi.service.LockService.class);
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setServices(java.util.Collections.singletonList(running));
+
+        report(100, 0, 1);
+        report(300, 200, 60);
+        assertEquals("锁定:300字", left.getText().toString());
+        report(620, 520, 120);
+
+        assertEquals(View.GONE, left.getVisibility());
+        assertEquals("", com.vellevia.util.SpUtil.getString(activity, "lock_bean", ""));
+        Intent stopped = shadowOf(app).getNextStoppedService();
+        assertEquals(com.vellevia.mazi.service.LockService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    /** mazi-32: "码字背景" → built-in background, blurred set-up screen with its transparency → the editor stores and shows it. */
+    @Test
+    public void mazi32_changeWritingBackground() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.im_more).performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        MaziSession.row(menu.getContentView().findViewById(R.id.recyclerView), "码字背景").performClick();
+        Intent pickBg = shadowOf(activity).getNextStartedActivityForResult().intent;
+        MaZiBgActivity bg = Robolectric.buildActivity(MaZiBgActivity.class, pickBg).setup().get();
+
+        bg.findViewById(R.id.ll_m).performClick();
+        Intent covers = shadowOf(bg).getNextStartedActivityForResult().intent;
+        assertEquals(CreateBookCoverActivity.class.getName(), covers.getComponent().getClassName());
+        // the built-in picture at position 3, as the picture grid answers
+        shadowOf(bg).receiveResult(covers, 1000, new Intent().putExtra("image", "").putExtra("position", 3));
+        Intent setUp = shadowOf(bg).getNextStartedActivityForResult().intent;
+        MaziBuSetActivity set = Robolectric.buildActivity(MaziBuSetActivity.class, setUp).setup().get();
+        ((android.widget.SeekBar) set.findViewById(R.id.seekbar)).setProgress(40);
+        set.findViewById(R.id.tv_btn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertTrue(set.isFinishing());
+        shadowOf(bg).receiveResult(setUp, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        assertTrue(bg.isFinishing());
+        Intent chosen = shadowOf(bg).getResultIntent();
+        assertEquals("0.4", chosen.getStringExtra("transparency"));
+        assertTrue(new java.io.File(chosen.getStringExtra("path")).isFile());
+        shadowOf(activity).receiveResult(pickBg, shadowOf(bg).getResultCode(), chosen);
+
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:setBg("));
+        com.vellevia.mazi.model.WriteSetBean stored = com.vellevia.application.MainApp.getInstance().getDaoSession()
+                .getWriteSetBeanDao().loadAll().get(0);
+        assertEquals(chosen.getStringExtra("path"), stored.getImagePath());
+        assertEquals("0.4", stored.getTransparency());
+    }
+
+    /** mazi-33: "长图分享" shows the chapter as a page, saves it as one long image and hands that to a community post. */
+    @Test
+    public void mazi33_shareChapterAsLongImage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        type("长夜将尽，灯火未眠。");
+        activity.findViewById(R.id.im_more).performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        MaziSession.row(menu.getContentView().findViewById(R.id.recyclerView), "长图分享").performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MaZiShareActivity.class.getName(), open.getComponent().getClassName());
+        MaZiShareActivity share = Robolectric.buildActivity(MaZiShareActivity.class, open).setup().get();
+        assertTrue(MaziSession.findText(share.getWindow().getDecorView(), "长夜将尽，灯火未眠。") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        share.findViewById(R.id.tv_wangwenquan).performClick();
+        Intent post = shadowOf(share).getNextStartedActivity();
+        assertEquals("发动态", post.getStringExtra("ideaType"));
+        java.io.File image = new java.io.File(post.getStringExtra("path"));
+        assertTrue(image.isFile());
+    }
+
+    /** mazi-34: "阅读模式" opens the reader page and hands it the chapter (title, text, the book's chapters); the page's back closes it. */
+    @Test
+    public void mazi34_previewInReadingMode() throws Exception {
+        type("山雨欲来风满楼。");
+        report(8, 8, 5);
+        activity.findViewById(R.id.im_more).performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        MaziSession.row(menu.getContentView().findViewById(R.id.recyclerView), "阅读模式").performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReadingModeActivity.class.getName(), open.getComponent().getClassName());
+        ReadingModeActivity reader = Robolectric.buildActivity(ReadingModeActivity.class, open).setup().get();
+        WebView web = find(reader.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/book-reader/index.html#/" + chapter.getChapter_uuid()));
+
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        String info = shadowOf(web).getLastLoadedUrl();
+        assertTrue(info, info.startsWith("javascript:getInfo("));
+        assertTrue(info, info.contains("山雨欲来风满楼。"));
+        assertTrue(info, info.contains("第一章"));
+
+        Object handlers = shadowOf(web).getJavascriptInterface("messageHandlers");
+        java.lang.reflect.Method back = handlers.getClass().getMethod("goToBack");
+        back.setAccessible(true);
+        back.invoke(handlers);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(reader.isFinishing());
+    }
+
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);

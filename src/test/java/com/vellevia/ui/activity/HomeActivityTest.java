@@ -25,6 +25,7 @@ import com.vellevia.R;
 import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.module.home.ui.activity.FeedDetailsNewActivity;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.vellevia.module.mine.ui.activity.ui.WelfareCenterActvity;
 import com.vellevia.util.SpUtil;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Accounts;
@@ -90,6 +92,56 @@ public class HomeActivityTest {
         SpUtil.putBoolean(app, "twenty", true);
         openHome(null);
         waitFor(() -> !SpUtil.getBoolean(app, "twenty", true));
+    }
+
+    /** UI-3: when a newer release is out, the update dialog offers it instead of the event popup; it can be put off. */
+    @Test
+    public void ui3_newerReleaseShowsUpdateDialog() {
+        Backend backend = backend();
+        signIn(backend, "upd2");
+        SpUtil.putBoolean(app, "is_xieyi", true);
+        SpUtil.putBoolean(app, "twenty", true);
+        backend.accounts.release.put("version", "5.3.0");
+        backend.accounts.release.put("content", "新的书架");
+        try {
+            openHome(null);
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("新的书架", shadowOf(dialog).getMessage().toString());
+            assertEquals("发现新版本 5.3.0", shadowOf(dialog).getTitle().toString());
+            dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isShowing());
+            assertTrue(SpUtil.getBoolean(app, "twenty", false));
+        } finally {
+            backend.accounts.release.put("version", "5.2.3");
+            backend.accounts.release.put("content", "");
+        }
+    }
+
+    /** UI-5: the first opening of a day after yesterday's grants the next day in a row's coins in a popup that leads to the welfare centre. */
+    @Test
+    public void ui5_dailySignInRewardPopupLeadsToWelfareCentre() {
+        Accounts.Account me = signIn(backend(), "qiandao");
+        me.lastSignIn = java.time.LocalDate.now().minusDays(1).toString();
+        me.signInDays = 2;
+        SpUtil.putBoolean(app, "is_xieyi", true);
+        HomeActivity home = openHome(null);
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null
+                && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_qd) != null);
+        android.view.View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("已连续登录3天", ((android.widget.TextView) pop.findViewById(R.id.tv_qd)).getText().toString());
+        assertEquals("+15", ((android.widget.TextView) pop.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(15, me.signInCoins);
+
+        pop.findViewById(R.id.tv_lingqu).performClick();
+        Intent next;
+        do {
+            next = shadowOf(home).getNextStartedActivity();
+        } while (next != null && (next.getComponent() == null
+                || !next.getComponent().getClassName().equals(WelfareCenterActvity.class.getName())));
+        assertEquals(WelfareCenterActvity.class.getName(), next.getComponent().getClassName());
+        assertEquals(15, me.signInCoins);
     }
 
     /** UI-4: a link that opens the app on a feed shows that feed over Home. */

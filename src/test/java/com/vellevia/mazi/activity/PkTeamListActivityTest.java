@@ -1,0 +1,183 @@
+package com.vellevia.mazi.activity;
+
+import static com.vellevia.mazi.MaziSession.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.vellevia.R;
+import com.vellevia.mazi.MaziSession;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** PK teams: finding one and asking to join, and the captain's decision. */
+@RunWith(RobolectricTestRunner.class)
+public class PkTeamListActivityTest {
+
+    private static final String TEAMS = "spellmodule/v3/combatteam/";
+
+    /** A team made by its captain on another device; returns the team as the search lists it. */
+    private static JsonObject team(LoginResponse captain, String name) {
+        earnCoins(captain);
+        JsonObject body = new JsonObject();
+        body.addProperty("room_name", name);
+        body.addProperty("people_count", 30);
+        body.addProperty("declaration", "日更万字");
+        assertEquals("200", MaziSession.post(TEAMS + "create", captain, body));
+        return MaziSession.get(TEAMS + "search?name=" + name, captain).getAsJsonArray("list").get(0).getAsJsonObject();
+    }
+
+    /** 10 coins for a post and its welfare-task reward. */
+    private static void earnCoins(LoginResponse writer) {
+        JsonObject post = new JsonObject();
+        post.addProperty("content", "今日码字打卡");
+        assertEquals("200", MaziSession.post("feed/post", writer, post));
+        JsonObject task = new JsonObject();
+        task.addProperty("id", 1);
+        assertEquals("200", MaziSession.post("user/reward", writer, task));
+    }
+
+    /** mazi-48: founding a team costs 10 coins: refused without them, then made and its chat opened. */
+    @Test
+    public void mazi48_createTeam() throws Exception {
+        LoginResponse captain = MaziSession.signIn();
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class)
+                .login(new com.netease.nimlib.sdk.auth.LoginInfo(captain.getUserid(), "YOUR_NIM_TOKEN"));
+        PkTeamListActivity list = Robolectric.buildActivity(PkTeamListActivity.class).setup().get();
+        list.findViewById(R.id.tv_create).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        CreatePkTeamActivity create = Robolectric.buildActivity(CreatePkTeamActivity.class, open).setup().get();
+        ((EditText) create.findViewById(R.id.et_name)).setText("烈焰战队");
+        ((EditText) create.findViewById(R.id.et_declaration)).setText("笔耕不辍");
+        create.findViewById(R.id.toolbar_text).performClick();
+        await(() -> "橙瓜币不足10个".equals(ShadowToast.getTextOfLatestToast()));
+
+        earnCoins(captain);
+        create.findViewById(R.id.toolbar_text).performClick();
+        await(create::isFinishing);
+        Intent chat = shadowOf(create).getNextStartedActivity();
+        JsonObject team = MaziSession.get(TEAMS + "search?name=烈焰战队", captain).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(team.get("room_uuid").getAsString(), chat.getStringExtra("account"));
+        assertEquals("笔耕不辍", team.get("declaration").getAsString());
+        assertEquals(captain.getUserid(), team.get("owner_accid").getAsString());
+        assertEquals("0", MaziSession.get("maziuser/score", captain).get("score1").getAsString());
+    }
+
+    /** mazi-47: a writer finds a team by name and asks to join it; asking twice is refused. */
+    @Test
+    public void mazi47_findTeamAndApply() throws Exception {
+        LoginResponse captain = MaziSession.signIn();
+        team(captain, "晨星战队");
+        MaziSession.signIn();
+        PkTeamListActivity activity = Robolectric.buildActivity(PkTeamListActivity.class).setup().get();
+        RecyclerView teams = activity.findViewById(R.id.recycler_list);
+        await(() -> MaziSession.listed(teams, "晨星战队"));
+
+        ((EditText) activity.findViewById(R.id.et_search)).setText("晨星");
+        activity.findViewById(R.id.tv_search).performClick();
+        await(() -> MaziSession.listed(teams, "晨星战队"));
+        MaziSession.row(teams, "晨星战队").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fensib).performClick();
+        await(() -> "已成功申请，等待队长通过".equals(ShadowToast.getTextOfLatestToast()));
+
+        MaziSession.row(teams, "晨星战队").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fensib).performClick();
+        await(() -> "已申请，请等待队长通过".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** mazi-50: the captain agrees to a request and the writer becomes a member. */
+    @Test
+    public void mazi50_captainApprovesRequest() throws Exception {
+        LoginResponse writer = MaziSession.signIn();
+        LoginResponse captain = MaziSession.signIn();
+        String uuid = team(captain, "暮光战队").get("room_uuid").getAsString();
+        JsonObject apply = new JsonObject();
+        apply.addProperty("room_uuid", uuid);
+        assertEquals("200", MaziSession.post(TEAMS + "user/invitation", writer, apply));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PkTeamApplyActivity.class).putExtra("room_uuid", uuid);
+        PkTeamApplyActivity activity = Robolectric.buildActivity(PkTeamApplyActivity.class, intent).setup().get();
+        RecyclerView requests = activity.findViewById(R.id.recycler_list);
+        await(() -> MaziSession.listed(requests, writer.getName()));
+        MaziSession.row(requests, writer.getName()).findViewById(R.id.tv_add).performClick();
+        await(() -> MaziSession.listed(requests, "已同意"));
+
+        JsonObject team = MaziSession.get(TEAMS + "search?name=暮光战队", captain).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(2, team.get("member_number").getAsInt());
+    }
+
+    /** mazi-51: the captain sees the members and removes one, who leaves the team. */
+    @Test
+    public void mazi51_captainRemovesMember() throws Exception {
+        LoginResponse writer = MaziSession.signIn();
+        LoginResponse captain = MaziSession.signIn();
+        String uuid = team(captain, "长夜战队").get("room_uuid").getAsString();
+        JsonObject apply = new JsonObject();
+        apply.addProperty("room_uuid", uuid);
+        assertEquals("200", MaziSession.post(TEAMS + "user/invitation", writer, apply));
+        JsonObject approve = new JsonObject();
+        approve.addProperty("room_uuid", uuid);
+        approve.addProperty("approval_uid", Integer.parseInt(writer.getUserid()));
+        approve.addProperty("types", 2);
+        assertEquals("200", MaziSession.post(TEAMS + "user/approval", captain, approve));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PkTeamMemberActivity.class)
+                .putExtra("room_uuid", uuid).putExtra("type", 2);
+        PkTeamMemberActivity activity = Robolectric.buildActivity(PkTeamMemberActivity.class, intent).setup().get();
+        RecyclerView members = activity.findViewById(R.id.recycler_list);
+        await(() -> MaziSession.listed(members, writer.getName()) && MaziSession.listed(members, captain.getName()));
+        MaziSession.row(members, writer.getName()).findViewById(R.id.tv_noadd).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.widget.ConfimDialog.dialog.findViewById(R.id.tv_confim).performClick();
+
+        await(() -> !MaziSession.listed(members, writer.getName()));
+        JsonObject team = MaziSession.get(TEAMS + "search?name=长夜战队", captain).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(1, team.get("member_number").getAsInt());
+    }
+
+    /** mazi-49: a member opens the team page, signs in for the day (a point for the team) and leaves the team. */
+    @Test
+    public void mazi49_memberSignsInAndLeaves() throws Exception {
+        LoginResponse captain = MaziSession.signIn();
+        String uuid = team(captain, "破晓战队").get("room_uuid").getAsString();
+        LoginResponse writer = MaziSession.signIn();
+        JsonObject apply = new JsonObject();
+        apply.addProperty("room_uuid", uuid);
+        assertEquals("200", MaziSession.post(TEAMS + "user/invitation", writer, apply));
+        JsonObject approve = new JsonObject();
+        approve.addProperty("room_uuid", uuid);
+        approve.addProperty("approval_uid", Integer.parseInt(writer.getUserid()));
+        approve.addProperty("types", 2);
+        assertEquals("200", MaziSession.post(TEAMS + "user/approval", captain, approve));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PkMyTeamActivity.class).putExtra("room_uuid", uuid);
+        PkMyTeamActivity activity = Robolectric.buildActivity(PkMyTeamActivity.class, intent).setup().get();
+        android.widget.TextView name = activity.findViewById(R.id.tv_team_name);
+        await(() -> name != null && "破晓战队".equals(name.getText().toString()));
+        android.widget.TextView quit = activity.findViewById(R.id.tv_quit);
+        assertEquals("退出战队", quit.getText().toString());
+
+        activity.findViewById(R.id.ll_signin).performClick();
+        android.widget.TextView signed = activity.findViewById(R.id.tv_signin);
+        await(() -> "已签到".equals(signed.getText().toString()));
+        assertEquals("积分：1", ((android.widget.TextView) activity.findViewById(R.id.tv_number)).getText().toString());
+
+        activity.findViewById(R.id.ll_quit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.widget.ConfimDialog.dialog.findViewById(R.id.tv_confim).performClick();
+        await(activity::isFinishing);
+        JsonObject team = MaziSession.get(TEAMS + "search?name=破晓战队", captain).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(1, team.get("member_number").getAsInt());
+    }
+}

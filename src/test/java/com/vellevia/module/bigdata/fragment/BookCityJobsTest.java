@@ -1,0 +1,39 @@
+package com.vellevia.module.bigdata.fragment;
+
+import static com.vellevia.module.bigdata.BooksSupport.book;
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.host;
+import static com.vellevia.module.home.SocialSupport.shown;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import com.vellevia.module.bigdata.model.BookCityBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import backend.Backend;
+import backend.Books;
+
+/** The book city tab (BookCityFragment): books-12. */
+@RunWith(RobolectricTestRunner.class)
+public class BookCityJobsTest {
+
+    /** books-12: the tab's first load shows a stored book in its section. */
+    @Test
+    public void books12_storedBookShowsOnTab() {
+        Backend backend = backend();
+        Books.Book b = book(backend, "城中新书", "都市");
+        BookCityFragment f = host(new BookCityFragment());
+        Object p = ReflectionHelpers.getField(f, "mPersenter");
+        waitFor(() -> !shown(p).isEmpty());
+        List<BookCityBean.CitysBean> sections = shown(p);
+        assertEquals(1000, sections.get(0).getMenu_id());
+        assertEquals(b.buid, sections.get(0).getBooks().get(0).getBook_unique());
+        assertEquals("城中新书", sections.get(0).getBooks().get(0).getBook_name());
+    }
+}

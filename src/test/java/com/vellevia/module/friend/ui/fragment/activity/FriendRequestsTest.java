@@ -1,0 +1,68 @@
+package com.vellevia.module.friend.ui.fragment.activity;
+
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.newUser;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import com.vellevia.cg.app.lib.net.HttpUtil;
+import com.vellevia.module.friend.ui.fragment.activity.adapter.FriendMsgListActAdapter;
+import com.vellevia.module.friend.ui.fragment.activity.mvp.model.FriendMsg;
+import com.vellevia.module.friend.ui.fragment.activity.mvp.presenter.FriendMsgPresenter;
+import com.vellevia.module.friend.ui.fragment.mvp.model.MyFriend;
+import com.vellevia.module.friend.ui.fragment.net.FriendApiService;
+import com.zalravan.request.AddFriend;
+import com.zalravan.net.WangYiApiService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Accounts;
+import backend.Backend;
+
+/** (old) Friend requests (social-47). */
+@RunWith(RobolectricTestRunner.class)
+public class FriendRequestsTest {
+
+    /** social-47: a friend request shows on the requests screen; accepting it makes both friends. */
+    @Test
+    public void social47_acceptFriendRequest() {
+        Backend backend = backend();
+        Accounts.Account me = signIn(backend, "me");
+        Accounts.Account other = newUser(backend, "asker");
+        AddFriend ask = new AddFriend();
+        ask.token = other.token;
+        ask.userid = other.uid + "";
+        ask.friendid = me.uid;
+        ask.message = "交个朋友";
+        assertEquals(200, HttpUtil.getApiService(WangYiApiService.class).postAddFriend(ask).toBlocking().first().status);
+
+        FriendMsgListAct activity = Robolectric.buildActivity(FriendMsgListAct.class).setup().get();
+        FriendMsgPresenter presenter = (FriendMsgPresenter) activity.getPresenter();
+        FriendMsgListActAdapter adapter = ReflectionHelpers.getField(presenter, "adapter");
+        waitFor(() -> adapter.getDataSize() == 1);
+        FriendMsg.ResultBean row = adapter.getDataList().get(0);
+        assertEquals(other.nickname, row.getUserName());
+        assertEquals("交个朋友", row.getMessagecontent());
+
+        presenter.AddReject(1, row, 0);
+        waitFor(() -> friends(me).size() == 1);
+        assertEquals(other.uid + "", friends(me).get(0).getUserid());
+        assertEquals(me.uid + "", friends(other).get(0).getUserid());
+    }
+
+    private static List<MyFriend.ResultBean> friends(Accounts.Account a) {
+        Map<String, String> map = new HashMap<>();
+        map.put("token", a.token);
+        map.put("userid", a.uid + "");
+        return HttpUtil.getApiService(FriendApiService.class).getFriends(map).toBlocking().first().getResult();
+    }
+}

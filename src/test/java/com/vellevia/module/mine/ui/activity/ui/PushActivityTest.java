@@ -1,0 +1,54 @@
+package com.vellevia.module.mine.ui.activity.ui;
+
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.vellevia.R;
+import com.vellevia.cg.app.lib.net.HttpUtil;
+import com.vellevia.module.mine.ui.activity.mvp.model.MySetting;
+import com.vellevia.module.mine.ui.net.MineApiService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.Accounts;
+
+/** (old) The push switches (social-42). */
+@RunWith(RobolectricTestRunner.class)
+public class PushActivityTest {
+
+    /** social-42: a push switch turned on the push screen is saved with the user's settings. */
+    @Test
+    public void social42_switchFriendPush() {
+        Accounts.Account me = signIn(backend(), "me");
+        MySetting setting = settings(me);
+        assertEquals("1", setting.getResult().getFriendspush());
+        PushActivity activity = Robolectric.buildActivity(PushActivity.class, new Intent().putExtra("push", setting)).setup().get();
+        CheckBox friends = activity.findViewById(R.id.messagepush1);
+        assertFalse(friends.isChecked());
+
+        friends.performClick();
+        assertTrue(friends.isChecked());
+        waitFor(() -> "0".equals(settings(me).getResult().getFriendspush()));
+        assertEquals("1", settings(me).getResult().getSendpush());
+    }
+
+    private static MySetting settings(Accounts.Account me) {
+        Map<String, String> map = new HashMap<>();
+        map.put("token", me.token);
+        map.put("userid", me.uid + "");
+        return HttpUtil.getApiService(MineApiService.class).getMySet(map).toBlocking().first();
+    }
+}
