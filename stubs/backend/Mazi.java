@@ -22,8 +22,12 @@ import static backend.Backend.ok;
  * the shelf (book/list), the catalogue and content lists, the sync queue's posts (catalogue sync,
  * chapter content sync with update numbers and 409 conflicts, recycle bin restore, notes and
  * quick-name sync), labels, the pen name, the contribution platform (its categories and tags,
- * author registration, publishing a book for review, signing and deleting books) and the writing
- * notices. A call is made for the user of its token (query parameter or "token" header).
+ * author registration, publishing a book for review, signing and deleting books), the writing
+ * notices, the time machine's chapter backups (kept when a content sync asks for one), the writing
+ * rooms (spellmodule: create, search by number, the hall, quick match; each room's IM team made on
+ * the IM stand-in, NimServer) and the PK teams (create for coins, search, ranking, join requests and
+ * the captain's decisions, members and roles, daily sign-in points, leaving, disbanding). A call is
+ * made for the user of its token (query parameter or "token" header).
  */
 final class Mazi {
 

@@ -14,8 +14,9 @@ import static backend.Backend.ok;
  * community 10007 (who is on air), each user's coin balance (coins come only from paid top-ups,
  * which nothing here makes, so a balance starts at 0), and for the older version's screens
  * (http://app.example/api.php?r=route, answered beside "status" at the top level) each user's
- * settings, extra profile fields and topic reports. The older login checks the MD5 of the
- * account's password, as those screens send it.
+ * settings, extra profile fields, topic reports and SMS codes (a password reset there sets the
+ * password of the older login). The older login checks the MD5 of the account's password, as
+ * those screens send it.
  */
 public final class Ui {
 

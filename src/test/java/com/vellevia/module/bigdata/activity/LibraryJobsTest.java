@@ -1,0 +1,63 @@
+package com.vellevia.module.bigdata.activity;
+
+import static com.vellevia.module.bigdata.BooksSupport.book;
+import static com.vellevia.module.bigdata.BooksSupport.open;
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.shown;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.support.design.widget.TabLayout;
+
+import com.vellevia.module.bigdata.model.BookLibSearchBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.Backend;
+import backend.Books;
+
+/** The library: books-15. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = backend();
+        signIn(backend, "reader");
+    }
+
+    /** books-15: the library lists the books held, and the category and status filters narrow it. */
+    @Test
+    public void books15_libraryFilters() {
+        Books.Book a = book(backend, "仙路", "仙侠");
+        Books.Book b = book(backend, "都市夜", "都市");
+        Books.Book c = book(backend, "仙门", "仙侠");
+        c.updateStatus = 1;
+        BookCategoryActivity act = open(BookCategoryActivity.class, null);
+        Object p = ReflectionHelpers.getField(act, "mPresrenter");
+        int all = backend.books.books.size();
+        waitFor(() -> shown(p).size() == Math.min(20, all));
+        Object binding = ReflectionHelpers.getField(act, "mBinding");
+        TabLayout types = ReflectionHelpers.getField(binding, "tab");
+        int xianxia = -1;
+        for (int i = 0; i < types.getTabCount(); i++) {
+            android.widget.TextView t = types.getTabAt(i).getCustomView().findViewById(com.vellevia.R.id.tv_title);
+            if (t != null && "仙侠".contentEquals(t.getText())) {
+                xianxia = i;
+            }
+        }
+        types.getTabAt(xianxia).select();
+        waitFor(() -> shown(p).size() == 2);
+        TabLayout status = ReflectionHelpers.getField(binding, "tab3");
+        status.getTabAt(2).select();
+        waitFor(() -> shown(p).size() == 1);
+        assertEquals("仙门", ((BookLibSearchBean.ResultBean.BooksBean) shown(p).get(0)).getBook_name());
+    }
+}

@@ -1,0 +1,109 @@
+package com.vellevia.module.mine.ui.activity.ui;
+
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.post;
+import static com.vellevia.module.home.SocialSupport.shown;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.vellevia.R;
+import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.vellevia.module.mine.ui.adapter.WelfareCenterOneAdapter;
+import com.vellevia.module.mine.ui.fragment.WelfareCenterOneFragment;
+import com.vellevia.module.mine.ui.model.WelfreBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import backend.Accounts;
+import backend.Backend;
+
+/** The anonymous name (social-28) and the welfare centre (social-31). */
+@RunWith(RobolectricTestRunner.class)
+public class GuestAndWelfareTest {
+
+    private Backend backend;
+    private Accounts.Account me;
+
+    @Before
+    public void setUp() {
+        backend = backend();
+        me = signIn(backend, "me");
+    }
+
+    /** social-28: a generated anonymous name is taken when used; a second one the same day is refused. */
+    @Test
+    public void social28_changeAnonymousName() {
+        String before = guestName();
+        FlowersNameActivity activity = Robolectric.buildActivity(FlowersNameActivity.class).setup().get();
+        TextView submit = activity.findViewById(R.id.tv_subit);
+        TextView shown = activity.findViewById(R.id.tv_namen);
+        submit.performClick();
+        waitFor(() -> "使用新花名".equals(submit.getText().toString()));
+        String name = shown.getText().toString();
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertNotEquals(before, name);
+
+        submit.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(name, guestName());
+        assertEquals(name, SPUtil.get(LoginResponse.class, LoginResponse.class.getName()).getGuestname());
+
+        FlowersNameActivity again = Robolectric.buildActivity(FlowersNameActivity.class).setup().get();
+        again.findViewById(R.id.tv_subit).performClick();
+        assertEquals("对不起，一天只能生成一次花名！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** social-31: posting today makes the post task claimable; claiming it pays its coins once. */
+    @Test
+    public void social31_claimWelfareTask() {
+        post(backend, me, "今天的动态", false);
+        WelfareCenterActvity activity = Robolectric.buildActivity(WelfareCenterActvity.class).setup().get();
+        WelfareCenterOneFragment tasks = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            tasks = f instanceof WelfareCenterOneFragment ? (WelfareCenterOneFragment) f : tasks;
+        }
+        Object presenter = ReflectionHelpers.callInstanceMethod(tasks, "getPresenter");
+        waitFor(() -> !shown(presenter).isEmpty());
+        WelfreBean.TodaysBean posting = task(presenter, "342");
+        assertEquals(1, posting.getStatus());
+        assertEquals(0, task(presenter, "341").getStatus());
+
+        WelfareCenterOneAdapter adapter = ReflectionHelpers.getField(presenter, "adapter");
+        WelfareCenterOneAdapter.TZClickListener tap = ReflectionHelpers.getField(adapter, "tzClickListener");
+        tap.TiaoZhuan(posting);
+        waitFor(() -> task(presenter, "342").getStatus() == 2);
+        assertEquals(Integer.valueOf(10), backend.social.coins.get(me.uid));
+
+        tap.TiaoZhuan(posting);
+        waitFor(() -> "领取失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Integer.valueOf(10), backend.social.coins.get(me.uid));
+    }
+
+    private static WelfreBean.TodaysBean task(Object presenter, String redirect) {
+        for (Object o : shown(presenter)) {
+            WelfreBean.TodaysBean t = (WelfreBean.TodaysBean) o;
+            if (redirect.equals(t.getRedirect_id())) {
+                return t;
+            }
+        }
+        throw new AssertionError("no task " + redirect);
+    }
+
+    private String guestName() {
+        return ReflectionHelpers.callInstanceMethod(backend.social, "guestName", ClassParameter.from(int.class, me.uid));
+    }
+}
