@@ -9,7 +9,6 @@ import com.vellevia.R;
 import com.vellevia.mazi.model.ExpandableGroupEntity;
 import com.vellevia.mazi.table.ChaptersBean;
 import com.widget.groupedrecyclerView.BaseViewHolder;
-import com.widget.groupedrecyclerView.GroupedRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,54 +16,28 @@ import java.util.List;
 /**
  * The draft catalogue of a book: one group per volume (title and an add-chapter button), its chapters below when open (title, word count, and a retry button after a failed upload). The add and retry buttons report to AddOnClickListener and RewireClickListener; the data-carrying notify methods change the shown lists first.
  */
-public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
+public class ExpandableAdapter extends ExpandableGroupedAdapter<ExpandableGroupEntity> {
 
-    private final ArrayList<ExpandableGroupEntity> mGroups;
     private AddOnClickListener addOnClickListener;
     private RewireClickListener rewireClickListener;
 
     public ExpandableAdapter(Context context, ArrayList<ExpandableGroupEntity> groups) {
-        super(context);
-        mGroups = groups;
+        super(context, groups);
     }
 
     @Override
-    public int getGroupCount() {
-        return mGroups == null ? 0 : mGroups.size();
+    protected boolean isGroupExpand(ExpandableGroupEntity group) {
+        return group.isExpand();
     }
 
     @Override
-    public int getChildrenCount(int groupPosition) {
-        ExpandableGroupEntity entity = mGroups.get(groupPosition);
-        if (!entity.isExpand() || entity.getChildren() == null) {
-            return 0;
-        }
-        return entity.getChildren().size();
+    protected void setGroupExpand(ExpandableGroupEntity group, boolean expand) {
+        group.setExpand(expand);
     }
 
     @Override
-    public boolean hasHeader(int groupPosition) {
-        return true;
-    }
-
-    @Override
-    public boolean hasFooter(int groupPosition) {
-        return false;
-    }
-
-    @Override
-    public int getHeaderLayout(int viewType) {
-        return R.layout.item_mazi_group_header;
-    }
-
-    @Override
-    public int getFooterLayout(int viewType) {
-        return 0;
-    }
-
-    @Override
-    public int getChildLayout(int viewType) {
-        return R.layout.item_mazi_group_child;
+    protected List<?> getGroupChildren(ExpandableGroupEntity group) {
+        return group.getChildren();
     }
 
     @Override
@@ -85,10 +58,6 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
                 }
             }
         });
-    }
-
-    @Override
-    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
@@ -113,21 +82,6 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
                 }
             }
         });
-    }
-
-    /** Whether the group's chapters are shown. */
-    public boolean isExpand(int groupPosition) {
-        return mGroups.get(groupPosition).isExpand();
-    }
-
-    public void expandGroup(int groupPosition) {
-        mGroups.get(groupPosition).setExpand(true);
-        notifyDataSetChanged();
-    }
-
-    public void collapseGroup(int groupPosition) {
-        mGroups.get(groupPosition).setExpand(false);
-        notifyDataSetChanged();
     }
 
     public void setAddOnClickListener(AddOnClickListener addOnClickListener) {

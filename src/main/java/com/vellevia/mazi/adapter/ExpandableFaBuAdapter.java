@@ -9,7 +9,6 @@ import com.vellevia.R;
 import com.vellevia.mazi.model.FaBuChapterBean;
 import com.vellevia.mazi.model.FuBuExpandableGroupEntity;
 import com.widget.groupedrecyclerView.BaseViewHolder;
-import com.widget.groupedrecyclerView.GroupedRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,53 +16,27 @@ import java.util.List;
 /**
  * The volumes and chapters already on the contribution platform. The edit button of a volume (type 0) or of a chapter (type 1) reports to the EditOnClickListener.
  */
-public class ExpandableFaBuAdapter extends GroupedRecyclerViewAdapter {
+public class ExpandableFaBuAdapter extends ExpandableGroupedAdapter<FuBuExpandableGroupEntity> {
 
-    private final ArrayList<FuBuExpandableGroupEntity> mGroups;
     private EditOnClickListener editOnClickListener;
 
     public ExpandableFaBuAdapter(Context context, ArrayList<FuBuExpandableGroupEntity> groups) {
-        super(context);
-        mGroups = groups;
+        super(context, groups);
     }
 
     @Override
-    public int getGroupCount() {
-        return mGroups == null ? 0 : mGroups.size();
+    protected boolean isGroupExpand(FuBuExpandableGroupEntity group) {
+        return group.isExpand();
     }
 
     @Override
-    public int getChildrenCount(int groupPosition) {
-        FuBuExpandableGroupEntity entity = mGroups.get(groupPosition);
-        if (!entity.isExpand() || entity.getChildren() == null) {
-            return 0;
-        }
-        return entity.getChildren().size();
+    protected void setGroupExpand(FuBuExpandableGroupEntity group, boolean expand) {
+        group.setExpand(expand);
     }
 
     @Override
-    public boolean hasHeader(int groupPosition) {
-        return true;
-    }
-
-    @Override
-    public boolean hasFooter(int groupPosition) {
-        return false;
-    }
-
-    @Override
-    public int getHeaderLayout(int viewType) {
-        return R.layout.item_mazi_group_header;
-    }
-
-    @Override
-    public int getFooterLayout(int viewType) {
-        return 0;
-    }
-
-    @Override
-    public int getChildLayout(int viewType) {
-        return R.layout.item_mazi_group_child;
+    protected List<?> getGroupChildren(FuBuExpandableGroupEntity group) {
+        return group.getChildren();
     }
 
     @Override
@@ -87,10 +60,6 @@ public class ExpandableFaBuAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
-    }
-
-    @Override
     public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         final FaBuChapterBean bean = mGroups.get(groupPosition).getChildren().get(childPosition);
         TextView tvName = (TextView) holder.get(R.id.tv_name);
@@ -110,21 +79,6 @@ public class ExpandableFaBuAdapter extends GroupedRecyclerViewAdapter {
                 }
             }
         });
-    }
-
-    /** Whether the group's chapters are shown. */
-    public boolean isExpand(int groupPosition) {
-        return mGroups.get(groupPosition).isExpand();
-    }
-
-    public void expandGroup(int groupPosition) {
-        mGroups.get(groupPosition).setExpand(true);
-        notifyDataSetChanged();
-    }
-
-    public void collapseGroup(int groupPosition) {
-        mGroups.get(groupPosition).setExpand(false);
-        notifyDataSetChanged();
     }
 
     public void setEditOnClickListener(EditOnClickListener editOnClickListener) {

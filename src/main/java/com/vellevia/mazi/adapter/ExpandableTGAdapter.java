@@ -9,7 +9,6 @@ import com.vellevia.R;
 import com.vellevia.mazi.model.ChaptersTgBean;
 import com.vellevia.mazi.model.ExpandableTGGroupEntity;
 import com.widget.groupedrecyclerView.BaseViewHolder;
-import com.widget.groupedrecyclerView.GroupedRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,52 +16,25 @@ import java.util.List;
 /**
  * The chapters to submit to a publisher, by volume; a tap ticks or unticks a chapter (check).
  */
-public class ExpandableTGAdapter extends GroupedRecyclerViewAdapter {
-
-    private final ArrayList<ExpandableTGGroupEntity> mGroups;
+public class ExpandableTGAdapter extends ExpandableGroupedAdapter<ExpandableTGGroupEntity> {
 
     public ExpandableTGAdapter(Context context, ArrayList<ExpandableTGGroupEntity> groups) {
-        super(context);
-        mGroups = groups;
+        super(context, groups);
     }
 
     @Override
-    public int getGroupCount() {
-        return mGroups == null ? 0 : mGroups.size();
+    protected boolean isGroupExpand(ExpandableTGGroupEntity group) {
+        return group.isExpand();
     }
 
     @Override
-    public int getChildrenCount(int groupPosition) {
-        ExpandableTGGroupEntity entity = mGroups.get(groupPosition);
-        if (!entity.isExpand() || entity.getChildren() == null) {
-            return 0;
-        }
-        return entity.getChildren().size();
+    protected void setGroupExpand(ExpandableTGGroupEntity group, boolean expand) {
+        group.setExpand(expand);
     }
 
     @Override
-    public boolean hasHeader(int groupPosition) {
-        return true;
-    }
-
-    @Override
-    public boolean hasFooter(int groupPosition) {
-        return false;
-    }
-
-    @Override
-    public int getHeaderLayout(int viewType) {
-        return R.layout.item_mazi_group_header;
-    }
-
-    @Override
-    public int getFooterLayout(int viewType) {
-        return 0;
-    }
-
-    @Override
-    public int getChildLayout(int viewType) {
-        return R.layout.item_mazi_group_child;
+    protected List<?> getGroupChildren(ExpandableTGGroupEntity group) {
+        return group.getChildren();
     }
 
     @Override
@@ -77,10 +49,6 @@ public class ExpandableTGAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
-    }
-
-    @Override
     public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         final ChaptersTgBean bean = mGroups.get(groupPosition).getChildren().get(childPosition);
         TextView tvName = (TextView) holder.get(R.id.tv_name);
@@ -91,21 +59,6 @@ public class ExpandableTGAdapter extends GroupedRecyclerViewAdapter {
         tvNumber.setText(bean.isCheck() ? "已选" : "");
         tvAction.setVisibility(View.GONE);
         imMove.setVisibility(View.GONE);
-    }
-
-    /** Whether the group's chapters are shown. */
-    public boolean isExpand(int groupPosition) {
-        return mGroups.get(groupPosition).isExpand();
-    }
-
-    public void expandGroup(int groupPosition) {
-        mGroups.get(groupPosition).setExpand(true);
-        notifyDataSetChanged();
-    }
-
-    public void collapseGroup(int groupPosition) {
-        mGroups.get(groupPosition).setExpand(false);
-        notifyDataSetChanged();
     }
 
     /** Shows bean (the ticked or unticked chapter) at childPosition of the group. */

@@ -9,7 +9,6 @@ import com.vellevia.R;
 import com.vellevia.mazi.model.ExpandableGroupEntity;
 import com.vellevia.mazi.table.ChaptersBean;
 import com.widget.groupedrecyclerView.BaseViewHolder;
-import com.widget.groupedrecyclerView.GroupedRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,52 +16,25 @@ import java.util.List;
 /**
  * The catalogue drawer of the editor: volumes with their chapters (title and word count); a tap on a chapter switches the editor to it.
  */
-public class WriteExpandableAdapter extends GroupedRecyclerViewAdapter {
-
-    private final ArrayList<ExpandableGroupEntity> mGroups;
+public class WriteExpandableAdapter extends ExpandableGroupedAdapter<ExpandableGroupEntity> {
 
     public WriteExpandableAdapter(Context context, ArrayList<ExpandableGroupEntity> groups) {
-        super(context);
-        mGroups = groups;
+        super(context, groups);
     }
 
     @Override
-    public int getGroupCount() {
-        return mGroups == null ? 0 : mGroups.size();
+    protected boolean isGroupExpand(ExpandableGroupEntity group) {
+        return group.isExpand();
     }
 
     @Override
-    public int getChildrenCount(int groupPosition) {
-        ExpandableGroupEntity entity = mGroups.get(groupPosition);
-        if (!entity.isExpand() || entity.getChildren() == null) {
-            return 0;
-        }
-        return entity.getChildren().size();
+    protected void setGroupExpand(ExpandableGroupEntity group, boolean expand) {
+        group.setExpand(expand);
     }
 
     @Override
-    public boolean hasHeader(int groupPosition) {
-        return true;
-    }
-
-    @Override
-    public boolean hasFooter(int groupPosition) {
-        return false;
-    }
-
-    @Override
-    public int getHeaderLayout(int viewType) {
-        return R.layout.item_mazi_group_header;
-    }
-
-    @Override
-    public int getFooterLayout(int viewType) {
-        return 0;
-    }
-
-    @Override
-    public int getChildLayout(int viewType) {
-        return R.layout.item_mazi_group_child;
+    protected List<?> getGroupChildren(ExpandableGroupEntity group) {
+        return group.getChildren();
     }
 
     @Override
@@ -77,10 +49,6 @@ public class WriteExpandableAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
-    }
-
-    @Override
     public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         final ChaptersBean bean = mGroups.get(groupPosition).getChildren().get(childPosition);
         TextView tvName = (TextView) holder.get(R.id.tv_name);
@@ -91,21 +59,6 @@ public class WriteExpandableAdapter extends GroupedRecyclerViewAdapter {
         tvNumber.setText((bean.getWord_count() == null ? 0 : bean.getWord_count()) + "字");
         tvAction.setVisibility(View.GONE);
         imMove.setVisibility(View.GONE);
-    }
-
-    /** Whether the group's chapters are shown. */
-    public boolean isExpand(int groupPosition) {
-        return mGroups.get(groupPosition).isExpand();
-    }
-
-    public void expandGroup(int groupPosition) {
-        mGroups.get(groupPosition).setExpand(true);
-        notifyDataSetChanged();
-    }
-
-    public void collapseGroup(int groupPosition) {
-        mGroups.get(groupPosition).setExpand(false);
-        notifyDataSetChanged();
     }
 
     /** A new chapter at the end of the group. */
