@@ -479,4 +479,15 @@ public final class Accounts {
     /** The newest release (version/later): version, url, content, force_update (2 forces it); a test may publish a newer one. */
     public final Map<String, Object> release = new ConcurrentHashMap<>(Map.of(
             "version", "5.2.3", "url", "", "content", "", "force_update", 0));
+
+    /** An account registered by the older version's screens (Ui, r=user/register), signed in; null when the phone or nickname is taken. */
+    synchronized Account registerOld(String phone, String nickname, int gender) {
+        if (byPhone.containsKey(phone) || nicknameTaken(nickname)) {
+            return null;
+        }
+        Account a = newAccount(nickname, String.valueOf(gender));
+        a.phone = phone;
+        byPhone.put(phone, a);
+        return signIn(a);
+    }
 }

@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class Backend {
 
-    /** One endpoint: answers a call with the object sent back as JSON. */
+    /** One endpoint: answers a call with the object sent back as JSON (a String or byte[] as it is). */
     public interface Endpoint {
         Object answer(Call call);
     }
@@ -92,6 +92,9 @@ public final class Backend {
     public final Qiniu qiniu = new Qiniu();
     public final Social social = new Social(this);
     public final Books books = new Books(this);
+    public final Mazi mazi = new Mazi();
+    public final Ui ui = new Ui(accounts);
+    public final Community community = new Community(this);
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final HttpServer server;
 
@@ -101,11 +104,15 @@ public final class Backend {
         server.start();
         accounts.register(this);
         new Home().register(this);
-        new Mazi().register(this);
+        mazi.register(this);
         qiniu.register(this);
         social.register(this);
-        new Ui(accounts).register(this);
+        ui.register(this);
         books.register(this);
+        community.register(this);
+        new Find(this).register(this);
+        new MaziRooms(this).register(this);
+        new UiOld(this).register(this);
     }
 
     /** Starts the stand-in (once per class loader) and points the app's hosts at it. */
@@ -182,7 +189,7 @@ public final class Backend {
                 answer = fail("500", String.valueOf(e));
             }
         }
-        byte[] out = (answer instanceof String ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : (answer instanceof String ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

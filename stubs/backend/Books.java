@@ -200,6 +200,8 @@ public final class Books {
         b.on(dt + "lib", this::libBar);
         b.on(dt + "book/citys", this::citys);
         b.on("rendering/taoshu/inter/index", this::interIndex);
+        b.on("rendering/taoshu/qidian/rank/rec/list", this::rankRecList);
+        b.on("rendering/taoshu/qidian/menu/rec/list", this::menuRecList);
         b.on("data/feedback/add", this::feedback);
         b.on(dt + "lib/search", this::libSearch);
         String g = dt + "book/group/";
@@ -323,48 +325,140 @@ public final class Books {
         return all;
     }
 
-    /** The sites' ranking lists the 数据 tab pages through (plain configuration: type, title). */
-    static final String[][] SITES = {{"1", "收藏榜"}, {"2", "推荐榜"}, {"3", "新书榜"}, {"4", "完本榜"}, {"5", "更新榜"},
-            {"6", "字数榜"}, {"7", "书评榜"}, {"8", "关注榜"}};
+    /**
+     * The measures the rankings and data tables order the stored books by (plain configuration):
+     * 1 shelved by this app's users, 2 followed by them, 3 words, 4 reviews.
+     */
+    static final String[] MEASURES = {"", "收藏", "关注", "字数", "书评"};
+
+    /** The 数据 tab's entries (type, title): the rankings, two book tables and two tables of this app's users. */
+    static final String[][] SITES = {{"101", "排行榜"}, {"3", "字数数据"}, {"4", "书评数据"}, {"1", "APP收藏数据"},
+            {"2", "APP关注数据"}};
+
+    private int measure(Book b, int m) {
+        switch (m) {
+            case 1:
+                return count(shelves, b.buid);
+            case 2:
+                return count(followed, b.buid);
+            case 3:
+                return b.words;
+            default:
+                return b.reviews.size();
+        }
+    }
+
+    /** The stored books of one category ("" all), highest measure m first. */
+    private List<Book> ranking(int m, String category) {
+        List<Book> out = newest();
+        out.removeIf(b -> !category.isEmpty() && !b.category.equals(category));
+        out.sort((x, y) -> measure(y, m) - measure(x, m));
+        return out;
+    }
+
+    /** The category of a sub-tab id: 0 all, i the i-th category. */
+    private String category(String subType) {
+        List<String> cats = categories();
+        int i = num(subType, 0);
+        return i >= 1 && i <= cats.size() ? cats.get(i - 1) : "";
+    }
+
+    private List<Object> categoryTabs(String idKey, String nameKey) {
+        List<Object> out = new ArrayList<>();
+        out.add(map(idKey, "0", nameKey, "全部"));
+        List<String> cats = categories();
+        for (int i = 0; i < cats.size(); i++) {
+            out.add(map(idKey, "" + (i + 1), nameKey, cats.get(i)));
+        }
+        return out;
+    }
 
     private Map<String, Object> leftBook(Book b) {
         return map("book_unique", b.buid, "book_name", b.name, "book_avatar", b.cover, "color", "#2e2e2e");
     }
 
     /**
-     * The 数据 tab (books-1), with the app's top-level answer (status, result): the site list, a
-     * ranking of the stored books by their shelf counts, and one tile per stored category; no
-     * covers or articles of its own.
+     * The 数据 tab (books-1), with the app's top-level answer (status, result): the entries of
+     * {@link #SITES}, the rankings that hold three books or more (the tiles show three), one shelf
+     * of books per stored category, and the categories; no covers or articles of its own.
      */
     private Object interIndex(Backend.Call c) {
-        List<Book> ranked = newest();
-        ranked.sort((x, y) -> count(shelves, y.buid) - count(shelves, x.buid));
-        List<Object> top = new ArrayList<>();
-        Map<String, List<Object>> byCategory = new LinkedHashMap<>();
-        for (Book b : ranked) {
-            if (top.size() < 10) {
-                top.add(leftBook(b));
-            }
-            byCategory.computeIfAbsent(b.category, k -> new ArrayList<>()).add(leftBook(b));
-        }
         List<Object> qidian = new ArrayList<>();
         for (String[] s : SITES) {
             qidian.add(map("type", s[0], "title", s[1]));
         }
+        List<Object> ranks = new ArrayList<>();
+        for (int m = 1; m < MEASURES.length; m++) {
+            List<Object> top = new ArrayList<>();
+            for (Book b : ranking(m, "")) {
+                if (top.size() < 10) {
+                    top.add(leftBook(b));
+                }
+            }
+            if (top.size() >= 3) {
+                ranks.add(map("title", MEASURES[m] + "榜", "first_type", "" + (100 + m), "second_type", "0", "url", "",
+                        "books", top));
+            }
+        }
         List<Object> stars = new ArrayList<>();
-        stars.add(map("title", "全部", "first_type", "", "second_type", "", "url", "", "books", top));
         List<Object> cats = new ArrayList<>();
         List<Object> menus = new ArrayList<>();
-        byCategory.forEach((name, list) -> {
-            stars.add(map("title", name, "first_type", "", "second_type", "", "url", "", "books", list));
-            cats.add(map("third_type", name, "title", name));
-            menus.add(map("name", name, "icon", "", "list", List.of()));
-        });
+        List<String> names = categories();
+        for (int i = 0; i < names.size(); i++) {
+            List<Object> list = new ArrayList<>();
+            for (Book b : ranking(1, names.get(i))) {
+                list.add(leftBook(b));
+            }
+            stars.add(map("title", names.get(i), "first_type", "", "second_type", "", "url", "", "books", list));
+            cats.add(map("third_type", "" + (i + 1), "title", names.get(i)));
+            menus.add(map("name", names.get(i), "icon", "", "list", List.of()));
+        }
         Map<String, Object> result = map("cover", List.of(), "data_info", List.of(), "qidian", qidian,
-                "qidian_rank", List.of(map("title", SITES[0][1], "first_type", SITES[0][0], "second_type", "", "url", "",
-                        "books", top)),
-                "stars", stars, "left_books", cats, "right_books", cats, "menus", menus);
+                "qidian_rank", ranks, "stars", stars, "left_books", cats, "right_books", cats, "menus", menus);
         return map("status", 200, "result", result);
+    }
+
+    /**
+     * A site's full rankings (books-3): the ranking groups (type 101.. by measure), the chosen
+     * one's books of one category (sub_type) as table rows: rank, category, name, author, measure.
+     */
+    private Object rankRecList(Backend.Call c) {
+        int m = Math.max(1, Math.min(MEASURES.length - 1, num(c.get("type"), 101) - 100));
+        List<Object> subTabs = new ArrayList<>();
+        for (int i = 1; i < MEASURES.length; i++) {
+            subTabs.add(map("group_id", "" + (100 + i), "title", MEASURES[i] + "榜"));
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Book b : ranking(m, category(c.get("sub_type")))) {
+            rows.add(map("book_unique", b.buid, "value", List.of("" + (rows.size() + 1), b.category, b.name, b.author,
+                    "" + measure(b, m))));
+        }
+        return map("status", 200, "result", map("left", List.of(map("title", "排行榜", "sub_tabs", subTabs)),
+                "right", map("form_title", List.of("排名", "分类", "书名", "作者", MEASURES[m]), "form_values", rows,
+                        "sub_tab", categoryTabs("group_id", "title"))));
+    }
+
+    /**
+     * A data table (books-4): the stored books of one category (sub_type) by the measure "type",
+     * with each book's measures; there is no day-by-day history, so the day columns are 0.
+     */
+    private Object menuRecList(Backend.Call c) {
+        int m = Math.max(1, Math.min(MEASURES.length - 1, num(c.get("type"), 1)));
+        List<Object> rows = new ArrayList<>();
+        for (Book b : ranking(m, category(c.get("sub_type")))) {
+            Map<String, Object> r = map("book_unique", b.buid, "book_name", b.name, "author_name", b.author,
+                    "firsttype", b.category, "author_level", "", "todays", "" + measure(b, m),
+                    "laststorage", "" + measure(b, 1), "lastrec", "" + measure(b, 2), "lastword", "" + b.words,
+                    "lastclick", "" + b.reviews.size());
+            for (String k : new String[]{"storagealfa", "recalfa", "wordalfa", "clickalfa", "day1", "day2", "day3",
+                    "day4", "day5", "day6", "day7"}) {
+                r.put(k, "0");
+            }
+            rows.add(r);
+        }
+        String title = MEASURES[m] + "(" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + ")";
+        return map("status", 200, "result", map("type_tabs", List.of(map("title", "分类", "tabs",
+                categoryTabs("group_id", "group_name"))), "list", List.of(map("title", title, "datas", rows))));
     }
 
     /**

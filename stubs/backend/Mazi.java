@@ -9,6 +9,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -26,10 +27,13 @@ import static backend.Backend.ok;
  * notices, the time machine's chapter backups (kept when a content sync asks for one), the writing
  * rooms (spellmodule: create, search by number, the hall, quick match; each room's IM team made on
  * the IM stand-in, NimServer) and the PK teams (create for coins, search, ranking, join requests and
- * the captain's decisions, members and roles, daily sign-in points, leaving, disbanding). A call is
+ * the captain's decisions, members and roles, daily sign-in points, leaving, disbanding), books
+ * imported from an uploaded TXT file, Shuqi (a Shuqi author's books, the app's authorization there,
+ * binding books, chapters in its draft box and in review), the chapters and volumes put onto the
+ * contribution platform, and the writing material generators (word banks and templates). A call is
  * made for the user of its token (query parameter or "token" header).
  */
-final class Mazi {
+public final class Mazi {
 
     private static final String M = "mazimodule/v4/";
     private static final String C = "contributionmodule/v3/";
@@ -51,6 +55,21 @@ final class Mazi {
     private final AtomicInteger nextRoomNum = new AtomicInteger(100001);
     /** PK teams by room_uuid (also the id of the team's IM team): "members" uids, "applies" requests. */
     private final Map<String, JsonObject> combatTeams = new ConcurrentHashMap<>();
+    /** The notices published, newest first (see {@link #notice}), and by user those shown to them. */
+    private final List<Map<String, Object>> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<Integer, Set<Object>> noticesSeen = new ConcurrentHashMap<>();
+    private final AtomicInteger nextNoticeId = new AtomicInteger(1);
+    /** Users who authorized the app on Shuqi (shuqi/oauth), with the code they came back with. */
+    private final Map<Integer, String> shuqiAuthorized = new ConcurrentHashMap<>();
+    /** Chapters on Shuqi by cp_chapter_id (status 101 draft, 103 in review), on the contribution platform by chapterId. */
+    private final Map<Integer, JsonObject> shuqiChapters = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonObject> ctbChapters = new ConcurrentHashMap<>();
+    /** Volumes on the contribution platform by volId. */
+    private final Map<Integer, JsonObject> ctbVolumes = new ConcurrentHashMap<>();
+    /** Ids the platforms give to books (cp_book_id / bookId), chapters and volumes. */
+    private final AtomicInteger nextPlatformId = new AtomicInteger(1000);
+    /** Book imports by task_id: their status (4 done, 3 failed). */
+    private final Map<String, Integer> importTasks = new ConcurrentHashMap<>();
 
     /** The contribution platform's categories (by channel: sexId 1 male, 2 female) and tags. */
     private static final Map<String, Object> CLASSES = map(
@@ -65,11 +84,19 @@ final class Mazi {
                     map("type", 1, "tagId", "102", "tagName", "系统"),
                     map("type", 2, "tagId", "201", "tagName", "甜宠")));
     private final AtomicInteger nextGroupId = new AtomicInteger(1);
+    /** Shuqi's categories and tags (classtag/list). */
+    private static final Map<String, Object> SHUQI_CLASSES = map(
+            "classList", List.of(map("classId", 601, "className", "玄幻"), map("classId", 602, "className", "仙侠"),
+                    map("classId", 603, "className", "都市"), map("classId", 604, "className", "历史")),
+            "tagList", List.of(map("tagId", 701, "tagName", "热血"), map("tagId", 702, "tagName", "升级"),
+                    map("tagId", 703, "tagName", "爽文"), map("tagId", 704, "tagName", "穿越")));
+
 
     void register(Backend b) {
         b.on(M + "book/list", signedIn(this::bookList));
         b.on(C + "book/list", signedIn((c, a) -> ok(map("books", boundBooks(a, 1)))));
-        b.on(C + "c2b/book/list", signedIn((c, a) -> ok(map("books", boundBooks(a, 2)))));
+        // the shelf's sync (at start, "同步书籍", after an import) reads all the user's books here
+        b.on(C + "c2b/book/list", signedIn(this::bookList));
         b.on(C + "book/sync", signedIn((c, a) -> ok("")));
         b.on(M + "book/catalogue/list", signedIn(this::catalogueList));
         b.on(M + "book/volume/catalogue/list", signedIn(this::volumeCatalogueList));
@@ -116,6 +143,36 @@ final class Mazi {
         b.on(S + "combatteam/user/signout", signedIn(this::teamLeave));
         b.on(S + "combatteam/dissolution", signedIn(this::teamDissolve));
         b.on("messagemodule/mazi/user/message/list", signedIn(this::messages));
+        // Shuqi (bind_plat 1): books, authorization, binding, chapters on the platform
+        b.on(C + "classtag/list", signedIn((c, a) -> ok(SHUQI_CLASSES)));
+        b.on(C + "book/publish", signedIn(this::shuqiPublish));
+        b.on(C + "book/detail", signedIn(this::shuqiDetail));
+        b.on(C + "oauth/verify", signedIn((c, a) -> shuqiAuthorized.containsKey(a.uid) ? ok("") : fail("100501", "书旗授权失效")));
+        b.on(C + "shuqi/oauth", signedIn(this::shuqiOauth));
+        b.on(C + "book/binding", signedIn(this::bind));
+        b.on(C + "book/binding/list", signedIn(this::bindingList));
+        b.on(C + "book/binding/del", signedIn(this::unbind));
+        b.on(C + "book/binding/chapter/upload", signedIn((c, a) -> shuqiDraft(c, a, c.get("chapter_uuid"), "")));
+        b.on(C + "book/chapter/draft/publish", signedIn((c, a) -> shuqiDraft(c, a, c.get("chapter_uuid"), c.get("title"))));
+        b.on(C + "book/chapter/list", signedIn(this::shuqiChapterList));
+        b.on(C + "book/chapter/content", signedIn(this::shuqiChapterContent));
+        b.on(C + "book/chapter/publish", signedIn(this::shuqiChapterPublish));
+        b.on(C + "book/chapter/del", signedIn(this::shuqiChapterDel));
+        // the contribution platform (bind_plat 2): volumes and chapters on the platform
+        b.on(C + "c2b/book/volume/insert", signedIn(this::ctbVolumeInsert));
+        b.on(C + "c2b/book/volume/list", signedIn(this::ctbVolumeList));
+        b.on(C + "c2b/book/volume/update", signedIn(this::ctbVolumeUpdate));
+        b.on(C + "c2b/book/chapter/insert", signedIn(this::ctbChapterInsert));
+        b.on(C + "c2b/book/chapter/list", signedIn(this::ctbChapterList));
+        b.on(C + "c2b/book/chapter/content", signedIn(this::ctbChapterContent));
+        b.on(C + "c2b/book/chapter/update", signedIn(this::ctbChapterUpdate));
+        b.on(C + "c2b/book/chapter/del", signedIn(this::ctbChapterDel));
+        // writing material generators
+        b.on("randomname/generator/list", signedIn((c, a) -> ok(map("info", map("content", GENERATORS)))));
+        b.on("randomname/generator/shortsentence", signedIn(this::generatorSentences));
+        b.on("randomname/generator/words", signedIn(this::generatorWords));
+        b.on("user/book/import", signedIn(this::bookImport));
+        b.on("user/book/import/task", signedIn(this::importTask));
         b.on("recommendmodule/feed/control/enable", signedIn(this::control));
     }
 
@@ -418,6 +475,612 @@ final class Mazi {
             out.add(map("type", num(v, "type"), "code", 200, "volume_uuid", volumeUuid, "version", num(volume, "version"), "chapters", chs));
         }
         return ok(map("volumes", out));
+    }
+
+    // ---- Shuqi: books, authorization and binding ---------------------------------------------
+
+    /** The id the platforms know the book by (given on first use). */
+    private int cpBookId(JsonObject book) {
+        if (num(book, "cp_book_id") == 0) {
+            book.addProperty("cp_book_id", nextPlatformId.getAndIncrement());
+        }
+        return num(book, "cp_book_id");
+    }
+
+    private JsonObject bookByCpId(String id, Accounts.Account a) {
+        for (JsonObject book : books.values()) {
+            if (owns(a, book) && String.valueOf(num(book, "cp_book_id")).equals(id) && !id.equals("0")) {
+                return book;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * book/publish: a Shuqi author (an account linked to Shuqi) creates or edits a book on Shuqi
+     * (bind_plat 1) with its name, category, tags and cover; it goes to review (status 103).
+     */
+    private Object shuqiPublish(Backend.Call c, Accounts.Account a) {
+        if (a.shuqi.isEmpty()) {
+            return fail("201", "请先绑定书旗账号");
+        }
+        JsonObject book = books.get(c.get("book_uuid"));
+        if (book != null && !owns(a, book)) {
+            return fail("403", "无权操作该作品");
+        }
+        if (c.get("book_uuid").isEmpty() || c.get("book_name").trim().isEmpty() || num(c.body, "classId") == 0
+                || c.get("cover").isEmpty()) {
+            return fail("201", "请完善书籍名称、分类和封面");
+        }
+        if (book == null) {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("book_uuid", c.get("book_uuid"));
+            detail.addProperty("type", 1);
+            detail.addProperty("is_deleted", 0);
+            detail.addProperty("created_at", (int) (System.currentTimeMillis() / 1000));
+            book = upsert(books, c.get("book_uuid"), detail, a);
+        }
+        List<String> tagNames = new ArrayList<>();
+        for (String id : c.get("tags").split(",")) {
+            for (Object t : (List<?>) SHUQI_CLASSES.get("tagList")) {
+                if (String.valueOf(((Map<?, ?>) t).get("tagId")).equals(id.trim())) {
+                    tagNames.add((String) ((Map<?, ?>) t).get("tagName"));
+                }
+            }
+        }
+        book.addProperty("title", c.get("book_name").trim());
+        book.addProperty("pname", c.get("book_name").trim());
+        book.addProperty("summary", c.get("description"));
+        book.addProperty("avatar", c.get("cover"));
+        book.addProperty("classId", num(c.body, "classId"));
+        book.addProperty("className", c.get("className"));
+        book.addProperty("tagIdStr", c.get("tags"));
+        book.addProperty("tagNames", String.join(",", tagNames));
+        book.addProperty("bind_plat", 1);
+        book.addProperty("status", 103);
+        cpBookId(book);
+        bump(book);
+        return ok("");
+    }
+
+    /** book/detail: a Shuqi book as the edit screen shows it. */
+    private Object shuqiDetail(Backend.Call c, Accounts.Account a) {
+        JsonObject book = books.get(c.get("book_uuid"));
+        if (book == null || !owns(a, book) || num(book, "bind_plat") != 1) {
+            return fail("404", "作品不存在");
+        }
+        return ok(map("book_detail", map("bookName", str(book, "title"), "classId", num(book, "classId"),
+                "className", str(book, "className"), "tagIdStr", str(book, "tagIdStr"), "tagNames", str(book, "tagNames"),
+                "coverUrl", str(book, "avatar"), "bookDesc", str(book, "summary"), "status", num(book, "status"),
+                "state", 0, "failureInfo", str(book, "failureInfo"))));
+    }
+
+    /** shuqi/oauth: the code Shuqi's authorization page came back with authorizes the app for the user. */
+    private Object shuqiOauth(Backend.Call c, Accounts.Account a) {
+        if (c.get("code").isEmpty()) {
+            return fail("201", "授权失败");
+        }
+        shuqiAuthorized.put(a.uid, c.get("code"));
+        return ok("");
+    }
+
+    /** book/binding: binds a book to Shuqi under the name given (pname); needs the authorization (100501). */
+    private Object bind(Backend.Call c, Accounts.Account a) {
+        if (!shuqiAuthorized.containsKey(a.uid)) {
+            return fail("100501", "书旗授权失效");
+        }
+        JsonObject book = books.get(c.get("book_uuid"));
+        if (book == null || !owns(a, book)) {
+            return fail("404", "作品不存在");
+        }
+        if (num(book, "bind_plat") == 2) {
+            return fail("201", "该作品已发布到其他平台");
+        }
+        book.addProperty("bind_plat", 1);
+        book.addProperty("pname", c.get("pname").trim().isEmpty() ? str(book, "title") : c.get("pname").trim());
+        cpBookId(book);
+        bump(book);
+        return ok("");
+    }
+
+    private Object bindingList(Backend.Call c, Accounts.Account a) {
+        List<Object> out = new ArrayList<>();
+        for (JsonObject book : boundBooks(a, 1)) {
+            out.add(map("book_uuid", str(book, "book_uuid"), "pname", str(book, "pname")));
+        }
+        return ok(map("books", out));
+    }
+
+    private Object unbind(Backend.Call c, Accounts.Account a) {
+        JsonObject book = books.get(c.get("book_uuid"));
+        if (book == null || !owns(a, book) || num(book, "bind_plat") != 1) {
+            return fail("201", "该作品未绑定书旗");
+        }
+        book.addProperty("bind_plat", 0);
+        bump(book);
+        return ok("");
+    }
+
+    // ---- Shuqi: chapters on the platform -----------------------------------------------------
+
+    /**
+     * book/chapter/draft/publish and book/binding/chapter/upload: a chapter written here goes to
+     * the Shuqi draft box of its bound book (status 101); sent again, it replaces the draft.
+     */
+    private synchronized Object shuqiDraft(Backend.Call c, Accounts.Account a, String chapterUuid, String title) {
+        if (!shuqiAuthorized.containsKey(a.uid)) {
+            return fail("100501", "书旗授权失效");
+        }
+        JsonObject book = books.get(c.get("book_uuid"));
+        if (book == null || !owns(a, book) || num(book, "bind_plat") != 1) {
+            return fail("201", "该作品未绑定书旗");
+        }
+        if (c.get("content").trim().isEmpty()) {
+            return fail("201", "章节内容不能为空");
+        }
+        JsonObject ch = null;
+        for (JsonObject x : shuqiChapters.values()) {
+            if (str(x, "chapter_uuid").equals(chapterUuid) && num(x, "status") == 101) {
+                ch = x;
+            }
+        }
+        if (ch == null) {
+            ch = new JsonObject();
+            ch.addProperty("cp_chapter_id", nextPlatformId.getAndIncrement());
+            ch.addProperty("chapter_uuid", chapterUuid);
+            ch.addProperty("book_uuid", str(book, "book_uuid"));
+            ch.addProperty("userid", String.valueOf(a.uid));
+            ch.addProperty("status", 101);
+            ch.addProperty("sort", shuqiChapters.size());
+            ch.addProperty("cTime", (int) (System.currentTimeMillis() / 1000));
+            ch.addProperty("failure_info", "");
+            chapterTitle(ch, chapterUuid, title);
+            shuqiChapters.put(num(ch, "cp_chapter_id"), ch);
+        } else if (!title.isEmpty()) {
+            ch.addProperty("title", title);
+        }
+        setText(ch, c.get("content"), "word_count");
+        ch.addProperty("uTime", (int) (System.currentTimeMillis() / 1000));
+        return ok("");
+    }
+
+    /** A new platform chapter's title: the one sent, else the stored chapter's. */
+    private void chapterTitle(JsonObject ch, String chapterUuid, String title) {
+        JsonObject local = chapters.get(chapterUuid);
+        ch.addProperty("title", !title.isEmpty() || local == null ? title : str(local, "title"));
+    }
+
+    private static void setText(JsonObject ch, String content, String countField) {
+        ch.addProperty("content", content);
+        ch.addProperty(countField, content.replaceAll("\\s", "").length());
+    }
+
+    private Object shuqiChapterList(Backend.Call c, Accounts.Account a) {
+        JsonObject book = books.get(c.get("book_uuid"));
+        if (book == null || !owns(a, book) || num(book, "bind_plat") != 1) {
+            return fail("201", "该作品未绑定书旗");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject ch : shuqiChapters.values()) {
+            if (str(ch, "book_uuid").equals(c.get("book_uuid"))) {
+                JsonObject copy = ch.deepCopy();
+                copy.remove("content");
+                out.add(copy);
+            }
+        }
+        out.sort(Comparator.comparingInt(ch -> num(ch, "sort")));
+        return ok(map("cp_book_id", cpBookId(book), "chapters", out));
+    }
+
+    private JsonObject shuqiChapter(String bookId, String chapterId, Accounts.Account a) {
+        JsonObject book = bookByCpId(bookId, a);
+        JsonObject ch = chapterId.matches("\\d+") ? shuqiChapters.get(Integer.parseInt(chapterId)) : null;
+        return book == null || ch == null || !str(ch, "book_uuid").equals(str(book, "book_uuid")) ? null : ch;
+    }
+
+    private Object shuqiChapterContent(Backend.Call c, Accounts.Account a) {
+        JsonObject ch = shuqiChapter(c.get("cp_book_id"), c.get("cp_chapter_id"), a);
+        return ch == null ? fail("404", "章节不存在")
+                : ok(map("cp_book_id", Integer.parseInt(c.get("cp_book_id")), "content", str(ch, "content")));
+    }
+
+    /** book/chapter/publish: the chapter, edited, is sent for review (103); one in review can't be changed. */
+    private Object shuqiChapterPublish(Backend.Call c, Accounts.Account a) {
+        JsonObject ch = shuqiChapter(c.get("cp_book_id"), c.get("cp_chapter_id"), a);
+        if (ch == null) {
+            return fail("404", "章节不存在");
+        }
+        if (num(ch, "status") == 103) {
+            return fail("201", "审核中,不可编辑");
+        }
+        if (c.get("content").trim().isEmpty()) {
+            return fail("201", "章节内容不能为空");
+        }
+        if (!c.get("chapter_name").trim().isEmpty()) {
+            ch.addProperty("title", c.get("chapter_name").trim());
+        }
+        setText(ch, c.get("content"), "word_count");
+        ch.addProperty("status", 103);
+        ch.addProperty("uTime", (int) (System.currentTimeMillis() / 1000));
+        return ok("");
+    }
+
+    private Object shuqiChapterDel(Backend.Call c, Accounts.Account a) {
+        JsonObject ch = shuqiChapter(c.get("cp_book_id"), c.get("cp_chapter_id"), a);
+        if (ch == null) {
+            return fail("404", "章节不存在");
+        }
+        shuqiChapters.remove(num(ch, "cp_chapter_id"));
+        return ok("");
+    }
+
+    // ---- the contribution platform: volumes and chapters -------------------------------------
+
+    private JsonObject ctbBook(Backend.Call c, Accounts.Account a) {
+        JsonObject book = c.get("book_uuid").isEmpty() ? bookByCpId(c.get("bookId"), a) : books.get(c.get("book_uuid"));
+        return book == null || !owns(a, book) || num(book, "bind_plat") != 2 ? null : book;
+    }
+
+    /** c2b/book/volume/insert: a volume of a published book goes onto the platform (once). */
+    private synchronized Object ctbVolumeInsert(Backend.Call c, Accounts.Account a) {
+        JsonObject book = ctbBook(c, a);
+        if (book == null) {
+            return fail("201", "作品未发布到平台");
+        }
+        if (c.get("volume_name").trim().isEmpty()) {
+            return fail("201", "分卷名不能为空");
+        }
+        int order = 1;
+        for (JsonObject v : ctbVolumes.values()) {
+            if (str(v, "book_uuid").equals(str(book, "book_uuid"))) {
+                if (str(v, "volume_uuid").equals(c.get("volume_uuid"))) {
+                    return ok("");
+                }
+                order++;
+            }
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("volId", nextPlatformId.getAndIncrement());
+        v.addProperty("bookId", cpBookId(book));
+        v.addProperty("volName", c.get("volume_name").trim());
+        v.addProperty("volOrd", order);
+        v.addProperty("status", 1);
+        v.addProperty("upTime", (int) (System.currentTimeMillis() / 1000));
+        v.addProperty("failReason", "");
+        v.addProperty("book_uuid", str(book, "book_uuid"));
+        v.addProperty("volume_uuid", c.get("volume_uuid"));
+        ctbVolumes.put(num(v, "volId"), v);
+        return ok("");
+    }
+
+    private Object ctbVolumeList(Backend.Call c, Accounts.Account a) {
+        JsonObject book = ctbBook(c, a);
+        if (book == null) {
+            return fail("201", "作品未发布到平台");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : ctbVolumes.values()) {
+            if (str(v, "book_uuid").equals(str(book, "book_uuid"))) {
+                JsonObject copy = v.deepCopy();
+                int n = 0;
+                for (JsonObject ch : ctbChapters.values()) {
+                    n += num(ch, "volId") == num(v, "volId") ? 1 : 0;
+                }
+                copy.addProperty("chapterNum", n);
+                out.add(copy);
+            }
+        }
+        out.sort(Comparator.comparingInt(v -> num(v, "volOrd")));
+        return ok(map("bookId", cpBookId(book), "volumes", out));
+    }
+
+    /** c2b/book/volume/update: renames a volume on the platform, which then goes to review again. */
+    private Object ctbVolumeUpdate(Backend.Call c, Accounts.Account a) {
+        JsonObject book = ctbBook(c, a);
+        JsonObject v = c.get("volId").matches("\\d+") ? ctbVolumes.get(Integer.parseInt(c.get("volId"))) : null;
+        if (book == null || v == null || !str(v, "book_uuid").equals(str(book, "book_uuid"))) {
+            return fail("404", "分卷不存在");
+        }
+        if (c.get("volName").trim().isEmpty()) {
+            return fail("201", "分卷名不能为空");
+        }
+        v.addProperty("volName", c.get("volName").trim());
+        v.addProperty("status", 1);
+        v.addProperty("failReason", "");
+        return ok("");
+    }
+
+    /** c2b/book/chapter/insert: a chapter goes onto the platform (in review) in its volume, which must be there. */
+    private synchronized Object ctbChapterInsert(Backend.Call c, Accounts.Account a) {
+        JsonObject book = ctbBook(c, a);
+        if (book == null) {
+            return fail("201", "作品未发布到平台");
+        }
+        JsonObject volume = null;
+        for (JsonObject v : ctbVolumes.values()) {
+            if (str(v, "volume_uuid").equals(c.get("volume_uuid")) && str(v, "book_uuid").equals(str(book, "book_uuid"))) {
+                volume = v;
+            }
+        }
+        if (volume == null) {
+            return fail("201", "请先上传分卷");
+        }
+        if (c.get("content").trim().isEmpty()) {
+            return fail("201", "章节内容不能为空");
+        }
+        JsonObject ch = new JsonObject();
+        ch.addProperty("chapterId", nextPlatformId.getAndIncrement());
+        ch.addProperty("onlineChapid", 0);
+        ch.addProperty("volId", num(volume, "volId"));
+        ch.addProperty("status", 1);
+        ch.addProperty("upTime", (int) (System.currentTimeMillis() / 1000));
+        ch.addProperty("failReason", "");
+        ch.addProperty("book_uuid", str(book, "book_uuid"));
+        ch.addProperty("chapter_uuid", c.get("chapter_uuid"));
+        ch.addProperty("userid", String.valueOf(a.uid));
+        JsonObject tmp = new JsonObject();
+        chapterTitle(tmp, c.get("chapter_uuid"), c.get("title"));
+        ch.addProperty("chapName", str(tmp, "title"));
+        setText(ch, c.get("content"), "size");
+        ctbChapters.put(num(ch, "chapterId"), ch);
+        return ok("");
+    }
+
+    private Object ctbChapterList(Backend.Call c, Accounts.Account a) {
+        JsonObject book = ctbBook(c, a);
+        if (book == null) {
+            return fail("201", "作品未发布到平台");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject ch : ctbChapters.values()) {
+            if (str(ch, "book_uuid").equals(str(book, "book_uuid"))) {
+                JsonObject copy = ch.deepCopy();
+                copy.remove("content");
+                out.add(copy);
+            }
+        }
+        out.sort(Comparator.comparingInt(ch -> num(ch, "chapterId")));
+        return ok(map("chapters", out));
+    }
+
+    private JsonObject ctbChapter(Backend.Call c, Accounts.Account a) {
+        JsonObject book = bookByCpId(c.get("bookId"), a);
+        JsonObject ch = c.get("chapterId").matches("\\d+") ? ctbChapters.get(Integer.parseInt(c.get("chapterId"))) : null;
+        return book == null || ch == null || !str(ch, "book_uuid").equals(str(book, "book_uuid")) ? null : ch;
+    }
+
+    private Object ctbChapterContent(Backend.Call c, Accounts.Account a) {
+        JsonObject ch = ctbChapter(c, a);
+        return ch == null ? fail("404", "章节不存在") : ok(map("detail", map("content", str(ch, "content"))));
+    }
+
+    /** c2b/book/chapter/update: the chapter's new name and text, in review again. */
+    private Object ctbChapterUpdate(Backend.Call c, Accounts.Account a) {
+        JsonObject ch = ctbChapter(c, a);
+        if (ch == null) {
+            return fail("404", "章节不存在");
+        }
+        if (c.get("content").trim().isEmpty()) {
+            return fail("201", "章节内容不能为空");
+        }
+        if (!c.get("chapterName").trim().isEmpty()) {
+            ch.addProperty("chapName", c.get("chapterName").trim());
+        }
+        setText(ch, c.get("content"), "size");
+        ch.addProperty("status", 1);
+        ch.addProperty("upTime", (int) (System.currentTimeMillis() / 1000));
+        return ok("");
+    }
+
+    /** c2b/book/chapter/del: a chapter not yet online (status 5 / onlineChapid) leaves the platform. */
+    private Object ctbChapterDel(Backend.Call c, Accounts.Account a) {
+        JsonObject ch = ctbChapter(c, a);
+        if (ch == null) {
+            return fail("404", "章节不存在");
+        }
+        if (num(ch, "status") == 5 || num(ch, "onlineChapid") != 0) {
+            return fail("201", "已上线的章节不能删除");
+        }
+        ctbChapters.remove(num(ch, "chapterId"));
+        return ok("");
+    }
+
+    // ---- writing material generators ---------------------------------------------------------
+
+    private static Map<String, Object> sub(int id, String title, Object... nested) {
+        return map("sub_id", id, "sub_title", title, "check", 0, "sub_titles", List.of(nested));
+    }
+
+    /**
+     * The generators (randomname/generator/list): 10000-12000 fill a template's {placeholders},
+     * 13000 lists words of one kind, 14000 gives scenery sentences, 15000 dialogue lines by
+     * occasion (nested).
+     */
+    private static final List<Object> GENERATORS = List.of(
+            map("id", 10000, "title", "人物描写", "sub_titles", List.of(sub(101, "姓名"), sub(102, "外貌"), sub(103, "性格"))),
+            map("id", 11000, "title", "场景描写", "sub_titles", List.of(sub(111, "地点"), sub(112, "天气"))),
+            map("id", 13000, "title", "招式丹药", "sub_titles", List.of(sub(131, "招式"), sub(132, "丹药"))),
+            map("id", 14000, "title", "景物灵感", "sub_titles", List.of()),
+            map("id", 15000, "title", "对话生成", "sub_titles", List.of(sub(151, "日常", sub(1511, "寒暄"), sub(1512, "告别")))));
+
+    /** The word banks of the generators, by sub_id. */
+    private static final Map<Integer, List<String>> WORDS = Map.of(
+            101, List.of("林远", "沈青衣", "苏晚", "陆沉舟", "叶知秋", "顾长风"),
+            102, List.of("眉目清朗", "身形瘦削", "一双桃花眼", "面如冠玉", "鬓角微霜", "肤色黝黑"),
+            103, List.of("沉稳寡言", "爽朗好客", "心思缜密", "脾气火爆", "温和谦逊"),
+            111, List.of("古渡口", "山间茶舍", "长安西市", "边关小镇", "江南雨巷"),
+            112, List.of("细雨绵绵", "大雪封山", "烈日当空", "薄雾笼罩", "秋风萧瑟"),
+            131, List.of("惊鸿一剑", "翻云掌", "流星步", "碎岩拳", "回风拂柳"),
+            132, List.of("筑基丹", "回春散", "凝神丹", "破障丹", "洗髓液"),
+            1511, List.of("「好久不见，近来可好？」", "「今日风大，进来喝杯茶吧。」", "「你也在这儿？真巧。」"),
+            1512, List.of("「山高水长，后会有期。」", "「路上小心，到了来信。」", "「明日此时，老地方见。」"));
+
+    /** The templates (type 0) and sentences (type 1) of the generators, by id or sub_id. */
+    private static final Map<Integer, List<String>> SENTENCES = Map.of(
+            10000, List.of("{姓名}生得{外貌}，为人{性格}。", "只见{姓名}{外貌}，一看便知是个{性格}的人。"),
+            11000, List.of("{地点}里，{天气}。", "{天气}，{地点}少有行人。"),
+            14000, List.of("远山如黛，近水含烟。", "檐下风铃叮当，惊起一群归鸟。", "月光落在青石板上，像一层薄霜。",
+                    "炊烟袅袅，村口的老槐树沙沙作响。", "潮水退去，沙滩上留下细碎的贝壳。"),
+            1511, List.of("{寒暄}"),
+            1512, List.of("{告别}"));
+
+    private static List<String> pick(List<String> from, int number, java.util.Random random) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < number && !from.isEmpty(); i++) {
+            out.add(from.get(random.nextInt(from.size())));
+        }
+        return out;
+    }
+
+    /** randomname/generator/shortsentence: number templates (type 0) or sentences (type 1) of the generator or its sub item. */
+    private Object generatorSentences(Backend.Call c, Accounts.Account a) {
+        List<String> from = SENTENCES.get(num(c.body, "sub_id") != 0 ? num(c.body, "sub_id") : num(c.body, "id"));
+        if (from == null) {
+            return fail("404", "生成器不存在");
+        }
+        return ok(map("content", pick(from, Math.max(1, num(c.body, "number")), new java.util.Random())));
+    }
+
+    /** randomname/generator/words: for each sub_id asked, number words from its bank. */
+    private Object generatorWords(Backend.Call c, Accounts.Account a) {
+        java.util.Random random = new java.util.Random();
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : arr(c.body, "sub_ids")) {
+            List<String> bank = WORDS.get(e.getAsInt());
+            if (bank == null) {
+                return fail("404", "生成器不存在");
+            }
+            out.add(map("sub_title", subTitle(GENERATORS, e.getAsInt()), "values", pick(bank, Math.max(1, num(c.body, "number")), random)));
+        }
+        return ok(map("generators", out));
+    }
+
+    /** The title of a sub item, searched through the nested lists. */
+    private static String subTitle(List<?> items, int subId) {
+        for (Object o : items) {
+            Map<?, ?> m = (Map<?, ?>) o;
+            if (Integer.valueOf(subId).equals(m.get("sub_id"))) {
+                return (String) m.get("sub_title");
+            }
+            String found = subTitle((List<?>) m.get("sub_titles"), subId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // ---- importing a book from a TXT file -----------------------------------------------------
+
+    /**
+     * user/book/import: the zip uploaded to Qiniu under hash_key, holding one TXT file, becomes a
+     * book of the caller: lines such as "第一卷 …" start a volume, "第1章 …" / "第十回 …" a chapter
+     * (text before the first chapter heading is dropped; no volume heading gives one volume
+     * "第一卷"). The title is file_name without the "fuben" the app adds to its UTF-8 copy.
+     * Answers the task_id that user/book/import/task reports on: 4 done, 3 failed (no chapter).
+     */
+    private Object bookImport(Backend.Call c, Accounts.Account a) {
+        byte[] zip = c.backend.qiniu.file(c.get("hash_key"));
+        if (zip == null) {
+            return fail("201", "文件不存在");
+        }
+        String text = null;
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(zip))) {
+            for (java.util.zip.ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                if (!e.isDirectory() && e.getName().endsWith(".txt")) {
+                    text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                    break;
+                }
+            }
+        } catch (java.io.IOException e) {
+            text = null;
+        }
+        String taskId = java.util.UUID.randomUUID().toString().replace("-", "");
+        String title = c.get("file_name").replaceAll("fuben$", "").trim();
+        importTasks.put(taskId, text != null && importBook(text, title.isEmpty() ? "导入的书" : title, a) ? 4 : 3);
+        return ok(map("task_id", taskId));
+    }
+
+    private Object importTask(Backend.Call c, Accounts.Account a) {
+        Integer status = importTasks.get(c.get("task_id"));
+        return status == null ? fail("404", "任务不存在") : ok(map("status", status));
+    }
+
+    private static final java.util.regex.Pattern VOLUME = java.util.regex.Pattern.compile("^第[0-9零一二三四五六七八九十百千万]+卷.{0,40}$");
+    private static final java.util.regex.Pattern CHAPTER = java.util.regex.Pattern.compile("^第[0-9零一二三四五六七八九十百千万]+[章回节].{0,40}$");
+
+    /** Stores the book parsed from text; false when it has no chapter heading. */
+    private boolean importBook(String text, String title, Accounts.Account a) {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        String bookUuid = java.util.UUID.randomUUID().toString();
+        List<JsonObject> vols = new ArrayList<>();
+        List<JsonObject> chs = new ArrayList<>();
+        JsonObject volume = null;
+        JsonObject chapter = null;
+        StringBuilder content = new StringBuilder();
+        for (String raw : (text + "\n").split("\r?\n")) {
+            String line = raw.trim();
+            boolean isVolume = VOLUME.matcher(line).matches();
+            if (isVolume || CHAPTER.matcher(line).matches()) {
+                close(chapter, content);
+                chapter = null;
+                if (isVolume || volume == null) {
+                    volume = row("volume_uuid", bookUuid, isVolume ? line : "第一卷", vols.size(), now, a);
+                    vols.add(volume);
+                }
+                if (!isVolume) {
+                    chapter = row("chapter_uuid", bookUuid, line, chs.size(), now, a);
+                    chapter.addProperty("volume_uuid", str(volume, "volume_uuid"));
+                    chapter.addProperty("update_number", 0);
+                    chs.add(chapter);
+                }
+            } else if (chapter != null) {
+                content.append(raw).append('\n');
+            }
+        }
+        close(chapter, content);
+        if (chs.isEmpty()) {
+            return false;
+        }
+        int words = 0;
+        for (JsonObject ch : chs) {
+            words += num(ch, "word_count");
+            chapters.put(str(ch, "chapter_uuid"), ch);
+        }
+        for (JsonObject v : vols) {
+            volumes.put(str(v, "volume_uuid"), v);
+        }
+        JsonObject book = row("book_uuid", bookUuid, title, 0, now, a);
+        book.addProperty("word_count", words);
+        book.addProperty("chapter_uuid", str(chs.get(0), "chapter_uuid"));
+        books.put(bookUuid, book);
+        return true;
+    }
+
+    /** A new live row of the catalogue (book, volume or chapter) in the book, with its id under idField. */
+    private static JsonObject row(String idField, String bookUuid, String title, int sort, int now, Accounts.Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty(idField, idField.equals("book_uuid") ? bookUuid : java.util.UUID.randomUUID().toString());
+        o.addProperty("book_uuid", bookUuid);
+        o.addProperty("userid", String.valueOf(a.uid));
+        o.addProperty("type", 1);
+        o.addProperty("title", title);
+        o.addProperty("sort", sort);
+        o.addProperty("version", 1);
+        o.addProperty("is_deleted", 0);
+        o.addProperty("created_at", now);
+        o.addProperty("updated_at", now);
+        return o;
+    }
+
+    /** Gives the chapter the text gathered for it (trimmed) and its word count (characters that aren't spaces). */
+    private static void close(JsonObject chapter, StringBuilder content) {
+        if (chapter != null) {
+            String body = content.toString().trim();
+            chapter.addProperty("content", body);
+            chapter.addProperty("word_count", body.replaceAll("\\s", "").length());
+        }
+        content.setLength(0);
     }
 
     // ---- backups (time machine) -------------------------------------------------------------
@@ -1065,8 +1728,34 @@ final class Mazi {
         return ok(map("authorId", a.uid));
     }
 
-    private Object messages(Backend.Call c, Accounts.Account a) {
-        return ok(map("messages", new ArrayList<>(), "unread_messages", new ArrayList<>(), "read", new ArrayList<>(), "unread_total", 0));
+    /**
+     * Publishes a notice of the writing tool (as the operators do): message_type 4 the writing
+     * tab's notice bar, 3 and 2 the event lists, 1 system notices. type says what a tap opens
+     * (723 article, 724 post, 725 anonymous post, 726 web page, 727 in-app web page, 710/711
+     * events), type_id the item, url the page.
+     */
+    public void notice(int messageType, String title, int type, String typeId, String url) {
+        Map<String, Object> n = map("id", nextNoticeId.getAndIncrement(), "message_type", messageType, "title", title, "type", type, "type_id", typeId,
+                "url", url, "content", title, "image", "", "updated_at", String.valueOf(System.currentTimeMillis() / 1000),
+                "start_time", String.valueOf(System.currentTimeMillis() / 1000));
+        notices.add(0, n);
+    }
+
+    /**
+     * messagemodule/mazi/user/message/list: the notices of a message_type, newest first; those the
+     * user was shown before in "messages" and "read", the others in "unread_messages" (then shown).
+     */
+    private synchronized Object messages(Backend.Call c, Accounts.Account a) {
+        Set<Object> seen = noticesSeen.computeIfAbsent(a.uid, k -> ConcurrentHashMap.newKeySet());
+        List<Map<String, Object>> read = new ArrayList<>();
+        List<Map<String, Object>> unread = new ArrayList<>();
+        for (Map<String, Object> n : notices) {
+            if (String.valueOf(n.get("message_type")).equals(c.get("message_type"))) {
+                (seen.contains(n.get("id")) ? read : unread).add(n);
+            }
+        }
+        unread.forEach(n -> seen.add(n.get("id")));
+        return ok(map("messages", read, "unread_messages", unread, "read", read, "unread_total", unread.size()));
     }
 
     private Object control(Backend.Call c, Accounts.Account a) {
@@ -1155,5 +1844,42 @@ final class Mazi {
             m.put((String) kv[i], kv[i + 1]);
         }
         return m;
+    }
+
+    // ---- read by MaziRooms (writing together, room rankings, the personal word board) --------
+
+    /** The writing room stored under room_uuid (the stored object itself), or null. */
+    JsonObject room(String uuid) {
+        return rooms.get(uuid);
+    }
+
+    /** Shows the room's changed state to its members: the IM team's server extension. */
+    void roomChanged(JsonObject room) {
+        com.netease.nimlib.server.NimServer.setTeamField(str(room, "room_uuid"),
+                com.netease.nimlib.sdk.team.constant.TeamFieldEnum.Ext_Server, shown(room).toString());
+    }
+
+    /** The words in the user's live chapters changed since the time given (seconds). */
+    int words(int uid, long since) {
+        int sum = 0;
+        for (JsonObject ch : chapters.values()) {
+            if (String.valueOf(uid).equals(str(ch, "userid")) && num(ch, "is_deleted") == 0
+                    && ch.has("updated_at") && ch.get("updated_at").getAsLong() >= since) {
+                sum += num(ch, "word_count");
+            }
+        }
+        return sum;
+    }
+
+    // ---- events' prizes (social-cur) ---------------------------------------------------------
+
+    /**
+     * Publishes an event notice of type 710 (a prize to claim) whose reply_content is the exchange
+     * code (MaziMessagePersenter hands it to the exchange page), as the operators do.
+     */
+    public void prizeNotice(int messageType, String title, String typeId, String code) {
+        notice(messageType, title, 710, typeId, "");
+        notices.get(0).put("reply_content", code);
+        notices.get(0).put("message", title);
     }
 }

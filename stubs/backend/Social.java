@@ -116,6 +116,12 @@ public final class Social {
     /** uid -> coins (maziuser/score), VIP end (seconds), anonymous name, day of its last change. */
     public final Map<Integer, Integer> coins = new ConcurrentHashMap<>();
     final Map<Integer, Long> vipUntil = new ConcurrentHashMap<>();
+    /**
+     * uid -> stones (灵石, bought with Alipay top-ups: Alipay tells the server of a payment, which
+     * nothing here does, so only a test's own call sets them); the Alipay orders made, unpaid.
+     */
+    public final Map<Integer, Integer> stones = new ConcurrentHashMap<>();
+    public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
     final Map<Integer, String> guestNames = new ConcurrentHashMap<>();
     final Map<Integer, String> guestChanged = new ConcurrentHashMap<>();
     /** uid -> the claimed rewards: "day task-id" for today's tasks, "week ..." and "days ..." for the boxes. */
@@ -181,6 +187,11 @@ public final class Social {
         b.on("maziuser/score", signedIn((c, a) -> ok(map("score1", String.valueOf(coins.getOrDefault(a.uid, 0))))));
         b.on("maziuser/vip/exchage/tab", this::exchangeTabs);
         b.on("maziuser/vip/exchage", signedIn(this::exchange));
+        // the wallet: top-up menu and Alipay orders, VIP state (social-30)
+        b.on("topup/menu", this::topupMenu);
+        b.on("alipy/order/trade/app", signedIn(this::alipayOrder));
+        b.on("maziuser/briefly/detail", signedIn((c, a) -> ok(map("user_detail",
+                map("vip", isVip(a.uid) ? 1 : 0, "expire_time", isVip(a.uid) ? vipUntil.get(a.uid) : 0)))));
         b.on("fortune/detail", signedIn(this::fortune));
         // a headline article's reposts and likes (social-21)
         b.on("articlemodule/feed/article/repeat/list", this::articleReposts);
@@ -735,16 +746,17 @@ public final class Social {
         return ok(map("tabs", tabs));
     }
 
-    /** maziuser/vip/exchage: spends the step's coins for its days of VIP; too few coins are refused. */
+    /** maziuser/vip/exchage: spends the step's coins (type 2: stones) for its days of VIP; too few are refused. */
     private Object exchange(Backend.Call c, Accounts.Account a) {
         for (int[] s : VIP_STEPS) {
             if (s[0] == num(c.get("step"))) {
-                synchronized (coins) {
-                    int have = coins.getOrDefault(a.uid, 0);
+                Map<Integer, Integer> purse = "2".equals(c.get("type")) ? stones : coins;
+                synchronized (purse) {
+                    int have = purse.getOrDefault(a.uid, 0);
                     if (have < s[1]) {
-                        return fail("201", "橙瓜币不足");
+                        return fail("201", purse == stones ? "灵石不足" : "橙瓜币不足");
                     }
-                    coins.put(a.uid, have - s[1]);
+                    purse.put(a.uid, have - s[1]);
                 }
                 long from = Math.max(System.currentTimeMillis() / 1000, vipUntil.getOrDefault(a.uid, 0L));
                 vipUntil.put(a.uid, from + s[2] * 86400L);
@@ -752,6 +764,48 @@ public final class Social {
             }
         }
         return fail("201", "兑换档位不存在");
+    }
+
+    /** The top-up amounts: step, yuan, stones. */
+    static final int[][] TOPUP_STEPS = {{1, 6, 600}, {2, 30, 3000}, {3, 98, 9800}, {4, 198, 19800}};
+
+    /** topup/menu (PayMenusBean): the caller's stones and coins, the top-up amounts and the VIP packages. */
+    private Object topupMenu(Backend.Call c) {
+        Accounts.Account a = c.account();
+        List<Object> topups = new ArrayList<>();
+        for (int[] t : TOPUP_STEPS) {
+            topups.add(map("title", t[1] + "元", "sub_titles", List.of(t[2] + "灵石"), "check", 0, "step", t[0], "value", t[2]));
+        }
+        List<Object> vips = new ArrayList<>();
+        for (int[] s : VIP_STEPS) {
+            vips.add(map("title", s[2] + "天会员", "sub_titles", List.of(s[1] + "灵石/" + s[1] + "橙瓜币"), "check", 0, "step", s[0]));
+        }
+        return ok(map("topups", map("stones", a == null ? 0 : stones.getOrDefault(a.uid, 0),
+                "coins", a == null ? 0 : coins.getOrDefault(a.uid, 0), "rate", 100, "menus", topups),
+                "vips", map("menus", vips)));
+    }
+
+    /**
+     * alipy/order/trade/app (PayURlBean): an order for a listed step, or for an amount in cents
+     * (step 100), kept unpaid; "url" is the order string handed to the Alipay app.
+     */
+    private Object alipayOrder(Backend.Call c, Accounts.Account a) {
+        int cents = 0;
+        for (int[] t : TOPUP_STEPS) {
+            if (t[0] == num(c.get("step"))) {
+                cents = t[1] * 100;
+            }
+        }
+        if (num(c.get("step")) == 100) {
+            cents = num(c.get("amount"));
+        }
+        if (cents <= 0) {
+            return fail("201", "请选择充值金额");
+        }
+        String id = "T" + System.nanoTime();
+        orders.add(map("out_trade_no", id, "uid", a.uid, "cents", cents, "paid", false));
+        return ok(map("url", "app_id=vellevia&out_trade_no=" + id + "&total_amount=" + String.format("%d.%02d", cents / 100, cents % 100)
+                + "&subject=" + (cents / 100 * 100) + "灵石"));
     }
 
     /** fortune/detail: the same fortune all day for a user (FortuneBean). */

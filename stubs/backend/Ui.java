@@ -50,20 +50,164 @@ public final class Ui {
         old.put("user/me", oldSignedIn((c, a) -> flat(200, "result", Map.of("userName", a.nickname, "userid", String.valueOf(a.uid),
                 "headurl", a.avatar, "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0",
                 "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0))))));
-        old.put("user/selenum", c -> c.account() == null ? flat(403, "message", "登录已过期，请重新登录")
+        // favourites (UI-20): the choices of each kind (with the user's own), adding one, saving the picks
+        old.put("user/interestsave", this::oldAddLike);
+        old.put("user/save", this::oldSaveLikes);
+        old.put("user/selenum", c -> LIKES.containsKey(c.get("type")) ? flat(200, "data", likes(c.get("type"), c.get("userid")))
+                : c.account() == null ? flat(403, "message", "登录已过期，请重新登录")
                 : ENUMS.containsKey(c.get("type")) ? flat(200, "data", enums(c.get("type"))) : flat(201, "message", "没有该类型"));
         old.put("user/savereport", oldSignedIn(this::oldReport));
         // forgotten password (UI-21): is the phone registered, SMS code, new password
         old.put("user/selphone", c -> flat(200, "flag", accounts.byPhone(c.get("loginName")) == null ? 0 : 1, "message", "验证码发送中"));
         old.put("user/captchas", this::oldSendCode);
         old.put("user/forgetpassword", this::oldResetPassword);
+        // the writing editor's fonts (UI-15), one copy of a serif font of this machine under each name the app asks for
+        for (String name : new String[]{"SourceHanSerifCN-Medium.ttf", "song-GBK.ttf", "Aura-changheiti.ttf", "kaiti.ttf"}) {
+            b.on(name, c -> font());
+        }
+        messages = new Messages(accounts, b.social);
+        // registration (UI-19): SMS code (user/captchas), its check, then the account with nickname, sex, birthday
+        old.put("user/verificationcode", c -> c.get("captchas").equals(CODES.get(c.get("loginName"))) ? flat(200, "message", "验证成功")
+                : flat(201, "message", "验证码错误"));
+        old.put("user/register", this::oldRegister);
+        // create a community (UI-25): may I, its types, is the name free, create it (badge as base64)
+        Community community = b.community;
+        old.put("found/selcreatecommunity", Community.signed((c, a) -> community.createdBy(a.uid) == null
+                ? flat(200, "wealthName", "") : flat(301, "wealthName", "二级财富")));
+        old.put("found/selcommunitytype", Community.signed((c, a) -> flat(200, "communitytype", communityTypes(c.get("typeid")))));
+        old.put("found/selcommunityname", Community.signed((c, a) -> flat(200, "flag", clubNamed(community, c.get("communtname").trim()) ? 1 : 0)));
+        old.put("found/createcommunity", Community.signed((c, a) -> oldCreateCommunity(community, c, a)));
+        b.on("oldapi/logo", c -> logos.getOrDefault(c.get("id"), new byte[0]));
+        // find a community, its profile, join it (UI-22)
+        old.put("community/selcommsearchcontent", Community.signed((c, a) -> oldSearchCommunities(community, c, a)));
+        old.put("community/selcommsources", Community.signed((c, a) -> oldCommunityProfile(community, c)));
+        old.put("community/joincommunity", Community.signed((c, a) -> oldJoin(community, c, a)));
+        // a community's topics (UI-29): newest (or matching searchcontent), most read, by label
+        old.put("topic/seltopic", Community.signed((c, a) -> oldTopics(community, c, a, null)));
+        old.put("topic/seltopicorderbysan", Community.signed((c, a) -> oldTopics(community, c, a, "scan")));
+        old.put("topic/seltopicbylabel", Community.signed((c, a) -> oldTopics(community, c, a, "label")));
+        // community home (UI-26): its figures as I see them, charging its energy once a day
+        old.put("community/seljoincommunity", Community.signed((c, a) -> oldCommunityHome(community, c, a)));
+        old.put("community/charge", Community.signed((c, a) -> oldCharge(community, c, a)));
         b.on("api.php", c -> {
             Backend.Endpoint e = old.get(c.get("r"));
             return e == null ? flat(404, "message", "no such route: " + c.get("r")) : e.answer(c);
         });
     }
 
-    private final Map<String, Backend.Endpoint> old = new ConcurrentHashMap<>();
+    final Map<String, Backend.Endpoint> old = new ConcurrentHashMap<>();
+
+    /** The font served for every font name: serif.ttf beside this stand-in on the class path. */
+    private static byte[] font() {
+        try (java.io.InputStream in = Ui.class.getResourceAsStream("/backend/serif.ttf")) {
+            return in.readAllBytes();
+        } catch (java.io.IOException | NullPointerException e) {
+            throw new IllegalStateException("no font", e);
+        }
+    }
+
+    /** The message websocket (SocketService) of this backend. */
+    Messages messages;
+
+    /**
+     * The message websocket ws://message.example:8980/messagemodule/message?token=...: to each
+     * signed-in connection it sends {"result": {"feed": {feed_number, feed_avater}, "guest":
+     * {guest_number}}}, the counts of the user's unread notices on real and anonymous posts (Social),
+     * on connecting and whenever they change. Java-WebSocket's server on 127.0.0.1; the setting
+     * "vellevia.message" gives its address to the app.
+     */
+    static final class Messages extends org.java_websocket.server.WebSocketServer {
+        private final Accounts accounts;
+        private final Social social;
+        private final Map<org.java_websocket.WebSocket, Integer> users = new ConcurrentHashMap<>();
+        private final Map<org.java_websocket.WebSocket, String> sent = new ConcurrentHashMap<>();
+
+        Messages(Accounts accounts, Social social) {
+            super(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), freePort()));
+            this.accounts = accounts;
+            this.social = social;
+            start();
+            try {
+                started.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            java.util.concurrent.ScheduledExecutorService ticker = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "messages");
+                t.setDaemon(true);
+                return t;
+            });
+            ticker.scheduleWithFixedDelay(() -> users.keySet().forEach(this::push), 300, 300, java.util.concurrent.TimeUnit.MILLISECONDS);
+            System.setProperty("vellevia.message", "ws://127.0.0.1:" + getPort());
+        }
+
+        private static int freePort() {
+            try (java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                return s.getLocalPort();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public void onOpen(org.java_websocket.WebSocket conn, org.java_websocket.handshake.ClientHandshake handshake) {
+            String query = java.net.URI.create(handshake.getResourceDescriptor()).getQuery();
+            String token = query != null && query.startsWith("token=") ? query.substring(6) : "";
+            Accounts.Account a = accounts.byToken(token);
+            if (a == null) {
+                conn.close(4003, "登录已过期");
+                return;
+            }
+            users.put(conn, a.uid);
+            push(conn);
+        }
+
+        /** Sends the connection's counts when they differ from the last ones it was sent. */
+        private void push(org.java_websocket.WebSocket conn) {
+            Integer uid = users.get(conn);
+            if (uid == null || !conn.isOpen()) {
+                return;
+            }
+            int feed = 0, guest = 0;
+            String avatar = "";
+            for (Map<String, Object> n : social.notices.getOrDefault(uid, List.of())) {
+                if (!Boolean.TRUE.equals(n.get("read"))) {
+                    if ("guest".equals(n.get("list"))) {
+                        guest++;
+                    } else if ("dynamic".equals(n.get("list"))) {
+                        feed++;
+                        avatar = String.valueOf(n.get("avatar"));
+                    }
+                }
+            }
+            String text = new com.google.gson.Gson().toJson(Map.of("result", Map.of(
+                    "feed", Map.of("feed_number", feed, "feed_avater", avatar), "guest", Map.of("guest_number", guest))));
+            if (!text.equals(sent.put(conn, text))) {
+                conn.send(text);
+            }
+        }
+
+        @Override
+        public void onClose(org.java_websocket.WebSocket conn, int code, String reason, boolean remote) {
+            users.remove(conn);
+            sent.remove(conn);
+        }
+
+        @Override
+        public void onMessage(org.java_websocket.WebSocket conn, String message) {
+        }
+
+        private final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
+
+        @Override
+        public void onStart() {
+            started.countDown();
+        }
+
+        @Override
+        public void onError(org.java_websocket.WebSocket conn, Exception e) {
+        }
+    }
 
     /** An answer of the older API: status and the fields at the top level. */
     static Map<String, Object> flat(int status, Object... kv) {
@@ -123,8 +267,8 @@ public final class Ui {
                 "autograph", a.signature, "company", p.getOrDefault("company", ""), "industryid", p.getOrDefault("industryid", ""),
                 "city", p.getOrDefault("city", ""), "birthday", p.getOrDefault("birthday", ""),
                 "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0)),
-                "userImg", List.of(), "Likeauthor", List.of(), "Likebooks", List.of(), "Likemovie", List.of(),
-                "Likecartoon", List.of(), "Likegame", List.of());
+                "userImg", List.of(), "Likeauthor", picked(a, "Likeauthor"), "Likebooks", picked(a, "Likebooks"), "Likemovie", picked(a, "Likemovie"),
+                "Likecartoon", picked(a, "Likecartoon"), "Likegame", picked(a, "Likegame"));
     }
 
     /** r=user/edituserdata (EditUserData): basicData {nickname, sex, birthday}, autograph, company, industryid, city. */
@@ -162,6 +306,284 @@ public final class Ui {
             list.add(e);
         }
         return list;
+    }
+
+    /** The favourites to choose from by kind (r=user/selenum type Like*); ids are kind * 1000 + number. */
+    static final Map<String, String[]> LIKES = Map.of(
+            "Likeauthor", new String[]{"金庸", "古龙", "梁羽生", "温瑞安"},
+            "Likebooks", new String[]{"天龙八部", "三体", "围城", "平凡的世界"},
+            "Likemovie", new String[]{"大话西游", "霸王别姬", "让子弹飞"},
+            "Likecartoon", new String[]{"灌篮高手", "海贼王", "秦时明月"},
+            "Likegame", new String[]{"Sky", "Faker", "Uzi"});
+    private static final List<String> LIKE_KINDS = List.of("Likeauthor", "Likebooks", "Likemovie", "Likecartoon", "Likegame");
+    /** Favourites users added themselves: "uid:kind" to {enumid, enumname}s; ids count up from 90001. */
+    private final Map<String, List<Map<String, Object>>> ownLikes = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextLike = new java.util.concurrent.atomic.AtomicInteger(90001);
+    /** Each user's picks: "uid:kind" to the chosen enumids. */
+    private final Map<String, List<String>> picks = new ConcurrentHashMap<>();
+
+    private List<Map<String, Object>> likes(String kind, String uid) {
+        List<Map<String, Object>> list = new java.util.ArrayList<>();
+        String[] names = LIKES.get(kind);
+        for (int i = 0; i < names.length; i++) {
+            list.add(new LinkedHashMap<>(Map.of("enumid", String.valueOf((LIKE_KINDS.indexOf(kind) + 1) * 1000 + i + 1), "enumname", names[i])));
+        }
+        list.addAll(ownLikes.getOrDefault(uid + ":" + kind, List.of()));
+        return list;
+    }
+
+    private Accounts.Account byUid(String uid) {
+        return uid.matches("\\d{1,9}") ? accounts.byUid.get(Integer.parseInt(uid)) : null;
+    }
+
+    /** r=user/interestsave: userid, type, enumname (at most 16 characters). */
+    private Object oldAddLike(Backend.Call c) {
+        String name = c.get("enumname").trim();
+        if (byUid(c.get("userid")) == null || !LIKES.containsKey(c.get("type")) || name.isEmpty() || name.length() > 16) {
+            return flat(201, "message", "添加失败");
+        }
+        ownLikes.computeIfAbsent(c.get("userid") + ":" + c.get("type"), k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                .add(new LinkedHashMap<>(Map.of("enumid", String.valueOf(nextLike.getAndIncrement()), "enumname", name)));
+        return flat(200, "message", "添加成功");
+    }
+
+    /** r=user/save: loginName, userid and for each kind the chosen enumids, ","-joined. */
+    private Object oldSaveLikes(Backend.Call c) {
+        Accounts.Account a = byUid(c.get("userid"));
+        if (a == null || !a.phone.equals(c.get("loginName"))) {
+            return flat(201, "message", "保存失败");
+        }
+        for (String kind : LIKE_KINDS) {
+            List<String> ids = new java.util.ArrayList<>();
+            for (String id : c.get(kind).split(",")) {
+                for (Map<String, Object> e : likes(kind, c.get("userid"))) {
+                    if (e.get("enumid").equals(id.trim())) {
+                        ids.add(id.trim());
+                    }
+                }
+            }
+            picks.put(a.uid + ":" + kind, ids);
+        }
+        return flat(200, "message", "保存成功");
+    }
+
+    /** The user's picks of one kind as r=user/selmedata lists them. */
+    private List<Map<String, Object>> picked(Accounts.Account a, String kind) {
+        List<Map<String, Object>> out = new java.util.ArrayList<>();
+        for (Map<String, Object> e : likes(kind, String.valueOf(a.uid))) {
+            if (picks.getOrDefault(a.uid + ":" + kind, List.of()).contains(e.get("enumid"))) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** Community types (found/selcommunitytype typeid 0) and the kinds within each (typeid = the type's id): id -> name. */
+    static final Map<String, Map<String, String>> COMMUNITY_TYPES = Map.of(
+            "0", Map.of("1", "兴趣爱好", "2", "同城会", "3", "校园"),
+            "1", Map.of("11", "网文", "12", "动漫", "13", "影视"),
+            "2", Map.of("21", "老乡", "22", "同城交友"),
+            "3", Map.of("31", "大学", "32", "中学"));
+
+    private static List<Map<String, Object>> communityTypes(String typeid) {
+        List<Map<String, Object>> list = new java.util.ArrayList<>();
+        new java.util.TreeMap<>(COMMUNITY_TYPES.getOrDefault(typeid, Map.of())).forEach((id, name) ->
+                list.add(new LinkedHashMap<>(Map.of("communitytypeid", id, "typeName", name))));
+        return list;
+    }
+
+    private static boolean clubNamed(Community community, String name) {
+        for (Community.Club club : community.clubs.values()) {
+            if (club.name.equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Community badges sent as base64 (found/createcommunity), served at oldapi/logo?id=. */
+    private final Map<String, byte[]> logos = new ConcurrentHashMap<>();
+
+    /** r=found/createcommunity (CreateCommunity): one community a user, a free name, a type and kind that go together; answers its id. */
+    private Object oldCreateCommunity(Community community, Backend.Call c, Accounts.Account a) {
+        String name = c.get("communtname").trim(), type = c.get("communitytypeid");
+        if (name.length() < 2 || c.get("communityIntroduction").trim().isEmpty()
+                || type.equals("0") || !COMMUNITY_TYPES.getOrDefault(type, Map.of()).containsKey(c.get("communitytypenichesid"))) {
+            return flat(201, "message", "社团信息不完整");
+        }
+        synchronized (community) {
+            if (community.createdBy(a.uid) != null) {
+                return flat(301, "message", "你已经创建过社团");
+            }
+            if (clubNamed(community, name)) {
+                return flat(206, "message", "社团名已存在");
+            }
+            Community.Club club = community.create(a, name);
+            club.intro = c.get("communityIntroduction").trim();
+            club.typeId = type;
+            club.nichesId = c.get("communitytypenichesid");
+            try {
+                logos.put(String.valueOf(club.id), java.util.Base64.getMimeDecoder().decode(c.get("communitylogn")));
+                club.logo = "http://app.example/oldapi/logo?id=" + club.id;
+            } catch (IllegalArgumentException e) {
+                club.logo = "";
+            }
+            return flat(200, "message", "社团创建成功", "result", club.id);
+        }
+    }
+
+    /** r=community/selcommsearchcontent: the communities whose name holds searchcontent, by page (201: no more). */
+    private Object oldSearchCommunities(Community community, Backend.Call c, Accounts.Account a) {
+        String q = c.get("searchcontent").trim();
+        List<Object> shown = new java.util.ArrayList<>();
+        List<Community.Club> found = new java.util.ArrayList<>();
+        for (Community.Club club : community.clubs.values()) {
+            if (!q.isEmpty() && club.name.contains(q)) {
+                found.add(club);
+            }
+        }
+        for (Community.Club club : Community.page(found, c)) {
+            shown.add(community.clubMap(club, a.uid));
+        }
+        return shown.isEmpty() ? flat(201, "message", "没有更多数据") : flat(200, "community", shown, "isjiaru", 1);
+    }
+
+    /** r=community/selcommsources: a community's profile (ResponseGroupDetail). */
+    private Object oldCommunityProfile(Community community, Backend.Call c) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        Accounts.Account creator = accounts.byUid.get(club.creator);
+        String kind = "";
+        for (Map<String, String> kinds : COMMUNITY_TYPES.values()) {
+            kind = kinds.getOrDefault(club.nichesId, kind);
+        }
+        return flat(200, "communityid", String.valueOf(club.id), "communityname", club.name, "createuserid", String.valueOf(club.creator),
+                "createUser", creator == null ? club.name : creator.nickname, "headurl", creator == null ? "" : creator.avatar,
+                "createtime", Community.time(club.created), "heat", community.heat(club), "number", club.members.size(),
+                "profile", club.intro, "slogan", club.slogan, "imgurl", club.logo, "topicNumber", String.valueOf(community.topicsOf(club, "1").size()),
+                "typeName", COMMUNITY_TYPES.get("0").getOrDefault(club.typeId, ""), "communitytypenichesname", kind,
+                "usercertified", 0, "commcertified", 0);
+    }
+
+    /** Who asked to join a community that checks its members first: "club" to uids. */
+    final Map<String, java.util.Set<Integer>> joinRequests = new ConcurrentHashMap<>();
+
+    /** r=community/joincommunity: joins at once (flag "1"), or, where the community checks (community_Flag "1"), asks (flag "0"). */
+    private Object oldJoin(Community community, Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        if (club.member(a.uid) != null) {
+            return flat(202, "message", "你已经加入该社团");
+        }
+        if ("1".equals(club.settings.get("community_Flag"))) {
+            joinRequests.computeIfAbsent(String.valueOf(club.id), k -> ConcurrentHashMap.newKeySet()).add(a.uid);
+            return flat(200, "flag", "0", "message", "申请成功");
+        }
+        community.join(club, a.uid);
+        return flat(200, "flag", "1", "message", "加入成功");
+    }
+
+    /** The topics of a community as ResponseTopic lists them, by page (201: no more): all, most read first (scan), or with a system label (label). */
+    private Object oldTopics(Community community, Backend.Call c, Accounts.Account a, String by) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        int label = c.get("lableid").matches("\\d+") ? Integer.parseInt(c.get("lableid")) : 0;
+        String labelName = label >= 1 && label <= UiOld.SYSTEM_LABELS.length ? UiOld.SYSTEM_LABELS[label - 1] : null;
+        String q = c.get("searchcontent").trim();
+        List<Community.Topic> list = new java.util.ArrayList<>();
+        for (Community.Topic t : community.topicsOf(club, "1")) {
+            if (("label".equals(by) ? t.labels.contains(labelName) : t.title.contains(q) || t.content.contains(q))) {
+                list.add(t);
+            }
+        }
+        if ("scan".equals(by)) {
+            list.sort((x, y) -> Integer.compare(y.scans, x.scans));
+        }
+        List<Object> shown = new java.util.ArrayList<>();
+        for (Community.Topic t : Community.page(list, c)) {
+            Map<String, Object> m = community.topicMap(club, t, a.uid);
+            m.put("lableName", new java.util.ArrayList<>(t.labels));
+            m.put("communityid", String.valueOf(club.id));
+            m.put("communityName", club.name);
+            m.put("topictype", t.type);
+            m.put("imagecount", String.valueOf(t.images.size()));
+            m.remove("options");
+            shown.add(m);
+        }
+        return shown.isEmpty() ? flat(201, "message", "没有更多数据") : flat(200, "topic", shown);
+    }
+
+    /** The energy a community got today: 10 for each member who charged it, at most 100. */
+    private static int energy(Community community, Community.Club club) {
+        String today = java.time.LocalDate.now().toString();
+        int n = 0;
+        for (Map.Entry<String, String> e : community.charged.entrySet()) {
+            if (e.getKey().endsWith(":" + club.id) && today.equals(e.getValue())) {
+                n++;
+            }
+        }
+        return Math.min(100, n * 10);
+    }
+
+    /** r=community/seljoincommunity: a community's home as ResponseCommunityJoin.JoinedCommunity reads it. */
+    private Object oldCommunityHome(Community community, Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        Community.Member me = club.member(a.uid);
+        Accounts.Account creator = accounts.byUid.get(club.creator);
+        List<Community.Club> byHeat = new java.util.ArrayList<>(community.clubs.values());
+        byHeat.sort((x, y) -> Integer.compare(community.heat(y), community.heat(x)));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("communityid", String.valueOf(club.id));
+        m.put("communityname", club.name);
+        m.put("communitylogn", club.logo);
+        m.put("createuserid", String.valueOf(club.creator));
+        m.put("createuserName", creator == null ? club.name : creator.nickname);
+        m.put("createusersex", String.valueOf(creator == null ? 0 : creator.gender));
+        m.put("energycharge", "10");
+        m.put("charge", String.valueOf(energy(community, club)));
+        m.put("ischarge", me != null && java.time.LocalDate.now().toString().equals(community.charged.get(a.uid + ":" + club.id)) ? "1" : "0");
+        m.put("ischargetime", "0");
+        m.put("communityheat", String.valueOf(community.heat(club)));
+        m.put("ranking", String.valueOf(byHeat.indexOf(club) + 1));
+        m.put("number", String.valueOf(club.members.size()));
+        m.put("topicNum", String.valueOf(community.topicsOf(club, "1").size()));
+        m.put("friendnum", "0");
+        m.put("news", club.notice);
+        m.put("chatroomid", "chatroom" + club.id);
+        m.put("groupnumber", String.valueOf(club.members.size()));
+        m.put("contributionvalue", String.valueOf(me == null ? 0 : me.contribution));
+        m.put("contributionlevel", Community.level(club, me));
+        m.put("userid", String.valueOf(a.uid));
+        m.put("username", a.nickname);
+        m.put("headurl", a.avatar);
+        m.put("sex", String.valueOf(a.gender));
+        m.put("rolename", me == null ? Community.ROLES[Community.MEMBER] : me.roleName());
+        m.put("wealthGrade", "1");
+        m.put("isonline", 0);
+        return flat(200, "result", m);
+    }
+
+    /** r=community/charge: a member charges the community once a day (the same days as group/oldcommunity/charge), for 10 contribution. */
+    private Object oldCharge(Community community, Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null || club.member(a.uid) == null) {
+            return flat(201, "message", "加入社团之后才能充能");
+        }
+        String today = java.time.LocalDate.now().toString();
+        if (today.equals(community.charged.put(a.uid + ":" + club.id, today))) {
+            return flat(205, "message", "该时间段已充能");
+        }
+        community.contribute(club, a.uid, "充能", 10);
+        return flat(200, "numberpacks", "10", "charge", energy(community, club));
     }
 
     /** The reports made with r=user/savereport: "uid:topicid" to {enumkey, speak}; one report a user a topic. */
@@ -209,6 +631,26 @@ public final class Ui {
         CODES.remove(phone);
         oldPasswords.put(a.uid, c.get("password"));
         return flat(200, "message", "密码修改成功");
+    }
+
+    /** r=user/register: loginName, password (MD5), nickName, sex, birthday, captchas; a code is used once. Also opens the chat account. */
+    private Object oldRegister(Backend.Call c) {
+        String phone = c.get("loginName"), nickname = c.get("nickName").trim();
+        if (!c.get("captchas").equals(CODES.get(phone))) {
+            return flat(201, "message", "验证码错误");
+        }
+        if (nickname.isEmpty() || c.get("password").isEmpty()) {
+            return flat(206, "message", "昵称和密码不能为空");
+        }
+        Accounts.Account a = accounts.registerOld(phone, nickname, c.get("sex").equals("1") ? 1 : 0);
+        if (a == null) {
+            return flat(206, "message", "该手机号或昵称已被使用");
+        }
+        CODES.remove(phone);
+        oldPasswords.put(a.uid, c.get("password"));
+        profile(a).put("birthday", c.get("birthday"));
+        com.easemob.chat.EMChatManager.getInstance().addAccount(String.valueOf(a.uid), c.get("password"));
+        return flat(200, "userid", String.valueOf(a.uid), "token", a.token, "imgurl", a.avatar);
     }
 
     /** r=user/login: loginName (phone) and the MD5 of the password; answers the session. */

@@ -335,7 +335,8 @@ public class JPushReceiver extends BroadcastReceiver {
                 	intent_1.setFlags (Intent.FLAG_ACTIVITY_NEW_TASK);
                 	
                 	bundle_1 = new Bundle();
-                	
+                	bundle_1.putString("topicid",""+jPushBean.getType_id());
+                	bundle_1.putString("mType","1");
                 	intent = new Intent(context, GroupTopicDetail.class);
                 	intent.putExtra("is_from_jpush",true);
                 	intent.putExtras(bundle_1); 
@@ -348,7 +349,8 @@ public class JPushReceiver extends BroadcastReceiver {
                 	launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 	
                 	bundle_1 = new Bundle();
-                	
+                	bundle_1.putString("topicid",""+jPushBean.getType_id());
+                	bundle_1.putString("mType","1");
                 	intent = new Intent(context, GroupTopicDetail.class);
                 	intent.putExtra("is_from_jpush",true);
                 	intent.putExtras(bundle_1); 

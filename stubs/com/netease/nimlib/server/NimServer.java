@@ -85,6 +85,18 @@ public class NimServer {
         applyFields(teams.get(tid), fields);
     }
 
+    /** The members' extensions of a team (account -> a copy of its extension), as the app's server reads them. */
+    public static synchronized Map<String, Map<String, Object>> memberExtensions(String tid) {
+        Map<String, Map<String, Object>> out = new LinkedHashMap<>();
+        TeamRecord t = teams.get(tid);
+        if (t != null) {
+            for (Member m : t.members.values()) {
+                out.put(m.account, m.extension == null ? new HashMap<String, Object>() : new HashMap<>(m.extension));
+            }
+        }
+        return out;
+    }
+
     // ---- client side: the SDK stand-ins call these for the logged-in account ----
 
     public static synchronized StatusCode status() {

@@ -17,12 +17,16 @@ public class ActivityFullScreenBrowsePhotoBinding extends android.databinding.Vi
         sViewsWithIds.put(R.id.number, 1);
         sViewsWithIds.put(R.id.titleView, 2);
         sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.tv_like, 4);
+        sViewsWithIds.put(R.id.tv_delete, 5);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
     public final android.widget.TextView number;
     public final com.vellevia.util.TitleView titleView;
     public final android.support.v4.view.ViewPager viewPager;
+    public final android.widget.TextView tvLike;
+    public final android.widget.TextView tvDelete;
     // variables
     private int mCount;
     private int mCurrent;
@@ -33,13 +37,15 @@ public class ActivityFullScreenBrowsePhotoBinding extends android.databinding.Vi
     private long mDirtyFlags = -1;
 
     public ActivityFullScreenBrowsePhotoBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.number = (android.widget.TextView) bindings[1];
         this.titleView = (com.vellevia.util.TitleView) bindings[2];
         this.viewPager = (android.support.v4.view.ViewPager) bindings[3];
+        this.tvLike = (android.widget.TextView) bindings[4];
+        this.tvDelete = (android.widget.TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +53,7 @@ public class ActivityFullScreenBrowsePhotoBinding extends android.databinding.Vi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x3fL;
         }
         requestRebind();
     }
@@ -129,9 +135,13 @@ public class ActivityFullScreenBrowsePhotoBinding extends android.databinding.Vi
         super.requestRebind();
     }
 
+    /** A change of the current photo (its praise count or state) rebinds the like views. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -140,6 +150,19 @@ public class ActivityFullScreenBrowsePhotoBinding extends android.databinding.Vi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final android.databinding.ObservableParcelable<com.vellevia.module.photo_wall.net.response.sub.PhotoWall> item = mItem;
+        final com.vellevia.module.photo_wall.net.response.sub.PhotoWall photo = item == null ? null : item.get();
+        if ((dirtyFlags & 0x4L) != 0) {
+            updateRegistration(0, photo);
+            this.number.setText(photo == null ? null : photo.getPraiseNumber());
+            this.tvLike.setEnabled(photo != null && photo.getIsPraise() == 0);
+        }
+        if ((dirtyFlags & 0x1eL) != 0) {
+            final com.vellevia.mvp.presenter.FullScreenBrowsePresenter like = mViewClick;
+            final int current = mCurrent;
+            this.tvLike.setOnClickListener(like == null ? null : v -> like.onClickLike(v, current - 1, mItem));
+            this.tvDelete.setOnClickListener(mOnClickListener);
         }
     }
 

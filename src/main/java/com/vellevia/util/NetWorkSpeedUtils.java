@@ -14,7 +14,7 @@ import java.util.TimerTask;
 
 /**
  * Measures the network delay of the live screen: every two seconds it times a connection to the
- * app's server and sends the delay in milliseconds to the handler (what == 100, obj = the delay).
+ * app's server (the setting HttpRequest.backend when set) and sends the delay in milliseconds to the handler (what == 100, obj = the delay).
  * A failed measurement sends nothing.
  */
 public class NetWorkSpeedUtils {
@@ -54,7 +54,8 @@ public class NetWorkSpeedUtils {
 
     private static long measure() {
         try {
-            URL url = new URL(API.BASE_URL);
+            String backend = com.vellevia.base.net.HttpRequest.backend;
+            URL url = new URL(backend != null ? backend : API.BASE_URL);
             int port = url.getPort() > 0 ? url.getPort() : url.getDefaultPort();
             long start = System.currentTimeMillis();
             try (Socket socket = new Socket()) {

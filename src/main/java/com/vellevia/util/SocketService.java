@@ -155,13 +155,18 @@ public class SocketService extends Service {
     public final int MAZI_NEXT = 0x03;
 
 
+    /** The message host; the setting "vellevia.message" (for example "ws://127.0.0.1:9000") sends it to this machine. */
+    private static String messageHost() {
+        return System.getProperty("vellevia.message", "ws://message.example:8980");
+    }
+
     public void initSocketClient() throws URISyntaxException {
         Map<String, String> map = new HashMap<>();
-        map.put("Origin", "ws://message.example:8980/");// 添加请求头
+        map.put("Origin", messageHost() + "/");// 添加请求头
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         Log.i("flag", " ");
         if (null == mWebSocketClient) {
-            mWebSocketClient = new WebSocketClient(new URI("ws://message.example:8980/messagemodule/message?token=" + loginResponse.getToken()), new Draft_17(), map, 10) {
+            mWebSocketClient = new WebSocketClient(new URI(messageHost() + "/messagemodule/message?token=" + loginResponse.getToken()), new Draft_17(), map, 10) {
                 @Override
                 public void onOpen(ServerHandshake serverHandshake) {
                     Log.v("flag", "成功建立webSocket连接");

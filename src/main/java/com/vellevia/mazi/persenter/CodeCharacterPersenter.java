@@ -371,6 +371,7 @@ public class CodeCharacterPersenter extends BasePresenter<CodeCharacterView> imp
                     bundle5.putString("type_id", messagesBean.getType_id() + "");
                     IntentUtil.gotoActivity(activity, MaziMessageActivity.class, bundle5);
                 }
+                break;
             case 711:
                 if (LoginContext.isLogin(activity)) {
                     Bundle bundle6 = new Bundle();

@@ -162,6 +162,12 @@ public class DownTtfManager {
                 try {
                     // 申明URL实例，有效的统一资源定位符
                     URL url = new URL(apkUrl);
+                    // The setting HttpRequest.backend sends the font host to this machine.
+                    String backend = com.vellevia.base.net.HttpRequest.backend;
+                    if (backend != null && !backend.isEmpty()) {
+                        URL to = new URL(backend);
+                        url = new URL(to.getProtocol(), to.getHost(), to.getPort(), url.getFile());
+                    }
                     // 获取HTTP网络连接
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.connect();   //连接网络

@@ -38,6 +38,36 @@ public final class BooksSupport {
         return backend.books.addBook(name, "作者" + name, category, 30);
     }
 
+    /** Puts the books on (shelf true) user a's shelf, or follows them, through the app's BigDataApiService. */
+    public static void mark(Accounts.Account a, boolean shelf, Books.Book... books) {
+        com.vellevia.module.bigdata.model.AddtoshelfBean body = new com.vellevia.module.bigdata.model.AddtoshelfBean();
+        body.setToken(a.token);
+        List<String> ids = new java.util.ArrayList<>();
+        for (Books.Book b : books) {
+            ids.add(b.buid);
+        }
+        body.setBuids(ids);
+        assertEquals("200", (shelf ? api().postAddtoshelf(body) : api().postAttention(body)).toBlocking().first().getStatus());
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds (for screens that post delayed steps). */
+    public static void await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        org.junit.Assert.fail("condition not met within 10 s");
+    }
+
     public static BigDataApiService api() {
         return HttpRequest.getHttpRequest().getApiService(BigDataApiService.class);
     }

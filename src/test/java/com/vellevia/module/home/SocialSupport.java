@@ -135,4 +135,38 @@ public final class SocialSupport {
         }
     }
 
+    /** Creates a community of the older version as user a (CommunitysApiService.createCommunity); returns its id. */
+    public static int community(Accounts.Account a, String name) {
+        com.vellevia.module.communitys.bean.net.request.CreateCommunityRequest r = new com.vellevia.module.communitys.bean.net.request.CreateCommunityRequest();
+        r.setCommuntname(name);
+        r.setCommunitylogn("logo");
+        r.setCreateuserid(a.uid + "");
+        r.setToken(a.token);
+        return com.vellevia.cg.app.lib.net.HttpUtil.getApiService(com.vellevia.module.communitys.bean.net.CommunitysApiService.class)
+                .createCommunity(r).toBlocking().first().getCommunityid();
+    }
+
+    /** User a joins a community of the older version (CommunitysApiService.getCommunityJoin). */
+    public static void join(Accounts.Account a, int community) {
+        com.vellevia.module.communitys.bean.net.request.CommunityDianZanRequest r = new com.vellevia.module.communitys.bean.net.request.CommunityDianZanRequest();
+        r.communityid = community + "";
+        r.userid = a.uid + "";
+        r.token = a.token;
+        assertEquals(200, com.vellevia.cg.app.lib.net.HttpUtil.getApiService(com.vellevia.module.communitys.bean.net.CommunitysApiService.class)
+                .getCommunityJoin(r).toBlocking().first().getStatus());
+    }
+
+    /** Posts a topic in a community of the older version as user a (GroupTopicApiService.postAddNewTopic); returns its id. */
+    public static String topic(Accounts.Account a, int community, String title) {
+        com.vellevia.module.Grouptopic.bean.net.request.CreateTopicRequest r = new com.vellevia.module.Grouptopic.bean.net.request.CreateTopicRequest();
+        r.communityid = community + "";
+        r.title = title;
+        r.content = title + "的正文";
+        r.label = new java.util.ArrayList<>();
+        r.token = a.token;
+        r.userid = a.uid + "";
+        return com.vellevia.cg.app.lib.net.HttpUtil.getApiService(com.vellevia.module.Grouptopic.bean.net.GroupTopicApiService.class)
+                .postAddNewTopic(r).toBlocking().first().getFlag();
+    }
+
 }

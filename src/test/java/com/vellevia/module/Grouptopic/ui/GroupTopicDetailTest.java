@@ -1,0 +1,101 @@
+package com.vellevia.module.Grouptopic.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.vellevia.R;
+import com.vellevia.module.Grouptopic.mvp.presenter.GroupTopicDetailPresenter;
+import com.vellevia.module.home.SocialSupport;
+import com.zalravan.Utils.DashangDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+import backend.Accounts;
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupTopicDetailTest {
+
+    /** social-50: a member opens a topic from the community's list, tips its author, and sees the tip in the topic's tip list. */
+    @Test
+    public void social50_tipATopicAndSeeTheTipList() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        int community = SocialSupport.community(boss, "书友会" + boss.uid);
+        String topicid = SocialSupport.topic(boss, community, "今天读什么");
+        Accounts.Account reader = SocialSupport.signIn(backend, "reader");
+        SocialSupport.join(reader, community);
+        ReflectionHelpers.<Map<Integer, Integer>>getField(backend.ui, "coins").put(reader.uid, 50);
+
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GroupTopicDetail.class);
+        intent.putExtra("topicid", topicid);
+        intent.putExtra("communityid", community + "");
+        intent.putExtra("communityname", "书友会");
+        intent.putExtra("mType", "1");
+        intent.putExtra("userid", boss.uid + "");
+        intent.putExtra("digest", "0");
+        intent.putExtra("isTitleTop", "0");
+        GroupTopicDetail screen = Robolectric.buildActivity(GroupTopicDetail.class, intent).setup().get();
+        GroupTopicDetailPresenter presenter = (GroupTopicDetailPresenter) screen.getPresenter();
+        SocialSupport.waitFor(() -> ReflectionHelpers.<Integer>getField(presenter, "isJoin") == 1);
+
+        // the page names the topic and its author, then the reader taps its tip link
+        WebView web = ReflectionHelpers.getField(screen, "webView");
+        Object bridge = shadowOf(web).getJavascriptInterface("clickReward");
+        ReflectionHelpers.callInstanceMethod(bridge, "getRewardMessage",
+                ReflectionHelpers.ClassParameter.from(String.class, topicid), ReflectionHelpers.ClassParameter.from(String.class, boss.uid + ""));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://app.example/reward/");
+        DashangDialog dialog = ReflectionHelpers.getField(presenter, "dialog");
+        TextView balance = dialog.findViewById(R.id.tv_dashang_yu_e);
+        SocialSupport.waitFor(() -> "50".contentEquals(balance.getText()));
+        ((android.widget.EditText) dialog.findViewById(R.id.et_dashang_number)).setText("2");
+        int tip = dialog.getDashangNumber();
+        assertEquals(20, tip);
+        dialog.btn_dashang.performClick();
+        SocialSupport.waitFor(() -> ("成功为该话题打赏" + tip + "星币").equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Integer.valueOf(tip), ReflectionHelpers.<Map<Integer, Integer>>getField(backend.ui, "coins").get(boss.uid));
+
+        Object list = shadowOf(web).getJavascriptInterface("clickGetReward");
+        ReflectionHelpers.callInstanceMethod(list, "getReward", ReflectionHelpers.ClassParameter.from(String.class, topicid));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://app.example/getreward");
+        DaShangListDialog tips = ReflectionHelpers.getField(presenter, "dialog1");
+        TextView count = tips.findViewById(R.id.list_number);
+        SocialSupport.waitFor(() -> "1".contentEquals(count.getText()));
+    }
+
+    /** social-50: a topic-message push (type 9) opens that topic over Home. */
+    @Test
+    public void social50_topicPushOpensTheTopic() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.signIn(backend, "boss");
+        int community = SocialSupport.community(boss, "推送社" + boss.uid);
+        String topicid = SocialSupport.topic(boss, community, "有人回复了");
+        Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
+        push.setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
+        push.putExtra("cn.jpush.android.EXTRA", "{\"type\":9,\"type_id\":" + topicid + "}");
+        push.putExtra("cn.jpush.android.MESSAGE", "有人回复了你的话题");
+        push.putExtra("cn.jpush.android.TITLE", "话题消息");
+        org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(push);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        android.app.NotificationManager nm = (android.app.NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        Intent[] stack = shadowOf(shadowOf(nm).getNotification(9).contentIntent).getSavedIntents();
+        Intent open = stack[stack.length - 1];
+        assertEquals(GroupTopicDetail.class.getName(), open.getComponent().getClassName());
+        GroupTopicDetail screen = Robolectric.buildActivity(GroupTopicDetail.class, open).setup().get();
+        WebView web = ReflectionHelpers.getField(screen, "webView");
+        org.junit.Assert.assertTrue(shadowOf(web).getLastLoadedUrl().contains("titleid=" + topicid + "&"));
+    }
+}

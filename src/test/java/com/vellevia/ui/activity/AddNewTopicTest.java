@@ -1,0 +1,94 @@
+package com.vellevia.ui.activity;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.oldSignIn;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.vellevia.R;
+import com.vellevia.module.home.SocialSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import backend.Accounts;
+import backend.Backend;
+import backend.UiOld;
+
+/** The mention is drawn as a picture of the name, which needs real text measuring. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class AddNewTopicTest {
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** UI-30: a member posts a topic under the default label, mentioning a friend picked from the friend list. */
+    @Test
+    public void ui30_postTopicWithFriend() {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "poster");
+        Accounts.Account buddy = SocialSupport.newUser(b, "buddy");
+        b.social.friends.computeIfAbsent(me.uid, k -> ConcurrentHashMap.newKeySet()).add(buddy.uid);
+        b.social.friends.computeIfAbsent(buddy.uid, k -> ConcurrentHashMap.newKeySet()).add(me.uid);
+        int club = UiOld.newCommunity(b, me, "写手社");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewTopic.class)
+                .putExtra("communityid", club).putExtra("communityname", "写手社");
+        AddNewTopic post = Robolectric.buildActivity(AddNewTopic.class, intent).setup().get();
+        TextView label = post.findViewById(R.id.biaoqian_tv);
+        waitFor(() -> "杂谈(默认)".contentEquals(label.getText()));
+
+        ((EditText) post.findViewById(R.id.biaoti_ed)).setText("新人报到");
+        EditText content = post.findViewById(R.id.comment_edit);
+        content.setText("大家好");
+        content.setSelection(content.length());
+        content.getText().insert(content.length(), "@");
+        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
+        FriendAtAct friends = Robolectric.buildActivity(FriendAtAct.class, pick).setup().get();
+        ExpandableListView list = friends.findViewById(R.id.elist);
+        waitFor(() -> list.getExpandableListAdapter() != null);
+        View row = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        list.performItemClick(row, 1, 0);
+        assertTrue(friends.isFinishing());
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(friends).getResultIntent());
+
+        withText(post.getWindow().getDecorView(), "提交").performClick();
+        waitFor(post::isFinishing);
+        List<Map<String, Object>> topics = UiOld.topics(b, club, me);
+        assertEquals(1, topics.size());
+        assertEquals("新人报到", topics.get(0).get("title"));
+        assertEquals("大家好@" + buddy.nickname + " ", topics.get(0).get("topiccontent"));
+        assertEquals("杂谈", ((List<Map<String, Object>>) topics.get(0).get("lable")).get(0).get("lableName"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.vellevia.util;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.Gson;
+import com.vellevia.cg.app.lib.pojo.EventBusBean;
+import com.vellevia.module.home.SocialSupport;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Accounts;
+import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+@RunWith(RobolectricTestRunner.class)
+public class SocketServiceTest {
+
+    private static void call(Backend b, String path, Accounts.Account who, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("token", who.token);
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        new OkHttpClient().newCall(new Request.Builder().url(b.url() + "/" + path).post(form.build()).build()).execute().close();
+    }
+
+    private static int[] counts() {
+        EventBusBean event = EventBus.getDefault().getStickyEvent(EventBusBean.class);
+        if (event == null || event.getFlag() != 80022) {
+            return null;
+        }
+        WebSocketBean.ResultBean r = new Gson().fromJson(event.getSockect(), WebSocketBean.class).getResult();
+        return new int[]{r.getFeed().getFeed_number(), r.getGuest().getGuest_number()};
+    }
+
+    /** UI-14: the message websocket tells the signed-in user of unread notices on a post, and again once they are read. */
+    @Test
+    public void ui14_messageSocketPushesUnreadCounts() throws Exception {
+        Backend b = backend();
+        Accounts.Account me = SocialSupport.signIn(b, "sock");
+        Accounts.Account fan = SocialSupport.newUser(b, "fan");
+        String fid = SocialSupport.post(b, me, "今天更新了", false);
+        call(b, "praise/feed", fan, "fid", fid);
+
+        Robolectric.buildService(SocketService.class).create();
+        waitFor(() -> counts() != null && counts()[0] == 1);
+        assertEquals(0, counts()[1]);
+
+        call(b, "messagemodule/feed/dynamic/list", me, "status", "unread");
+        waitFor(() -> counts()[0] == 0);
+        SocketService.closeConnect();
+    }
+}

@@ -1,0 +1,532 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static backend.Ui.flat;
+
+/**
+ * Part of the backend stand-in ({@link Backend}): the older version's community screens behind http://app.example/api.php?r=<route> (com.vellevia.ui.*), routes registered into Ui's dispatcher.
+ * <p>
+ * The communities, members, topics, votes and replies are {@link Community}'s; kept here: the topic labels
+ * (system ones and those users add) and the topics' pictures. Answers carry "status" and their fields at the
+ * top level, as the older API does; the caller is named by its token.
+ */
+public final class UiOld {
+
+    /** The system labels by id: 1-10 for topics, 11-13 for shows (seltype 1). */
+    static final String[] SYSTEM_LABELS = {"评论", "杂谈", "八卦", "投票", "活动", "求助", "资料", "推荐", "秀图", "作品", "文学", "视频", "游戏"};
+    /** The label a new topic starts with (seltopictalklabel), and the one a poll carries. */
+    static final int TALK_LABEL = 2, VOTE_LABEL = 4;
+    /** A vote's duration by its code in createvote (0-3; editsavevote counts 1-4): days, 0 unlimited. */
+    static final int[] VOTE_DAYS = {1, 7, 30, 0};
+
+    private final Backend backend;
+    private final Community community;
+    /** Labels users added: id -> {name, uid}. */
+    final Map<Integer, String[]> labels = new ConcurrentHashMap<>();
+    /** Topic pictures by the number in their URL. */
+    final Map<Integer, byte[]> pictures = new ConcurrentHashMap<>();
+
+    UiOld(Backend backend) {
+        this.backend = backend;
+        this.community = backend.community;
+    }
+
+    void register(Backend b) {
+        // UI-30 post a topic, UI-31 a poll, UI-32 edit them
+        route("topic/seltopictalklabel", Community.signed((c, a) -> flat(200, "data", label(TALK_LABEL))));
+        route("topic/seltopiclabel", Community.signed(this::labelList));
+        route("topic/inserttopiclabel", Community.signed(this::addLabel));
+        route("topic/deletetopiclabel", Community.signed(this::deleteLabel));
+        route("communitymanage/friends", Community.signed(this::friends));
+        route("topic/createtopic", Community.signed(this::createTopic));
+        route("topic/createvote", Community.signed(this::createVote));
+        route("topic/edittopic", Community.signed(this::editTopic));
+        route("topic/editsavetopic", Community.signed(this::saveTopic));
+        route("topic/editsavevote", Community.signed(this::saveVote));
+        // UI-34 read a topic, reply, delete it
+        route("topic/seltopicbyid", Community.signed((c, a) -> topicDetail(c, a, "1")));
+        route("topic/selshowbyid", Community.signed((c, a) -> topicDetail(c, a, "0")));
+        route("topic/replypermission", Community.signed(community::oldReplyPermission));
+        route("topic/createreply", Community.signed(community::oldCreateReply));
+        route("topic/deletetopic", Community.signed(this::deleteTopic));
+        // UI-48 my topics
+        route("user/selmealltopic", Community.signed(this::myTopics));
+        route("user/deletemultiselecttopic", Community.signed(this::deleteMyTopics));
+    }
+
+    /** Adds a route of the older API unless another part answers it already. */
+    private void route(String name, Backend.Endpoint e) {
+        backend.ui.old.putIfAbsent(name, e);
+    }
+
+    // ---- labels ---------------------------------------------------------------------------------
+
+    /** A label as TopicLable reads it. */
+    Map<String, Object> label(int id) {
+        boolean sys = id <= SYSTEM_LABELS.length;
+        return map("lableid", String.valueOf(id), "lableName", sys ? SYSTEM_LABELS[id - 1] : labels.get(id)[0], "issys", sys ? "1" : "0");
+    }
+
+    /** A label id the caller may put on a topic (a system one or one it added), or 0. */
+    private int labelId(String id, Accounts.Account a) {
+        int n = num(id);
+        String[] own = labels.get(n);
+        return n >= 1 && n <= SYSTEM_LABELS.length || own != null && own[1].equals(String.valueOf(a.uid)) ? n : 0;
+    }
+
+    /** The id of the label of this name on a topic of this user. */
+    private int labelOf(String name, int uid) {
+        for (int i = 0; i < SYSTEM_LABELS.length; i++) {
+            if (SYSTEM_LABELS[i].equals(name)) {
+                return i + 1;
+            }
+        }
+        for (Map.Entry<Integer, String[]> e : labels.entrySet()) {
+            if (e.getValue()[0].equals(name) && e.getValue()[1].equals(String.valueOf(uid))) {
+                return e.getKey();
+            }
+        }
+        return 0;
+    }
+
+    /** r=topic/seltopiclabel: the system labels (seltype 1: those of shows), then the caller's own. */
+    private Object labelList(Backend.Call c, Accounts.Account a) {
+        List<Object> list = new ArrayList<>();
+        boolean shows = "1".equals(c.get("seltype"));
+        for (int id = shows ? 11 : 1; id <= (shows ? 13 : 10); id++) {
+            list.add(label(id));
+        }
+        for (Map.Entry<Integer, String[]> e : labels.entrySet()) {
+            if (e.getValue()[1].equals(String.valueOf(a.uid))) {
+                list.add(label(e.getKey()));
+            }
+        }
+        return flat(200, "data", list);
+    }
+
+    /** r=topic/inserttopiclabel: lableName, at most 14 characters, once a user. */
+    private synchronized Object addLabel(Backend.Call c, Accounts.Account a) {
+        String name = c.get("lableName").trim();
+        if (name.isEmpty() || name.length() > 14) {
+            return flat(201, "message", "标签长度为1-14个字");
+        }
+        if (labelOf(name, a.uid) != 0) {
+            return flat(202, "message", "标签已存在");
+        }
+        labels.put(community.nextId.getAndIncrement(), new String[]{name, String.valueOf(a.uid)});
+        community.labels.computeIfAbsent(a.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(name);
+        return flat(200, "message", "添加成功");
+    }
+
+    /** r=topic/deletetopiclabel: lableid, one the caller added. */
+    private Object deleteLabel(Backend.Call c, Accounts.Account a) {
+        int id = labelId(c.get("lableid"), a);
+        if (id <= SYSTEM_LABELS.length) {
+            return flat(201, "message", "不能删除该标签");
+        }
+        String[] gone = labels.remove(id);
+        community.labels.getOrDefault(a.uid, new ArrayList<>()).remove(gone[0]);
+        return flat(200, "message", "删除成功");
+    }
+
+    // ---- friends ----------------------------------------------------------------------------------
+
+    /** r=communitymanage/friends: the caller's friends (MyFriend), searchcontent filters by name; 201 none. */
+    private Object friends(Backend.Call c, Accounts.Account a) {
+        List<Object> list = new ArrayList<>();
+        for (int uid : backend.social.friends.getOrDefault(a.uid, Collections.emptySet())) {
+            Accounts.Account f = community.user(uid);
+            if (f.nickname.contains(c.get("searchcontent"))) {
+                list.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", String.valueOf(f.gender),
+                        "age", "", "certifiedname", "", "wealthsystem", "0", "wealthGrade", "1", "short_header", ""));
+            }
+        }
+        return list.isEmpty() ? flat(201, "message", "暂无好友") : flat(200, "result", list);
+    }
+
+    // ---- topics -----------------------------------------------------------------------------------
+
+    /** Why this member may not post in the community now, or null. */
+    private static Object cannotPost(Community.Club club, Accounts.Account a) {
+        Community.Member me = club == null ? null : club.member(a.uid);
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        if (me == null) {
+            return flat(202, "message", "加入社团后才能发布");
+        }
+        return me.gagUntil > System.currentTimeMillis() ? flat(203, "message", "你已经被禁言") : null;
+    }
+
+    /** Stores the base64 pictures of a topic, returning their URLs. */
+    private List<String> pictures(JsonElement base64) {
+        List<String> urls = new ArrayList<>();
+        if (base64 != null && base64.isJsonArray()) {
+            for (JsonElement e : base64.getAsJsonArray()) {
+                byte[] data = java.util.Base64.getMimeDecoder().decode(e.getAsString());
+                int id = community.nextId.getAndIncrement();
+                pictures.put(id, data);
+                urls.add("http://app.example/image/topic/" + id + ".jpg");
+            }
+        }
+        return urls;
+    }
+
+    /** The label names of these label ids, or null when one isn't the caller's to use. */
+    private List<String> labelNames(JsonElement ids, Accounts.Account a) {
+        List<String> names = new ArrayList<>();
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement e : ids.getAsJsonArray()) {
+                int id = labelId(e.getAsString(), a);
+                if (id == 0) {
+                    return null;
+                }
+                names.add((String) label(id).get("lableName"));
+            }
+        }
+        return names;
+    }
+
+    /** r=topic/createtopic (CreateTopic): a member's topic with labels, pictures, @friends and the poll it carries. */
+    private Object createTopic(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        Object refused = cannotPost(club, a);
+        if (refused != null) {
+            return refused;
+        }
+        String title = c.get("title").trim(), content = c.get("content");
+        List<String> names = labelNames(c.body.get("label"), a);
+        if (title.isEmpty() || content.trim().isEmpty()) {
+            return flat(204, "message", "标题和内容不能为空");
+        }
+        if (names == null || names.isEmpty()) {
+            return flat(205, "message", "请选择标签");
+        }
+        Community.Vote vote = null;
+        if (num(c.get("voteid")) > 0) {
+            vote = community.votes.get(num(c.get("voteid")));
+            if (vote == null || vote.uid != a.uid || usedVote(vote)) {
+                return flat(206, "message", "投票不存在");
+            }
+        }
+        Community.Topic t = community.addTopic(club, a.uid, "1", title, content);
+        t.labels.addAll(names);
+        t.images.addAll(pictures(c.body.get("imgUrl")));
+        t.replyClosed = "1".equals(c.get("isreply")) ? 1 : 0;
+        t.vote = vote;
+        community.contribute(club, a.uid, "发布话题", 5);
+        JsonElement at = c.body.get("useridArr");
+        if (at != null && at.isJsonArray()) {
+            for (JsonElement e : at.getAsJsonArray()) {
+                community.notify(num(e.getAsString()), a.uid, "mention", club.id, t.id, title);
+            }
+        }
+        return flat(200, "message", "发布成功", "titleid", String.valueOf(t.id));
+    }
+
+    private boolean usedVote(Community.Vote v) {
+        for (Community.Topic t : community.topics.values()) {
+            if (t.vote == v) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** r=topic/createvote (CreateVote): isradio 1 single, 2 multiple; timelimit 0-3; isOpen 1 open; two or more options. */
+    private Object createVote(Backend.Call c, Accounts.Account a) {
+        List<String> options = new ArrayList<>();
+        JsonElement given = c.body.get("options");
+        if (given != null && given.isJsonArray()) {
+            for (JsonElement e : given.getAsJsonArray()) {
+                options.add(e.getAsString().trim());
+            }
+        }
+        int limit = num(c.get("timelimit"));
+        if (options.size() < 2 || options.contains("") || !c.get("isradio").matches("[12]") || limit < 0 || limit > 3) {
+            return flat(201, "message", "投票设置有误");
+        }
+        Community.Vote v = new Community.Vote(community.nextId.getAndIncrement(), a.uid, "1".equals(c.get("isradio")),
+                "1".equals(c.get("isOpen")), VOTE_DAYS[limit], options);
+        community.votes.put(v.id, v);
+        return flat(200, "voteid", String.valueOf(v.id), "message", "创建成功");
+    }
+
+    /** The caller's own topic named by "topicid", or null. */
+    private Community.Topic own(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = community.topic(c.get("topicid"));
+        return t != null && t.uid == a.uid ? t : null;
+    }
+
+    /** r=topic/edittopic: the caller's topic for editing (EditTopicInfo, EditToupiaoInfo). */
+    private Object editTopic(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = own(c, a);
+        if (t == null) {
+            return flat(201, "message", "话题不存在");
+        }
+        List<Object> images = new ArrayList<>(), labelArr = new ArrayList<>();
+        for (String url : t.images) {
+            images.add(map("topicimgid", pictureId(url), "imgUrl", url));
+        }
+        for (String name : t.labels) {
+            labelArr.add(map("lableid", String.valueOf(labelOf(name, t.uid)), "lableName", name));
+        }
+        Map<String, Object> topic = map("titleid", String.valueOf(t.id), "title", t.title, "topiccontent", t.content,
+                "showcover", t.images.isEmpty() ? "" : t.images.get(0), "isreply", String.valueOf(t.replyClosed));
+        Map<String, Object> answer = flat(200, "topicarr", topic, "imgarr", images, "labelarr", labelArr, "productarr", List.of());
+        if (t.vote != null) {
+            List<Object> options = new ArrayList<>();
+            for (int i = 0; i < t.vote.options.size(); i++) {
+                options.add(map("optionsid", String.valueOf(i + 1), "optionsName", t.vote.options.get(i)));
+            }
+            int limit = 0;
+            while (VOTE_DAYS[limit] != t.vote.days) {
+                limit++;
+            }
+            answer.put("voteresult", map("voteid", String.valueOf(t.vote.id), "isradio", t.vote.radio ? "1" : "2",
+                    "isOpen", t.vote.open ? "1" : "2", "timelimit", String.valueOf(limit + 1), "optionsResult", options));
+        }
+        return answer;
+    }
+
+    private static String pictureId(String url) {
+        return url.substring(url.lastIndexOf('/') + 1, url.lastIndexOf('.'));
+    }
+
+    /** r=topic/editsavetopic (EditSaveTopic): title, content, isreplay; lableid added, dellableid removed; imgUrl added, imgid removed. */
+    private Object saveTopic(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = own(c, a);
+        String title = c.get("title").trim(), content = c.get("content");
+        List<String> added = labelNames(c.body.get("lableid"), a), removed = labelNames(c.body.get("dellableid"), a);
+        if (t == null) {
+            return flat(201, "message", "话题不存在");
+        }
+        if (title.isEmpty() || content.trim().isEmpty()) {
+            return flat(204, "message", "标题和内容不能为空");
+        }
+        if (added == null || removed == null) {
+            return flat(205, "message", "标签有误");
+        }
+        List<String> labels = new ArrayList<>(t.labels);
+        labels.removeAll(removed);
+        for (String name : added) {
+            if (!labels.contains(name)) {
+                labels.add(name);
+            }
+        }
+        if (labels.isEmpty()) {
+            return flat(205, "message", "请选择标签");
+        }
+        List<String> gone = new ArrayList<>();
+        JsonElement imgid = c.body.get("imgid");
+        if (imgid != null && imgid.isJsonArray()) {
+            for (JsonElement e : imgid.getAsJsonArray()) {
+                gone.add(e.getAsString());
+            }
+        }
+        t.title = title;
+        t.content = content;
+        t.labels.clear();
+        t.labels.addAll(labels);
+        t.images.removeIf(url -> gone.contains(pictureId(url)));
+        t.images.addAll(pictures(c.body.get("imgUrl")));
+        t.replyClosed = "1".equals(c.get("isreplay")) ? 1 : 0;
+        return flat(200, "message", "编辑成功");
+    }
+
+    /**
+     * r=topic/editsavevote (EditVote): isradio 1 single, 2 multiple; timelimit 1-4; isOpen 1 open; options by optionsid
+     * (-1 a new one), deloptions removed. The votes cast stay with the options kept.
+     */
+    private Object saveVote(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = own(c, a);
+        if (t == null || t.vote == null || !String.valueOf(t.vote.id).equals(c.get("voteid"))) {
+            return flat(201, "message", "投票不存在");
+        }
+        int limit = num(c.get("timelimit"));
+        List<String> options = new ArrayList<>();
+        Map<Integer, java.util.Set<Integer>> voters = new ConcurrentHashMap<>();
+        JsonElement given = c.body.get("options");
+        for (JsonElement e : given != null && given.isJsonArray() ? given.getAsJsonArray() : new JsonArray()) {
+            String name = e.getAsJsonObject().has("optionsName") ? e.getAsJsonObject().get("optionsName").getAsString().trim() : "";
+            int old = e.getAsJsonObject().has("optionsid") ? num(e.getAsJsonObject().get("optionsid").getAsString()) : 0;
+            if (old >= 1 && old <= t.vote.options.size() && t.vote.voters.containsKey(old - 1)) {
+                voters.put(options.size(), t.vote.voters.get(old - 1));
+            }
+            options.add(name);
+        }
+        if (options.size() < 2 || options.contains("") || !c.get("isradio").matches("[12]") || limit < 1 || limit > 4) {
+            return flat(202, "message", "投票设置有误");
+        }
+        Community.Vote v = new Community.Vote(t.vote.id, a.uid, "1".equals(c.get("isradio")), "1".equals(c.get("isOpen")),
+                VOTE_DAYS[limit - 1], options);
+        v.voters.putAll(voters);
+        community.votes.put(v.id, v);
+        t.vote = v;
+        return flat(200, "voteid", String.valueOf(v.id), "message", "保存成功");
+    }
+
+    /** r=topic/seltopicbyid, selshowbyid: titleid; a topic (or show) and its replies (ResponseGroupTopicDetail); counts a view. */
+    private Object topicDetail(Backend.Call c, Accounts.Account a, String type) {
+        Community.Topic t = community.topic(c.get("titleid"));
+        if (t == null || !t.type.equals(type)) {
+            return flat(201, "message", "话题不存在");
+        }
+        t.scans++;
+        Community.Club club = community.clubs.get(t.club);
+        Map<String, Object> topic = topicInfo(club, t, a.uid);
+        topic.put("isreply", String.valueOf(t.replyClosed));
+        topic.put("topicIscollection", 0);
+        topic.put("topicIsstep", 0);
+        topic.put("titledownloadnumber", "0");
+        topic.put("topicIsVote", t.vote != null && t.vote.voters.values().stream().anyMatch(s -> s.contains(a.uid)) ? 1 : 0);
+        topic.put("isopen", t.vote != null && t.vote.open ? 1 : 0);
+        topic.put("isradio", t.vote != null && t.vote.radio ? 1 : 0);
+        topic.put("timeLimist", t.vote == null ? 0 : t.vote.days);
+        topic.put("optionsSumNum", t.vote == null ? 0 : t.vote.voters.values().stream().mapToInt(java.util.Set::size).sum());
+        topic.put("topicuser", List.of());
+        if (t.vote == null) {
+            topic.put("options", List.of());
+        }
+        List<Object> replies = new ArrayList<>();
+        List<Community.Reply> all = new ArrayList<>(t.replies);
+        if ("1".equals(c.get("orderby"))) {
+            Collections.reverse(all);
+        }
+        for (Community.Reply r : Community.page(all, c)) {
+            replies.add(community.replyMap(club, t, r, a.uid));
+        }
+        return flat(200, "topic", topic, "reply", replies, "product", List.of());
+    }
+
+    /** A topic as TopicInfo (and TopicDetal) read it. */
+    Map<String, Object> topicInfo(Community.Club club, Community.Topic t, int viewer) {
+        Map<String, Object> o = community.topicMap(club, t, viewer);
+        String sys = "";
+        for (String name : t.labels) {
+            int id = labelOf(name, t.uid);
+            sys = sys.isEmpty() && id >= 1 && id <= SYSTEM_LABELS.length ? name : sys;
+        }
+        o.put("issyslableName", sys);
+        o.put("lableName", new ArrayList<>(t.labels));
+        o.put("communityid", String.valueOf(club.id));
+        o.put("communityName", club.name);
+        o.put("nickname", o.get("userName"));
+        o.put("topictype", t.type);
+        o.put("imagecount", String.valueOf(t.images.size()));
+        o.put("titleIsSuggest", t.digest ? "1" : "0");
+        return o;
+    }
+
+    /** May this user delete the topic: its author, or the community's president or vice-president. */
+    private boolean mayDelete(Community.Topic t, int uid) {
+        Community.Member m = community.clubs.get(t.club).member(uid);
+        return t.uid == uid || m != null && m.role >= 1 && m.role <= 2;
+    }
+
+    /** r=topic/deletetopic: topicid. */
+    private Object deleteTopic(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = community.topic(c.get("topicid"));
+        if (t == null || !mayDelete(t, a.uid)) {
+            return flat(201, "message", "不能删除该话题");
+        }
+        community.topics.remove(t.id);
+        return flat(200, "message", "删除成功");
+    }
+
+    /** r=user/selmealltopic: seltype 1 my topics, 2 those I replied to, 3 favourites, 4 drafts (none kept); and my counts. */
+    private Object myTopics(Backend.Call c, Accounts.Account a) {
+        List<Community.Topic> mine = new ArrayList<>(), replied = new ArrayList<>();
+        int scans = 0, replies = 0, praises = 0;
+        for (Community.Topic t : community.topics.values()) {
+            if (t.uid == a.uid && t.type.equals("1")) {
+                mine.add(0, t);
+                scans += t.scans;
+                replies += t.replies.size();
+                praises += t.praisers.size();
+            }
+            if (t.replies.stream().anyMatch(r -> r.uid == a.uid)) {
+                replied.add(0, t);
+            }
+        }
+        String type = c.get("seltype");
+        List<Object> list = new ArrayList<>();
+        for (Community.Topic t : Community.page("1".equals(type) ? mine : "2".equals(type) ? replied : new ArrayList<>(), c)) {
+            list.add(topicInfo(community.clubs.get(t.club), t, a.uid));
+        }
+        Map<String, Object> stat = map("headImgUrl", a.avatar, "nickname", a.nickname, "topicnum", String.valueOf(mine.size()),
+                "replytopicNum", String.valueOf(replied.size()), "collectionNum", "0", "draftnum", "0",
+                "titlescanNum", String.valueOf(scans), "titlereplyNum", String.valueOf(replies), "titlePraiseNum", String.valueOf(praises));
+        return flat(200, "result", stat, "topic", list);
+    }
+
+    /** r=user/deletemultiselecttopic: topicidArr, all the caller's own. */
+    private Object deleteMyTopics(Backend.Call c, Accounts.Account a) {
+        List<Community.Topic> gone = new ArrayList<>();
+        JsonElement ids = c.body.get("topicidArr");
+        for (JsonElement e : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            Community.Topic t = community.topic(e.getAsString());
+            if (t == null || t.uid != a.uid) {
+                return flat(201, "message", "不能删除该话题");
+            }
+            gone.add(t);
+        }
+        if (gone.isEmpty()) {
+            return flat(201, "message", "请选择要删除的话题");
+        }
+        gone.forEach(t -> community.topics.remove(t.id));
+        return flat(200, "result", "删除成功");
+    }
+
+    // ---- for tests: a community to start from, and what the community keeps --------------------------
+
+    /** A new community created by this user (its president); its id. */
+    public static int newCommunity(Backend b, Accounts.Account creator, String name) {
+        return b.community.create(creator, name).id;
+    }
+
+    /** Makes the user a member of the community. */
+    public static void join(Backend b, int community, Accounts.Account member) {
+        b.community.join(b.community.clubs.get(community), member.uid);
+    }
+
+    /** A topic posted by a member of the community, under the default label; its id. */
+    public static int newTopic(Backend b, int community, Accounts.Account author, String title, String content) {
+        Community.Topic t = b.community.addTopic(b.community.clubs.get(community), author.uid, "1", title, content);
+        t.labels.add(SYSTEM_LABELS[TALK_LABEL - 1]);
+        return t.id;
+    }
+
+    /** The topics of a community, newest first, as a member sees them (title, topiccontent, lable, topicImg, options...). */
+    public static List<Map<String, Object>> topics(Backend b, int community, Accounts.Account viewer) {
+        Community.Club club = b.community.clubs.get(community);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Community.Topic t : b.community.topicsOf(club, "")) {
+            list.add(b.community.topicMap(club, t, viewer.uid));
+        }
+        return list;
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------------
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    static int num(String s) {
+        return s != null && s.matches("-?\\d{1,9}") ? Integer.parseInt(s) : 0;
+    }
+}
