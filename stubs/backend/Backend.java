@@ -113,6 +113,7 @@ public final class Backend {
         new Find(this).register(this);
         new MaziRooms(this).register(this);
         new UiOld(this).register(this);
+        new UiManage(this).register(this);
     }
 
     /** Starts the stand-in (once per class loader) and points the app's hosts at it. */

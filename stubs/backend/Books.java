@@ -131,6 +131,8 @@ public final class Books {
     final Map<Integer, Group> groups = new ConcurrentHashMap<>();
     /** The problem reports received (books-8), as sent: uid, type, rank_name, content, images. */
     public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
+    /** uid -> the code that signs the user in on the data site (books-2), one a user. */
+    final Map<Integer, String> dataCodes = new ConcurrentHashMap<>();
     private final AtomicInteger nextBook = new AtomicInteger(1);
     private final AtomicInteger nextReview = new AtomicInteger(1);
     private final AtomicInteger nextGroup = new AtomicInteger(1);
@@ -199,6 +201,13 @@ public final class Books {
         b.on("datamodule/search/taoshu/bookorauthors", this::search);
         b.on(dt + "lib", this::libBar);
         b.on(dt + "book/citys", this::citys);
+        b.on(dt + "book/stacks", this::stacks);
+        b.on(dt + "recommend/menu", this::recommendMenu);
+        b.on(dt + "recommend/theme", this::recommendTheme);
+        b.on(dt + "homepage", this::homepage);
+        b.on("qidian/code", this::qidianCode);
+        b.on("data/rank", this::dataRank);
+        b.on(dt + "book/editor", c -> ok(map("authors", authors())));
         b.on("rendering/taoshu/inter/index", this::interIndex);
         b.on("rendering/taoshu/qidian/rank/rec/list", this::rankRecList);
         b.on("rendering/taoshu/qidian/menu/rec/list", this::menuRecList);
@@ -461,6 +470,193 @@ public final class Books {
                 categoryTabs("group_id", "group_name"))), "list", List.of(map("title", title, "datas", rows))));
     }
 
+    /** The caller's code for the data site (books-2): made on the first ask, the same one after. */
+    private Object qidianCode(Backend.Call c) {
+        Accounts.Account a = c.account();
+        if (a == null) {
+            return expired();
+        }
+        String code = dataCodes.computeIfAbsent(a.uid, k -> {
+            String next;
+            do {
+                next = "" + (100000 + new java.util.Random().nextInt(900000));
+            } while (dataCodes.containsValue(next));
+            return next;
+        });
+        return ok(map("code", code, "desc", "在数据网输入此码即可查看全部数据"));
+    }
+
+    /** The rankings the 淘书 home offers (books-9): one a measure, its menu id 100 times the measure (all categories). */
+    private List<Object> homeRanks() {
+        List<Object> out = new ArrayList<>();
+        for (int m = 1; m < MEASURES.length; m++) {
+            out.add(map("menu", map("menu", map("id", "" + m * 100)),
+                    "menu_parent", map("menu_one", MEASURES[m] + "榜", "menu_two", "本站")));
+        }
+        return out;
+    }
+
+    /**
+     * One ranking (books-6) by menu id: the measure times 100 plus the category (0 all), as of the
+     * day asked (end_time); the backend keeps no history, so a day after today has no ranking yet.
+     */
+    private Object dataRank(Backend.Call c) {
+        int id = num(c.get("menu_id"), 100);
+        int m = Math.max(1, Math.min(MEASURES.length - 1, id / 100));
+        String category = category("" + id % 100);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        List<Object> rows = new ArrayList<>();
+        if (c.get("end_time").isEmpty() || c.get("end_time").compareTo(today) <= 0) {
+            for (Book b : ranking(m, category)) {
+                rows.add(map("book_unique", b.buid, "book_name", b.name, "author_name", b.author, "book_avatar", b.cover,
+                        "book_color", "#2e2e2e", "category", b.category, "credit_count", "" + measure(b, m),
+                        "rank_trend", 0, "vellevia_score", b.starScore()));
+            }
+        }
+        int size = Math.max(1, num(c.get("page_size"), 30));
+        int from = Math.min(rows.size(), (Math.max(1, num(c.get("page"), 1)) - 1) * size);
+        Map<String, Object> menu = map("message", "更新于" + today, "rank_type", "" + m, "icon", "",
+                "rank_field", "{\"language\":\"" + MEASURES[m] + "\"}");
+        return ok(map("menu", map("menu", menu), "menu_parent", map("menu_one", MEASURES[m] + "榜", "menu_two", "本站",
+                "menu_name", category.isEmpty() ? "全部" : category), "rank", rows.subList(from, Math.min(rows.size(), from + size))));
+    }
+
+    /** The book stacks (books-13): the newest stored books, all (type 0), ongoing (1) or finished (2), by page and limit. */
+    private Object stacks(Backend.Call c) {
+        int type = num(c.get("type"), 0);
+        List<Object> out = new ArrayList<>();
+        for (Book b : newest()) {
+            if (type == 0 || b.updateStatus == type - 1) {
+                Map<String, Object> m = bookMap(b);
+                m.put("brief_intro", b.intro);
+                m.put("label", new ArrayList<>());
+                out.add(m);
+            }
+        }
+        int limit = Math.max(1, num(c.get("limit"), 10));
+        int from = Math.min(out.size(), (Math.max(1, num(c.get("page"), 1)) - 1) * limit);
+        return ok(map("books", new ArrayList<>(out.subList(from, Math.min(out.size(), from + limit)))));
+    }
+
+    private boolean shelved(int uid, Book b) {
+        return shelves.getOrDefault(uid, Set.of()).contains(b.buid);
+    }
+
+    /**
+     * The themes (主题推荐): one a stored category (type_id i, the i-th category), led by its most
+     * shelved book.
+     */
+    private List<Map<String, Object>> themes(int uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<String> cats = categories();
+        for (int i = 0; i < cats.size(); i++) {
+            List<Book> list = ranking(1, cats.get(i));
+            Book first = list.get(0);
+            List<Object> rest = new ArrayList<>();
+            for (Book b : list.subList(1, list.size())) {
+                Map<String, Object> m = bookMap(b);
+                m.put("book_avatar", b.cover);
+                m.put("brief_intro", b.intro);
+                m.put("label", new ArrayList<>());
+                m.put("is_coll", shelved(uid, b) ? 1 : 0);
+                rest.add(m);
+            }
+            out.add(map("type_id", "" + (i + 1), "title", cats.get(i), "sub_title", list.size() + "本", "content",
+                    first.intro, "color", "#2e2e2e", "book_id", first.buid, "book_avatar", first.cover,
+                    "is_coll", shelved(uid, first) ? 1 : 0, "books", rest));
+        }
+        return out;
+    }
+
+    /** A book as the book lists of recommend/menu show it, its latest review as "comment". */
+    private Map<String, Object> menuBook(Book b, int uid) {
+        String comment = b.reviews.isEmpty() ? "" : b.reviews.get(b.reviews.size() - 1).comment;
+        return map("id", b.buid, "name", b.name, "author", b.author, "type", b.category, "img", b.cover,
+                "intro", b.intro, "comment", comment, "label", new ArrayList<>(), "star", b.starScore(),
+                "is_coll", shelved(uid, b) ? 1 : 0);
+    }
+
+    /** One menu's list (books-16), by "types": 1 the newest books, 2 the reviewed books, 3 the themes. */
+    private Object recommendMenu(Backend.Call c) {
+        Accounts.Account me = c.account();
+        int uid = me == null ? 0 : me.uid;
+        int types = num(c.get("types"), 1);
+        List<Object> list = new ArrayList<>();
+        if (types == 3) {
+            list.addAll(themes(uid));
+        } else {
+            for (Book b : newest()) {
+                if (types == 1 || !b.reviews.isEmpty()) {
+                    list.add(menuBook(b, uid));
+                }
+            }
+        }
+        List<Object> page = page(list, c);
+        return map("status", 200, "message", "成功", "result", map("new_book", types == 1 ? page : List.of(),
+                "recommend", types == 2 ? page : List.of(), "theme_recommend", types == 3 ? page : List.of()));
+    }
+
+    /** One theme (books-17): its lead book and the others of its category. */
+    private Object recommendTheme(Backend.Call c) {
+        Accounts.Account me = c.account();
+        List<Map<String, Object>> all = themes(me == null ? 0 : me.uid);
+        int i = num(c.get("type_id"), 0);
+        if (i < 1 || i > all.size()) {
+            return fail("404", "主题不存在");
+        }
+        Map<String, Object> t = all.get(i - 1);
+        Book first = books.get((String) t.get("book_id"));
+        Map<String, Object> lead = bookMap(first);
+        lead.put("brief_intro", first.intro);
+        lead.put("label", new ArrayList<>());
+        lead.put("is_coll", t.get("is_coll"));
+        t.put("first_book", lead);
+        return map("status", 200, "result", map("data", t));
+    }
+
+    /**
+     * The 淘书 home (books-9): the newest books, the themes, a tile per category, and the reviews
+     * (the most liked, and the newest); the ranks are the category rankings of data/menu/list.
+     */
+    private Object homepage(Backend.Call c) {
+        Accounts.Account me = c.account();
+        int uid = me == null ? 0 : me.uid;
+        List<Object> fresh = new ArrayList<>();
+        for (Book b : newest()) {
+            if (fresh.size() < 6) {
+                fresh.add(map("book_id", b.buid, "book_name", b.name, "book_avatar", b.cover, "color", "#2e2e2e",
+                        "is_coll", shelved(uid, b) ? 1 : 0, "star_score", b.starScore()));
+            }
+        }
+        List<Object> browse = new ArrayList<>();
+        for (String cat : categories()) {
+            List<Object> list = new ArrayList<>();
+            for (Book b : ranking(1, cat)) {
+                list.add(map("book_id", b.buid, "book_name", b.name, "book_avatar", b.cover, "is_coll",
+                        shelved(uid, b) ? 1 : 0, "star_score", b.starScore()));
+            }
+            browse.add(map("title", cat, "books", list));
+        }
+        List<Map<String, Object>> reviews = new ArrayList<>();
+        for (Book b : newest()) {
+            for (Review r : b.reviews) {
+                if (!r.comment.isEmpty()) {
+                    Accounts.Account a = backend.accounts.byUid.get(r.uid);
+                    reviews.add(map("id", r.cid, "bookid", b.buid, "name", b.name, "img", b.cover, "color", "#2e2e2e",
+                            "uid", "" + r.uid, "nickName", a == null ? "" : a.nickname, "avatar", a == null ? "" : a.avatar,
+                            "long_header", "", "comment", r.comment, "star", r.star, "createTime", r.time,
+                            "zan", r.zans.size(), "is_zan", r.zans.contains(uid), "reposts", "0"));
+                }
+            }
+        }
+        List<Map<String, Object>> liked = new ArrayList<>(reviews);
+        liked.sort((x, y) -> (int) y.get("zan") - (int) x.get("zan"));
+        reviews.sort((x, y) -> ((String) y.get("createTime")).compareTo((String) x.get("createTime")));
+        return map("status", 200, "result", map("new_book", fresh, "theme_recommend", themes(uid), "cate_browse", browse,
+                "ranks", homeRanks(), "essence_comment", liked.subList(0, Math.min(3, liked.size())),
+                "newest_comment", reviews, "prizes", ""));
+    }
+
     /**
      * The book city (books-12): one section of the newest stored books (menu 1000, whose "more" is
      * the book stacks) and one of the authors with an account (menu 1008, the editors). Empty
@@ -468,21 +664,29 @@ public final class Books {
      */
     private Object citys(Backend.Call c) {
         List<Object> shown = new ArrayList<>();
-        List<Object> authors = new ArrayList<>();
-        Set<Integer> seen = new LinkedHashSet<>();
         for (Book b : newest()) {
             if (shown.size() < 6) {
                 shown.add(map("book_unique", b.buid, "book_name", b.name, "book_avatar", b.cover,
                         "rec_info", b.intro.isEmpty() ? b.category : b.intro));
             }
+        }
+        List<Object> authors = authors();
+        return ok(map("citys", List.of(
+                map("menu_id", 1000, "style_type", 3, "title", "书库", "book_unique", "", "books", shown, "authors", List.of()),
+                map("menu_id", 1008, "style_type", 4, "title", "作者", "book_unique", "", "books", List.of(), "authors", authors))));
+    }
+
+    /** The authors of the stored books that have an account, newest book first (books-12, books-14). */
+    private List<Object> authors() {
+        List<Object> authors = new ArrayList<>();
+        Set<Integer> seen = new LinkedHashSet<>();
+        for (Book b : newest()) {
             Accounts.Account a = backend.accounts.byUid.get(b.userId);
             if (a != null && seen.add(a.uid)) {
                 authors.add(map("uid", "" + a.uid, "nickname", a.nickname, "avatar", a.avatar, "website_name", ""));
             }
         }
-        return ok(map("citys", List.of(
-                map("menu_id", 1000, "style_type", 3, "title", "书库", "book_unique", "", "books", shown, "authors", List.of()),
-                map("menu_id", 1008, "style_type", 4, "title", "作者", "book_unique", "", "books", List.of(), "authors", authors))));
+        return authors;
     }
 
     private Object detail(Backend.Call c) {

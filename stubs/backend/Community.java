@@ -459,6 +459,9 @@ public final class Community {
         b.on("group/oldtopic/deletetopic", signed(this::deleteTopic));
         b.on("group/oldcommunitymanage/topicoperation", signed((c, a) -> manage(c, a, true)));
         b.on("group/oldcommunitymanage/topicdigest", signed((c, a) -> manage(c, a, false)));
+        // the report screen of module Grouptopic reaches the older API's report routes (kept by Ui) through Retrofit
+        b.on("user/oldapi/selenum", c -> backend.ui.old.get("user/selenum").answer(c));
+        b.on("user/oldapi/savereport", c -> backend.ui.old.get("user/savereport").answer(c));
     }
 
     /** A community as CommunitysBean reads it. */
@@ -760,14 +763,15 @@ public final class Community {
         return Ui.flat(200, "show", out);
     }
 
-    /** topicpraisenumber: praises a topic (flag "1") or takes the praise back (flag "0"). */
+    /** topicpraisenumber: praises a topic (prisetype "1") or takes the praise back (prisetype "2"). */
     private Object praiseTopic(Backend.Call c, Accounts.Account a) {
         Topic t = topic(c.get("topicid"));
-        if (t == null) {
+        if (t == null || !c.get("prisetype").matches("[12]")) {
             return Ui.flat(201, "message", "话题不存在");
         }
-        boolean changed = "0".equals(c.get("flag")) ? t.praisers.remove(a.uid) : t.praisers.add(a.uid);
-        if (changed && !"0".equals(c.get("flag"))) {
+        boolean like = "1".equals(c.get("prisetype"));
+        boolean changed = like ? t.praisers.add(a.uid) : t.praisers.remove(a.uid);
+        if (changed && like) {
             notify(t.uid, a.uid, "praise", t.club, t.id, t.title);
         }
         return Ui.flat(200, "message", "", "flag", t.praisers.size());

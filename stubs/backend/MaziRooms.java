@@ -28,8 +28,9 @@ import static backend.Backend.ok;
  * the result is kept for user/room/statistics. Invitations are kept by room; the online users are the writers in
  * a running room. The personal word board counts the words of the writers' synced chapters. The trial challenge
  * (racing/*) keeps each writer's current run (level, stage, goal, start time), three runs a day, its coins (the
- * coins of maziuser/score) and the finished runs for racing/rank. A share earns coins once a day; the web reader
- * gets a reading ticket. A call is made for the user of its token.
+ * coins of maziuser/score) and the finished runs for racing/rank. Manuscripts (投稿) go to the publishers listed
+ * once their document is in the file store (Qiniu). A share earns coins once a day; the web reader gets a reading
+ * ticket. A call is made for the user of its token.
  */
 public final class MaziRooms {
 
@@ -61,9 +62,6 @@ public final class MaziRooms {
     private final Map<Integer, String[]> runsToday = new ConcurrentHashMap<>();
     /** Finished runs: uid, level, times (seconds), finished (ms). */
     private final List<Map<String, Object>> finished = new CopyOnWriteArrayList<>();
-
-    /** uid -> the reading ticket last given (datamodule/taoshu/book/read/auth). */
-    private final Map<Integer, String> readTickets = new ConcurrentHashMap<>();
 
     MaziRooms(Backend backend) {
         this.backend = backend;
@@ -564,11 +562,10 @@ public final class MaziRooms {
 
     /**
      * datamodule/taoshu/book/read/auth: a new reading ticket for the signed-in reader, for the partner's web reader
-     * (which takes it in its URL and asks for a new one through the page's updateToken); the last one is kept.
+     * (which takes it in its URL and asks for a new one through the page's updateToken).
      */
     private Object readAuth(Backend.Call c, Accounts.Account a) {
         String ticket = UUID.randomUUID().toString().replace("-", "");
-        readTickets.put(a.uid, ticket);
         return ok(map("token", ticket));
     }
 

@@ -200,8 +200,12 @@ public final class Social {
         b.on("user/oldapi/friendssetting", signedIn(this::friendSetting));
         // (old) my settings: push switches and privacy (social-42)
         b.on("user/oldapi/selusersetting", signedIn((c, a) -> ok(userSettings(a))));
+        // (old) the Mine tab: my data and my counts (social-41)
+        b.on("user/oldapi/me", signedIn(this::oldMe));
+        b.on("user/oldapi/selmesum", signedIn(this::oldMyCounts));
         b.on("user/oldapi/usersetting", signedIn(this::userSetting));
         // (old) friend requests and friends (social-47, social-48)
+        b.on("group/oldcommunity/judgeaddfriend", signedIn(this::mayAskFriend));
         b.on("group/oldcommunity/addfriendmessage", signedIn(this::askFriend));
         b.on("user/oldapi/selfriendmessage", signedIn(this::friendRequests));
         b.on("user/oldapi/operationfriendmessage", signedIn(this::answerFriend));
@@ -901,6 +905,45 @@ public final class Social {
         friendRequests.add(new ConcurrentHashMap<>(map("id", nextFriendRequest.getAndIncrement(), "from", a.uid, "to", to,
                 "message", c.get("message"), "time", System.currentTimeMillis() / 1000, "state", 0)));
         return ok("申请已发送");
+    }
+
+    /**
+     * group/oldcommunity/judgeaddfriend (ResponseJudgeFried): flag 0 already friends, 2 the user
+     * takes no friend requests (its switch "addfriends" is "0"), 1 a request may be sent.
+     */
+    private Object mayAskFriend(Backend.Call c, Accounts.Account a) {
+        int to = num(c.get("friendid"));
+        if (backend.accounts.byUid.get(to) == null || to == a.uid) {
+            return fail("201", "用户不存在");
+        }
+        Map<String, Object> m = new LinkedHashMap<>(ok(null));
+        m.put("flag", friends.getOrDefault(a.uid, Collections.emptySet()).contains(to) ? 0
+                : "0".equals(userSettings.getOrDefault(to, Collections.emptyMap()).get("addfriends")) ? 2 : 1);
+        return m;
+    }
+
+    /** user/oldapi/me (UserMeResult): my profile, coins and wealth on the old Mine tab. */
+    private Object oldMe(Backend.Call c, Accounts.Account a) {
+        int coin = coins.getOrDefault(a.uid, 0);
+        return ok(map("userid", String.valueOf(a.uid), "userName", a.nickname, "phone", a.phone, "certifiedname", "",
+                "headurl", a.avatar, "wealthvalue", String.valueOf(coin), "wealthsystem", "", "wealthGrade", "1",
+                "sex", String.valueOf(a.gender), "birthday", "", "autograph", a.signature, "orangemeloncoin", coin, "ranking", ""));
+    }
+
+    /** user/oldapi/selmesum (MyMessage): how many community topics I started and replied to, my collections and wealth. */
+    private Object oldMyCounts(Backend.Call c, Accounts.Account a) {
+        int started = 0;
+        int replied = 0;
+        for (Community.Topic t : backend.community.topics.values()) {
+            started += t.uid == a.uid && "1".equals(t.type) ? 1 : 0;
+            replied += t.replies.stream().anyMatch(r -> r.uid == a.uid) ? 1 : 0;
+        }
+        Map<String, Object> m = new LinkedHashMap<>(ok(null));
+        m.put("topicnum", String.valueOf(started));
+        m.put("replytopicNum", String.valueOf(replied));
+        m.put("collectionNum", "0");
+        m.put("wealthvalue", String.valueOf(coins.getOrDefault(a.uid, 0)));
+        return m;
     }
 
     /** user/oldapi/selfriendmessage: the open requests to the caller, newest first, ten a page (FriendMsg); 201 when none. */

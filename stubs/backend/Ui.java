@@ -16,7 +16,10 @@ import static backend.Backend.ok;
  * (http://app.example/api.php?r=route, answered beside "status" at the top level) each user's
  * settings, extra profile fields, topic reports and SMS codes (a password reset there sets the
  * password of the older login). The older login checks the MD5 of the account's password, as
- * those screens send it.
+ * those screens send it. Also for those screens: registration, each user's favourites, the
+ * community routes over {@link Community}'s state (create, find, join, home and charge, topics,
+ * search) and where users and communities are. Beside the API: the editor's fonts (a copy of a
+ * serif font of this machine) and the message websocket ({@link Messages}).
  */
 public final class Ui {
 
@@ -82,10 +85,17 @@ public final class Ui {
         old.put("community/selcommsearchcontent", Community.signed((c, a) -> oldSearchCommunities(community, c, a)));
         old.put("community/selcommsources", Community.signed((c, a) -> oldCommunityProfile(community, c)));
         old.put("community/joincommunity", Community.signed((c, a) -> oldJoin(community, c, a)));
+        // discover (UI-23): users, communities, topics and shows whose name or title holds searchcontent, three of each
+        old.put("found/discoverysearch", Community.signed((c, a) -> oldDiscover(community, c, a)));
+        // nearby (UI-24): where I am now, and the people and communities within 10 km of it
+        old.put("user/sellatitudelongitude", Community.signed((c, a) -> oldNearby(community, c, a, true)));
+        old.put("user/nearbycommunity", Community.signed((c, a) -> oldNearby(community, c, a, false)));
         // a community's topics (UI-29): newest (or matching searchcontent), most read, by label
         old.put("topic/seltopic", Community.signed((c, a) -> oldTopics(community, c, a, null)));
         old.put("topic/seltopicorderbysan", Community.signed((c, a) -> oldTopics(community, c, a, "scan")));
         old.put("topic/seltopicbylabel", Community.signed((c, a) -> oldTopics(community, c, a, "label")));
+        // the photo wall full screen (UI-16): deleting photos (their uploader, or the 会长, 副会长, 堂主)
+        b.on("group/oldcommunity/delcommunityimage", Community.signed((c, a) -> deletePhotos(community, c, a)));
         // community home (UI-26): its figures as I see them, charging its energy once a day
         old.put("community/seljoincommunity", Community.signed((c, a) -> oldCommunityHome(community, c, a)));
         old.put("community/charge", Community.signed((c, a) -> oldCharge(community, c, a)));
@@ -422,6 +432,10 @@ public final class Ui {
             club.intro = c.get("communityIntroduction").trim();
             club.typeId = type;
             club.nichesId = c.get("communitytypenichesid");
+            double lat = c.body.has("Latitude") ? c.body.get("Latitude").getAsDouble() : 0, lng = c.body.has("longitude") ? c.body.get("longitude").getAsDouble() : 0;
+            if (lat * lng != 0) {
+                clubPlaces.put(club.id, new double[]{lat, lng});
+            }
             try {
                 logos.put(String.valueOf(club.id), java.util.Base64.getMimeDecoder().decode(c.get("communitylogn")));
                 club.logo = "http://app.example/oldapi/logo?id=" + club.id;
@@ -513,10 +527,112 @@ public final class Ui {
             m.put("communityName", club.name);
             m.put("topictype", t.type);
             m.put("imagecount", String.valueOf(t.images.size()));
-            m.remove("options");
+            m.putIfAbsent("options", List.of());
             shown.add(m);
         }
         return shown.isEmpty() ? flat(201, "message", "没有更多数据") : flat(200, "topic", shown);
+    }
+
+    /** r=found/discoverysearch (DiscoverySearchResponse): up to three users, communities, topics and shows matching searchcontent (201: none). */
+    private Object oldDiscover(Community community, Backend.Call c, Accounts.Account a) {
+        String q = c.get("searchcontent").trim();
+        List<Object> users = new java.util.ArrayList<>(), clubs = new java.util.ArrayList<>(), topics = new java.util.ArrayList<>(), shows = new java.util.ArrayList<>();
+        if (!q.isEmpty()) {
+            for (Accounts.Account u : accounts.byUid.values()) {
+                if (users.size() < 3 && u.nickname.contains(q)) {
+                    users.add(Map.of("userid", String.valueOf(u.uid), "headurl", u.avatar, "nickname", u.nickname, "sex", String.valueOf(u.gender)));
+                }
+            }
+            for (Community.Club club : community.clubs.values()) {
+                if (clubs.size() < 3 && club.name.contains(q)) {
+                    clubs.add(Map.of("communityid", String.valueOf(club.id), "communityName", club.name, "communitylogn", club.logo,
+                            "createuserName", community.user(club.creator).nickname, "isJoin", club.member(a.uid) == null ? 0 : 1));
+                }
+            }
+            for (Community.Topic t : community.topics.values()) {
+                List<Object> into = "1".equals(t.type) ? topics : shows;
+                Community.Club club = community.clubs.get(t.club);
+                if (into.size() < 3 && club != null && t.title.contains(q)) {
+                    into.add(Map.of("titleid", String.valueOf(t.id), "communityid", String.valueOf(club.id), "communitylogn", club.logo,
+                            "title", t.title, "communityName", club.name, "nickname", community.user(t.uid).nickname,
+                            "productName", t.title, "productUrl", t.images.isEmpty() ? "" : t.images.get(0), "isJoin", club.member(a.uid) == null ? 0 : 1));
+                }
+            }
+        }
+        if (users.isEmpty() && clubs.isEmpty() && topics.isEmpty() && shows.isEmpty()) {
+            return flat(201, "message", "没有相关内容");
+        }
+        return flat(200, "user", users, "community", clubs, "topic", topics, "show", shows);
+    }
+
+    /** Where users last were (user/sellatitudelongitude) and where communities are (found/createcommunity): id to {latitude, longitude}. */
+    final Map<Integer, double[]> userPlaces = new ConcurrentHashMap<>();
+    final Map<Integer, double[]> clubPlaces = new ConcurrentHashMap<>();
+
+    /** The distance between two places in km. */
+    static double km(double[] p, double[] q) {
+        double dLat = Math.toRadians(q[0] - p[0]), dLng = Math.toRadians(q[1] - p[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(p[0])) * Math.cos(Math.toRadians(q[0])) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    /**
+     * r=user/sellatitudelongitude (people) and r=user/nearbycommunity: Latitude, longitude, pagenum; keeps the caller's
+     * place and answers, nearest first, the other users (NearByPerson) or the communities (NearByCommunity) within 10 km (201: none).
+     */
+    private Object oldNearby(Community community, Backend.Call c, Accounts.Account a, boolean people) {
+        double[] here;
+        try {
+            here = new double[]{Double.parseDouble(c.get("Latitude")), Double.parseDouble(c.get("longitude"))};
+        } catch (NumberFormatException e) {
+            return flat(201, "message", "定位失败");
+        }
+        userPlaces.put(a.uid, here);
+        List<Map.Entry<Integer, double[]>> near = new java.util.ArrayList<>();
+        for (Map.Entry<Integer, double[]> e : (people ? userPlaces : clubPlaces).entrySet()) {
+            if (km(here, e.getValue()) <= 10 && !(people && e.getKey() == a.uid)) {
+                near.add(e);
+            }
+        }
+        near.sort((x, y) -> Double.compare(km(here, x.getValue()), km(here, y.getValue())));
+        List<Object> out = new java.util.ArrayList<>();
+        for (Map.Entry<Integer, double[]> e : Community.page(near, c)) {
+            double[] p = e.getValue();
+            if (people) {
+                Accounts.Account u = accounts.byUid.get(e.getKey());
+                out.add(Map.of("userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar, "sex", String.valueOf(u.gender),
+                        "latitude", p[0], "longitude", p[1]));
+            } else {
+                Community.Club club = community.clubs.get(e.getKey());
+                out.add(Map.of("communityid", club.id, "communityName", club.name, "communitylogn", club.logo,
+                        "isJoin", club.member(a.uid) == null ? 0 : 1, "Latitude", p[0], "longitude", p[1]));
+            }
+        }
+        return out.isEmpty() ? flat(201, "message", "附近没有更多了") : flat(200, "result", out);
+    }
+
+    /** group/oldcommunity/delcommunityimage (DeleteCommunityImageRequest): communityid, image_array_id; all or none. */
+    private Object deletePhotos(Community community, Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        Community.Member me = club == null ? null : club.member(a.uid);
+        if (me == null || !c.body.has("image_array_id") || !c.body.get("image_array_id").isJsonArray()) {
+            return flat(201, "message", "删除失败");
+        }
+        List<Community.Photo> gone = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement id : c.body.getAsJsonArray("image_array_id")) {
+            Community.Photo photo = null;
+            for (Community.Photo p : club.photos) {
+                if (String.valueOf(p.id).equals(id.getAsString())) {
+                    photo = p;
+                }
+            }
+            if (photo == null || photo.uid != a.uid && me.role > 3) {
+                return flat(202, "message", "没有权限删除该图片");
+            }
+            gone.add(photo);
+        }
+        club.photos.removeAll(gone);
+        return flat(200, "message", "删除成功");
     }
 
     /** The energy a community got today: 10 for each member who charged it, at most 100. */
@@ -544,7 +660,7 @@ public final class Ui {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("communityid", String.valueOf(club.id));
         m.put("communityname", club.name);
-        m.put("communitylogn", club.logo);
+        m.put("communitylogn", club.logo.isEmpty() ? "http://app.example/oldapi/logo?id=" + club.id : club.logo);
         m.put("createuserid", String.valueOf(club.creator));
         m.put("createuserName", creator == null ? club.name : creator.nickname);
         m.put("createusersex", String.valueOf(creator == null ? 0 : creator.gender));

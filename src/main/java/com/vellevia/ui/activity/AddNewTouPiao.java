@@ -400,7 +400,7 @@ public class AddNewTouPiao extends BaseActivity
 						Bundle bundle = new Bundle();
 						bundle.putInt("communityid", mCommunityid);
 						bundle.putString("voteid", voteidString);
-						bundle.putString("community", getIntent().getExtras().getString("communityname", ""));
+						bundle.putString("communityname", getIntent().getExtras().getString("communityname", ""));
 						IntentUtil.gotoActivity(context, AddNewTopic.class, bundle);
 						finish();
 					}

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -72,29 +70,27 @@ public class ColumnArticleAdapter extends BaseRecyclerAdapter<ArticleModel.Resul
 
     class ViewHohler extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.im_cover)
         ImageView imCover;
-        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.id.tv_number)
         TextView tvNumber;
 
         public ViewHohler(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
+            imCover = itemView.findViewById(R.id.im_cover);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvNumber = itemView.findViewById(R.id.tv_number);
         }
     }
 
     class ColumnistHohler extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.recycler_list)
         RecyclerView recyclerView;
 
         public ColumnistHohler(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
+            recyclerView = itemView.findViewById(R.id.recycler_list);
         }
     }
 }

@@ -98,4 +98,48 @@ public class GroupTopicDetailTest {
         WebView web = ReflectionHelpers.getField(screen, "webView");
         org.junit.Assert.assertTrue(shadowOf(web).getLastLoadedUrl().contains("titleid=" + topicid + "&"));
     }
+
+    /** social-51: the president pins and highlights a member's topic from the topic's menu; the list shows it on top and as digest. */
+    @Test
+    public void social51_presidentPinsAndHighlightsATopic() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account member = SocialSupport.newUser(backend, "member");
+        Accounts.Account boss = SocialSupport.signIn(backend, "boss");
+        int community = SocialSupport.community(boss, "管理社" + boss.uid);
+        SocialSupport.join(member, community);
+        String topicid = SocialSupport.topic(member, community, "求置顶");
+
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GroupTopicDetail.class);
+        intent.putExtra("topicid", topicid);
+        intent.putExtra("communityid", community + "");
+        intent.putExtra("communityname", "管理社");
+        intent.putExtra("mType", "1");
+        intent.putExtra("userid", member.uid + "");
+        intent.putExtra("digest", "0");
+        intent.putExtra("isTitleTop", "0");
+        GroupTopicDetail screen = Robolectric.buildActivity(GroupTopicDetail.class, intent).setup().get();
+        GroupTopicDetailPresenter presenter = (GroupTopicDetailPresenter) screen.getPresenter();
+        SocialSupport.waitFor(() -> "1".equals(ReflectionHelpers.getField(presenter, "roleid")));
+
+        android.view.View menu = screen.findViewById(R.id.titleView);
+        presenter.onClickListener.onClick(menu);
+        android.widget.PopupWindow pop = ReflectionHelpers.getField(presenter, "pop");
+        TextView top = pop.getContentView().findViewById(R.id.edit_tv);
+        assertEquals("置顶", top.getText().toString());
+        top.performClick();
+        SocialSupport.waitFor(() -> "置顶成功".equals(ShadowToast.getTextOfLatestToast()));
+        presenter.onClickListener.onClick(menu);
+        pop.getContentView().findViewById(R.id.jiajing_tv).performClick();
+        SocialSupport.waitFor(() -> "加精成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        java.util.Map<String, String> q = new java.util.HashMap<>();
+        q.put("communityid", community + "");
+        q.put("token", boss.token);
+        q.put("pagenum", "1");
+        com.vellevia.module.communitys.bean.net.response.sub.CommunitysDynamic shown = com.vellevia.cg.app.lib.net.HttpUtil
+                .getApiService(com.vellevia.module.Grouptopic.bean.net.GroupTopicApiService.class).getCommunityTopic(q).toBlocking().first().getResult().get(0);
+        assertEquals(topicid, shown.getTitleid());
+        assertEquals("1", shown.getTitleIstop());
+        assertEquals("1", shown.getDigest());
+    }
 }

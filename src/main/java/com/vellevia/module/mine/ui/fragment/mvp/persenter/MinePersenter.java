@@ -236,6 +236,7 @@ public class MinePersenter extends BasePresenter {
 
     public void initData(FragmentMineBinding mBinding) {
         this.mBinding = mBinding;
+        requestData();
         requestNum();
         checkGame();
         // If no requestData response has cleared isRequestNull within 1500 ms, the loading view is

@@ -1,0 +1,83 @@
+package com.vellevia.mazi.activity;
+
+import static com.vellevia.mazi.MaziSession.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.vellevia.R;
+import com.vellevia.mazi.MaziSession;
+import com.vellevia.mazi.fragment.AttentionUserFragment;
+import com.vellevia.mazi.model.RoomCreateResultBean;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Inviting writers to a writing room. */
+@RunWith(RobolectricTestRunner.class)
+public class InvitationUserActivityTest {
+
+    /** mazi-44: the room owner invites a writer they follow from the "关注" page; the server keeps the invitation. */
+    @Test
+    public void mazi44_inviteFollowedWriterToRoom() throws Exception {
+        LoginResponse friend = MaziSession.signIn();
+        LoginResponse owner = MaziSession.signIn();
+        JsonObject follow = new JsonObject();
+        follow.addProperty("friend_uid", Integer.parseInt(friend.getUserid()));
+        assertEquals("200", MaziSession.post("user/friend/add", owner, follow));
+        JsonObject body = new JsonObject();
+        body.addProperty("room_type", 101);
+        body.addProperty("parameter", 500);
+        body.addProperty("people_count", 5);
+        body.addProperty("room_name", "邀请拼字");
+        Request request = new Request.Builder().url(MaziSession.backend.url() + "/spellmodule/v3/user/room/create")
+                .header("token", owner.getMazi_token())
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        JsonObject room;
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            room = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("room");
+        }
+        String tid = room.get("room_uuid").getAsString();
+
+        // as TeamMessageActivity's "add" slot opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvitationUserActivity.class)
+                .putExtra("sessionId", tid)
+                .putExtra("roomBean", new Gson().fromJson(room, RoomCreateResultBean.RoomBean.class));
+        InvitationUserActivity activity = Robolectric.buildActivity(InvitationUserActivity.class, intent).setup().get();
+        View page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            page = f instanceof AttentionUserFragment ? f.getView() : page;
+        }
+        RecyclerView users = page.findViewById(R.id.recycler_list);
+        await(() -> MaziSession.listed(users, friend.getName()));
+        MaziSession.row(users, friend.getName()).findViewById(R.id.tv_yaoqing).performClick();
+
+        MaziSession.later();
+        assertEquals("already invited", "100404", invite(owner, friend, tid));
+        assertEquals(View.VISIBLE, MaziSession.row(users, friend.getName()).findViewById(R.id.tv_yiyaoqing).getVisibility());
+    }
+
+    /** The answer to inviting the writer again (100404: already invited). */
+    private static String invite(LoginResponse owner, LoginResponse friend, String tid) {
+        JsonObject again = new JsonObject();
+        again.addProperty("to_uid", Integer.parseInt(friend.getUserid()));
+        again.addProperty("room_uuid", tid);
+        return MaziSession.post("spellmodule/v3/user/invitation", owner, again);
+    }
+}

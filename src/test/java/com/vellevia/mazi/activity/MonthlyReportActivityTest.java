@@ -1,0 +1,68 @@
+package com.vellevia.mazi.activity;
+
+import static com.vellevia.mazi.MaziSession.await;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.vellevia.R;
+import com.vellevia.mazi.MaziSession;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Writing statistics and the monthly report with its share. */
+@RunWith(RobolectricTestRunner.class)
+public class MonthlyReportActivityTest {
+
+    private static WebView find(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView w = find(((ViewGroup) root).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** mazi-39: the statistics page opens for the writer; the report page's share saves a screenshot and earns the day's share coins. */
+    @Test
+    public void mazi39_statisticsAndReportShare() throws Exception {
+        LoginResponse login = MaziSession.signIn();
+        BookDatatatisticsActivity statistics = Robolectric.buildActivity(BookDatatatisticsActivity.class).setup().get();
+        String page = shadowOf(find(statistics.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("https://www.writer.example/mazi_app/statistical/index.html#/?token=" + login.getMazi_token() + "&"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // as CodeCharacterPersenter's "数据统计" opens the report
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonthlyReportActivity.class)
+                .putExtra("url", "https://www.writer.example/mazi_app/statistical/index.html#/?token=" + login.getMazi_token() + "&mob=0");
+        ActivityController<MonthlyReportActivity> controller = Robolectric.buildActivity(MonthlyReportActivity.class, intent).setup();
+        WebView report = controller.get().findViewById(R.id.web_instruction);
+        Object handlers = shadowOf(report).getJavascriptInterface("messageHandlers");
+        java.lang.reflect.Method share = handlers.getClass().getMethod("share");
+        share.setAccessible(true);
+        share.invoke(handlers);
+        await(() -> "保存截图成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        // back from the share app
+        controller.pause().resume();
+        await(() -> "5".equals(MaziSession.get("maziuser/score", login).get("score1").getAsString()));
+    }
+}

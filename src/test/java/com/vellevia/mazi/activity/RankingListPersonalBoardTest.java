@@ -1,0 +1,78 @@
+package com.vellevia.mazi.activity;
+
+import static com.vellevia.mazi.MaziSession.await;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.vellevia.R;
+import com.vellevia.mazi.MaziSession;
+import com.vellevia.mazi.Utlis.CreateUtlis;
+import com.vellevia.mazi.fragment.PersonalFragment;
+import com.vellevia.mazi.table.ChaptersBean;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.vellevia.util.SocketService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The personal writing leaderboard (the first page of RankingListPersonalActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class RankingListPersonalBoardTest {
+
+    /** A chapter of the given words written on this device and sent by the sync. */
+    private static void write(LoginResponse login, String title, String text) {
+        ChaptersBean chapter = MaziSession.draftBook(login, title);
+        MaziSession.saveChapter(chapter.getChapter_uuid(), text, text.length());
+        ServiceController<SocketService> service = Robolectric.buildService(SocketService.class).create();
+        await(() -> CreateUtlis.SelectTask().isEmpty());
+        service.destroy();
+    }
+
+    /** The writers' names in the order the board shows them. */
+    @SuppressWarnings("unchecked")
+    private static List<String> shown(RecyclerView list, String... names) {
+        List<String> order = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            for (String name : names) {
+                if (MaziSession.findText(row.itemView, name) != null) {
+                    order.add(name);
+                }
+            }
+        }
+        return order;
+    }
+
+    /** mazi-53 (personal board): today's words rank the writers, and the writer's own place shows below. */
+    @Test
+    public void mazi53_personalWordBoard() throws Exception {
+        LoginResponse other = MaziSession.signIn();
+        write(other, "长风", "长风破浪会有时直挂云帆济沧海长风破浪会有时");
+        LoginResponse me = MaziSession.signIn();
+        write(me, "短歌", "对酒当歌人生几何");
+
+        RankingListPersonalActivity activity = Robolectric.buildActivity(RankingListPersonalActivity.class).setup().get();
+        View page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            page = f instanceof PersonalFragment ? f.getView() : page;
+        }
+        RecyclerView board = page.findViewById(R.id.recycler_list);
+        await(() -> shown(board, other.getName(), me.getName()).size() == 2);
+        assertEquals(List.of(other.getName(), me.getName()), shown(board, other.getName(), me.getName()));
+        assertEquals("21", ((TextView) MaziSession.row(board, other.getName()).findViewById(R.id.tv_integral)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals("8字", ((TextView) page.findViewById(R.id.tv_integral)).getText().toString());
+    }
+}

@@ -1,0 +1,108 @@
+package com.vellevia.mazi.activity;
+
+import static com.vellevia.mazi.MaziSession.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.server.NimServer;
+import com.vellevia.R;
+import com.vellevia.mazi.MaziSession;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The ranking of a writing room. */
+@RunWith(RobolectricTestRunner.class)
+public class SpellingRankListActivityTest {
+
+    /** A 500-word room made by its owner's device; returns its room_uuid (the IM team's id). */
+    private static String room(LoginResponse owner) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("room_type", 101);
+        body.addProperty("parameter", 500);
+        body.addProperty("people_count", 5);
+        body.addProperty("room_name", "五百字赛");
+        Request request = new Request.Builder().url(MaziSession.backend.url() + "/spellmodule/v3/user/room/create")
+                .header("token", owner.getMazi_token())
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result")
+                    .getAsJsonObject("room").get("room_uuid").getAsString();
+        }
+    }
+
+    /** The words a writer's editor reports into its member extension (as MyWritePersenter.UpDataMember does). */
+    private static void wrote(LoginResponse writer, String tid, int words) {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(writer.getUserid(), "YOUR_NIM_TOKEN"));
+        Map<String, Object> extension = new HashMap<>();
+        extension.put("number", words);
+        extension.put("joinTime", System.currentTimeMillis());
+        extension.put("speed", "20");
+        NimServer.updateMyExtension(tid, extension);
+    }
+
+    private static List<String> numbers(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            TextView n = row.itemView.findViewById(R.id.tv_number);
+            if (n != null) {
+                out.add(n.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** mazi-46: a started room ends when a writer reaches its goal; its ranking lists the writers by words. */
+    @Test
+    public void mazi46_roomRankingAfterTheEnd() throws Exception {
+        LoginResponse owner = MaziSession.signIn();
+        String tid = room(owner);
+        LoginResponse member = MaziSession.signIn();
+        NIMClient.getService(AuthService.class).login(new LoginInfo(member.getUserid(), "YOUR_NIM_TOKEN"));
+        NimServer.join(tid);
+        JsonObject start = new JsonObject();
+        start.addProperty("room_uuid", tid);
+        assertEquals("only the owner starts", "201", MaziSession.post("spellmodule/v3/user/room/start", member, start));
+        assertEquals("200", MaziSession.post("spellmodule/v3/user/room/start", owner, start));
+        wrote(owner, tid, 230);
+        assertEquals("goal not reached", "201", MaziSession.post("spellmodule/v3/user/room/end", owner, start));
+        wrote(member, tid, 520);
+        assertEquals("200", MaziSession.post("spellmodule/v3/user/room/end", member, start));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpellingRankListActivity.class).putExtra("teamId", tid);
+        SpellingRankListActivity activity = Robolectric.buildActivity(SpellingRankListActivity.class, intent).setup().get();
+        RecyclerView rank = activity.findViewById(R.id.recycler_list);
+        await(() -> numbers(rank).size() == 2);
+        assertEquals(List.of("520字", "230字"), numbers(rank));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_lout).getVisibility());
+        assertEquals("本场共2人参加", ((TextView) activity.findViewById(R.id.tv_doc)).getText().toString());
+    }
+}

@@ -1,0 +1,67 @@
+package com.vellevia.ui.activity;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.oldSignIn;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.vellevia.adapter.GroupTopicAdapter;
+import com.vellevia.view.LablePopupwindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.Accounts;
+import backend.Backend;
+import backend.Ui;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupTopicActivityTest {
+
+    private static void call(Backend b, String path, String json) throws Exception {
+        Request.Builder r = new Request.Builder().url(b.url() + "/" + path);
+        if (json != null) {
+            r.post(RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        new OkHttpClient().newCall(r.build()).execute().close();
+    }
+
+    private static void post(Backend b, Accounts.Account a, String title, String label) throws Exception {
+        call(b, "api.php?r=topic/createtopic", "{\"token\":\"" + a.token + "\",\"userid\":\"" + a.uid + "\",\"communityid\":\""
+                + Ui.LIVE_COMMUNITY + "\",\"title\":\"" + title + "\",\"content\":\"正文\",\"label\":[\"" + label + "\"]}");
+    }
+
+    /** UI-29: a community's topics are listed, and the 八卦 label keeps only the topics that carry it. */
+    @Test
+    public void ui29_topicsByLabel() throws Exception {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "topics");
+        call(b, "group/oldcommunity/joincommunity?communityid=" + Ui.LIVE_COMMUNITY + "&token=" + me.token, null);
+        post(b, me, "评论话题" + me.uid, "1");
+        post(b, me, "八卦话题" + me.uid, "3");
+
+        GroupTopicActivity topics = Robolectric.buildActivity(GroupTopicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupTopicActivity.class)
+                        .putExtra("communityid", Integer.parseInt(Ui.LIVE_COMMUNITY)).putExtra("communityName", "网文圈")
+                        .putExtra("contributionlevel", "见习").putExtra("createtopiclevel", "见习")).setup().get();
+        waitFor(() -> ReflectionHelpers.getField(topics, "mAdapter") != null);
+        GroupTopicAdapter adapter = ReflectionHelpers.getField(topics, "mAdapter");
+        waitFor(() -> adapter.getList().size() >= 2);
+
+        topics.requestLableData();
+        LablePopupwindow labels = ReflectionHelpers.getField(topics, "lableWindow");
+        labels.listView.performItemClick(null, 3, 0);
+        waitFor(() -> adapter.getList().size() == 1);
+        assertEquals("八卦话题" + me.uid, adapter.getList().get(0).title);
+    }
+}

@@ -1,0 +1,61 @@
+package com.vellevia.ui.activity;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.oldSignIn;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.vellevia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Accounts;
+import backend.Backend;
+import backend.UiOld;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupTopicDetailTest {
+
+    /** UI-34: the author opens a topic, replies to it, then deletes it from the menu. */
+    @Test
+    public void ui34_replyThenDeleteOwnTopic() {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "reader");
+        int club = UiOld.newCommunity(b, me, "读书会");
+        int topic = UiOld.newTopic(b, club, me, "今天读什么", "推荐一本书");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupTopicDetail.class)
+                .putExtra("toipcid", String.valueOf(topic)).putExtra("communityid", club).putExtra("mtype", 0);
+        GroupTopicDetail detail = Robolectric.buildActivity(GroupTopicDetail.class, intent).setup().get();
+        waitFor(() -> "读书会社团   话题".contentEquals(detail.titleView.getTitleView().getText()));
+
+        View bar = detail.findViewById(R.id.lay_comment);
+        ((EditText) bar.findViewById(R.id.ed_comment_content)).setText("我来推荐");
+        bar.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> "回复成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", UiOld.topics(b, club, me).get(0).get("titlereply"));
+
+        detail.titleView.getLayRight().getChildAt(1).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.delete_tv).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(UiOld.topics(b, club, me).isEmpty());
+    }
+}

@@ -1,0 +1,100 @@
+package com.vellevia.ui.discover;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.oldSignIn;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.vellevia.R;
+import com.vellevia.ui.activity.CommonInputAct;
+import com.vellevia.ui.activity.GroupMainActivity_1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Accounts;
+import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateCommunityActTest {
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tap(Activity a, String text) {
+        withText(a.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Types a text on the input screen the create screen opens for this row. */
+    private static void input(CreateCommunityAct create, int row, String text) {
+        create.findViewById(row).performClick();
+        CommonInputAct in = Robolectric.buildActivity(CommonInputAct.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        ((EditText) in.findViewById(R.id.edit)).setText(text);
+        tap(in, "提交");
+        waitFor(in::isFinishing);
+    }
+
+    /** Picks the first entry of the list the row's popup shows, once it has loaded. */
+    private static void pick(CreateCommunityAct create, int row) {
+        create.findViewById(row).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = pop.getContentView().findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+    }
+
+    /** UI-25: name, introduction, type and kind are filled in, the default badge is taken, and the new community opens. */
+    @Test
+    public void ui25_createCommunity() throws Exception {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "club");
+        String name = "剑客" + me.uid;
+        CreateCommunityAct create = Robolectric.buildActivity(CreateCommunityAct.class).setup().get();
+        waitFor(() -> withText(create.getWindow().getDecorView(), "保存") != null);
+
+        input(create, R.id.lyt_communtname, name);
+        input(create, R.id.lyt_communityIntroduction, "以文会友");
+        pick(create, R.id.lyt_communitytypeid);
+        pick(create, R.id.lyt_communitytypenichesid);
+        assertEquals("网文", ((TextView) create.findViewById(R.id.tv_communitytypenichesid)).getText().toString());
+
+        tap(create, "保存");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Intent[] open = new Intent[1];
+        waitFor(() -> (open[0] = shadowOf(create).getNextStartedActivity()) != null);
+        assertEquals(GroupMainActivity_1.class.getName(), open[0].getComponent().getClassName());
+
+        String mine = new OkHttpClient().newCall(new Request.Builder().url(b.url() + "/group/oldcommunity/selcommlist?token=" + me.token)
+                .build()).execute().body().string();
+        assertTrue(mine, mine.contains("\"communityname\":\"" + name + "\""));
+    }
+}

@@ -1,0 +1,61 @@
+package com.vellevia.ui.discover;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.oldSignIn;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.vellevia.R;
+import com.vellevia.module.home.SocialSupport;
+import com.vellevia.ui.activity.GroupInfoActivity_1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Accounts;
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverySearchActTest {
+
+    private static String post(Backend b, String route, String json) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(b.url() + "/api.php?r=" + route)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
+    }
+
+    /** UI-23: one search finds the matching user, community and topic; a found community opens its profile. */
+    @Test
+    public void ui23_discoverSearchUsersCommunitiesTopics() throws Exception {
+        Backend b = backend();
+        Accounts.Account owner = SocialSupport.newUser(b, "墨客");
+        String id = post(b, "found/createcommunity", "{\"token\":\"" + owner.token + "\",\"communtname\":\"墨客诗社\","
+                + "\"communityIntroduction\":\"吟诗\",\"communitytypeid\":\"1\",\"communitytypenichesid\":\"11\"}").replaceAll(".*\"result\":(\\d+).*", "$1");
+        post(b, "topic/createtopic", "{\"token\":\"" + owner.token + "\",\"userid\":\"" + owner.uid + "\",\"communityid\":\"" + id
+                + "\",\"title\":\"墨客闲谈\",\"content\":\"正文\",\"label\":[\"1\"]}");
+        oldSignIn(b, "seeker");
+
+        DiscoverySearchAct search = Robolectric.buildActivity(DiscoverySearchAct.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("墨客");
+        search.findViewById(R.id.zixun_search).performClick();
+        ListView clubs = search.findViewById(R.id.lv_discovery_search_community);
+        waitFor(() -> clubs.getAdapter().getCount() == 1);
+        assertEquals(1, ((ListView) search.findViewById(R.id.lv_discovery_search_user)).getAdapter().getCount());
+        assertEquals(1, ((ListView) search.findViewById(R.id.lv_discovery_search_topic)).getAdapter().getCount());
+
+        clubs.performItemClick(null, 0, 0);
+        Intent profile = shadowOf(search).getNextStartedActivity();
+        assertEquals(GroupInfoActivity_1.class.getName(), profile.getComponent().getClassName());
+        assertEquals(Integer.parseInt(id), profile.getIntExtra("communityid", 0));
+    }
+}

@@ -1,0 +1,233 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static backend.Ui.flat;
+import static backend.UiOld.map;
+import static backend.UiOld.num;
+
+/**
+ * Part of the backend stand-in ({@link Backend}): the older version's community management screens behind
+ * http://app.example/api.php?r=&lt;route&gt; (com.vellevia.ui.activity.groupmanager and friends: shows, statistics,
+ * settings, tip income, notices, wealth), routes registered into Ui's dispatcher.
+ * <p>
+ * The communities, members and topics are {@link Community}'s; kept here: the leaders' messages to a community.
+ */
+public final class UiManage {
+
+    /** Managers (会长, 副会长, 堂主) hold roles 1-3. */
+    static final int MANAGER = 3;
+    /** Leader messages come 20 a page (MsgManagerActivity). */
+    static final int MESSAGE_PAGE = 20;
+
+    /** A leader's message to a community's members. */
+    static final class Message {
+        final int id;
+        final int club;
+        final int uid;
+        final String title;
+        final String content;
+        final long time = System.currentTimeMillis();
+        int scans;
+
+        Message(int id, int club, int uid, String title, String content) {
+            this.id = id;
+            this.club = club;
+            this.uid = uid;
+            this.title = title;
+            this.content = content;
+        }
+    }
+
+    private final Backend backend;
+    private final Community community;
+    final List<Message> messages = new CopyOnWriteArrayList<>();
+
+    UiManage(Backend backend) {
+        this.backend = backend;
+        this.community = backend.community;
+    }
+
+    /** The one stand-in of this class loader (Backend.start), for the tests' helpers. */
+    private static UiManage sInstance;
+
+    void register(Backend b) {
+        sInstance = this;
+        // UI-42 manage topics (pin, delete: topic/deletetopic) and leader messages
+        route("communitymanage/topicmanagement", Community.signed(this::topicManagement));
+        route("communitymanage/topicoperation", Community.signed(this::topicOperation));
+        route("communitymanage/message", Community.signed(this::messageList));
+        route("communitymanage/deletemessage", Community.signed(this::deleteMessage));
+        // UI-54 a community's notices to me
+        route("user/messageinthenpage", Community.signed(this::notices));
+    }
+
+    /** Adds a route of the older API unless another part answers it already. */
+    private void route(String name, Backend.Endpoint e) {
+        backend.ui.old.putIfAbsent(name, e);
+    }
+
+    /** The community of the call's communityid when the caller manages it, else null. */
+    private Community.Club managed(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        Community.Member me = club == null ? null : club.member(a.uid);
+        return me == null || me.role > MANAGER ? null : club;
+    }
+
+    private static boolean matches(String search, String... texts) {
+        for (String t : texts) {
+            if (t != null && t.contains(search)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- UI-42 -------------------------------------------------------------------------------------
+
+    /** r=communitymanage/topicmanagement: a managed community's topics (orderby 1 most read), searchcontent filters. */
+    private Object topicManagement(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        if (club == null) {
+            return flat(202, "message", "没有权限");
+        }
+        List<Community.Topic> all = new ArrayList<>();
+        for (Community.Topic t : community.topicsOf(club, "1")) {
+            if (matches(c.get("searchcontent"), t.title, t.content)) {
+                all.add(t);
+            }
+        }
+        if ("1".equals(c.get("orderby"))) {
+            all.sort((x, y) -> Integer.compare(y.scans, x.scans));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Community.Topic t : Community.page(all, c)) {
+            Map<String, Object> o = community.who(club, t.uid);
+            o.put("titleid", String.valueOf(t.id));
+            o.put("title", t.title);
+            o.put("topiccontent", t.content);
+            o.put("titlescan", String.valueOf(t.scans));
+            o.put("titlePraiseNum", String.valueOf(t.praisers.size()));
+            o.put("createtime", Community.time(t.created));
+            o.put("lableName", t.labels.isEmpty() ? "" : t.labels.get(0));
+            o.put("titleIstop", t.top ? "1" : "0");
+            out.add(o);
+        }
+        return out.isEmpty() ? flat(201, "message", "没有更多话题") : flat(200, "topic", out);
+    }
+
+    /** r=communitymanage/topicoperation: flag 1 pins a topic of a managed community, 0 unpins; at most 3 pinned. */
+    private Object topicOperation(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = community.topic(c.get("topicid"));
+        Community.Club club = t == null ? null : community.clubs.get(t.club);
+        Community.Member me = club == null ? null : club.member(a.uid);
+        if (me == null || me.role > MANAGER) {
+            return flat(202, "message", "没有权限");
+        }
+        boolean on = "1".equals(c.get("flag"));
+        if (on && !t.top && community.topicsOf(club, "").stream().filter(x -> x.top).count() >= 3) {
+            return flat(300, "message", "置顶话题已达上限");
+        }
+        t.top = on;
+        return flat(200, "message", "操作成功");
+    }
+
+    /** r=communitymanage/message: a managed community's leader messages, newest (browsenumber 1 most read) first. */
+    private Object messageList(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        if (club == null) {
+            return flat(202, "message", "没有权限");
+        }
+        List<Message> all = new ArrayList<>();
+        for (Message m : messages) {
+            if (m.club == club.id && matches(c.get("searchcontent"), m.title, m.content)) {
+                all.add(0, m);
+            }
+        }
+        if ("1".equals(c.get("browsenumber"))) {
+            all.sort((x, y) -> Integer.compare(y.scans, x.scans));
+        }
+        int from = Math.min(all.size(), (Math.max(1, num(c.get("pagenum"))) - 1) * MESSAGE_PAGE);
+        List<Object> out = new ArrayList<>();
+        for (Message m : all.subList(from, Math.min(all.size(), from + MESSAGE_PAGE))) {
+            out.add(map("titleid", String.valueOf(m.id), "title", m.title, "topiccontent", m.content, "createtime", Community.time(m.time),
+                    "titlescan", String.valueOf(m.scans), "titlePraiseNum", "0", "lableName", "社长动态", "messagetype", "1"));
+        }
+        return out.isEmpty() ? flat(201, "message", "没有更多消息") : flat(200, "communitymessage", out);
+    }
+
+    /** r=communitymanage/deletemessage: titleid, by a manager of its community. */
+    private Object deleteMessage(Backend.Call c, Accounts.Account a) {
+        for (Message m : messages) {
+            Community.Member me = m.id == num(c.get("titleid")) ? community.clubs.get(m.club).member(a.uid) : null;
+            if (me != null && me.role <= MANAGER) {
+                messages.remove(m);
+                return flat(200, "message", "删除成功");
+            }
+        }
+        return flat(201, "message", "不能删除该消息");
+    }
+
+    // ---- UI-54 -------------------------------------------------------------------------------------
+
+    /**
+     * r=user/messageinthenpage: a community's leader messages (messagetype 1) and the reminders it sent me (2),
+     * newest first, a page of 10; isJoin 1 when I am a member.
+     */
+    private Object notices(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        List<Object[]> all = new ArrayList<>();
+        for (Message m : messages) {
+            if (m.club == club.id) {
+                all.add(new Object[]{m.time, map("titleid", String.valueOf(m.id), "title", m.title, "topiccontent", m.content,
+                        "titlescan", String.valueOf(m.scans), "titlereply", "0", "titleForward", "0", "topicImg", "", "messagetype", "1")});
+            }
+        }
+        for (Community.Notice n : community.notices) {
+            if (n.club == club.id && n.to == a.uid) {
+                n.read = true;
+                all.add(new Object[]{n.time, map("titleid", String.valueOf(n.topic), "title", "", "topiccontent", n.text,
+                        "headurl", community.user(n.from).avatar, "topicImg", "", "messagetype", "2")});
+            }
+        }
+        all.sort((x, y) -> Long.compare((Long) y[0], (Long) x[0]));
+        List<Object> out = new ArrayList<>();
+        for (Object[] e : Community.page(all, c)) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> o = (Map<String, Object>) e[1];
+            o.put("communityid", club.id);
+            o.put("communityName", club.name);
+            o.put("communitylogn", club.logo);
+            o.put("createtime", Community.time((Long) e[0]));
+            out.add(o);
+        }
+        return flat(200, "result", out, "isJoin", club.member(a.uid) == null ? 0 : 1);
+    }
+
+    // ---- for tests -----------------------------------------------------------------------------------
+
+    /** A leader's message to the community (what the missing AddNewMsgAct would post); its id. */
+    public static int newMessage(Backend b, int community, Accounts.Account leader, String title, String content) {
+        UiManage self = sInstance;
+        Message m = new Message(b.community.nextId.getAndIncrement(), community, leader.uid, title, content);
+        self.messages.add(m);
+        return m.id;
+    }
+
+    /** The titles of the community's leader messages, oldest first. */
+    public static List<String> messages(Backend b, int community) {
+        List<String> titles = new ArrayList<>();
+        for (Message m : sInstance.messages) {
+            if (m.club == community) {
+                titles.add(m.title);
+            }
+        }
+        return titles;
+    }
+}
