@@ -14,11 +14,14 @@ for d in "$aars"/*; do
     [[ " ${pkgs[*]} " == *" $p "* ]] || pkgs+=("$p")
   fi
 done
-rm -rf "$out/generated-sources/r" "$out/src-in"
+rm -rf "$out/generated-sources/r" "$out/src-in" "$out/assets"
+# the app's assets, with the chart library unpacked from its webjar beside echarts.html
+mkdir -p "$out/assets" && cp -r "$root/src/main/assets/." "$out/assets/"
+find "$out/webjars" -name echarts.min.js -exec cp {} "$out/assets/" \; 2>/dev/null || true
 mkdir -p "$out/generated-sources/r" "$out/generated-test-resources/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
-  $([ -d "$root/src/main/assets" ] && echo -A "$root/src/main/assets") "${res[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
+  -A "$out/assets" "${res[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -J "$out/generated-sources/r" -F "$out/resources.ap_"
 # com.vellevia.Manifest (the permission names) is one of the app's own sources
 rm -f "$out/generated-sources/r/com/vellevia/Manifest.java"

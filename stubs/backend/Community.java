@@ -459,9 +459,16 @@ public final class Community {
         b.on("group/oldtopic/deletetopic", signed(this::deleteTopic));
         b.on("group/oldcommunitymanage/topicoperation", signed((c, a) -> manage(c, a, true)));
         b.on("group/oldcommunitymanage/topicdigest", signed((c, a) -> manage(c, a, false)));
+        // social-57: my standing in a community
+        b.on("group/oldcommunity/meprofile", signed(this::meProfile));
+        b.on("group/oldcommunity/contributionrecord", signed(this::contributionRecord));
+        b.on("group/oldcommunity/contributionranking", signed(this::contributionRanking));
+        b.on("group/oldcommunity/getposition", signed(this::positions));
+        b.on("group/oldcommunity/applypositions", signed(this::applyPosition));
         // the report screen of module Grouptopic reaches the older API's report routes (kept by Ui) through Retrofit
         b.on("user/oldapi/selenum", c -> backend.ui.old.get("user/selenum").answer(c));
         b.on("user/oldapi/savereport", c -> backend.ui.old.get("user/savereport").answer(c));
+        registerFind(b);
     }
 
     /** A community as CommunitysBean reads it. */
@@ -1031,5 +1038,259 @@ public final class Community {
 
     Object oldCreateReply(Backend.Call c, Accounts.Account a) {
         return createReply(c, a);
+    }
+
+    // ---- social-57 ----------------------------------------------------------------------------------
+
+    private int rank(Club club, int uid) {
+        List<Member> list = club.ranking();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).uid == uid) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    /** meprofile: my role, level, contribution, ranking and topics in a community (members only). */
+    private Object meProfile(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid"));
+        Member me = club == null ? null : club.member(a.uid);
+        if (me == null) {
+            return Ui.flat(201, "message", "你不是该社团成员");
+        }
+        int mine = 0;
+        for (Topic t : topicsOf(club, "")) {
+            mine += t.uid == a.uid ? 1 : 0;
+        }
+        Map<String, Object> r = who(club, a.uid);
+        r.put("communityuserid", club.id + "_" + a.uid);
+        r.put("amount", String.valueOf(me.contribution));
+        r.put("ranking", String.valueOf(rank(club, a.uid)));
+        r.put("topicNum", String.valueOf(mine));
+        return Ui.flat(200, "result", r, "token", a.token);
+    }
+
+    /** contributionrecord: how a member (communityuserid, "community_uid" as meprofile names it) earned contribution, newest first. */
+    private Object contributionRecord(Backend.Call c, Accounts.Account a) {
+        String[] id = c.get("communityuserid").split("_");
+        Club club = id.length == 2 ? club(id[0]) : null;
+        Member me = club == null || !id[1].matches("\\d+") ? null : club.member(Integer.parseInt(id[1]));
+        if (me == null) {
+            return Ui.flat(201, "message", "你不是该社团成员");
+        }
+        List<Object> out = new ArrayList<>();
+        for (String[] r : page(me.record, c)) {
+            out.add(Map.of("recordtype", r[0], "contributionvalue", r[1], "createtime", time(Long.parseLong(r[2]))));
+        }
+        return Ui.flat(200, "record", out);
+    }
+
+    /** contributionranking: the members by contribution, and my place. */
+    private Object contributionRanking(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid"));
+        if (club == null) {
+            return Ui.flat(201, "message", "社团不存在");
+        }
+        List<Member> all = club.ranking();
+        List<Object> out = new ArrayList<>();
+        for (Member m : page(all, c)) {
+            Map<String, Object> o = who(club, m.uid);
+            o.put("ranking", String.valueOf(all.indexOf(m) + 1));
+            o.put("amount", String.valueOf(m.contribution));
+            out.add(o);
+        }
+        Member me = club.member(a.uid);
+        return Ui.flat(200, "ranking", out, "meprofile", Map.of("userranking", String.valueOf(rank(club, a.uid)),
+                "amount", me == null ? "0" : String.valueOf(me.contribution)));
+    }
+
+    /** getposition: the positions I may apply for (408 while an application of mine waits). */
+    private Object positions(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid"));
+        if (club == null || club.member(a.uid) == null) {
+            return Ui.flat(201, "message", "你不是该社团成员");
+        }
+        for (Application ap : club.applications) {
+            if (ap.uid == a.uid) {
+                return Ui.flat(408, "message", "上次申请的职位正在审核中");
+            }
+        }
+        List<Object> roles = new ArrayList<>();
+        for (int r = 2; r <= 5; r++) {
+            roles.add(Map.of("roleid", String.valueOf(r), "roleName", ROLES[r]));
+        }
+        return Ui.flat(200, "role", roles);
+    }
+
+    /** applypositions: a member applies for a position (releid) with a text. */
+    private Object applyPosition(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid"));
+        Member me = club == null ? null : club.member(a.uid);
+        int role = c.get("releid").matches("[2-5]") ? Integer.parseInt(c.get("releid")) : 0;
+        if (me == null || role == 0) {
+            return Ui.flat(201, "message", "申请信息有误");
+        }
+        club.applications.add(new Application(nextId.getAndIncrement(), a.uid, role, c.get("content")));
+        notify(club.creator, a.uid, "apply", club.id, 0, ROLES[role]);
+        return Ui.flat(200, "message", "申请已提交");
+    }
+
+    // ---- books-53..56, social-58 (community-old-2): the old Find tab's lists and searches, the photo wall ----
+
+    void registerFind(Backend b) {
+        b.on("group/oldfound/discoveryshow", signed(this::popularShows));
+        b.on("group/oldfound/discoverycommunity", signed(this::recommendedCommunities));
+        b.on("group/oldfound/discoverysearch", c -> backend.ui.old.get("found/discoverysearch").answer(c));
+        b.on("group/oldfound/discoverysearchmore", signed(this::searchMore));
+        // social-58: the photo wall
+        b.on("group/oldcommunity/getcommunityimage", signed(this::photoWall));
+        b.on("group/oldcommunity/updatecommunityimage", signed(this::addPhotos));
+        b.on("group/oldcommunity/prisecommunityimage", signed(this::praisePhoto));
+    }
+
+    /** discoveryshow: the shows of every community, most read and replied first (PopularBean). */
+    private Object popularShows(Backend.Call c, Accounts.Account a) {
+        List<Topic> list = new ArrayList<>();
+        for (Topic t : topics.values()) {
+            if ("0".equals(t.type) && clubs.containsKey(t.club)) {
+                list.add(t);
+            }
+        }
+        list.sort((x, y) -> Integer.compare(y.scans + y.replies.size(), x.scans + x.replies.size()));
+        List<Object> out = new ArrayList<>();
+        for (Topic t : page(list, c)) {
+            Club club = clubs.get(t.club);
+            Map<String, Object> o = new java.util.LinkedHashMap<>();
+            o.put("communityid", String.valueOf(club.id));
+            o.put("communityname", club.name);
+            o.put("isJoin", club.member(a.uid) == null ? "0" : "1");
+            o.put("titleid", String.valueOf(t.id));
+            o.put("title", t.title);
+            o.put("productName", t.title);
+            o.put("productUrl", t.images.isEmpty() ? "" : t.images.get(0));
+            o.put("topicImg", t.images.isEmpty() ? "" : t.images.get(0));
+            o.put("topiccontent", t.content);
+            o.put("titlescan", String.valueOf(t.scans));
+            o.put("titlereply", String.valueOf(t.replies.size()));
+            o.put("downloadnumber", "0");
+            o.put("createtime", time(t.created));
+            o.put("lableName", new ArrayList<>(t.labels));
+            o.put("userid", String.valueOf(t.uid));
+            o.put("nickname", user(t.uid).nickname);
+            o.put("headurl", user(t.uid).avatar);
+            o.put("sex", String.valueOf(user(t.uid).gender));
+            out.add(o);
+        }
+        return Ui.flat(out.isEmpty() ? 201 : 200, "result", out);
+    }
+
+    /** discoverycommunity: every community, hottest first, with its ranking (RecommendCommunityBean). */
+    private Object recommendedCommunities(Backend.Call c, Accounts.Account a) {
+        List<Club> list = new ArrayList<>(clubs.values());
+        list.sort((x, y) -> Integer.compare(heat(y), heat(x)));
+        List<Object> out = new ArrayList<>();
+        for (Club club : page(list, c)) {
+            Map<String, Object> o = clubMap(club, a.uid);
+            o.put("ranking", String.valueOf(list.indexOf(club) + 1));
+            o.put("number", String.valueOf(club.members.size()));
+            out.add(o);
+        }
+        return Ui.flat(out.isEmpty() ? 201 : 200, "result", out);
+    }
+
+    /** discoverysearchmore: one kind (searchtype 1 communities, 2 topics, 3 shows, 4 users) matching searchcontent, a page (SearchMoreBean; 201: none). */
+    private Object searchMore(Backend.Call c, Accounts.Account a) {
+        String q = c.get("searchcontent").trim();
+        String type = c.get("searchtype");
+        List<Map<String, Object>> all = new ArrayList<>();
+        if (!q.isEmpty() && "1".equals(type)) {
+            for (Club club : clubs.values()) {
+                if (club.name.contains(q)) {
+                    Map<String, Object> o = clubMap(club, a.uid);
+                    o.put("communityid", String.valueOf(club.id));
+                    all.add(o);
+                }
+            }
+        } else if (!q.isEmpty() && ("2".equals(type) || "3".equals(type))) {
+            for (Topic t : topics.values()) {
+                Club club = clubs.get(t.club);
+                if (club != null && t.type.equals("2".equals(type) ? "1" : "0") && t.title.contains(q)) {
+                    Map<String, Object> o = who(club, t.uid);
+                    o.put("nickname", user(t.uid).nickname);
+                    o.put("communityid", String.valueOf(club.id));
+                    o.put("communityName", club.name);
+                    o.put("communitylogn", club.logo);
+                    o.put("isJoin", club.member(a.uid) == null ? 0 : 1);
+                    o.put("titleid", String.valueOf(t.id));
+                    o.put("title", t.title);
+                    o.put("productName", t.title);
+                    o.put("productUrl", t.images.isEmpty() ? "" : t.images.get(0));
+                    o.put("imgUrl", t.images.isEmpty() ? "" : t.images.get(0));
+                    all.add(o);
+                }
+            }
+        } else if (!q.isEmpty() && "4".equals(type)) {
+            for (Accounts.Account u : backend.accounts.byUid.values()) {
+                if (u.nickname.contains(q)) {
+                    Map<String, Object> o = who(null, u.uid);
+                    o.put("nickname", u.nickname);
+                    all.add(o);
+                }
+            }
+        }
+        List<Map<String, Object>> shown = page(all, c);
+        return shown.isEmpty() ? Ui.flat(201, "message", "没有更多数据") : Ui.flat(200, "result", shown);
+    }
+
+    /** getcommunityimage: a page of a community's photo wall, the newest first (PhotoWall; 201: none). */
+    private Object photoWall(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid"));
+        if (club == null) {
+            return Ui.flat(201, "message", "社团不存在");
+        }
+        List<Photo> all = new ArrayList<>(club.photos);
+        java.util.Collections.reverse(all);
+        List<Object> out = new ArrayList<>();
+        for (Photo p : page(all, c)) {
+            Map<String, Object> o = new java.util.LinkedHashMap<>();
+            o.put("imageid", String.valueOf(p.id));
+            o.put("imgUrl", p.url);
+            o.put("smallmap", p.url);
+            o.put("imgwidth", "0");
+            o.put("imgheight", "0");
+            o.put("praiseNumber", String.valueOf(p.praisers.size()));
+            o.put("isPraise", p.praisers.contains(a.uid) ? 1 : 0);
+            o.put("userid", String.valueOf(p.uid));
+            out.add(o);
+        }
+        return out.isEmpty() ? Ui.flat(201, "message", "没有更多数据") : Ui.flat(200, "result", out);
+    }
+
+    /** updatecommunityimage: a member puts the uploaded images (imginfo[].imgUrl) on the wall. */
+    private Object addPhotos(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid"));
+        if (club == null || club.member(a.uid) == null || !c.body.has("imginfo") || !c.body.get("imginfo").isJsonArray()) {
+            return Ui.flat(201, "message", "上传失败");
+        }
+        for (com.google.gson.JsonElement e : c.body.getAsJsonArray("imginfo")) {
+            if (e.isJsonObject() && e.getAsJsonObject().has("imgUrl")) {
+                club.photos.add(new Photo(nextId.getAndIncrement(), a.uid, e.getAsJsonObject().get("imgUrl").getAsString()));
+            }
+        }
+        return Ui.flat(200, "message", "上传成功");
+    }
+
+    /** prisecommunityimage: praises a photo once (flag 1; 201 already praised). */
+    private Object praisePhoto(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid"));
+        if (club != null) {
+            for (Photo p : club.photos) {
+                if (String.valueOf(p.id).equals(c.get("imageid"))) {
+                    return p.praisers.add(a.uid) ? Ui.flat(200, "flag", 1) : Ui.flat(201, "flag", 0, "message", "已经赞过了");
+                }
+            }
+        }
+        return Ui.flat(201, "flag", 0, "message", "图片不存在");
     }
 }

@@ -229,6 +229,23 @@ public final class Social {
         b.on("site/liveroom/liveshow", c -> ok(liveShow()));
         b.on("user/status/query", signedIn((c, a) -> ok(settings(a))));
         b.on("user/status/update", signedIn(this::updateSettings));
+        // (old) login, registration by SMS code and reset password in their Retrofit form (social-44): the
+        // older api.php handlers of Ui with the same accounts, codes and passwords; the password comes plain
+        for (String route : new String[]{"login", "selphone", "captchas", "verificationcode", "register", "forgetpassword"}) {
+            b.on("user/oldapi/" + route, c -> oldRoute("user/" + route, c));
+        }
+        b.on("user/oldapi/head", c -> {
+            Accounts.Account a = backend.accounts.byPhone(c.get("loginName"));
+            return a == null ? Ui.flat(201, "message", "帐号有误") : Ui.flat(200, "imgurl", a.avatar);
+        });
+    }
+
+    /** Hands a Retrofit call of the older API to Ui's api.php handler of that route, with the MD5 of a plain password. */
+    private Object oldRoute(String route, Backend.Call c) {
+        if (!c.get("password").isEmpty()) {
+            c.body.addProperty("password", Ui.md5(c.get("password")));
+        }
+        return backend.ui.old.get(route).answer(c);
     }
 
     interface Handler {

@@ -61,6 +61,12 @@ public final class UiManage {
         route("communitymanage/topicoperation", Community.signed(this::topicOperation));
         route("communitymanage/message", Community.signed(this::messageList));
         route("communitymanage/deletemessage", Community.signed(this::deleteMessage));
+        // UI-43 manage shows
+        route("communitymanage/showmanagementlist", Community.signed(this::showList));
+        route("communitymanage/showoperation", Community.signed(this::showOperation));
+        route("communitymanage/deleteshowproduct", Community.signed(this::deleteShow));
+        // UI-44 a managed community's figures by day
+        route("communitymanage/seldatastatistics", Community.signed(this::statistics));
         // UI-54 a community's notices to me
         route("user/messageinthenpage", Community.signed(this::notices));
     }
@@ -171,6 +177,112 @@ public final class UiManage {
         return flat(201, "message", "不能删除该消息");
     }
 
+    // ---- UI-43 -------------------------------------------------------------------------------------
+
+    /** A show's kind by its label: 1 literature, 2 video, 3 game (topicType). */
+    static String showType(Community.Topic t) {
+        for (int i = 2; i >= 0; i--) {
+            if (t.labels.contains(UiOld.SYSTEM_LABELS[10 + i])) {
+                return String.valueOf(i + 1);
+            }
+        }
+        return "1";
+    }
+
+    /** r=communitymanage/showmanagementlist: a managed community's shows, pinned first; searchcontent filters. */
+    private Object showList(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        if (club == null) {
+            return flat(202, "message", "没有权限");
+        }
+        List<Community.Topic> all = new ArrayList<>();
+        for (Community.Topic t : community.topicsOf(club, "0")) {
+            if (matches(c.get("searchcontent"), t.title, t.content)) {
+                all.add(t);
+            }
+        }
+        List<Object> out = new ArrayList<>();
+        for (Community.Topic t : Community.page(all, c)) {
+            out.add(map("titleid", String.valueOf(t.id), "title", t.title, "createtime", Community.time(t.created),
+                    "titleIstop", t.top ? "1" : "0", "titledownloadnumber", "0", "titlereply", String.valueOf(t.replies.size()),
+                    "titlescan", String.valueOf(t.scans), "topicType", showType(t)));
+        }
+        return out.isEmpty() ? flat(201, "message", "没有更多作品") : flat(200, "result", out);
+    }
+
+    /** The show of the call's topicid when the caller manages its community, else null. */
+    private Community.Topic managedShow(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = community.topic(c.get("topicid"));
+        Community.Member me = t == null || !"0".equals(t.type) ? null : community.clubs.get(t.club).member(a.uid);
+        return me == null || me.role > MANAGER ? null : t;
+    }
+
+    /** r=communitymanage/showoperation: operactiontype 2 pins (flag 1) or unpins, 1 recommends or stops recommending. */
+    private Object showOperation(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = managedShow(c, a);
+        if (t == null) {
+            return flat(202, "message", "没有权限");
+        }
+        boolean on = "1".equals(c.get("flag"));
+        if ("2".equals(c.get("operactiontype"))) {
+            t.top = on;
+        } else {
+            t.digest = on;
+        }
+        return flat(200, "message", "操作成功");
+    }
+
+    /** r=communitymanage/deleteshowproduct: a show of a managed community. */
+    private Object deleteShow(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = managedShow(c, a);
+        if (t == null) {
+            return flat(202, "message", "没有权限");
+        }
+        community.topics.remove(t.id);
+        return flat(200, "message", "删除成功");
+    }
+
+    // ---- UI-44 -------------------------------------------------------------------------------------
+
+    /** Days shown on a statistics curve, ending today. */
+    static final int DAYS = 7;
+
+    /**
+     * r=communitymanage/seldatastatistics: statisticstype 1 members who joined, 2 topics posted, 3 heat (joins,
+     * topics and replies) of each of the last days; yesterdayNum yesterday's, resultSum all of them.
+     */
+    private Object statistics(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        if (club == null) {
+            return flat(202, "message", "没有权限");
+        }
+        String type = c.get("statisticstype");
+        List<Long> events = new ArrayList<>();
+        if (!"2".equals(type)) {
+            club.members.values().forEach(m -> events.add(m.joined));
+        }
+        if (!"1".equals(type)) {
+            for (Community.Topic t : community.topicsOf(club, "")) {
+                events.add(t.created);
+                if ("3".equals(type)) {
+                    t.replies.forEach(r -> events.add(r.time));
+                }
+            }
+        }
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate today = java.time.LocalDate.now(zone);
+        Map<java.time.LocalDate, Integer> perDay = new java.util.HashMap<>();
+        for (long ms : events) {
+            perDay.merge(java.time.Instant.ofEpochMilli(ms).atZone(zone).toLocalDate(), 1, Integer::sum);
+        }
+        List<Object> out = new ArrayList<>();
+        for (int i = DAYS - 1; i >= 0; i--) {
+            java.time.LocalDate day = today.minusDays(i);
+            out.add(map("statisticsdate", day.toString(), "statisticsNum", String.valueOf(perDay.getOrDefault(day, 0))));
+        }
+        return flat(200, "result", out, "yesterdayNum", perDay.getOrDefault(today.minusDays(1), 0), "resultSum", events.size());
+    }
+
     // ---- UI-54 -------------------------------------------------------------------------------------
 
     /**
@@ -218,6 +330,19 @@ public final class UiManage {
         Message m = new Message(b.community.nextId.getAndIncrement(), community, leader.uid, title, content);
         self.messages.add(m);
         return m.id;
+    }
+
+    /** A show (a work) posted in the community under the label of its kind (文学, 视频, 游戏); its id. */
+    public static int newShow(Backend b, int community, Accounts.Account author, String title, String kind) {
+        Community.Topic t = b.community.addTopic(b.community.clubs.get(community), author.uid, "0", title, "");
+        t.labels.add(kind);
+        return t.id;
+    }
+
+    /** Whether this show is pinned, or null once it is deleted. */
+    public static Boolean showPinned(Backend b, int show) {
+        Community.Topic t = b.community.topics.get(show);
+        return t == null ? null : t.top;
     }
 
     /** The titles of the community's leader messages, oldest first. */

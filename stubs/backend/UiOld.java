@@ -61,6 +61,9 @@ public final class UiOld {
         // UI-48 my topics
         route("user/selmealltopic", Community.signed(this::myTopics));
         route("user/deletemultiselecttopic", Community.signed(this::deleteMyTopics));
+        // UI-49 my communities
+        route("user/mecommunitymanager", Community.signed(this::myCommunities));
+        route("community/signoutcommunity", Community.signed(this::quit));
     }
 
     /** Adds a route of the older API unless another part answers it already. */
@@ -485,6 +488,31 @@ public final class UiOld {
         }
         gone.forEach(t -> community.topics.remove(t.id));
         return flat(200, "result", "删除成功");
+    }
+
+    // ---- communities -------------------------------------------------------------------------------
+
+    /** r=user/mecommunitymanager: result the communities I lead, joinresult those I joined (MyCommunity). */
+    private Object myCommunities(Backend.Call c, Accounts.Account a) {
+        List<Object> led = new ArrayList<>(), joined = new ArrayList<>();
+        for (Community.Club club : community.joinedBy(a.uid)) {
+            Community.Member m = club.member(a.uid);
+            Accounts.Account boss = community.user(club.creator);
+            (m.role == Community.PRESIDENT ? led : joined).add(map("communityid", club.id, "communitylogn", club.logo,
+                    "communityName", club.name, "contributionvalue", String.valueOf(m.contribution), "userName", boss.nickname));
+        }
+        return flat(200, "result", led, "joinresult", joined);
+    }
+
+    /** r=community/signoutcommunity: communityid; a member leaves (its president can only dissolve it). */
+    private Object quit(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        Community.Member m = club == null ? null : club.member(a.uid);
+        if (m == null || m.role == Community.PRESIDENT) {
+            return flat(201, "message", m == null ? "你不在该社团" : "会长不能退出社团");
+        }
+        club.members.remove(a.uid);
+        return flat(200, "result", "退出成功");
     }
 
     // ---- for tests: a community to start from, and what the community keeps --------------------------

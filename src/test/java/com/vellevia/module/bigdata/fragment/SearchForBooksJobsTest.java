@@ -25,7 +25,7 @@ import java.util.List;
 import backend.Backend;
 import backend.Books;
 
-/** The 淘书 tab (SearchForBooksFragment): books-9. */
+/** The 淘书 tab (SearchForBooksFragment): books-9, books-11. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchForBooksJobsTest {
 
@@ -54,5 +54,24 @@ public class SearchForBooksJobsTest {
         assertEquals(BookListActivity.class.getName(), next.getComponent().getClassName());
         BookLeableBean.ResultBean.TopBarBean.MenuBean menu = (BookLeableBean.ResultBean.TopBarBean.MenuBean) next.getSerializableExtra("menuBean");
         assertEquals(1, menu.getTypes());
+    }
+
+    /**
+     * books-11: while the 20-years event runs (the flag HomeActivityPresenter.getPop stores from the
+     * backend's campaign), the tab shows its entry, which opens the event page in WebViewActivity.
+     */
+    @Test
+    public void books11_twentyYearsEvent() {
+        Backend backend = backend();
+        signIn(backend, "reader");
+        com.vellevia.util.SpUtil.putBoolean(org.robolectric.RuntimeEnvironment.getApplication(), "twenty", true);
+        SearchForBooksFragment f = host(new SearchForBooksFragment());
+        android.view.View entry = ReflectionHelpers.getField(ReflectionHelpers.getField(f, "mBinding"), "imTwentyth");
+        assertEquals(android.view.View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        Intent next = started(f.getActivity());
+        assertEquals(com.vellevia.module.webview.activity.WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://www.bookdata.example/twenty_years/#/", next.getStringExtra("outer_chain_url"));
+        org.robolectric.Robolectric.buildActivity(com.vellevia.module.webview.activity.WebViewActivity.class, next).setup();
     }
 }

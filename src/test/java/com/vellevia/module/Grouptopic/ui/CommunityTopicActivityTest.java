@@ -1,0 +1,66 @@
+package com.vellevia.module.Grouptopic.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+
+import com.vellevia.cg.app.lib.net.HttpUtil;
+import com.vellevia.databinding.ItemCommunityTopicListBinding;
+import com.vellevia.module.Grouptopic.adapter.CommunityTopicAdapter;
+import com.vellevia.module.Grouptopic.bean.net.GroupTopicApiService;
+import com.vellevia.module.Grouptopic.mvp.presenter.CommunityTopicActivityPresenter;
+import com.vellevia.module.home.SocialSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.Accounts;
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTopicActivityTest {
+
+    /** social-54: a member opens his community's topics, sees the newest first, and likes one. */
+    @Test
+    public void social54_listTopicsAndLikeOne() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        int community = SocialSupport.community(boss, "话题社" + boss.uid);
+        SocialSupport.topic(boss, community, "第一帖");
+        String second = SocialSupport.topic(boss, community, "第二帖");
+        Accounts.Account me = SocialSupport.signIn(backend, "fan");
+        SocialSupport.join(me, community);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityTopicActivity.class);
+        intent.putExtra("communityid", community + "");
+        intent.putExtra("communityname", "话题社");
+        intent.putExtra("isjoin", "1");
+        CommunityTopicActivity screen = Robolectric.buildActivity(CommunityTopicActivity.class, intent).setup().get();
+        CommunityTopicActivityPresenter presenter = (CommunityTopicActivityPresenter) screen.getPresenter();
+        SocialSupport.waitFor(() -> ReflectionHelpers.getField(presenter, "mAdapter") != null
+                && ((CommunityTopicAdapter) ReflectionHelpers.getField(presenter, "mAdapter")).getItemCount() == 2);
+        CommunityTopicAdapter adapter = ReflectionHelpers.getField(presenter, "mAdapter");
+        assertEquals("第二帖", adapter.getDataList().get(0).getTitle());
+
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        ((ItemCommunityTopicListBinding) ((CommunityTopicAdapter.ViewHolder) row).getBinding()).ivLike.performClick();
+
+        Map<String, String> q = new HashMap<>();
+        q.put("communityid", community + "");
+        q.put("token", me.token);
+        q.put("pagenum", "1");
+        SocialSupport.waitFor(() -> "1".equals(HttpUtil.getApiService(GroupTopicApiService.class).getCommunityTopic(q).toBlocking().first()
+                .getResult().get(0).getTitlePraiseNum()));
+        assertEquals(second, HttpUtil.getApiService(GroupTopicApiService.class).getCommunityTopic(q).toBlocking().first().getResult().get(0).getTitleid());
+    }
+}

@@ -1,0 +1,88 @@
+package com.vellevia.module.bigdata.fragment;
+
+import static com.vellevia.module.bigdata.BooksSupport.book;
+import static com.vellevia.module.bigdata.BooksSupport.mark;
+import static com.vellevia.module.bigdata.BooksSupport.started;
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.host;
+import static com.vellevia.module.home.SocialSupport.shown;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.tapRow;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.vellevia.module.bigdata.activity.RankingDataMoreActivity;
+import com.vellevia.module.bigdata.model.TaoShuHomePageNewBean;
+import com.vellevia.module.bigdata.model.TaoShuThBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import backend.Accounts;
+import backend.Backend;
+import backend.Books;
+
+/** The 数据 tab (NetworkNovelDataFragment): books-1. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkNovelJobsTest {
+
+    /**
+     * books-1: the dashboard shows the site entries on its first page, a tile per stored category
+     * with its most shelved book first, and the rankings; the 排行榜 entry opens the full rankings.
+     */
+    @Test
+    public void books1_dashboard() {
+        Backend backend = backend();
+        Accounts.Account me = signIn(backend, "reader");
+        Books.Book a = book(backend, "甲之书", "数据玄幻");
+        Books.Book b = book(backend, "乙之书", "数据玄幻");
+        book(backend, "丙之书", "数据都市");
+        mark(me, true, b);
+        NetworkNovelDataFragment f = host(new NetworkNovelDataFragment());
+        Object p = ReflectionHelpers.getField(f, "mPersenter");
+        NovelSiteFragment site = ReflectionHelpers.getField(p, "novelSiteFragment1");
+        waitFor(() -> !shown(site).isEmpty());
+        List<TaoShuHomePageNewBean.ResultBean.QidianBean> entries = shown(site);
+        assertEquals(5, entries.size());
+        assertEquals("排行榜", entries.get(0).getTitle());
+
+        List<TaoShuThBean> tiles = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(p, "taoshuSevenAdapter"), "getDatas");
+        TaoShuThBean tile = tiles.stream().filter(t -> t.getTitle().equals("数据玄幻")).findFirst().get();
+        assertEquals(b.buid, tile.getBooks().get(0).getBook_unique());
+        assertEquals(a.buid, tile.getBooks().get(1).getBook_unique());
+        List<TaoShuThBean> ranks = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(p, "taoshuThAdapter"), "getDatas");
+        assertEquals("收藏榜", ranks.get(0).getTitle());
+        assertEquals(b.buid, ranks.get(0).getBooks().get(0).getBook_unique());
+
+        tapRow(site, 0);
+        Intent next = started(f.getActivity());
+        assertEquals(RankingDataMoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("type"));
+    }
+
+    /** books-2: the code button shows the signed-in user's data-site code, the same one on each ask. */
+    @Test
+    public void books2_qidianCode() {
+        Backend backend = backend();
+        Accounts.Account me = signIn(backend, "reader");
+        NetworkNovelDataFragment f = host(new NetworkNovelDataFragment());
+        android.view.View button = ReflectionHelpers.getField(ReflectionHelpers.getField(f, "mBinding"), "imCode");
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        button.performClick();
+        waitFor(() -> app.getLatestPopupWindow() != null);
+        android.widget.TextView code = app.getLatestPopupWindow().getContentView().findViewById(com.vellevia.R.id.tv_code);
+        String first = code.getText().toString();
+        assertEquals(6, first.length());
+        app.getLatestPopupWindow().dismiss();
+        button.performClick();
+        waitFor(() -> app.getLatestPopupWindow().isShowing());
+        android.widget.TextView again = app.getLatestPopupWindow().getContentView().findViewById(com.vellevia.R.id.tv_code);
+        assertEquals(first, again.getText().toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.vellevia.module.communitys.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.vellevia.R;
+import com.vellevia.module.communitys.bean.net.response.sub.GongXianRecord;
+import com.vellevia.module.communitys.bean.net.response.sub.MegroupProfile;
+import com.vellevia.module.home.SocialSupport;
+import com.vellevia.cg.app.lib.util.adapter.CommonRecyclerViewAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.Accounts;
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupMyInfoActivityTest {
+
+    /** social-57: a member who posted a topic sees his contribution, level and ranking, then how he earned it. */
+    @Test
+    public void social57_myStandingAndContributionRecord() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        int community = SocialSupport.community(boss, "贡献社" + boss.uid);
+        Accounts.Account me = SocialSupport.signIn(backend, "poster");
+        SocialSupport.join(me, community);
+        SocialSupport.topic(me, community, "我的第一帖");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMyInfoActivity.class);
+        intent.putExtra("communityid", community + "");
+        intent.putExtra("communityname", "贡献社");
+        intent.putExtra("isCreate", 0);
+        intent.putExtra("createrSex", "1");
+        GroupMyInfoActivity screen = Robolectric.buildActivity(GroupMyInfoActivity.class, intent).setup().get();
+        Object presenter = screen.getPresenter();
+        SocialSupport.waitFor(() -> ReflectionHelpers.getField(presenter, "megroupProfile") != null);
+        MegroupProfile profile = ReflectionHelpers.getField(presenter, "megroupProfile");
+        assertEquals("5", profile.getAmount());
+        assertEquals("1", profile.getRanking());
+        assertEquals("普通成员", profile.getRoleName());
+        assertEquals("1", profile.getTopicNum());
+
+        screen.findViewById(R.id.my_item_gongxian).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        GroupMyGonxianActivity record = Robolectric.buildActivity(GroupMyGonxianActivity.class, next).setup().get();
+        SocialSupport.waitFor(() -> ReflectionHelpers.getField(record.getPresenter(), "mAdapter") != null
+                && ReflectionHelpers.<CommonRecyclerViewAdapter<GongXianRecord, ?>>getField(record.getPresenter(), "mAdapter").getDataList().size() == 1);
+        GongXianRecord first = ReflectionHelpers.<CommonRecyclerViewAdapter<GongXianRecord, ?>>getField(record.getPresenter(), "mAdapter").getDataList().get(0);
+        assertEquals("发表话题", first.getRecordtype());
+        assertEquals("5", first.getContributionvalue());
+    }
+}

@@ -1,0 +1,88 @@
+package com.vellevia.module.login.ui.activity;
+
+import static com.vellevia.module.login.SignInSupport.backend;
+import static com.vellevia.module.login.SignInSupport.newPhone;
+import static com.vellevia.module.login.SignInSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.vellevia.R;
+import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
+import com.vellevia.module.login.bean.net.request.LoginRequest;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.vellevia.ui.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import backend.Ui;
+
+/**
+ * social-44 (older version): register with a phone and an SMS code, fill in nickname and password,
+ * reset the password by SMS, then sign in on the old LoginActivity with the new password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldLoginActivityTest {
+
+    private static Intent next(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static LoginResponse session() {
+        return SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
+    }
+
+    @Test
+    public void social44_registerResetPasswordSignIn() {
+        Backend backend = backend();
+        String phone = newPhone();
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.mBinding.etPhoneNum.setText(phone);
+        register.mBinding.executePendingBindings();
+        register.mBinding.btnSendAgain.performClick();
+        waitFor(() -> Ui.lastCode(phone) != null);
+        register.mBinding.etCode.setText(Ui.lastCode(phone));
+        register.mBinding.executePendingBindings();
+        register.mBinding.btnNext.performClick();
+        Intent fill = next(register);
+        assertEquals(FillInfoActivity.class.getName(), fill.getComponent().getClassName());
+
+        FillInfoActivity info = Robolectric.buildActivity(FillInfoActivity.class, fill).setup().get();
+        info.mBinding.editNickname.setText("old" + phone);
+        info.mBinding.editPassword.setText("secret1");
+        info.mBinding.llWansha.performClick();
+        assertEquals(HomeActivity.class.getName(), next(info).getComponent().getClassName());
+        assertEquals(backend.accounts.byPhone(phone).token, session().getToken());
+
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        reset.mBinding.etPhoneNum.setText(phone);
+        reset.mBinding.executePendingBindings();
+        ShadowToast.reset();
+        reset.mBinding.btnSendAgain.performClick();
+        String sent = reset.getString(R.string.send_verify_code_success);
+        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        reset.mBinding.etCode.setText(Ui.lastCode(phone));
+        reset.mBinding.editPwd.setText("secret2");
+        reset.mBinding.editPwd1.setText("secret2");
+        reset.mBinding.btnNext.performClick();
+        waitFor(reset::isFinishing);
+
+        SPUtil.put(new LoginResponse(), LoginResponse.class.getName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginRequest request = new LoginRequest();
+        request.setLoginName(phone);
+        request.setPassword("secret2");
+        login.mPresenter.requestLogin(login, request, false);
+        assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals(String.valueOf(backend.accounts.byPhone(phone).uid), session().getUserid());
+    }
+}

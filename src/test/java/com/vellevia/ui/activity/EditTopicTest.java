@@ -1,0 +1,51 @@
+package com.vellevia.ui.activity;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.oldSignIn;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static com.vellevia.ui.activity.AddNewTopicTest.withText;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.vellevia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Accounts;
+import backend.Backend;
+import backend.UiOld;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditTopicTest {
+
+    /** UI-32: the author's topic loads into the editor; the new title and text are saved, the label kept. */
+    @Test
+    public void ui32_editOwnTopic() {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "editor");
+        int club = UiOld.newCommunity(b, me, "编辑社");
+        int topic = UiOld.newTopic(b, club, me, "旧标题", "旧内容");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditTopic.class)
+                .putExtra("communityid", club).putExtra("topicid", String.valueOf(topic)).putExtra("isreturn", false);
+        EditTopic edit = Robolectric.buildActivity(EditTopic.class, intent).setup().get();
+        EditText title = edit.findViewById(R.id.biaoti_ed);
+        waitFor(() -> "旧标题".contentEquals(title.getText()));
+        title.setText("新标题");
+        ((EditText) edit.findViewById(R.id.comment_edit)).setText("新内容");
+        withText(edit.getWindow().getDecorView(), "保存").performClick();
+        waitFor(() -> "新标题".equals(UiOld.topics(b, club, me).get(0).get("title")));
+        Map<String, Object> saved = UiOld.topics(b, club, me).get(0);
+        assertEquals("新内容", saved.get("topiccontent"));
+        assertEquals("杂谈", ((List<Map<String, Object>>) saved.get("lable")).get(0).get("lableName"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.vellevia.ui.activity;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.oldSignIn;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.vellevia.R;
+import com.vellevia.module.home.SocialSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Accounts;
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityActivityTest {
+
+    private static String call(Backend b, String path, String json) throws Exception {
+        Request.Builder r = new Request.Builder().url(b.url() + "/" + path);
+        if (json != null) {
+            r.post(RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        return new OkHttpClient().newCall(r.build()).execute().body().string();
+    }
+
+    /** UI-22: a community is found by name, its profile shows, and joining it opens its home. */
+    @Test
+    public void ui22_findCommunityViewProfileJoin() throws Exception {
+        Backend b = backend();
+        Accounts.Account owner = SocialSupport.newUser(b, "owner");
+        String name = "诗社" + owner.uid;
+        call(b, "api.php?r=found/createcommunity", "{\"token\":\"" + owner.token + "\",\"communtname\":\"" + name
+                + "\",\"communityIntroduction\":\"吟诗作对\",\"communitytypeid\":\"1\",\"communitytypenichesid\":\"11\"}");
+        Accounts.Account me = oldSignIn(b, "finder");
+
+        SearchActivityActivity search = Robolectric.buildActivity(SearchActivityActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText(name);
+        search.findViewById(R.id.zixun_search).performClick();
+        ListView list = search.findViewById(R.id.mlistview2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        search.onItemClick(list, null, 1, 0);
+        Intent profile = shadowOf(search).getNextStartedActivity();
+        assertEquals(GroupInfoActivity_1.class.getName(), profile.getComponent().getClassName());
+
+        GroupInfoActivity_1 info = Robolectric.buildActivity(GroupInfoActivity_1.class, profile).setup().get();
+        TextView title = info.findViewById(R.id.community_name);
+        waitFor(() -> name.contentEquals(title.getText()));
+        info.findViewById(R.id.activity_join).performClick();
+        Intent[] home = new Intent[1];
+        waitFor(() -> (home[0] = shadowOf(info).getNextStartedActivity()) != null);
+        assertEquals(GroupMainActivity_1.class.getName(), home[0].getComponent().getClassName());
+        String mine = call(b, "group/oldcommunity/selcommlist?token=" + me.token, null);
+        assertTrue(mine, mine.contains(name));
+    }
+}
