@@ -207,6 +207,7 @@ public final class Books {
         b.on(dt + "homepage", this::homepage);
         b.on("qidian/code", this::qidianCode);
         b.on("data/rank", this::dataRank);
+        b.on("data/menu/list", c -> ok(map("menu", menuTree())));
         b.on(dt + "book/editor", c -> ok(map("authors", authors())));
         b.on("rendering/taoshu/inter/index", this::interIndex);
         b.on("rendering/taoshu/qidian/rank/rec/list", this::rankRecList);
@@ -411,7 +412,6 @@ public final class Books {
         }
         List<Object> stars = new ArrayList<>();
         List<Object> cats = new ArrayList<>();
-        List<Object> menus = new ArrayList<>();
         List<String> names = categories();
         for (int i = 0; i < names.size(); i++) {
             List<Object> list = new ArrayList<>();
@@ -419,11 +419,10 @@ public final class Books {
                 list.add(leftBook(b));
             }
             stars.add(map("title", names.get(i), "first_type", "", "second_type", "", "url", "", "books", list));
-            cats.add(map("third_type", "" + (i + 1), "title", names.get(i)));
-            menus.add(map("name", names.get(i), "icon", "", "list", List.of()));
+            cats.add(map("third_type", "" + (101 + i), "title", names.get(i)));
         }
         Map<String, Object> result = map("cover", List.of(), "data_info", List.of(), "qidian", qidian,
-                "qidian_rank", ranks, "stars", stars, "left_books", cats, "right_books", cats, "menus", menus);
+                "qidian_rank", ranks, "stars", stars, "left_books", cats, "right_books", cats, "menus", menuTree());
         return map("status", 200, "result", result);
     }
 
@@ -468,6 +467,23 @@ public final class Books {
         String title = MEASURES[m] + "(" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + ")";
         return map("status", 200, "result", map("type_tabs", List.of(map("title", "分类", "tabs",
                 categoryTabs("group_id", "group_name"))), "list", List.of(map("title", title, "datas", rows))));
+    }
+
+    /**
+     * The ranking menus (books-5; data/menu/list and the 数据 tab's "menus"): one site (本站), a
+     * ranking a measure, a leaf a category (全部 first), the leaf's id the data/rank menu id.
+     */
+    private List<Object> menuTree() {
+        List<String> cats = categories();
+        List<Object> rankings = new ArrayList<>();
+        for (int m = 1; m < MEASURES.length; m++) {
+            List<Object> leaves = new ArrayList<>();
+            for (int i = 0; i <= cats.size(); i++) {
+                leaves.add(map("id", "" + (m * 100 + i), "name", i == 0 ? "全部" : cats.get(i - 1), "list", List.of()));
+            }
+            rankings.add(map("name", MEASURES[m] + "榜", "list", leaves));
+        }
+        return List.of(map("name", "本站", "icon", "", "list", rankings));
     }
 
     /** The caller's code for the data site (books-2): made on the first ask, the same one after. */

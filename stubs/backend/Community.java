@@ -468,7 +468,124 @@ public final class Community {
         // the report screen of module Grouptopic reaches the older API's report routes (kept by Ui) through Retrofit
         b.on("user/oldapi/selenum", c -> backend.ui.old.get("user/selenum").answer(c));
         b.on("user/oldapi/savereport", c -> backend.ui.old.get("user/savereport").answer(c));
+        // social-56: the community's settings, its name
+        b.on("group/oldfound/selcommunityname", signed(this::nameFree));
+        b.on("group/oldfound/selcommunitysetting", signed(this::settings));
+        b.on("group/oldfound/communitysetting", signed(this::changeSetting));
+        b.on("group/oldfound/selcontributionsystem", signed(this::levels));
+        b.on("group/oldfound/editcontributionsystem", signed(this::renameLevel));
         registerFind(b);
+    }
+
+    /** selcontributionsystem (CommunityContribution): the levels, grade 1 first; a level's id is community id * 100 + grade. */
+    private Object levels(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid"));
+        if (club == null) {
+            return Ui.flat(201, "message", "社团不存在");
+        }
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (int g = 1; g <= club.levels.size(); g++) {
+            result.add(Map.of("contributionid", String.valueOf(club.id * 100 + g), "contributionName", club.levels.get(g - 1), "contributionGrade", String.valueOf(g)));
+        }
+        return Ui.flat(200, "result", result);
+    }
+
+    /** editcontributionsystem: the president names the level contributionid (see {@link #levels}). */
+    private Object renameLevel(Backend.Call c, Accounts.Account a) {
+        String id = c.get("contributionid");
+        int level = id.matches("\\d+") ? Integer.parseInt(id) : 0;
+        Club club = clubs.get(level / 100);
+        int grade = level % 100;
+        String name = c.get("contributionName").trim();
+        if (club == null || grade < 1 || grade > club.levels.size()) {
+            return Ui.flat(201, "message", "等级不存在");
+        }
+        Member me = club.member(a.uid);
+        if (me == null || me.role != PRESIDENT) {
+            return Ui.flat(201, "message", "没有权限");
+        }
+        if (name.isEmpty()) {
+            return Ui.flat(201, "message", "等级名不能为空");
+        }
+        club.levels.set(grade - 1, name);
+        return Ui.flat(200, "message", "修改成功");
+    }
+
+    /** selcommunityname: flag 0 when no community has the name communtname yet, 1 when one has. */
+    private Object nameFree(Backend.Call c, Accounts.Account a) {
+        for (Club club : clubs.values()) {
+            if (club.name.equals(c.get("communtname"))) {
+                return Ui.flat(200, "flag", 1);
+            }
+        }
+        return Ui.flat(200, "flag", 0);
+    }
+
+    /** selcommunitysetting (CommunitySetResponse): the community and its settings, levels with their names. */
+    private Object settings(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid"));
+        if (club == null) {
+            return Ui.flat(201, "message", "社团不存在");
+        }
+        Map<String, Object> community = new java.util.LinkedHashMap<>();
+        community.put("communityName", club.name);
+        community.put("communitySlogan", club.slogan);
+        community.put("communityIntroduction", club.intro);
+        community.put("communitylogn", club.logo);
+        community.put("communitytypeid", club.typeId);
+        community.put("communitytypenichesid", club.nichesId);
+        Map<String, Object> setting = new java.util.LinkedHashMap<>(club.settings);
+        setting.put("chatroom_name", levelName(club, club.settings.get("chatroom_level")));
+        setting.put("createtopic_name", levelName(club, club.settings.get("createtopic_level")));
+        return Ui.flat(200, "community", community, "setting", setting);
+    }
+
+    private static String levelName(Club club, String grade) {
+        int g = grade != null && grade.matches("\\d+") ? Integer.parseInt(grade) : 1;
+        return club.levels.get(Math.max(1, Math.min(g, club.levels.size())) - 1);
+    }
+
+    /** communitysetting: the president or vice president changes one attribute (attrname) to content (imgUrl for the logo). */
+    private Object changeSetting(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid"));
+        Member me = club == null ? null : club.member(a.uid);
+        if (me == null || me.role > 2) {
+            return Ui.flat(201, "message", "没有权限");
+        }
+        String value = c.get("content");
+        switch (c.get("attrname")) {
+            case "communityName":
+                synchronized (this) {
+                    for (Club other : clubs.values()) {
+                        if (other != club && other.name.equals(value)) {
+                            return Ui.flat(206, "message", "社团名已存在");
+                        }
+                    }
+                    club.name = value;
+                }
+                break;
+            case "communitylogn":
+                club.logo = c.get("imgUrl");
+                break;
+            case "communitytypeid":
+                club.typeId = value;
+                break;
+            case "communitytypenichesid":
+                club.nichesId = value;
+                break;
+            case "communityFlag":
+                club.settings.put("community_Flag", value);
+                break;
+            case "chatroomlevel":
+                club.settings.put("chatroom_level", value);
+                break;
+            case "createtopiclevel":
+                club.settings.put("createtopic_level", value);
+                break;
+            default:
+                return Ui.flat(201, "message", "没有这项设置");
+        }
+        return Ui.flat(200, "message", "修改成功");
     }
 
     /** A community as CommunitysBean reads it. */

@@ -138,6 +138,8 @@ public final class Social {
     final List<Map<String, Object>> friendRequests = new CopyOnWriteArrayList<>();
     /** (old) uid -> its friends (both ways). */
     public final Map<Integer, Set<Integer>> friends = new ConcurrentHashMap<>();
+    /** (old) uid -> the feedback it sent through user/oldapi/userfeedback, oldest first. */
+    public final Map<Integer, List<String>> feedback = new ConcurrentHashMap<>();
     private final AtomicInteger nextFriendRequest = new AtomicInteger(1);
     /** uid -> the author status of user/status/update. */
     public final Map<Integer, Integer> status = new ConcurrentHashMap<>();
@@ -234,10 +236,25 @@ public final class Social {
         for (String route : new String[]{"login", "selphone", "captchas", "verificationcode", "register", "forgetpassword"}) {
             b.on("user/oldapi/" + route, c -> oldRoute("user/" + route, c));
         }
+        // (old) my profile card and its editors in their Retrofit form: Ui's api.php handlers of the same
+        // profile; feedback (social-45)
+        b.on("user/oldapi/selmedata", c -> backend.ui.old.get("user/selmedata").answer(c));
+        b.on("user/oldapi/editpersonalinformation", c -> backend.ui.old.get("user/edituserdata").answer(c));
+        b.on("user/oldapi/userfeedback", signedIn(this::sendFeedback));
         b.on("user/oldapi/head", c -> {
             Accounts.Account a = backend.accounts.byPhone(c.get("loginName"));
             return a == null ? Ui.flat(201, "message", "帐号有误") : Ui.flat(200, "imgurl", a.avatar);
         });
+    }
+
+    /** user/oldapi/userfeedback: keeps the content sent; an empty one is refused. */
+    private Object sendFeedback(Backend.Call c, Accounts.Account a) {
+        String content = c.get("content").trim();
+        if (content.isEmpty()) {
+            return Ui.flat(201, "message", "内容不能为空");
+        }
+        feedback.computeIfAbsent(a.uid, k -> new CopyOnWriteArrayList<>()).add(content);
+        return Ui.flat(200, "message", "反馈成功");
     }
 
     /** Hands a Retrofit call of the older API to Ui's api.php handler of that route, with the MD5 of a plain password. */
@@ -1304,5 +1321,10 @@ public final class Social {
             m.put((String) kv[i], kv[i + 1]);
         }
         return m;
+    }
+
+    /** The friend request steps for the older API's routes (UiManage: community/judgeaddfriend, community/addfriendmessage). */
+    Backend.Endpoint friendRequest(boolean send) {
+        return signedIn(send ? this::askFriend : this::mayAskFriend);
     }
 }

@@ -69,6 +69,7 @@ public final class UiManage {
         route("communitymanage/seldatastatistics", Community.signed(this::statistics));
         // UI-54 a community's notices to me
         route("user/messageinthenpage", Community.signed(this::notices));
+        registerProfiles();
     }
 
     /** Adds a route of the older API unless another part answers it already. */
@@ -354,5 +355,70 @@ public final class UiManage {
             }
         }
         return titles;
+    }
+
+    // ---- UI-51 another user's profile; asking to be friends ----------------------------------------
+
+    private void registerProfiles() {
+        route("user/userhomepage", Community.signed(this::homePage));
+        route("community/judgeaddfriend", backend.social.friendRequest(false));
+        route("community/addfriendmessage", backend.social.friendRequest(true));
+        // UI-50 users to befriend
+        route("user/guessyoulike", Community.signed(this::guessYouLike));
+    }
+
+    /** r=user/userhomepage: the profile of friendid as UserSelmedata reads it, with its topic and community counts. */
+    private Object homePage(Backend.Call c, Accounts.Account a) {
+        Accounts.Account f = backend.accounts.byUid.get(num(c.get("friendid")));
+        if (f == null) {
+            return flat(201, "message", "用户不存在");
+        }
+        int topics = 0;
+        for (Community.Topic t : community.topics.values()) {
+            topics += t.uid == f.uid && "1".equals(t.type) ? 1 : 0;
+        }
+        int clubs = 0;
+        for (Community.Club club : community.clubs.values()) {
+            clubs += club.members.containsKey(f.uid) ? 1 : 0;
+        }
+        boolean friends = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet()).contains(f.uid);
+        return flat(200, "userid", String.valueOf(f.uid), "friendid", String.valueOf(f.uid), "nickname", f.nickname,
+                "sex", String.valueOf(f.gender), "age", "", "autograph", f.signature, "certifiedname", "", "company", "", "industry", "",
+                "city", "", "birthday", "", "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", "0",
+                "userImg", List.of(), "Likeauthor", List.of(), "Likebooks", List.of(), "Likemovie", List.of(), "Likecartoon", List.of(),
+                "Likegame", List.of(), "topicnum", String.valueOf(topics), "communitynum", String.valueOf(clubs),
+                "whetherfriends", friends ? "1" : "0", "topicvisible", "0", "communityvisible", "0");
+    }
+
+    /**
+     * r=user/guessyoulike (MyFriend): the users who are not yet my friends, those sharing a community with me first,
+     * searchcontent filters the nickname, ten a page; flag 1 once I asked one to be friends. 201 when none.
+     */
+    private Object guessYouLike(Backend.Call c, Accounts.Account a) {
+        java.util.Set<Integer> mine = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet());
+        List<Object> near = new ArrayList<>();
+        List<Object> rest = new ArrayList<>();
+        for (Accounts.Account u : backend.accounts.byUid.values()) {
+            if (u.uid == a.uid || mine.contains(u.uid) || !u.nickname.contains(c.get("searchcontent"))) {
+                continue;
+            }
+            String shared = "";
+            for (Community.Club club : community.clubs.values()) {
+                if (shared.isEmpty() && club.members.containsKey(a.uid) && club.members.containsKey(u.uid)) {
+                    shared = club.name;
+                }
+            }
+            boolean asked = false;
+            for (Map<String, Object> r : backend.social.friendRequests) {
+                asked |= r.get("from").equals(a.uid) && r.get("to").equals(u.uid) && r.get("state").equals(0);
+            }
+            (shared.isEmpty() ? rest : near).add(map("userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar,
+                    "sex", String.valueOf(u.gender), "age", shared, "communityName", shared, "certifiedname", "", "wealthGrade", "1",
+                    "wealthsystem", "0", "short_header", "", "flag", asked ? "1" : "0"));
+        }
+        near.addAll(rest);
+        int page = Math.max(1, num(c.get("pagenum")));
+        List<Object> out = near.subList(Math.min(near.size(), (page - 1) * 10), Math.min(near.size(), page * 10));
+        return out.isEmpty() ? flat(201, "message", "暂无数据") : flat(200, "result", new ArrayList<>(out));
     }
 }

@@ -64,6 +64,10 @@ public final class UiOld {
         // UI-49 my communities
         route("user/mecommunitymanager", Community.signed(this::myCommunities));
         route("community/signoutcommunity", Community.signed(this::quit));
+        // UI-37 tip a community: its figures and my place, the latest tips, the tip itself
+        route("user/selcommunityreward", Community.signed(this::tipFigures));
+        route("user/selrewarddynamic", Community.signed(this::tipList));
+        route("user/userreward", Community.signed(this::tip));
     }
 
     /** Adds a route of the older API unless another part answers it already. */
@@ -542,6 +546,56 @@ public final class UiOld {
             list.add(b.community.topicMap(club, t, viewer.uid));
         }
         return list;
+    }
+
+    // ---- tips to a community (UI-37) -----------------------------------------------------------------
+
+    /** The tips each community got, newest first. */
+    final Map<Integer, List<Community.Reward>> tips = new ConcurrentHashMap<>();
+
+    /** r=user/selcommunityreward: the community's heat and place (and the heat the one above has more), my contribution and place. */
+    private Object tipFigures(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        List<Community.Club> clubs = new ArrayList<>(community.clubs.values());
+        clubs.sort((x, y) -> Integer.compare(community.heat(y), community.heat(x)));
+        int place = clubs.indexOf(club), heat = community.heat(club);
+        List<Community.Member> members = club.ranking();
+        Community.Member me = club.member(a.uid);
+        return flat(200, "result", map("communityRanking", String.valueOf(place + 1), "heat", String.valueOf(heat),
+                "differenceheat", String.valueOf(place == 0 ? 0 : community.heat(clubs.get(place - 1)) - heat),
+                "userContribution", String.valueOf(me == null ? 0 : me.contribution),
+                "userRanking", String.valueOf(members.indexOf(me) + 1)));
+    }
+
+    /** r=user/selrewarddynamic: the community's tips, newest first (201 when none). */
+    private Object tipList(Backend.Call c, Accounts.Account a) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Community.Reward r : tips.getOrDefault(num(c.get("communityid")), List.of())) {
+            list.add(map("username", backend.accounts.byUid.get(r.uid).nickname, "rewardamount", String.valueOf(r.amount), "rewardtime", Community.time(r.time)));
+        }
+        return list.isEmpty() ? flat(201, "message", "暂无打赏") : flat(200, "result", list);
+    }
+
+    /** r=user/userreward: moves rewardmoney (MoneyKey-encoded) coins of the caller to the community; a member earns as much contribution. */
+    private Object tip(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        int amount = Community.amount(c.get("rewardmoney"));
+        if (club == null || amount <= 0) {
+            return flat(201, "message", "打赏信息有误");
+        }
+        synchronized (backend.ui.coins) {
+            int have = backend.ui.coins.getOrDefault(a.uid, 0);
+            if (have < amount) {
+                return flat(203, "message", "橙瓜币不足");
+            }
+            backend.ui.coins.put(a.uid, have - amount);
+        }
+        tips.computeIfAbsent(club.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, new Community.Reward(a.uid, amount));
+        community.contribute(club, a.uid, "打赏社团", amount);
+        return flat(200, "message", "打赏成功");
     }
 
     // ---- helpers ----------------------------------------------------------------------------------

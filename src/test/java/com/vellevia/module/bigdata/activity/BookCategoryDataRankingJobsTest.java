@@ -1,0 +1,77 @@
+package com.vellevia.module.bigdata.activity;
+
+import static com.vellevia.module.bigdata.BooksSupport.book;
+import static com.vellevia.module.bigdata.BooksSupport.mark;
+import static com.vellevia.module.bigdata.BooksSupport.open;
+import static com.vellevia.module.bigdata.BooksSupport.started;
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.host;
+import static com.vellevia.module.home.SocialSupport.shown;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.vellevia.base.BaseRecyclerAdapter;
+import com.vellevia.module.bigdata.fragment.NetworkNovelDataFragment;
+import com.vellevia.module.bigdata.model.RanKingsBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import backend.Accounts;
+import backend.Backend;
+import backend.Books;
+
+/** Category rankings with the menu drawer (BookCategoryDataRankingActivity): books-5. */
+@RunWith(RobolectricTestRunner.class)
+public class BookCategoryDataRankingJobsTest {
+
+    private static void tap(Object adapter, int position) {
+        BaseRecyclerAdapter.OnItemClickListener<Object> l = ReflectionHelpers.getField(adapter, "mListener");
+        List<Object> d = ReflectionHelpers.callInstanceMethod(adapter, "getDatas");
+        l.onItemClick(position, d.get(position), null);
+    }
+
+    private static String first(Object presenter) {
+        List<RanKingsBean.ResultBean.RankBean> rows = shown(presenter);
+        return rows.isEmpty() ? "" : rows.get(0).getBook_unique();
+    }
+
+    /**
+     * books-5: a category of the 数据 tab opens its 收藏榜 (shelved book first); picking 关注榜 and
+     * the category in the drawer shows that category's followed book first (all categories: the newer one).
+     */
+    @Test
+    public void books5_menuDrawer() {
+        Backend backend = backend();
+        Accounts.Account me = signIn(backend, "reader");
+        Books.Book shelved = book(backend, "已收藏", "抽屉玄幻");
+        Books.Book followed = book(backend, "已关注", "抽屉玄幻");
+        Books.Book other = book(backend, "别类", "抽屉都市");
+        mark(me, true, shelved);
+        mark(me, false, followed, other);
+        NetworkNovelDataFragment f = host(new NetworkNovelDataFragment());
+        Object home = ReflectionHelpers.getField(f, "mPersenter");
+        waitFor(() -> ReflectionHelpers.getField(home, "taoshuSixAdapter") != null);
+        tap(ReflectionHelpers.getField(home, "taoshuSixAdapter"), 0);
+        Intent next = started(f.getActivity());
+        assertEquals(BookCategoryDataRankingActivity.class.getName(), next.getComponent().getClassName());
+
+        BookCategoryDataRankingActivity act = open(BookCategoryDataRankingActivity.class, next.getExtras());
+        Object p = ReflectionHelpers.getField(act, "mPresrenter");
+        waitFor(() -> first(p).equals(shelved.buid));
+        Object children = ReflectionHelpers.getField(p, "childrenAdapter");
+        waitFor(() -> ((List<?>) ReflectionHelpers.callInstanceMethod(children, "getDatas")).size() == 4);
+
+        tap(children, 1);
+        tap(ReflectionHelpers.getField(p, "childrenChildrenAdapter"), 1);
+        waitFor(() -> first(p).equals(followed.buid));
+        assertEquals("201", ReflectionHelpers.getField(p, "menu_id"));
+    }
+}

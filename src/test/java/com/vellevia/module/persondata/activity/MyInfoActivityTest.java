@@ -1,0 +1,60 @@
+package com.vellevia.module.persondata.activity;
+
+import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.vellevia.R;
+import com.vellevia.databinding.ActivityEditCompanyBinding;
+import com.vellevia.databinding.ActivityMyInfoBinding;
+import com.vellevia.module.persondata.mvp.model.UserSelmedata;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import backend.Accounts;
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyInfoActivityTest {
+
+    /**
+     * social-45 (older version): my profile card shows my data from the server, its edit button hands it to
+     * EditMyInfoActivity, and feedback sent on the feedback editor is stored.
+     */
+    @Test
+    public void social45_profileCardAndFeedback() {
+        Backend backend = backend();
+        Accounts.Account me = signIn(backend, "card");
+
+        MyInfoActivity card = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        ActivityMyInfoBinding binding = ReflectionHelpers.getField(card, "mBinding");
+        waitFor(() -> binding.getUserSelmedata() != null && me.nickname.equals(binding.getUserSelmedata().getNickname()));
+        binding.titleView.getLayRight().getChildAt(0).performClick();
+        Intent edit = shadowOf(card).getNextStartedActivity();
+        assertEquals(EditMyInfoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(String.valueOf(me.uid), ((UserSelmedata) edit.getSerializableExtra("data")).getUserid());
+
+        Bundle extras = new Bundle();
+        extras.putInt("tag", 3);
+        EditCompanyActivity feedback = Robolectric.buildActivity(EditCompanyActivity.class,
+                new Intent().putExtras(extras)).setup().get();
+        ActivityEditCompanyBinding fb = ReflectionHelpers.getField(feedback, "mBinding");
+        fb.executePendingBindings();
+        ((EditText) fb.getRoot().findViewById(R.id.signname_edit)).setText("more books please");
+        fb.titleView.getLayRight().getChildAt(0).performClick();
+        waitFor(() -> fb.tvSuccess.getText().toString().contains(me.nickname));
+        assertEquals(List.of("more books please"), backend.social.feedback.get(me.uid));
+    }
+}
