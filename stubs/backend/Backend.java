@@ -112,8 +112,11 @@ public final class Backend {
         community.register(this);
         new Find(this).register(this);
         new MaziRooms(this).register(this);
-        new UiOld(this).register(this);
+        UiOld uiOld = new UiOld(this);
+        uiOld.register(this);
+        new Wallet(this, uiOld).register(this);
         new UiManage(this).register(this);
+        new CommunityMessages(this).register(this);
     }
 
     /** Starts the stand-in (once per class loader) and points the app's hosts at it. */

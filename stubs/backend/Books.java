@@ -133,6 +133,8 @@ public final class Books {
     public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
     /** uid -> the code that signs the user in on the data site (books-2), one a user. */
     final Map<Integer, String> dataCodes = new ConcurrentHashMap<>();
+    /** uid -> the prize code the user has won and its share posters (books-10): code, long poster URL, short poster URL. */
+    final Map<Integer, String[]> prizes = new ConcurrentHashMap<>();
     private final AtomicInteger nextBook = new AtomicInteger(1);
     private final AtomicInteger nextReview = new AtomicInteger(1);
     private final AtomicInteger nextGroup = new AtomicInteger(1);
@@ -150,6 +152,33 @@ public final class Books {
         b.words = words;
         books.put(b.buid, b);
         return b;
+    }
+
+    /**
+     * Awards a prize code to a user (the app holds no rule for winning one), with the URLs of its
+     * long and short share posters; the 淘书 home and the book pages then show the code.
+     */
+    public void givePrize(int uid, String code, String longPoster, String shortPoster) {
+        prizes.put(uid, new String[]{code, longPoster, shortPoster});
+    }
+
+    /** The prize code of the caller, "" when it has none. */
+    private String prizeOf(Accounts.Account me) {
+        String[] p = me == null ? null : prizes.get(me.uid);
+        return p == null ? "" : p[0];
+    }
+
+    /** The share posters of the caller's prize (books-10). */
+    private Object prizeLink(Backend.Call c) {
+        Accounts.Account me = c.account();
+        if (me == null) {
+            return expired();
+        }
+        String[] p = prizes.get(me.uid);
+        if (p == null) {
+            return fail("404", "没有奖品");
+        }
+        return ok(map("covers", map("long", p[1], "short", p[2])));
     }
 
     /** The books on a user's shelf. */
@@ -205,6 +234,7 @@ public final class Books {
         b.on(dt + "recommend/menu", this::recommendMenu);
         b.on(dt + "recommend/theme", this::recommendTheme);
         b.on(dt + "homepage", this::homepage);
+        b.on(dt + "prize/share/link", this::prizeLink);
         b.on("qidian/code", this::qidianCode);
         b.on("data/rank", this::dataRank);
         b.on("data/menu/list", c -> ok(map("menu", menuTree())));
@@ -670,7 +700,7 @@ public final class Books {
         reviews.sort((x, y) -> ((String) y.get("createTime")).compareTo((String) x.get("createTime")));
         return map("status", 200, "result", map("new_book", fresh, "theme_recommend", themes(uid), "cate_browse", browse,
                 "ranks", homeRanks(), "essence_comment", liked.subList(0, Math.min(3, liked.size())),
-                "newest_comment", reviews, "prizes", ""));
+                "newest_comment", reviews, "prizes", prizeOf(me)));
     }
 
     /**
@@ -759,7 +789,7 @@ public final class Books {
         }
         Map<String, Object> result = map("book_detail", d, "book_similar", similar,
                 "comments", map("datas", datas, "total", b.reviews.size()),
-                "ranks", map("rank", new ArrayList<>()), "self_comment", self);
+                "ranks", map("rank", new ArrayList<>()), "self_comment", self, "prizes", prizeOf(me));
         return ok(result);
     }
 

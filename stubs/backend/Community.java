@@ -77,6 +77,8 @@ public final class Community {
         final List<String[]> record = new CopyOnWriteArrayList<>();
         /** Muted until this time (ms), 0 not muted. */
         long gagUntil;
+        /** The member's own settings here (UI-39): communitynotice, friendsadd; "0" on, "1" off. */
+        final Map<String, String> settings = new ConcurrentHashMap<>(Map.of("communitynotice", "0", "friendsadd", "0"));
 
         Member(int uid) {
             this.uid = uid;
@@ -99,6 +101,9 @@ public final class Community {
         String content;
         final List<String> images = new CopyOnWriteArrayList<>();
         final List<String> labels = new CopyOnWriteArrayList<>();
+        /** A show's cover URL and its product links {productid, productName, productUrl} (UI-33). */
+        String cover = "";
+        final List<String[]> products = new CopyOnWriteArrayList<>();
         boolean top;
         boolean digest;
         /** 0 anyone may reply, 1 replies closed. */
@@ -240,6 +245,8 @@ public final class Community {
     Community(Backend backend) {
         this.backend = backend;
         clubs.put(Integer.valueOf(Ui.LIVE_COMMUNITY), new Club(Integer.parseInt(Ui.LIVE_COMMUNITY), 0, "网文圈"));
+        // the community whose live room the older Find tab opens (FindFragmentPresenter), also there from the start
+        clubs.put(10450, new Club(10450, 0, "发现社团"));
     }
 
     // ---- the state's operations (used by every old-community part) --------------------------------
@@ -474,11 +481,35 @@ public final class Community {
         b.on("group/oldfound/communitysetting", signed(this::changeSetting));
         b.on("group/oldfound/selcontributionsystem", signed(this::levels));
         b.on("group/oldfound/editcontributionsystem", signed(this::renameLevel));
+        // social-56: roles (the older API's member list, position applications and appointments), dissolving with an SMS code
+        for (String route : new String[]{"memberlist", "positionapplication", "positionappointment"}) {
+            b.on("group/oldcommunitymanage/" + route, c -> backend.ui.old.get("communitymanage/" + route).answer(c));
+        }
+        b.on("user/oldapi/phonecaptchas", signed((c, a) -> {
+            c.params.put("loginName", a.phone);
+            return backend.ui.old.get("user/captchas").answer(c);
+        }));
+        b.on("user/oldapi/dissolutioncommunity", signed(this::dissolve));
         registerFind(b);
     }
 
+    /** dissolutioncommunity: the president dissolves his community with the SMS code sent to his phone (phonecaptchas); its topics go with it. */
+    private Object dissolve(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid"));
+        Member me = club == null ? null : club.member(a.uid);
+        if (me == null || me.role != PRESIDENT) {
+            return Ui.flat(202, "message", "没有权限");
+        }
+        if (!c.get("captchas").equals(Ui.lastCode(a.phone))) {
+            return Ui.flat(201, "message", "验证码错误");
+        }
+        clubs.remove(club.id);
+        topics.values().removeIf(t -> t.club == club.id);
+        return Ui.flat(200, "message", "解散成功");
+    }
+
     /** selcontributionsystem (CommunityContribution): the levels, grade 1 first; a level's id is community id * 100 + grade. */
-    private Object levels(Backend.Call c, Accounts.Account a) {
+    Object levels(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
         if (club == null) {
             return Ui.flat(201, "message", "社团不存在");
@@ -491,7 +522,7 @@ public final class Community {
     }
 
     /** editcontributionsystem: the president names the level contributionid (see {@link #levels}). */
-    private Object renameLevel(Backend.Call c, Accounts.Account a) {
+    Object renameLevel(Backend.Call c, Accounts.Account a) {
         String id = c.get("contributionid");
         int level = id.matches("\\d+") ? Integer.parseInt(id) : 0;
         Club club = clubs.get(level / 100);
@@ -522,7 +553,7 @@ public final class Community {
     }
 
     /** selcommunitysetting (CommunitySetResponse): the community and its settings, levels with their names. */
-    private Object settings(Backend.Call c, Accounts.Account a) {
+    Object settings(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
         if (club == null) {
             return Ui.flat(201, "message", "社团不存在");
@@ -546,7 +577,7 @@ public final class Community {
     }
 
     /** communitysetting: the president or vice president changes one attribute (attrname) to content (imgUrl for the logo). */
-    private Object changeSetting(Backend.Call c, Accounts.Account a) {
+    Object changeSetting(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
         Member me = club == null ? null : club.member(a.uid);
         if (me == null || me.role > 2) {
@@ -888,7 +919,7 @@ public final class Community {
     }
 
     /** topicpraisenumber: praises a topic (prisetype "1") or takes the praise back (prisetype "2"). */
-    private Object praiseTopic(Backend.Call c, Accounts.Account a) {
+    Object praiseTopic(Backend.Call c, Accounts.Account a) {
         Topic t = topic(c.get("topicid"));
         if (t == null || !c.get("prisetype").matches("[12]")) {
             return Ui.flat(201, "message", "话题不存在");
@@ -1170,7 +1201,7 @@ public final class Community {
     }
 
     /** meprofile: my role, level, contribution, ranking and topics in a community (members only). */
-    private Object meProfile(Backend.Call c, Accounts.Account a) {
+    Object meProfile(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
         Member me = club == null ? null : club.member(a.uid);
         if (me == null) {
@@ -1223,7 +1254,7 @@ public final class Community {
     }
 
     /** getposition: the positions I may apply for (408 while an application of mine waits). */
-    private Object positions(Backend.Call c, Accounts.Account a) {
+    Object positions(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
         if (club == null || club.member(a.uid) == null) {
             return Ui.flat(201, "message", "你不是该社团成员");
@@ -1241,7 +1272,7 @@ public final class Community {
     }
 
     /** applypositions: a member applies for a position (releid) with a text. */
-    private Object applyPosition(Backend.Call c, Accounts.Account a) {
+    Object applyPosition(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
         Member me = club == null ? null : club.member(a.uid);
         int role = c.get("releid").matches("[2-5]") ? Integer.parseInt(c.get("releid")) : 0;

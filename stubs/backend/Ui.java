@@ -388,6 +388,24 @@ public final class Ui {
         return out;
     }
 
+    /** UI-28: the names of all the user's picks (the keywords around a member card). */
+    List<String> pickedNames(Accounts.Account a) {
+        List<String> names = new java.util.ArrayList<>();
+        for (String kind : LIKE_KINDS) {
+            picked(a, kind).forEach(e -> names.add((String) e.get("enumname")));
+        }
+        return names;
+    }
+
+    /** UI-28: the user's age in whole years from the birthday its profile keeps (yyyy-MM-dd), or -1 when unknown. */
+    int age(Accounts.Account a) {
+        try {
+            return java.time.Period.between(java.time.LocalDate.parse(profile(a).getOrDefault("birthday", "")), java.time.LocalDate.now()).getYears();
+        } catch (java.time.DateTimeException e) {
+            return -1;
+        }
+    }
+
     /** Community types (found/selcommunitytype typeid 0) and the kinds within each (typeid = the type's id): id -> name. */
     static final Map<String, Map<String, String>> COMMUNITY_TYPES = Map.of(
             "0", Map.of("1", "兴趣爱好", "2", "同城会", "3", "校园"),
@@ -412,7 +430,7 @@ public final class Ui {
     }
 
     /** Community badges sent as base64 (found/createcommunity), served at oldapi/logo?id=. */
-    private final Map<String, byte[]> logos = new ConcurrentHashMap<>();
+    final Map<String, byte[]> logos = new ConcurrentHashMap<>();
 
     /** r=found/createcommunity (CreateCommunity): one community a user, a free name, a type and kind that go together; answers its id. */
     private Object oldCreateCommunity(Community community, Backend.Call c, Accounts.Account a) {
@@ -675,9 +693,11 @@ public final class Ui {
         m.put("friendnum", "0");
         m.put("news", club.notice);
         m.put("chatroomid", "chatroom" + club.id);
+        m.put("chatroomlevel", club.settings.get("chatroom_level"));
         m.put("groupnumber", String.valueOf(club.members.size()));
         m.put("contributionvalue", String.valueOf(me == null ? 0 : me.contribution));
-        m.put("contributionlevel", Community.level(club, me));
+        // the grade (1 upwards, 0 outside), which the app compares with chatroomlevel
+        m.put("contributionlevel", String.valueOf(me == null ? 0 : Math.min(club.levels.size(), me.contribution / 100 + 1)));
         m.put("userid", String.valueOf(a.uid));
         m.put("username", a.nickname);
         m.put("headurl", a.avatar);
@@ -804,7 +824,9 @@ public final class Ui {
     /** The live community as a member sees it (ResponseCommunityJoin.JoinedCommunity). */
     private Object joinedCommunity(Backend.Call c, Accounts.Account a) {
         if (!LIVE_COMMUNITY.equals(c.get("communityid"))) {
-            return fail("404", "社团不存在");
+            // another community: its home as the caller stands in it (books-52)
+            return c.backend.community.club(c.get("communityid")) == null ? fail("404", "社团不存在")
+                    : oldCommunityHome(c.backend.community, c, a);
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("communityid", LIVE_COMMUNITY);
@@ -829,9 +851,12 @@ public final class Ui {
 
     /** site/liveroom/getlivestatus: whether the room is open and who is on air. */
     private Object liveStatus(Backend.Call c) {
-        if (!LIVE_COMMUNITY.equals(c.get("communityid"))) {
+        boolean main = LIVE_COMMUNITY.equals(c.get("communityid"));
+        if (!main && c.backend.community.club(c.get("communityid")) == null) {
             return fail("404", "社团不存在");
         }
+        // another community's room is open with nobody on air
+        String liveUser = main ? this.liveUser : "";
         Map<String, Object> m = new LinkedHashMap<>(ok(null));
         m.put("is_live_on", liveOn ? "1" : "0");
         m.put("live_user", liveUser);

@@ -54,6 +54,11 @@ public final class UiManage {
     /** The one stand-in of this class loader (Backend.start), for the tests' helpers. */
     private static UiManage sInstance;
 
+    /** The leaders' messages to the communities (read by CommunityMessages' lists). */
+    static List<Message> leaderMessages() {
+        return sInstance.messages;
+    }
+
     void register(Backend b) {
         sInstance = this;
         // UI-42 manage topics (pin, delete: topic/deletetopic) and leader messages
@@ -70,6 +75,8 @@ public final class UiManage {
         // UI-54 a community's notices to me
         route("user/messageinthenpage", Community.signed(this::notices));
         registerProfiles();
+        registerMembers();
+        registerSettings();
     }
 
     /** Adds a route of the older API unless another part answers it already. */
@@ -321,6 +328,387 @@ public final class UiManage {
             out.add(o);
         }
         return flat(200, "result", out, "isJoin", club.member(a.uid) == null ? 0 : 1);
+    }
+
+    // ---- UI-40 manage members (appoint, mute, remove, invite), UI-41 join requests and applications -------
+
+    private void registerMembers() {
+        route("communitymanage/managementinsidepages", Community.signed(this::managePage));
+        route("communitymanage/managehome", Community.signed(this::manageHome));
+        route("communitymanage/memberlist", Community.signed(this::memberList));
+        route("communitymanage/selmembergag", Community.signed(this::memberGagged));
+        route("communitymanage/membergag", Community.signed(this::gagMember));
+        route("communitymanage/selrole", Community.signed(this::rolesBelow));
+        route("communitymanage/positionappointment", Community.signed(this::appoint));
+        route("communitymanage/invitefriends", Community.signed(this::friendsToInvite));
+        route("communitymanage/friendspage", Community.signed(this::inviteFriends));
+        route("communitymanage/positionapplication", Community.signed(this::positionApplications));
+        route("communitymanage/applicationjoinlist", Community.signed(this::joinRequestList));
+        route("communitymanage/applicationjoin", Community.signed(this::answerJoin));
+    }
+
+    /** The management parts (GroupManagerActivity's modules); the last, settings, is for 会长 and 副会长 only. */
+    static final String[] MODULES = {"话题管理", "消息管理", "成员管理", "秀场管理", "数据管理", "设置管理"};
+    /** Days of membergag's codes 1 a day, 2 a week, 3 a month; 4 mutes for ever, 0 lifts it. */
+    static final int[] GAG_DAYS = {0, 1, 7, 30};
+
+    /** r=communitymanage/managementinsidepages: which management parts a member may open (1 yes, 0 no). */
+    private Object managePage(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        Community.Member me = club == null ? null : club.member(a.uid);
+        if (me == null) {
+            return flat(201, "message", "你不是该社团成员");
+        }
+        int manage = me.role <= MANAGER ? 1 : 0;
+        return flat(200, "result", map("communityName", club.name, "communitylogn", club.logo, "headurl", a.avatar,
+                "createuserid", String.valueOf(club.creator), "showmanagement", manage, "mssmessagemanagement", manage,
+                "topicmanagement", manage, "membermanagement", manage, "datamanagement", manage, "setmanagement", me.role <= 2 ? 1 : 0));
+    }
+
+    /** r=communitymanage/managehome: the management parts a member may open, as modules (Modular). */
+    private Object manageHome(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        Community.Member me = club == null ? null : club.member(a.uid);
+        if (me == null) {
+            return flat(201, "message", "你不是该社团成员");
+        }
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < MODULES.length; i++) {
+            if (me.role <= (i == MODULES.length - 1 ? 2 : MANAGER)) {
+                out.add(map("modularid", i + 1, "modularname", MODULES[i], "disorder", MODULES.length - i, "backgroundImg", ""));
+            }
+        }
+        return flat(200, "modular", out);
+    }
+
+    /** r=communitymanage/memberlist: a managed community's members (ordertype 2 newest, 3 most contribution first, else as they joined), searchcontent filters the name. */
+    private Object memberList(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        if (club == null) {
+            return flat(202, "message", "没有权限");
+        }
+        List<Community.Member> all = new ArrayList<>();
+        for (Community.Member m : club.members.values()) {
+            if (matches(c.get("searchcontent"), community.user(m.uid).nickname)) {
+                all.add(m);
+            }
+        }
+        all.sort((x, y) -> Long.compare(x.joined, y.joined));
+        if ("2".equals(c.get("ordertype"))) {
+            java.util.Collections.reverse(all);
+        } else if ("3".equals(c.get("ordertype"))) {
+            all.sort((x, y) -> Integer.compare(y.contribution, x.contribution));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Community.Member m : Community.page(all, c)) {
+            Map<String, Object> o = community.who(club, m.uid);
+            o.put("amount", m.contribution);
+            o.put("wealthvalue", "0");
+            o.put("createtime", Community.time(m.joined));
+            o.put("whetherthegag", m.gagUntil > System.currentTimeMillis() ? 1 : 0);
+            out.add(o);
+        }
+        return out.isEmpty() ? flat(201, "message", "没有更多成员") : flat(200, "communityuser", out);
+    }
+
+    /**
+     * The member userid of the call's community when the caller manages it, ranks above that member and its role
+     * holds the right (UI-45's role rights: gagmanagement, appointments, raise), else null.
+     */
+    private Community.Member below(Backend.Call c, Accounts.Account a, String right) {
+        Community.Club club = managed(c, a);
+        Community.Member me = club == null ? null : club.member(a.uid);
+        Community.Member m = club == null ? null : club.member(num(c.get("userid")));
+        boolean may = me != null && (me.role == Community.PRESIDENT || "1".equals(scope(club, me.role).get(right)));
+        return m == null || !may || m.role <= me.role ? null : m;
+    }
+
+    /** r=communitymanage/selmembergag: whether the member userid is muted (gagtime "0" when not, else until when). */
+    private Object memberGagged(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        Community.Member m = club == null ? null : club.member(num(c.get("userid")));
+        if (m == null) {
+            return flat(201, "message", "成员不存在");
+        }
+        boolean gagged = m.gagUntil > System.currentTimeMillis();
+        return flat(200, "whetherthegag", gagged ? "1" : "0", "gagstarttime", "",
+                "gagtime", !gagged ? "0" : m.gagUntil == Long.MAX_VALUE ? "永久" : Community.time(m.gagUntil));
+    }
+
+    /** r=communitymanage/membergag: mutes (gagtime 1-4, see {@link #GAG_DAYS}) or lets speak again (0) a member ranked below the caller. */
+    private Object gagMember(Backend.Call c, Accounts.Account a) {
+        Community.Member m = below(c, a, "gagmanagement");
+        int code = num(c.get("gagtime"));
+        if (m == null || code < 0 || code > 4) {
+            return flat(202, "message", "没有权限");
+        }
+        m.gagUntil = code == 0 ? 0 : code == 4 ? Long.MAX_VALUE : System.currentTimeMillis() + GAG_DAYS[code] * 86_400_000L;
+        return flat(200, "message", code == 0 ? "已解除禁言" : "禁言成功");
+    }
+
+    /** r=communitymanage/selrole: the roles below the caller's, 普通成员 last (201 for those who manage nothing). */
+    private Object rolesBelow(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        if (club == null) {
+            return flat(201, "message", "没有可任命的职位");
+        }
+        List<Object> roles = new ArrayList<>();
+        for (int r = club.member(a.uid).role + 1; r <= Community.MEMBER; r++) {
+            roles.add(map("roleid", String.valueOf(r), "roleName", Community.ROLES[r]));
+        }
+        return flat(200, "role", roles);
+    }
+
+    /**
+     * r=communitymanage/positionappointment: gives a member ranked below the caller the role roleid, one below the
+     * caller's (401 when it holds it already), which settles its position application; roleid 0 only sets that aside.
+     */
+    private Object appoint(Backend.Call c, Accounts.Account a) {
+        Community.Member m = below(c, a, "appointments");
+        Community.Club club = community.club(c.get("communityid"));
+        int role = num(c.get("roleid"));
+        if (m == null || role != 0 && (role <= club.member(a.uid).role || role > Community.MEMBER)) {
+            return flat(202, "message", "没有权限");
+        }
+        if (role == m.role) {
+            return flat(401, "message", "已任命该成员为" + m.roleName());
+        }
+        club.applications.removeIf(ap -> ap.uid == m.uid);
+        if (role != 0) {
+            m.role = role;
+        }
+        return flat(200, "message", role == 0 ? "已忽视" : "任命成功");
+    }
+
+    /** r=community/signoutcommunity naming another member (userid): a manager ranked above it removes it (UiOld's quit hands it on). */
+    static Object removeMember(Backend.Call c, Accounts.Account a) {
+        UiManage self = sInstance;
+        Community.Member m = self.below(c, a, "raise");
+        if (m == null) {
+            return flat(202, "message", "没有权限");
+        }
+        self.community.club(c.get("communityid")).members.remove(m.uid);
+        return flat(200, "message", "移除成功");
+    }
+
+    /** r=communitymanage/invitefriends: my friends who are not in the community yet (MyFriend), searchcontent filters the name. */
+    private Object friendsToInvite(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        List<Object> out = new ArrayList<>();
+        for (int uid : backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet())) {
+            Accounts.Account f = community.user(uid);
+            if (club.member(uid) == null && f.nickname.contains(c.get("searchcontent"))) {
+                out.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", String.valueOf(f.gender),
+                        "age", "", "certifiedname", "", "wealthsystem", "0", "wealthGrade", "1", "short_header", ""));
+            }
+        }
+        return out.isEmpty() ? flat(201, "message", "暂无可邀请的好友") : flat(200, "result", out);
+    }
+
+    /** r=communitymanage/friendspage: a member invites friends (useridArr) not in the community yet; each gets the message (content) as a notice. */
+    private Object inviteFriends(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null || club.member(a.uid) == null || !c.body.has("useridArr") || !c.body.get("useridArr").isJsonArray()) {
+            return flat(201, "message", "邀请失败");
+        }
+        java.util.Set<Integer> mine = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet());
+        int sent = 0;
+        for (com.google.gson.JsonElement e : c.body.getAsJsonArray("useridArr")) {
+            int uid = num(e.getAsString());
+            if (mine.contains(uid) && club.member(uid) == null) {
+                community.notify(uid, a.uid, "invite", club.id, 0, c.get("content"));
+                sent++;
+            }
+        }
+        return sent == 0 ? flat(202, "message", "请选择要邀请的好友") : flat(200, "message", "邀请成功");
+    }
+
+    /**
+     * r=communitymanage/positionapplication: the position applications of a managed community for roles below the
+     * caller's (ordertype 2 newest, 3 most contribution first, else oldest first), searchcontent filters the name.
+     */
+    private Object positionApplications(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        if (club == null) {
+            return flat(202, "message", "没有权限");
+        }
+        int mine = club.member(a.uid).role;
+        List<Community.Application> all = new ArrayList<>();
+        for (Community.Application ap : club.applications) {
+            if (ap.role > mine && club.member(ap.uid) != null && matches(c.get("searchcontent"), community.user(ap.uid).nickname)) {
+                all.add(ap);
+            }
+        }
+        if ("2".equals(c.get("ordertype"))) {
+            java.util.Collections.reverse(all);
+        } else if ("3".equals(c.get("ordertype"))) {
+            all.sort((x, y) -> Integer.compare(club.member(y.uid).contribution, club.member(x.uid).contribution));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Community.Application ap : all) {
+            Map<String, Object> o = community.who(club, ap.uid);
+            o.put("positionmesssageid", String.valueOf(ap.id));
+            o.put("applyrolename", Community.ROLES[ap.role]);
+            o.put("messagedatetime", Community.time(ap.time));
+            o.put("messagecontent", ap.text);
+            out.add(o);
+        }
+        return out.isEmpty() ? flat(201, "message", "暂无申请") : flat(200, "position", out);
+    }
+
+    /** r=communitymanage/applicationjoinlist: who asked to join a managed community (r=community/joincommunity where it checks first). */
+    private Object joinRequestList(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        if (club == null) {
+            return flat(202, "message", "没有权限");
+        }
+        List<Object> out = new ArrayList<>();
+        for (int uid : backend.ui.joinRequests.getOrDefault(String.valueOf(club.id), java.util.Collections.emptySet())) {
+            Accounts.Account u = community.user(uid);
+            out.add(map("userid", String.valueOf(uid), "userName", u.nickname, "headurl", u.avatar, "sex", String.valueOf(u.gender), "wealthsystem", "0"));
+        }
+        return out.isEmpty() ? flat(201, "message", "暂无申请") : flat(200, "result", out);
+    }
+
+    /** r=communitymanage/applicationjoin: flag 1 lets one who asked (userid) into a managed community, another flag turns it away (right memberaudit). */
+    private Object answerJoin(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        int role = club == null ? 0 : club.member(a.uid).role;
+        if (club == null || role != Community.PRESIDENT && !"1".equals(scope(club, role).get("memberaudit"))) {
+            return flat(202, "message", "没有权限");
+        }
+        java.util.Set<Integer> asked = backend.ui.joinRequests.get(String.valueOf(club.id));
+        int uid = num(c.get("userid"));
+        if (asked == null || !asked.remove(uid)) {
+            return flat(201, "message", "该申请已处理");
+        }
+        if ("1".equals(c.get("flag"))) {
+            community.join(club, uid);
+        }
+        return flat(200, "message", "操作成功");
+    }
+
+    /** The member's role name in the community, or null when it is not a member. */
+    public static String roleOf(Backend b, int community, Accounts.Account member) {
+        Community.Member m = b.community.clubs.get(community).member(member.uid);
+        return m == null ? null : m.roleName();
+    }
+
+    /** Whether the member is muted in the community now. */
+    public static boolean muted(Backend b, int community, Accounts.Account member) {
+        return b.community.clubs.get(community).member(member.uid).gagUntil > System.currentTimeMillis();
+    }
+
+    // ---- UI-45 configure the community: settings, levels and thresholds, the rights of each role ---------
+
+    private void registerSettings() {
+        route("found/selcommunitysetting", Community.signed(this::oldSettings));
+        route("found/communitysetting", Community.signed(this::oldChangeSetting));
+        route("found/selcontributionsystem", Community.signed(community::levels));
+        route("found/editcontributionsystem", Community.signed(community::renameLevel));
+        route("found/selrolescope", Community.signed(this::roleScope));
+        route("found/updaterolescope", Community.signed(this::updateRoleScope));
+    }
+
+    /** The rights a role may hold (GroupRoleScope); the last five are the community's looks (settings). */
+    static final String[] RIGHTS = {"memberaudit", "appointments", "raise", "memberStatisticalre", "topicStatistics", "heatStatisticalre",
+            "topmanagement", "gagmanagement", "deletemanagement", "releasedProducts", "topProducts", "deleteProducts", "chatroommanagement",
+            "topicmanagement", "mssmessage", "profileSetting", "sloganSetting", "logoSetting", "backgroundSetting", "titleSetting"};
+    /** The rights of each community's roles by scopeid (community id * 10 + role id), once the president changed them. */
+    final Map<Integer, Map<String, String>> scopes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A role's rights: as set, else managers (会长, 副会长, 堂主) manage and only 会长 and 副会长 set the looks. */
+    private Map<String, String> scope(Community.Club club, int role) {
+        return scopes.computeIfAbsent(club.id * 10 + role, id -> {
+            Map<String, String> s = new java.util.concurrent.ConcurrentHashMap<>();
+            for (int i = 0; i < RIGHTS.length; i++) {
+                s.put(RIGHTS[i], role <= (i >= RIGHTS.length - 5 ? 2 : MANAGER) ? "1" : "0");
+            }
+            return s;
+        });
+    }
+
+    /** r=found/selcommunitysetting (ResponseGroupDataSetting): as group/oldfound/selcommunitysetting, with the type's and kind's names. */
+    @SuppressWarnings("unchecked")
+    private Object oldSettings(Backend.Call c, Accounts.Account a) {
+        Map<String, Object> out = (Map<String, Object>) community.settings(c, a);
+        Map<String, Object> club = (Map<String, Object>) out.get("community");
+        if (club != null) {
+            String type = String.valueOf(club.get("communitytypeid"));
+            club.put("communitytype", Ui.COMMUNITY_TYPES.get("0").getOrDefault(type, ""));
+            club.put("communitysegmentation", Ui.COMMUNITY_TYPES.getOrDefault(type, Map.of()).getOrDefault(String.valueOf(club.get("communitytypenichesid")), ""));
+        }
+        return out;
+    }
+
+    /**
+     * r=found/communitysetting: as group/oldfound/communitysetting; also the introduction, the slogan and the badge
+     * (content: the image as base64), each by the 会长 or a role holding that right.
+     */
+    private Object oldChangeSetting(Backend.Call c, Accounts.Account a) {
+        String right = Map.of("communityIntroduction", "profileSetting", "communitySlogan", "sloganSetting", "communitylogn", "logoSetting")
+                .get(c.get("attrname"));
+        if (right == null) {
+            return community.changeSetting(c, a);
+        }
+        Community.Club club = community.club(c.get("communityid"));
+        Community.Member me = club == null ? null : club.member(a.uid);
+        if (me == null || me.role != Community.PRESIDENT && !"1".equals(scope(club, me.role).get(right))) {
+            return flat(201, "message", "没有权限");
+        }
+        String value = c.get("content").trim();
+        if (value.isEmpty()) {
+            return flat(202, "message", "内容不能为空");
+        }
+        if (right.equals("profileSetting")) {
+            club.intro = value;
+        } else if (right.equals("sloganSetting")) {
+            club.slogan = value;
+        } else {
+            try {
+                backend.ui.logos.put(String.valueOf(club.id), java.util.Base64.getMimeDecoder().decode(value));
+                club.logo = "http://app.example/oldapi/logo?id=" + club.id;
+            } catch (IllegalArgumentException e) {
+                return flat(202, "message", "图片有误");
+            }
+        }
+        return flat(200, "message", "修改成功");
+    }
+
+    /** r=found/selrolescope: the rights of roleid in a community the caller manages (GroupRoleScope, scopeid names them). */
+    private Object roleScope(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        int role = num(c.get("roleid"));
+        if (club == null || role <= Community.PRESIDENT || role > Community.MEMBER) {
+            return flat(202, "message", "没有权限");
+        }
+        Map<String, Object> out = new java.util.LinkedHashMap<>(scope(club, role));
+        out.put("scopeid", String.valueOf(club.id * 10 + role));
+        return flat(200, "rolescope", out);
+    }
+
+    /** r=found/updaterolescope: the 会长 or 副会长 sets the rights (each 1 or 0) of a role below his own (scopeid). */
+    private Object updateRoleScope(Backend.Call c, Accounts.Account a) {
+        int id = num(c.get("scopeid"));
+        Community.Club club = community.clubs.get(id / 10);
+        Community.Member me = club == null ? null : club.member(a.uid);
+        int role = id % 10;
+        if (me == null || me.role > 2 || role <= me.role || role > Community.MEMBER) {
+            return flat(202, "message", "没有权限");
+        }
+        Map<String, String> s = scope(club, role);
+        for (String right : RIGHTS) {
+            s.put(right, "1".equals(c.get(right)) ? "1" : "0");
+        }
+        return flat(200, "message", "权限修改成功");
+    }
+
+    /** The rights of the role in the community (GroupRoleScope names, "1" held). */
+    public static Map<String, String> rights(Backend b, int community, int role) {
+        return new java.util.TreeMap<>(sInstance.scope(b.community.clubs.get(community), role));
     }
 
     // ---- for tests -----------------------------------------------------------------------------------

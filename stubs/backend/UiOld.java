@@ -58,8 +58,17 @@ public final class UiOld {
         route("topic/replypermission", Community.signed(community::oldReplyPermission));
         route("topic/createreply", Community.signed(community::oldCreateReply));
         route("topic/deletetopic", Community.signed(this::deleteTopic));
+        // UI-33 post or edit a show, UI-36 browse a community's shows and like them
+        route("topic/createshow", Community.signed(this::createShow));
+        route("topic/editshow", Community.signed(this::showForEdit));
+        route("topic/editsaveshow", Community.signed(this::saveShow));
+        route("topic/showlist", Community.signed(this::showList));
+        route("topic/topicpraisenumber", Community.signed(community::praiseTopic));
         // UI-48 my topics
         route("user/selmealltopic", Community.signed(this::myTopics));
+        // social-41 the old Mine tab's lists: my topics, my replies (favourites none kept), a friend's topics
+        b.on("user/oldapi/selmeinfo", Community.signed(this::myInfo));
+        b.on("user/oldapi/selecttopicbyfriend", Community.signed((c, a) -> topicRows(num(c.get("friendid")), a.uid, c)));
         route("user/deletemultiselecttopic", Community.signed(this::deleteMyTopics));
         // UI-49 my communities
         route("user/mecommunitymanager", Community.signed(this::myCommunities));
@@ -68,6 +77,21 @@ public final class UiOld {
         route("user/selcommunityreward", Community.signed(this::tipFigures));
         route("user/selrewarddynamic", Community.signed(this::tipList));
         route("user/userreward", Community.signed(this::tip));
+        // UI-38 my standing in a community: profile, contribution records, my topics, the ranking
+        route("community/meprofile", Community.signed(community::meProfile));
+        route("community/contributionrecord", Community.signed(this::contributionRecord));
+        route("community/selmetopic", Community.signed(this::myCommunityTopics));
+        route("community/contributionranking", Community.signed(this::contributionRanking));
+        // UI-39 apply for a position, my settings in a community
+        route("community/getposition", Community.signed(community::positions));
+        route("community/applypositions", Community.signed(community::applyPosition));
+        route("community/selcommunityusersetting", Community.signed(this::mySettings));
+        route("community/communityusersetting", Community.signed(this::changeMySetting));
+        // UI-28 members as swipe cards (the old screen one a page), filtered, and the positions to filter by
+        route("community/selcommunitymembers", Community.signed((c, a) -> memberCards(c, a, false)));
+        route("community/selmemberscondition", Community.signed((c, a) -> memberCards(c, a, true)));
+        route("community/selmembers", Community.signed(this::memberPage));
+        route("community/selposition", Community.signed(this::rolesToFilter));
     }
 
     /** Adds a route of the older API unless another part answers it already. */
@@ -476,6 +500,51 @@ public final class UiOld {
         return flat(200, "result", stat, "topic", list);
     }
 
+    /** user/oldapi/selmeinfo: seltype 1 my topics (MyTopic), 2 my replies, newest first (ReplyTopic); 201 for an empty page. */
+    private Object myInfo(Backend.Call c, Accounts.Account a) {
+        if (!"2".equals(c.get("seltype"))) {
+            return topicRows("1".equals(c.get("seltype")) ? a.uid : -1, a.uid, c);
+        }
+        List<Community.Reply> mine = new ArrayList<>();
+        for (Community.Topic t : community.topics.values()) {
+            t.replies.stream().filter(r -> r.uid == a.uid).forEach(mine::add);
+        }
+        mine.sort((x, y) -> Integer.compare(y.id, x.id));
+        List<Object> list = new ArrayList<>();
+        for (Community.Reply r : Community.page(mine, c)) {
+            Community.Topic t = community.topics.get(r.topic);
+            Community.Club club = community.clubs.get(t.club);
+            Map<String, Object> o = community.who(club, a.uid);
+            o.putAll(map("title", t.title, "titleid", String.valueOf(t.id), "communityid", String.valueOf(club.id),
+                    "communityName", club.name, "replyid", String.valueOf(r.id), "tuserid", String.valueOf(r.to == 0 ? t.uid : r.to),
+                    "tshort_header", "", "rewardamount", "0", "replycontent", r.content, "replytime", Community.time(r.time)));
+            list.add(o);
+        }
+        return list.isEmpty() ? flat(201, "message", "暂无数据") : flat(200, "result", list);
+    }
+
+    /** The topics user uid started, newest first, as MyTopic and FriendTopic read them; 201 for an empty page. */
+    private Object topicRows(int uid, int viewer, Backend.Call c) {
+        List<Community.Topic> own = new ArrayList<>();
+        for (Community.Topic t : community.topics.values()) {
+            if (t.uid == uid && t.type.equals("1")) {
+                own.add(0, t);
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        for (Community.Topic t : Community.page(own, c)) {
+            Community.Club club = community.clubs.get(t.club);
+            Map<String, Object> o = topicInfo(club, t, viewer);
+            o.put("commmcityname", club.name);
+            o.put("createuserid", String.valueOf(t.uid));
+            if (!t.images.isEmpty()) {
+                o.put("imageinfo", map("imgUrl", t.images.get(0), "imgheight", "0", "imgwidth", "0"));
+            }
+            list.add(o);
+        }
+        return list.isEmpty() ? flat(201, "message", "暂无数据") : flat(200, "result", list);
+    }
+
     /** r=user/deletemultiselecttopic: topicidArr, all the caller's own. */
     private Object deleteMyTopics(Backend.Call c, Accounts.Account a) {
         List<Community.Topic> gone = new ArrayList<>();
@@ -508,8 +577,11 @@ public final class UiOld {
         return flat(200, "result", led, "joinresult", joined);
     }
 
-    /** r=community/signoutcommunity: communityid; a member leaves (its president can only dissolve it). */
+    /** r=community/signoutcommunity: communityid; a member leaves (its president can only dissolve it), or a manager removes another (userid). */
     private Object quit(Backend.Call c, Accounts.Account a) {
+        if (num(c.get("userid")) != 0 && num(c.get("userid")) != a.uid) {
+            return UiManage.removeMember(c, a); // UI-40: a manager removes another member
+        }
         Community.Club club = community.club(c.get("communityid"));
         Community.Member m = club == null ? null : club.member(a.uid);
         if (m == null || m.role == Community.PRESIDENT) {
@@ -517,6 +589,186 @@ public final class UiOld {
         }
         club.members.remove(a.uid);
         return flat(200, "result", "退出成功");
+    }
+
+    // ---- shows (UI-33, UI-36) ---------------------------------------------------------------------
+
+    /** The kinds of show by showtype 1-3: the show labels 文学, 视频, 游戏. */
+    private static final List<String> KINDS = List.of(SYSTEM_LABELS[10], SYSTEM_LABELS[11], SYSTEM_LABELS[12]);
+    /** Shows come 5 a page (GroupShowactivitys, GroupShowView). */
+    private static final int SHOW_PAGE = 5;
+
+    /** The URL of a base64 cover, or the old one when none is sent. */
+    private String cover(String base64, String old) {
+        if (base64.isEmpty()) {
+            return old;
+        }
+        JsonArray one = new JsonArray();
+        one.add(base64);
+        return pictures(one).get(0);
+    }
+
+    /** The product links of a call (productid: one of the show's to keep, else new), or null when none or one lacks a name or link. */
+    private List<String[]> products(Backend.Call c, Community.Topic show) {
+        List<String[]> list = new ArrayList<>();
+        JsonElement given = c.body.get("product");
+        for (JsonElement e : given != null && given.isJsonArray() ? given.getAsJsonArray() : new JsonArray()) {
+            com.google.gson.JsonObject p = e.getAsJsonObject();
+            String id = p.has("productid") ? p.get("productid").getAsString() : "";
+            String name = p.has("productName") ? p.get("productName").getAsString().trim() : "";
+            String url = p.has("productUrl") ? p.get("productUrl").getAsString().trim() : "";
+            if (name.isEmpty() || url.isEmpty()) {
+                return null;
+            }
+            boolean kept = show != null && show.products.stream().anyMatch(o -> o[0].equals(id));
+            list.add(new String[]{kept ? id : String.valueOf(community.nextId.getAndIncrement()), name, url});
+        }
+        return list.isEmpty() ? null : list;
+    }
+
+    /** r=topic/createshow (CreateShow): a member's show of kind showtype (1 文学, 2 视频, 3 游戏) with labels, cover, pictures and product links. */
+    private Object createShow(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        Object refused = cannotPost(club, a);
+        if (refused != null) {
+            return refused;
+        }
+        String title = c.get("title").trim(), content = c.get("content");
+        List<String> names = labelNames(c.body.get("label"), a);
+        List<String[]> products = products(c, null);
+        int kind = num(c.get("showtype"));
+        if (title.isEmpty() || content.trim().isEmpty()) {
+            return flat(204, "message", "标题和内容不能为空");
+        }
+        if (names == null || kind < 1 || kind > KINDS.size()) {
+            return flat(205, "message", "请选择标签");
+        }
+        if (products == null) {
+            return flat(206, "message", "请完善产品信息");
+        }
+        Community.Topic t = community.addTopic(club, a.uid, "0", title, content);
+        names.removeAll(KINDS);
+        t.labels.addAll(names);
+        t.labels.add(KINDS.get(kind - 1));
+        t.cover = cover(c.get("showcover"), "");
+        t.images.addAll(pictures(c.body.get("imgUrl")));
+        t.products.addAll(products);
+        return flat(200, "message", "发布成功", "titleid", String.valueOf(t.id));
+    }
+
+    /** The show named by "topicid" that the caller may edit: its author's, or one of a community the caller manages. */
+    private Community.Topic editableShow(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = community.topic(c.get("topicid"));
+        Community.Member m = t == null || !"0".equals(t.type) ? null : community.clubs.get(t.club).member(a.uid);
+        return m != null && (t.uid == a.uid || m.role <= UiManage.MANAGER) ? t : null;
+    }
+
+    /** r=topic/editshow: a show for editing (EditTopicInfo: topicarr with showcover, imgarr, labelarr, productarr). */
+    private Object showForEdit(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = editableShow(c, a);
+        if (t == null) {
+            return flat(201, "message", "作品不存在");
+        }
+        List<Object> images = new ArrayList<>(), labelArr = new ArrayList<>(), products = new ArrayList<>();
+        for (String url : t.images) {
+            images.add(map("topicimgid", pictureId(url), "imgUrl", url));
+        }
+        for (String name : t.labels) {
+            labelArr.add(map("lableid", String.valueOf(labelOf(name, t.uid)), "lableName", name));
+        }
+        for (String[] p : t.products) {
+            products.add(map("productid", p[0], "productName", p[1], "productUrl", p[2]));
+        }
+        return flat(200, "topicarr", map("titleid", String.valueOf(t.id), "title", t.title, "topiccontent", t.content,
+                "showcover", t.cover, "isreply", String.valueOf(t.replyClosed)), "imgarr", images, "labelarr", labelArr, "productarr", products);
+    }
+
+    /** r=topic/editsaveshow (EditSaveTopic): title, content; the author's lableid added, dellableid removed; imgUrl added, imgid removed; showcover; product replaces the links. */
+    private Object saveShow(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = editableShow(c, a);
+        if (t == null) {
+            return flat(201, "message", "作品不存在");
+        }
+        Accounts.Account author = community.user(t.uid);
+        String title = c.get("title").trim(), content = c.get("content");
+        List<String> added = labelNames(c.body.get("lableid"), author), removed = labelNames(c.body.get("dellableid"), author);
+        List<String[]> products = products(c, t);
+        if (title.isEmpty() || content.trim().isEmpty()) {
+            return flat(204, "message", "标题和内容不能为空");
+        }
+        if (added == null || removed == null) {
+            return flat(205, "message", "标签有误");
+        }
+        List<String> labels = new ArrayList<>(t.labels);
+        labels.removeAll(removed);
+        for (String name : added) {
+            if (!labels.contains(name)) {
+                labels.add(name);
+            }
+        }
+        if (labels.stream().noneMatch(KINDS::contains)) {
+            return flat(205, "message", "请选择标签");
+        }
+        if (products == null) {
+            return flat(206, "message", "请完善产品信息");
+        }
+        List<String> gone = new ArrayList<>();
+        JsonElement imgid = c.body.get("imgid");
+        for (JsonElement e : imgid != null && imgid.isJsonArray() ? imgid.getAsJsonArray() : new JsonArray()) {
+            gone.add(e.getAsString());
+        }
+        t.title = title;
+        t.content = content;
+        t.labels.clear();
+        t.labels.addAll(labels);
+        t.images.removeIf(url -> gone.contains(pictureId(url)));
+        t.images.addAll(pictures(c.body.get("imgUrl")));
+        t.cover = cover(c.get("showcover"), t.cover);
+        t.products.clear();
+        t.products.addAll(products);
+        return flat(200, "message", "编辑成功");
+    }
+
+    /** A show as the show lists read it (Show.ShowEntity, ResponseGroupShow.Show). */
+    private static Map<String, Object> showRow(Community.Topic t, int viewer) {
+        List<Object> products = new ArrayList<>();
+        for (String[] p : t.products) {
+            products.add(map("productid", p[0], "productName", p[1], "productUrl", p[2], "downloadnumber", "0"));
+        }
+        return map("titleid", String.valueOf(t.id), "title", t.title, "topiccontent", t.content,
+                "topicImg", t.cover.isEmpty() && !t.images.isEmpty() ? t.images.get(0) : t.cover, "titledownloadnumber", "0",
+                "titlePraiseNum", String.valueOf(t.praisers.size()), "titlereply", String.valueOf(t.replies.size()),
+                "titlescan", String.valueOf(t.scans), "topicIspraise", t.praisers.contains(viewer) ? 1 : 0,
+                "lableName", new ArrayList<>(t.labels), "productResult", products);
+    }
+
+    /** r=topic/showlist: a community's shows, pinned first, then the newest, 5 a page; showtype 1-3 keeps one kind (201 for an empty page). */
+    private Object showList(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        List<Community.Topic> all = community.topicsOf(club, "0");
+        String kind = c.get("showtype");
+        if (!kind.isEmpty()) {
+            all.removeIf(t -> !UiManage.showType(t).equals(kind));
+        }
+        List<Object> list = new ArrayList<>();
+        for (Community.Topic t : page(all, c, SHOW_PAGE)) {
+            list.add(showRow(t, a.uid));
+        }
+        return list.isEmpty() ? flat(201, "message", "暂无作品") : flat(200, "show", list);
+    }
+
+    /** A show as the show lists give it to this viewer (titleid, title, topiccontent, lableName, productResult, titlePraiseNum...), or null once deleted. */
+    public static Map<String, Object> show(Backend b, int show, Accounts.Account viewer) {
+        Community.Topic t = b.community.topics.get(show);
+        return t == null ? null : showRow(t, viewer.uid);
+    }
+
+    /** Gives a show a product link. */
+    public static void addProduct(Backend b, int show, String name, String url) {
+        b.community.topics.get(show).products.add(new String[]{String.valueOf(b.community.nextId.getAndIncrement()), name, url});
     }
 
     // ---- for tests: a community to start from, and what the community keeps --------------------------
@@ -596,6 +848,165 @@ public final class UiOld {
         tips.computeIfAbsent(club.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, new Community.Reward(a.uid, amount));
         community.contribute(club, a.uid, "打赏社团", amount);
         return flat(200, "message", "打赏成功");
+    }
+
+    // ---- my standing and settings in a community (UI-38, UI-39) --------------------------------------
+
+    /** The codes of contribution kinds that GroupMyGonxian names: 1 签到 (the daily charge), 2 发布话题, 3 打赏. */
+    private static final Map<String, String> RECORD_TYPES = Map.of("充能", "1", "发表话题", "2", "发布话题", "2", "打赏社团", "3");
+
+    /** The items on a page of a list of the older API (pagenum from 1, size items a page). */
+    private static <T> List<T> page(List<T> all, Backend.Call c, int size) {
+        int from = Math.min(all.size(), (Math.max(1, num(c.get("pagenum"))) - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** r=community/contributionrecord: how a member (communityuserid "community_uid", from meprofile) earned contribution, 20 a page. */
+    private Object contributionRecord(Backend.Call c, Accounts.Account a) {
+        String[] id = c.get("communityuserid").split("_");
+        Community.Club club = id.length == 2 ? community.club(id[0]) : null;
+        Community.Member m = club == null ? null : club.member(num(id[1]));
+        if (m == null) {
+            return flat(201, "message", "你不是该社团成员");
+        }
+        List<Object> list = new ArrayList<>();
+        for (String[] r : page(m.record, c, 20)) {
+            list.add(map("recordtype", RECORD_TYPES.getOrDefault(r[0], r[0]), "contributionvalue", r[1], "createtime", Community.time(Long.parseLong(r[2]))));
+        }
+        return flat(200, "record", list);
+    }
+
+    /** r=community/contributionranking: the members by contribution, 20 a page, and my place and contribution. */
+    private Object contributionRanking(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        List<Community.Member> all = club.ranking();
+        List<Object> list = new ArrayList<>();
+        for (Community.Member m : page(all, c, 20)) {
+            Map<String, Object> o = community.who(club, m.uid);
+            o.put("ranking", String.valueOf(all.indexOf(m) + 1));
+            o.put("amount", String.valueOf(m.contribution));
+            list.add(o);
+        }
+        Community.Member me = club.member(a.uid);
+        return flat(200, "ranking", list, "meprofile", map("userranking", String.valueOf(all.indexOf(me) + 1),
+                "amount", String.valueOf(me == null ? 0 : me.contribution)));
+    }
+
+    /** r=community/selmetopic: my topics in a community, newest first, 5 a page. */
+    private Object myCommunityTopics(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        List<Community.Topic> mine = new ArrayList<>();
+        for (Community.Topic t : community.topicsOf(club, "1")) {
+            if (t.uid == a.uid) {
+                mine.add(t);
+            }
+        }
+        mine.sort((x, y) -> Integer.compare(y.id, x.id));
+        List<Object> list = new ArrayList<>();
+        for (Community.Topic t : page(mine, c, 5)) {
+            list.add(topicInfo(club, t, a.uid));
+        }
+        return flat(200, "topic", list);
+    }
+
+    /** r=community/selcommunityusersetting: my settings in a community (communitynotice, friendsadd: "0" on, "1" off). */
+    private Object mySettings(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        Community.Member me = club == null ? null : club.member(a.uid);
+        return me == null ? flat(201, "message", "你不在该社团") : flat(200, "result", new LinkedHashMap<>(me.settings));
+    }
+
+    /** r=community/communityusersetting (CommunityMySetting): type 1 communitynotice, 2 friendsadd; flag 0 on, 1 off. */
+    private Object changeMySetting(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        Community.Member me = club == null ? null : club.member(a.uid);
+        String name = "1".equals(c.get("type")) ? "communitynotice" : "2".equals(c.get("type")) ? "friendsadd" : null;
+        if (me == null || name == null || !c.get("flag").matches("[01]")) {
+            return flat(201, "message", me == null ? "你不在该社团" : "设置有误");
+        }
+        me.settings.put(name, c.get("flag"));
+        return flat(200, "message", "设置成功");
+    }
+
+    // ---- UI-28 members as cards ----------------------------------------------------------------------
+
+    /**
+     * The other members of communityid, highest contribution first, a page each pagenum (GroupMemberBean).
+     * selcommunitymembers: sex is the caller's own, and the cards show the other sex. selmemberscondition
+     * (the saved filter): sex 0 men, 1 women, 2 any; roleid the lowest position (1 会长 .. 5 干事, 0 any);
+     * contribute, age, range (km from longitude/Latitude, else the caller's last place; none known: any)
+     * the highest (above 10000, 50, 100: any). 201 when none is left.
+     */
+    private Object memberCards(Backend.Call c, Accounts.Account a, boolean filtered) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        int sex = num(c.get("sex")), role = num(c.get("roleid")), most = num(c.get("contribute")), age = num(c.get("age")), range = num(c.get("range"));
+        double[] here = backend.ui.userPlaces.get(a.uid);
+        try {
+            here = new double[]{Double.parseDouble(c.get("Latitude")), Double.parseDouble(c.get("longitude"))};
+        } catch (NumberFormatException e) {
+            // no fix sent: the last place known
+        }
+        List<Object> cards = new ArrayList<>();
+        for (Community.Member m : club.ranking()) {
+            Accounts.Account u = community.user(m.uid);
+            int years = backend.ui.age(u);
+            double[] there = backend.ui.userPlaces.get(m.uid);
+            boolean keep = m.uid != a.uid && (filtered ? (sex > 1 || u.gender == sex)
+                    && (role == 0 || m.role <= role)
+                    && (most > 10000 || m.contribution <= most)
+                    && (age > 50 || years >= 0 && years <= age)
+                    && (range > 100 || here == null || there != null && Ui.km(here, there) <= range)
+                    : u.gender != sex);
+            if (keep) {
+                cards.add(map("userid", String.valueOf(u.uid), "userImg", u.avatar, "nickname", u.nickname, "sex", String.valueOf(u.gender),
+                        "roleName", m.roleName(), "amount", String.valueOf(m.contribution), "age", years < 0 ? "" : String.valueOf(years),
+                        "hobby", backend.ui.pickedNames(u)));
+            }
+        }
+        List<Object> page = Community.page(cards, c);
+        return page.isEmpty() ? flat(201, "message", "没有更多成员了") : flat(200, "result", page);
+    }
+
+    /** selmembers (ResponseGroupMember): the pagenum-th other member of communityid, highest contribution first. */
+    private Object memberPage(Backend.Call c, Accounts.Account a) {
+        Community.Club club = community.club(c.get("communityid"));
+        List<Community.Member> others = new ArrayList<>();
+        for (Community.Member m : club == null ? List.<Community.Member>of() : club.ranking()) {
+            if (m.uid != a.uid) {
+                others.add(m);
+            }
+        }
+        int n = num(c.get("pagenum"));
+        if (n < 1 || n > others.size()) {
+            return flat(201, "message", "没有更多成员了");
+        }
+        Community.Member m = others.get(n - 1);
+        Accounts.Account u = community.user(m.uid);
+        int years = backend.ui.age(u);
+        return flat(200, "userid", String.valueOf(u.uid), "nickname", u.nickname, "sex", String.valueOf(u.gender),
+                "age", years < 0 ? "" : String.valueOf(years), "amount", String.valueOf(m.contribution), "roleName", m.roleName(),
+                "autograph", u.signature, "userImg", u.avatar.isEmpty() ? List.of() : List.of(u.avatar));
+    }
+
+    /** selposition (ResponseGroupPosition): the positions 会长 .. 干事 that a member filter names. */
+    private Object rolesToFilter(Backend.Call c, Accounts.Account a) {
+        if (community.club(c.get("communityid")) == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        List<Object> roles = new ArrayList<>();
+        for (int r = Community.PRESIDENT; r < Community.MEMBER; r++) {
+            roles.add(map("roleid", String.valueOf(r), "roleName", Community.ROLES[r]));
+        }
+        return flat(200, "role", roles);
     }
 
     // ---- helpers ----------------------------------------------------------------------------------

@@ -1,20 +1,24 @@
 // Stand-in for the old EaseMob chat SDK (com.easemob), whose chat server can't be had: accounts and
-// the logged-in user are kept in this process.
+// the logged-in user are kept in this process, and so are the messages sent (the chat server's history).
 package com.easemob.chat;
 
 import com.easemob.EMCallBack;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class EMChatManager {
     /** Error codes passed to EMCallBack.onError. */
-    public static final int INVALID_PASSWORD = 202, FILE_NOT_FOUND = 404;
+    public static final int INVALID_PASSWORD = 202, FILE_NOT_FOUND = 404, NOT_LOGGED_IN = 201;
     private static final EMChatManager instance = new EMChatManager();
     /** The chat server's accounts (user name to password), set up by the app's server side. */
     private final Map<String, String> accounts = new HashMap<>();
     private String currentUser;
     private String nick;
+    /** Every message sent, in the order it reached the server. */
+    private final List<EMMessage> sent = new ArrayList<>();
 
     public static EMChatManager getInstance() {
         return instance;
@@ -53,6 +57,36 @@ public class EMChatManager {
         }
         this.nick = nick;
         return true;
+    }
+
+    /** Sends a message from the logged-in user; it fails when nobody is logged in. */
+    public void sendMessage(EMMessage message, EMCallBack callback) {
+        synchronized (this) {
+            if (currentUser == null) {
+                callback.onError(NOT_LOGGED_IN, "not logged in");
+                return;
+            }
+            message.from = currentUser;
+            message.msgTime = System.currentTimeMillis();
+            sent.add(message);
+        }
+        callback.onSuccess();
+    }
+
+    /**
+     * The logged-in user's conversation with a user, or in a room (a group or chat room, where every
+     * message sent to it counts).
+     */
+    public synchronized EMConversation getConversation(String id) {
+        List<EMMessage> list = new ArrayList<>();
+        for (EMMessage m : sent) {
+            boolean room = m.getChatType() != EMMessage.ChatType.Chat;
+            if (room ? id.equals(m.getTo())
+                    : (id.equals(m.getTo()) && m.from.equals(currentUser)) || (id.equals(m.from) && m.getTo().equals(currentUser))) {
+                list.add(m);
+            }
+        }
+        return new EMConversation(list);
     }
 
     /** Files sent through the chat server are not on this machine, so every download fails. */

@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Process;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.umeng.socialize.UMShareAPI;
 import com.zalravan.SessionHelper;
 import com.vellevia.base.MyApplication;
@@ -20,7 +22,7 @@ import java.util.List;
 
 /**
  * The application (the manifest's android:name): SPUtil is ready from BaseApplication, the share
- * API from onCreate, the writing tool's greenDAO session from its first use.
+ * API and the image loader from onCreate, the writing tool's greenDAO session from its first use.
  */
 public class MainApp extends MyApplication {
 
@@ -35,6 +37,7 @@ public class MainApp extends MyApplication {
         super.onCreate();
         sInstance = this;
         mShareAPI = UMShareAPI.get(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         SessionHelper.init();
     }
 

@@ -37,7 +37,7 @@ import com.vellevia.ui.my.MyInfoAct;
 import com.vellevia.module.message.ui.activity.CommMsgListActActivity;
 import com.vellevia.ui.my.MySettingInfoAct;
 import com.vellevia.ui.my.MyTopicInfoAct;
-import com.vellevia.module.mine.ui.activity.ui.FortuneActivity;
+import com.vellevia.ui.my.detail.MyDetailActivity;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.ScreenUtils;
@@ -371,28 +371,28 @@ public class MyFragment_1 extends Fragment implements View.OnClickListener {
 			bundle.putString("nickname", mNickName);
 			bundle.putString("wealthgrade", mWealthGrade);
 			bundle.putString("certifiedname", mCertifiedname);
-			IntentUtil.gotoActivity(context, FortuneActivity.class, bundle);
+			IntentUtil.gotoActivity(context, MyDetailActivity.class, bundle);
 			break;
 		case R.id.ll_myinfo_orangemeloncoin:
 			bundle.putInt("page",1);//橙瓜币
 			bundle.putString("nickname", mNickName);
 			bundle.putString("wealthgrade", mWealthGrade);
 			bundle.putString("certifiedname", mCertifiedname);
-			IntentUtil.gotoActivity(context, FortuneActivity.class, bundle);
+			IntentUtil.gotoActivity(context, MyDetailActivity.class, bundle);
 			break;
 		case R.id.ll_myinfo_wealthgrade:
 			bundle.putInt("page",2);//财富等级
 			bundle.putString("nickname", mNickName);
 			bundle.putString("wealthgrade", mWealthGrade);
 			bundle.putString("certifiedname", mCertifiedname);
-			IntentUtil.gotoActivity(context, FortuneActivity.class, bundle);
+			IntentUtil.gotoActivity(context, MyDetailActivity.class, bundle);
 			break;
 		case R.id.ll_myinfo_ranking:
 			bundle.putInt("page",3);//财富排行
 			bundle.putString("nickname", mNickName);
 			bundle.putString("wealthgrade", mWealthGrade);
 			bundle.putString("certifiedname", mCertifiedname);
-			IntentUtil.gotoActivity(context, FortuneActivity.class, bundle);
+			IntentUtil.gotoActivity(context, MyDetailActivity.class, bundle);
 			break;
 		case R.id.rl_myinfo_item_community:
 			IntentUtil.gotoActivity(context, CommunityManagerAct.class);

@@ -15,7 +15,7 @@ import com.vellevia.response.BaseRet;
 import com.vellevia.response.UserMeResult;
 import com.vellevia.ui.my.MyInfoAct;
 import com.vellevia.ui.my.UserInfoAct;
-import com.vellevia.module.mine.ui.activity.ui.FortuneActivity;
+import com.vellevia.ui.my.detail.MyDetailActivity;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.MyListView;
@@ -275,7 +275,7 @@ public class HongbaoDetail extends BaseActivity implements View.OnClickListener,
 										bundle.putString("certifiedname",
 												mCertifiedname);
 										IntentUtil.gotoActivity(HongbaoDetail.this,
-												FortuneActivity.class, bundle);
+												MyDetailActivity.class, bundle);
 									}
 								} catch (Exception e) {
 									e.printStackTrace();

@@ -36,7 +36,7 @@ public class BDActivity extends FragmentActivity {
 
 		Bundle bundle = getIntent().getExtras();
 		moneys = bundle.getInt("money");
-		mCommunityid = bundle.getInt("mCommunityid");
+		mCommunityid = bundle.getInt("communityid");
 
 		money.setText(moneys + "金币");
 

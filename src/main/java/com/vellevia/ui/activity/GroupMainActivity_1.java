@@ -31,7 +31,7 @@ import com.vellevia.base.MyApplication;
 import com.vellevia.bean.Community;
 import com.vellevia.bean.Event;
 import com.vellevia.neweasemob.DemoHXSDKHelper;
-import com.zalravan.uikit.business.session.activity.TeamMessageActivity;
+import com.vellevia.neweasemob.activity.ChatActivity;
 import com.vellevia.util.SpUtil;
 import com.vellevia.neweasemob.controller.HXSDKHelper;
 import com.vellevia.neweasemob.db.UserDao;
@@ -1025,8 +1025,7 @@ private Handler handle1 = new Handler(){
 					}
 				}
 			}
-			Intent intent = new Intent(context, TeamMessageActivity.class);
-			intent.putExtra("account", ujComm.chatroomid);
+			Intent intent = new Intent(context, ChatActivity.class);
 			intent.putExtra("chatType", 3);
 			intent.putExtra("groupId", ujComm.chatroomid);
 			intent.putExtra("communityid", mComm.communityid);

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import com.vellevia.R;
 import com.vellevia.bean.Event;
-import com.zalravan.uikit.business.session.activity.P2PMessageActivity;
+import com.vellevia.neweasemob.activity.ChatActivity;
 import com.vellevia.util.SpUtil;
 import com.vellevia.request.AddFriend;
 import com.vellevia.response.BaseRet;
@@ -73,8 +73,7 @@ public class UserInfoAct extends MyInfoAct {
 		btn_friend_chat.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
-				Intent intent = new Intent(getActivity(), P2PMessageActivity.class);
-				intent.putExtra("account", friendid);
+				Intent intent = new Intent(getActivity(), ChatActivity.class);
 				intent.putExtra("chatType", 1);
 				intent.putExtra("userId", friendid);
 				intent.putExtra("userName", friendname);

@@ -66,6 +66,7 @@ public final class SimpleCardStackAdapter extends CardStackAdapter {
         convertView.findViewById(R.id.iv_like).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                model.getOnLikeListener().OnClickListener();
             }
         });
 

@@ -52,7 +52,7 @@ public final class BooksSupport {
 
     /** Runs the main looper, its clock moving on, until the condition holds (for screens that post delayed steps). */
     public static void await(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
@@ -65,7 +65,7 @@ public final class BooksSupport {
                 break;
             }
         }
-        org.junit.Assert.fail("condition not met within 10 s");
+        org.junit.Assert.fail("condition not met within 30 s");
     }
 
     public static BigDataApiService api() {

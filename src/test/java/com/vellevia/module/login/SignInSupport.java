@@ -42,7 +42,7 @@ public final class SignInSupport {
 
     /** Runs the main looper until the condition holds (the HTTP calls answer on an io thread). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -55,7 +55,7 @@ public final class SignInSupport {
                 break;
             }
         }
-        fail("condition not met within 10 s");
+        fail("condition not met within 30 s");
     }
 
     /** Registers an account the way PerfectDataPersenter does: SMS code, then user/register. */

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -182,6 +184,20 @@ public class PinyinAdapter extends BaseExpandableListAdapter {
         if (str.getWealthsystem() != null) {
             my_position.setText(str.getWealthsystem());
         }
+        // The row's check box marks the friend as selected (InviteMemberAct clicks it when the row is tapped).
+        CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(selectuseidArr.contains(str.getUserid()));
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                if (checked) {
+                    add_user(str.getUserid());
+                } else {
+                    delete_user(str.getUserid());
+                }
+            }
+        });
 
         return convertView;
     }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.vellevia.module.bigdata.activity.BookListActivity;
 import com.vellevia.module.bigdata.model.BookLeableBean;
+import com.vellevia.module.bigdata.model.ShareBean;
+import com.vellevia.module.login.ui.activity.ShootsShareActivity;
 import com.vellevia.module.bigdata.model.TaoShuHomePageBean;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import java.util.List;
 import backend.Backend;
 import backend.Books;
 
-/** The 淘书 tab (SearchForBooksFragment): books-9, books-11. */
+/** The 淘书 tab (SearchForBooksFragment): books-9, books-10, books-11. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchForBooksJobsTest {
 
@@ -73,5 +75,72 @@ public class SearchForBooksJobsTest {
         assertEquals(com.vellevia.module.webview.activity.WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.bookdata.example/twenty_years/#/", next.getStringExtra("outer_chain_url"));
         org.robolectric.Robolectric.buildActivity(com.vellevia.module.webview.activity.WebViewActivity.class, next).setup();
+    }
+
+    /**
+     * books-10: a user with a prize code sees it on the 淘书 tab and on a book's page, copies it,
+     * gets the prize's share posters (ShootsShareActivity) and saves a screenshot of the panel.
+     */
+    @Test
+    public void books10_claimPrizeCode() throws Exception {
+        Backend backend = backend();
+        backend.Accounts.Account me = signIn(backend, "winner");
+        java.io.File poster = java.io.File.createTempFile("poster", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(poster)) {
+            android.graphics.Bitmap.createBitmap(20, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String uri = android.net.Uri.fromFile(poster).toString();
+        backend.books.givePrize(me.uid, "PRIZE-" + me.uid, uri, uri);
+        SearchForBooksFragment f = host(new SearchForBooksFragment());
+        com.vellevia.databinding.HomePopLayoutWebtaoBinding rl =
+                ReflectionHelpers.getField(ReflectionHelpers.getField(f, "mBinding"), "rl");
+        waitFor(() -> rl.rlRoot.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("PRIZE-" + me.uid, rl.tvCode.getText().toString());
+
+        rl.tvCopy.performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) f.getActivity()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("PRIZE-" + me.uid, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        rl.llShare.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started(f.getActivity())) != null);
+        assertEquals(ShootsShareActivity.class.getName(), next[0].getComponent().getClassName());
+        ShareBean bean = (ShareBean) next[0].getSerializableExtra("bean");
+        assertEquals(uri, bean.getCovers().getLongX());
+        org.robolectric.Robolectric.buildActivity(ShootsShareActivity.class, next[0]).setup();
+
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File dir = new java.io.File(com.vellevia.contants.ConstantValue.path);
+        int before = dir.exists() ? dir.list().length : 0;
+        rl.rlRoot.performLongClick();
+        assertEquals("保存截图成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, dir.list().length);
+
+        com.vellevia.module.bigdata.activity.BookDetailsActivity page = com.vellevia.module.bigdata.BooksSupport.open(
+                com.vellevia.module.bigdata.activity.BookDetailsActivity.class,
+                com.vellevia.module.bigdata.BooksSupport.extras("book_unique", book(backend, "有奖的书", "奖品").buid));
+        com.vellevia.databinding.HomePopLayoutWebBinding panel =
+                ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mBinding"), "rl");
+        waitFor(() -> ("PRIZE-" + me.uid).equals(panel.tvCode.getText().toString()));
+        assertEquals(android.view.View.VISIBLE, panel.rlRoot.getVisibility());
+    }
+
+    /** With no prize the tab keeps the prize panel hidden, and the backend gives no share link. */
+    @Test
+    public void noPrizeNoPanel() {
+        Backend backend = backend();
+        signIn(backend, "loser");
+        SearchForBooksFragment f = host(new SearchForBooksFragment());
+        Object p = ReflectionHelpers.getField(f, "mPersenter");
+        waitFor(() -> ReflectionHelpers.getField(p, "taoShuHomePageBean") != null);
+        com.vellevia.databinding.HomePopLayoutWebtaoBinding rl =
+                ReflectionHelpers.getField(ReflectionHelpers.getField(f, "mBinding"), "rl");
+        assertEquals(android.view.View.GONE, rl.rlRoot.getVisibility());
+        rl.llShare.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(null, started(f.getActivity()));
     }
 }

@@ -556,8 +556,8 @@ public class CommunitySetPresenter extends BasePresenter<CommunitySetView> {
 
 
     /**
-     * type selects attrname. Only the name carries content and only the logo carries imgUrl; the
-     * other types send attrname alone. An unknown type leaves attrname unset.
+     * type selects attrname. The name and the topic level carry content and only the logo carries
+     * imgUrl; the other types send attrname alone. An unknown type leaves attrname unset.
      */
     public void ModifyGroup(final String communityid,final int type, final String content,final String showvalue) {
 
@@ -606,6 +606,7 @@ public class CommunitySetPresenter extends BasePresenter<CommunitySetView> {
                 break;
             case MODIFY_createtopiclevel:
                 bean.attrname = "createtopiclevel";
+                bean.content = content;
                 break;
         }
 

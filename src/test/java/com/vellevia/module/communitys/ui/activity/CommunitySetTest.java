@@ -1,15 +1,21 @@
 package com.vellevia.module.communitys.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.vellevia.R;
+import com.vellevia.cg.app.lib.util.adapter.CommonRecyclerViewAdapter;
+import com.vellevia.databinding.ItemApplyPositionBinding;
+import com.vellevia.module.communitys.adapter.ApplyPositionAdapter;
 import com.vellevia.module.communitys.mvp.presenter.CommunityChangeNamePresenter;
 import com.vellevia.module.home.SocialSupport;
 
@@ -19,9 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.Ui;
+import backend.UiManage;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySetTest {
@@ -69,6 +80,109 @@ public class CommunitySetTest {
 
         ListView reloadedLevels = Robolectric.buildActivity(GroupLevelSetting.class, levelsIntent).setup().get().findViewById(R.id.mlistview);
         SocialSupport.waitFor(() -> reloadedLevels.getAdapter().getCount() == 10 && "新兵".equals(levelName(reloadedLevels)));
+    }
+
+    /** The last text on the right of a title bar (确定, 解散社团), tapped. */
+    private static void tapRight(com.vellevia.util.TitleView title) {
+        android.widget.LinearLayout right = title.getLayRight();
+        right.getChildAt(right.getChildCount() - 1).performClick();
+    }
+
+    /** social-56: the president sets from the settings which level may post topics (the settings show its grade when opened again). */
+    @Test
+    public void social56_presidentSelectsTopicLevel() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.signIn(backend, "boss");
+        int community = SocialSupport.community(boss, "级" + boss.uid);
+
+        CommunitySet settings = open(community, boss);
+        TextView grade = settings.findViewById(R.id.community_topic_grade);
+        SocialSupport.waitFor(() -> "LV1".equals(grade.getText().toString()));
+        settings.findViewById(R.id.community_topic_rl).performClick();
+        GroupSelectLevelSetting select = Robolectric.buildActivity(GroupSelectLevelSetting.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ListView list = select.findViewById(R.id.mlistview_default);
+        SocialSupport.waitFor(() -> list.getAdapter().getCount() == 10);
+        list.getAdapter().getView(3, null, list).findViewById(R.id.info_rl).performClick();
+        tapRight(select.titleView);
+        SocialSupport.waitFor(() -> select.isFinishing() && "秀才".equals(grade.getText().toString()));
+
+        TextView reloaded = open(community, boss).findViewById(R.id.community_topic_grade);
+        SocialSupport.waitFor(() -> "LV4".equals(reloaded.getText().toString()));
+    }
+
+    /** social-56: a member applied for 副会长; the president appoints him from the member list's application screen. */
+    @Test
+    public void social56_presidentAppointsApplicant() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account hopeful = SocialSupport.newUser(backend, "hopeful");
+        Accounts.Account boss = SocialSupport.signIn(backend, "boss");
+        int community = SocialSupport.community(boss, "职" + boss.uid);
+        SocialSupport.join(hopeful, community);
+        com.vellevia.module.communitys.bean.net.request.ApplyPositionRequest apply = new com.vellevia.module.communitys.bean.net.request.ApplyPositionRequest();
+        apply.communityid = community + "";
+        apply.releid = 2;
+        apply.content = "我来管";
+        apply.token = hopeful.token;
+        apply.userid = hopeful.uid + "";
+        assertEquals(200, com.vellevia.cg.app.lib.net.HttpUtil.getApiService(com.vellevia.module.communitys.bean.net.CommunitysApiService.class)
+                .postCommunityApply(apply).toBlocking().first().getStatus());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityFansActivity.class);
+        intent.putExtra("communityid", community + "");
+        intent.putExtra("communityname", "职" + boss.uid);
+        intent.putExtra("roleid", "1");
+        CommunityFansActivity fans = Robolectric.buildActivity(CommunityFansActivity.class, intent).setup().get();
+        tapRight(fans.mBinding.titleView);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_rolename).performClick();
+        ApplyRoleName applications = Robolectric.buildActivity(ApplyRoleName.class, shadowOf(fans).getNextStartedActivity()).setup().get();
+        SocialSupport.waitFor(() -> ReflectionHelpers.getField(applications.getPresenter(), "mAdapter") != null
+                && ReflectionHelpers.<ApplyPositionAdapter>getField(applications.getPresenter(), "mAdapter").getDataSize() == 1);
+        ApplyPositionAdapter adapter = ReflectionHelpers.getField(applications.getPresenter(), "mAdapter");
+        assertEquals("副会长", adapter.getDataList().get(0).getApplyrolename());
+        CommonRecyclerViewAdapter.BindingViewHolder<ItemApplyPositionBinding> row = adapter.onCreateViewHolder(new FrameLayout(applications), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.binding.accept.performClick();
+        SocialSupport.waitFor(() -> "职位任命成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && adapter.getDataSize() == 0);
+        assertEquals("副会长", UiManage.roleOf(backend, community, hopeful));
+    }
+
+    /** social-56: the president dissolves his community with the SMS code sent to his phone; a wrong code leaves it be. */
+    @Test
+    public void social56_presidentDissolvesWithCaptcha() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.signIn(backend, "boss");
+        int community = SocialSupport.community(boss, "散" + boss.uid);
+
+        for (String code : new String[]{"000000", null}) {
+            CommunitySet settings = open(community, boss);
+            SocialSupport.waitFor(() -> ("散" + boss.uid).equals(((TextView) settings.findViewById(R.id.communityset_name)).getText().toString()));
+            ShadowToast.reset();
+            tapRight(settings.mBinding.titleView);
+            ShadowDialog.getLatestDialog().findViewById(R.id.img_confirm).performClick();
+            SocialSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_code) != null && Ui.lastCode(boss.phone) != null
+                    && !ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).isEnabled());
+            android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+            ((EditText) confirm.findViewById(R.id.et_code)).setText(code == null ? Ui.lastCode(boss.phone) : code);
+            confirm.findViewById(R.id.img_confirm).performClick();
+            if (code != null) {
+                SocialSupport.waitFor(() -> "验证码输入错误，请重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+                assertFalse(settings.isFinishing());
+                assertEquals(200, settingsStatus(boss, community));
+            } else {
+                SocialSupport.waitFor(settings::isFinishing);
+                assertEquals("解散成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+                assertEquals(201, settingsStatus(boss, community));
+            }
+        }
+    }
+
+    /** The status of the community's settings as the settings screen asks for them (201 once it is gone). */
+    private static int settingsStatus(Accounts.Account a, int community) {
+        java.util.Map<String, String> q = new java.util.HashMap<>();
+        q.put("token", a.token);
+        q.put("communityid", community + "");
+        return com.vellevia.cg.app.lib.net.HttpUtil.getApiService(com.vellevia.module.communitys.bean.net.CommunitysApiService.class)
+                .getCommunitySet(q).toBlocking().first().getStatus();
     }
 
     private static String levelName(ListView list) {

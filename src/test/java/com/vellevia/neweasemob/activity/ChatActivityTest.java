@@ -1,0 +1,106 @@
+package com.vellevia.neweasemob.activity;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.oldSignIn;
+import static com.vellevia.ui.UiSupport.other;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
+import com.vellevia.R;
+import com.vellevia.bean.Community;
+import com.vellevia.ui.activity.GroupMainActivity_1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Accounts;
+import backend.Backend;
+import backend.UiOld;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    /** A member's community home, its figures loaded. */
+    private static GroupMainActivity_1 home(int club, Accounts.Account me) {
+        Community comm = new Community();
+        comm.communityid = club;
+        comm.isJoin = 1;
+        GroupMainActivity_1 home = Robolectric.buildActivity(GroupMainActivity_1.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupMainActivity_1.class).putExtra("comm", comm)).setup().get();
+        TextView nick = home.findViewById(R.id.tv_groupmain_mynick);
+        waitFor(() -> me.nickname.contentEquals(nick.getText()));
+        return home;
+    }
+
+    /** UI-56: a member opens the community's chat room from its home, sends a message, and finds it in the room's history. */
+    @Test
+    public void ui56_memberChatsInCommunityRoom() {
+        Backend b = backend();
+        Accounts.Account leader = other(b, "chatlead");
+        int club = UiOld.newCommunity(b, leader, "聊天社");
+        Accounts.Account me = oldSignIn(b, "chatter");
+        UiOld.join(b, club, me);
+
+        GroupMainActivity_1 home = home(club, me);
+        home.findViewById(R.id.ll_groupmain_chatroom).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        assertEquals("聊天社", ((TextView) chat.findViewById(R.id.chat_title)).getText().toString());
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("大家好");
+        chat.findViewById(R.id.btn_send).performClick();
+
+        List<EMMessage> kept = EMChatManager.getInstance().getConversation("chatroom" + club).getAllMessages();
+        assertEquals(1, kept.size());
+        assertEquals(String.valueOf(me.uid), kept.get(0).getFrom());
+        assertEquals(me.nickname, kept.get(0).getStringAttribute("nickName", null));
+        assertEquals(String.valueOf(me.uid), kept.get(0).getStringAttribute("userid", null));
+
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        ListView list = again.findViewById(R.id.chat_list);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(me.nickname, ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("大家好", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+    }
+
+    /** UI-56: a member below the room's level set by the president is kept out of the chat room. */
+    @Test
+    public void ui56_memberBelowRoomLevelStaysOut() throws Exception {
+        Backend b = backend();
+        Accounts.Account leader = other(b, "stricthead");
+        int club = UiOld.newCommunity(b, leader, "门槛社");
+        String set = new OkHttpClient().newCall(new Request.Builder().url(b.url() + "/group/oldfound/communitysetting?communityid=" + club
+                + "&attrname=chatroomlevel&content=3&token=" + leader.token).build()).execute().body().string();
+        assertEquals(true, set.contains("\"status\":200"));
+        Accounts.Account me = oldSignIn(b, "newbie");
+        UiOld.join(b, club, me);
+
+        GroupMainActivity_1 home = home(club, me);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the sign-in opened
+        }
+        home.findViewById(R.id.ll_groupmain_chatroom).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("您还未获得进入聊天室的资格，请提升贡献值", ShadowToast.getTextOfLatestToast());
+    }
+}

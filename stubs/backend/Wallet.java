@@ -1,0 +1,356 @@
+package backend;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static backend.Ui.flat;
+import static backend.UiOld.map;
+
+/**
+ * Part of the backend stand-in ({@link Backend}): the older version's wallets, both in the api.php?r= form
+ * (UI-46 a community's tip income, bank card and withdrawals; UI-53 my coins and wealth) and in the Retrofit
+ * user/oldapi form (social-43 my wallet). No money moves: a withdrawal is only recorded, pending review.
+ * <p>
+ * The coins are Ui's (user/oldapi/selbalance), the tips those that {@link UiOld} (tips to a community) and
+ * {@link Community} (tips to a topic) record. A community's amount is the tips it got less what its creator
+ * withdrew; a user's wealth is the coins he spent on tips. Kept here: each user's bank card (binding one gives
+ * name, ID number and phone, which is what counts as certified) and the withdrawals. Withdrawal amounts come
+ * MoneyKey-encoded in hundreds of coins, as the screens send them.
+ */
+final class Wallet {
+
+    /** The coins a wealth level starts at (LV1..LV10). */
+    static final int[] LEVELS = {0, 100, 500, 1000, 5000, 10000, 50000, 100000, 500000, 1000000};
+
+    /** A bound bank card. */
+    static final class Card {
+        String number, bank, name, idNumber, phone, branch;
+    }
+
+    /** A withdrawal asked for: coins taken off, the amount as sent, the card, when. */
+    static final class Withdrawal {
+        final int coins;
+        final String amount, bank, card;
+        final long time = System.currentTimeMillis();
+
+        Withdrawal(int coins, String amount, Card c) {
+            this.coins = coins;
+            this.amount = amount;
+            this.bank = c.bank;
+            this.card = c.number;
+        }
+    }
+
+    private final Backend backend;
+    private final UiOld uiOld;
+    final Map<Integer, Card> cards = new ConcurrentHashMap<>();
+    /** Withdrawals by community id, newest first; those of a user's own coins under -uid. */
+    final Map<Integer, List<Withdrawal>> withdrawals = new ConcurrentHashMap<>();
+
+    Wallet(Backend backend, UiOld uiOld) {
+        this.backend = backend;
+        this.uiOld = uiOld;
+    }
+
+    void register(Backend b) {
+        // UI-46 a community's tip income, bank card, withdrawals
+        route("user/rewardrecord", Community.signed(this::rewardRecord));
+        route("user/selrewardrecord", Community.signed(this::rewardsOn));
+        route("user/selcommunityamount", Community.signed(this::amount));
+        route("user/selcertified", Community.signed(this::certified));
+        route("user/boundbankcard", Community.signed(this::bindCard));
+        route("user/presentrecord", Community.signed(this::withdraw));
+        route("user/selpresentrecord", Community.signed(this::withdrawals));
+        // UI-53 my coins and wealth
+        route("user/recordsofconsumption", Community.signed(this::coinRecords));
+        route("user/wealthlevel", Community.signed(this::level));
+        route("user/wealthranking", Community.signed(this::ranking));
+        // social-43 the same in the Retrofit form
+        b.on("user/oldapi/selcommunityamount", Community.signed(this::amount));
+        b.on("user/oldapi/boundbankcard", Community.signed(this::bindCard));
+        b.on("user/oldapi/presentrecorduser", Community.signed(this::withdrawOwn));
+        b.on("user/oldapi/recordsofconsumption", Community.signed(this::coinRecords));
+        b.on("user/oldapi/wealthlevel", Community.signed(this::level));
+        b.on("user/oldapi/wealthvaluerecord", Community.signed(this::wealthRecords));
+        b.on("user/oldapi/wealthranking", Community.signed(this::ranking));
+    }
+
+    private void route(String name, Backend.Endpoint e) {
+        backend.ui.old.putIfAbsent(name, e);
+    }
+
+    // ---- a community's income -------------------------------------------------------------------
+
+    private List<Community.Reward> tips(int club) {
+        return uiOld.tips.getOrDefault(club, List.of());
+    }
+
+    /** The tips a community got less what was withdrawn. */
+    int balance(int club) {
+        int sum = 0;
+        for (Community.Reward r : tips(club)) {
+            sum += r.amount;
+        }
+        for (Withdrawal w : withdrawals.getOrDefault(club, List.of())) {
+            sum -= w.coins;
+        }
+        return sum;
+    }
+
+    private static LocalDate day(long ms) {
+        return Instant.ofEpochMilli(ms).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** r=user/rewardrecord: today's, this week's, this month's and all tips, the amount left, the tips of seltype (1-4) by page. */
+    private Object rewardRecord(Backend.Call c, Accounts.Account a) {
+        Community.Club club = backend.community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        LocalDate today = LocalDate.now();
+        LocalDate[] from = {today, today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)), today.withDayOfMonth(1), LocalDate.MIN};
+        int[] sums = new int[4];
+        int sel = Math.max(1, Math.min(4, UiOld.num(c.get("seltype")) == 0 ? 4 : UiOld.num(c.get("seltype"))));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Community.Reward r : tips(club.id)) {
+            LocalDate d = day(r.time);
+            for (int i = 0; i < 4; i++) {
+                if (!d.isBefore(from[i])) {
+                    sums[i] += r.amount;
+                }
+            }
+            if (!d.isBefore(from[sel - 1])) {
+                list.add(map("rewardamount", String.valueOf(r.amount), "nickname", backend.community.user(r.uid).nickname, "rewardtime", Community.time(r.time)));
+            }
+        }
+        return flat(200, "daygold", sums[0], "weekgold", sums[1], "monthgold", sums[2], "totalgold", sums[3],
+                "communitygold", balance(club.id), "result", Community.page(list, c));
+    }
+
+    /** r=user/selrewardrecord: the tips of a year, narrowed to a month and a day when they are given (0 = any); 201 when none. */
+    private Object rewardsOn(Backend.Call c, Accounts.Account a) {
+        int y = UiOld.num(c.get("years")), m = UiOld.num(c.get("months")), d = UiOld.num(c.get("days"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Community.Reward r : tips(UiOld.num(c.get("communityid")))) {
+            LocalDate t = day(r.time);
+            if (t.getYear() == y && (m == 0 || t.getMonthValue() == m) && (d == 0 || t.getDayOfMonth() == d)) {
+                list.add(map("username", backend.community.user(r.uid).nickname, "rewardamount", String.valueOf(r.amount), "rewardtime", Community.time(r.time)));
+            }
+        }
+        List<Map<String, Object>> page = Community.page(list, c);
+        return page.isEmpty() ? flat(201, "message", "暂无打赏记录") : flat(200, "result", page);
+    }
+
+    /** selcommunityamount: the community's amount ("" but for its creator) and the caller's bank card ("" when none). */
+    private Object amount(Backend.Call c, Accounts.Account a) {
+        Community.Club club = backend.community.club(c.get("communityid"));
+        Card card = cards.get(a.uid);
+        return flat(200, "amount", club != null && club.creator == a.uid ? String.valueOf(balance(club.id)) : "",
+                "cardnumber", card == null ? "" : card.number, "openaccount", card == null ? "" : card.bank,
+                "name", card == null ? "" : card.name, "idnumber", card == null ? "" : card.idNumber,
+                "mobilephone", card == null ? "" : card.phone, "branch", card == null ? "" : card.branch);
+    }
+
+    /** r=user/selcertified: whether the caller created the community and is certified (has bound a card under his name and ID). */
+    private Object certified(Backend.Call c, Accounts.Account a) {
+        Community.Club club = backend.community.club(c.get("communityid"));
+        return flat(200, "result", map("WhetherCertified", cards.containsKey(a.uid) ? "1" : "0",
+                "WhetherCreator", club != null && club.creator == a.uid ? "1" : "0"));
+    }
+
+    /** boundbankcard: binds (or replaces) the caller's card; number, bank, name, ID number and phone are needed. */
+    private Object bindCard(Backend.Call c, Accounts.Account a) {
+        Card card = new Card();
+        card.number = c.get("boundBankCard").trim();
+        card.bank = c.get("openanaccount").trim();
+        card.name = c.get("name").trim();
+        card.idNumber = c.get("idNumber").trim();
+        card.phone = c.get("phone").trim();
+        card.branch = c.get("branch").trim();
+        if (card.number.isEmpty() || card.bank.isEmpty() || card.name.isEmpty() || card.idNumber.isEmpty() || card.phone.isEmpty()) {
+            return flat(201, "message", "银行卡信息不完整");
+        }
+        cards.put(a.uid, card);
+        return flat(200, "message", "绑定成功");
+    }
+
+    /** The value MoneyKey.encode wraps ("value,date,key,check" in base64, the value XORed with the key), or -1. */
+    static double value(String encoded) {
+        try {
+            String[] parts = new String(java.util.Base64.getMimeDecoder().decode(encoded.trim()), java.nio.charset.StandardCharsets.UTF_8).split(",");
+            int key = Integer.parseInt(parts[2]);
+            StringBuilder v = new StringBuilder();
+            for (char ch : parts[0].toCharArray()) {
+                v.append((char) (ch ^ key));
+            }
+            return Double.parseDouble(v.toString());
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /** Records a withdrawal of the value sent (hundreds of coins) to the caller's card; 303 when it is more than there is. */
+    private Object take(int account, int have, Backend.Call c, Accounts.Account a) {
+        double v = value(c.get("amount"));
+        Card card = cards.get(a.uid);
+        if (card == null) {
+            return flat(202, "message", "请先绑定银行卡");
+        }
+        if (v <= 0) {
+            return flat(201, "message", "提现金额有误");
+        }
+        int coins = (int) Math.round(v * 100);
+        if (coins > have) {
+            return flat(303, "message", "余额不足");
+        }
+        withdrawals.computeIfAbsent(account, k -> new CopyOnWriteArrayList<>()).add(0, new Withdrawal(coins, String.format(java.util.Locale.ROOT, "%.2f", v), card));
+        return flat(200, "message", "提现申请已提交");
+    }
+
+    /** r=user/presentrecord: the creator withdraws from the community's amount. */
+    private Object withdraw(Backend.Call c, Accounts.Account a) {
+        Community.Club club = backend.community.club(c.get("communityid"));
+        if (club == null || club.creator != a.uid) {
+            return flat(201, "message", "您不是社团创建者，无法提现");
+        }
+        synchronized (this) {
+            return take(club.id, balance(club.id), c, a);
+        }
+    }
+
+    /** user/oldapi/presentrecorduser: a user withdraws his own coins, which leave his balance. */
+    @SuppressWarnings("unchecked")
+    private Object withdrawOwn(Backend.Call c, Accounts.Account a) {
+        synchronized (backend.ui.coins) {
+            int have = backend.ui.coins.getOrDefault(a.uid, 0);
+            Map<String, Object> out = (Map<String, Object>) take(-a.uid, have, c, a);
+            if (Integer.valueOf(200).equals(out.get("status"))) {
+                backend.ui.coins.put(a.uid, have - withdrawals.get(-a.uid).get(0).coins);
+            }
+            return out;
+        }
+    }
+
+    /** r=user/selpresentrecord: the community's withdrawals, newest first, and its amount. */
+    private Object withdrawals(Backend.Call c, Accounts.Account a) {
+        int club = UiOld.num(c.get("communityid"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Withdrawal w : withdrawals.getOrDefault(club, List.of())) {
+            list.add(map("amount", w.amount, "openanaccount", w.bank, "bankcardnumber", w.card, "presentdatetime", Community.time(w.time), "auditflag", "0"));
+        }
+        return flat(200, "amount", String.valueOf(balance(club)), "result", Community.page(list, c));
+    }
+
+    // ---- my coins and wealth --------------------------------------------------------------------
+
+    /** A movement of a user's coins: signed amount, what it was, when ("time" only to sort by). */
+    private static Map<String, Object> move(String amount, String flag, long time, String user) {
+        return map("rewardamount", amount, "flag", flag, "rewardtime", Community.time(time), "userName", user, "time", time);
+    }
+
+    /** The caller's coin movements, newest first: tips given and got, withdrawals. */
+    private List<Map<String, Object>> moves(Accounts.Account a) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (List<Community.Reward> club : uiOld.tips.values()) {
+            for (Community.Reward r : club) {
+                if (r.uid == a.uid) {
+                    list.add(move("-" + r.amount, "打赏社团", r.time, a.nickname));
+                }
+            }
+        }
+        for (Community.Topic t : backend.community.topics.values()) {
+            for (Community.Reward r : t.rewards) {
+                if (r.uid == a.uid) {
+                    list.add(move("-" + r.amount, "打赏话题", r.time, a.nickname));
+                }
+                if (t.uid == a.uid) {
+                    list.add(move("+" + r.amount, "收到打赏", r.time, backend.community.user(r.uid).nickname));
+                }
+            }
+        }
+        for (Withdrawal w : withdrawals.getOrDefault(-a.uid, List.of())) {
+            list.add(move("-" + w.coins, "提现", w.time, a.nickname));
+        }
+        list.sort(Comparator.comparingLong(m -> -(long) m.get("time")));
+        list.forEach(m -> m.remove("time"));
+        return list;
+    }
+
+    /** recordsofconsumption: the caller's coins and their movements by page. */
+    private Object coinRecords(Backend.Call c, Accounts.Account a) {
+        return flat(200, "orangemeloncoin", String.valueOf(backend.ui.coins.getOrDefault(a.uid, 0)), "result", Community.page(moves(a), c));
+    }
+
+    /** The coins a user spent on tips. */
+    int wealth(int uid) {
+        int sum = 0;
+        for (List<Community.Reward> club : uiOld.tips.values()) {
+            for (Community.Reward r : club) {
+                sum += r.uid == uid ? r.amount : 0;
+            }
+        }
+        for (Community.Topic t : backend.community.topics.values()) {
+            for (Community.Reward r : t.rewards) {
+                sum += r.uid == uid ? r.amount : 0;
+            }
+        }
+        return sum;
+    }
+
+    static int grade(int wealth) {
+        int g = 1;
+        while (g < LEVELS.length && wealth >= LEVELS[g]) {
+            g++;
+        }
+        return g;
+    }
+
+    /** wealthlevel: the caller's level and what the next one needs more, and the levels. */
+    private Object level(Backend.Call c, Accounts.Account a) {
+        int w = wealth(a.uid), g = grade(w);
+        List<Map<String, Object>> levels = new ArrayList<>();
+        for (int i = 0; i < LEVELS.length; i++) {
+            levels.add(map("wealthGrade", String.valueOf(i + 1), "wealthName", "LV" + (i + 1), "wealthConditions", String.valueOf(LEVELS[i])));
+        }
+        return flat(200, "wealth", map("grade", String.valueOf(g), "differvalue", String.valueOf(g < LEVELS.length ? LEVELS[g] - w : 0)), "result", levels);
+    }
+
+    /** user/oldapi/wealthvaluerecord: the tips that made the caller's wealth, newest first. */
+    private Object wealthRecords(Backend.Call c, Accounts.Account a) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> m : moves(a)) {
+            String amount = (String) m.get("rewardamount");
+            if (amount.startsWith("-") && !"提现".equals(m.get("flag"))) {
+                list.add(map("flag", m.get("flag"), "rewardtime", m.get("rewardtime"), "rewardamount", "+" + amount.substring(1), "rechargeamount", "0"));
+            }
+        }
+        return flat(200, "result", list);
+    }
+
+    /** wealthranking: the users by wealth, those with none left out, by page. */
+    private Object ranking(Backend.Call c, Accounts.Account a) {
+        List<Accounts.Account> users = new ArrayList<>();
+        for (Accounts.Account u : backend.accounts.byUid.values()) {
+            if (wealth(u.uid) > 0) {
+                users.add(u);
+            }
+        }
+        users.sort(Comparator.comparingInt((Accounts.Account u) -> -wealth(u.uid)).thenComparingInt(u -> u.uid));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Accounts.Account u : users) {
+            int w = wealth(u.uid);
+            list.add(map("ranking", String.valueOf(list.size() + 1), "headurl", u.avatar, "userName", u.nickname, "userid", String.valueOf(u.uid),
+                    "certifiedname", "", "sex", String.valueOf(u.gender), "wealthsystem", "LV" + grade(w), "wealthvalue", String.valueOf(w)));
+        }
+        return flat(200, "result", Community.page(list, c));
+    }
+}
