@@ -34,11 +34,23 @@ public final class Accounts {
         public String lastSignIn = "";
         public int signInDays;
         public int signInCoins;
+        /** The name the operator certified this user under ({@link Accounts#certify}); "" until then. */
+        String certifiedName = "";
         /** Third-party bindings: unionid -> {client, nickname}. */
         final Map<String, String[]> oauth = new ConcurrentHashMap<>();
 
         Account(int uid) {
             this.uid = uid;
+        }
+
+        /** The older API's sex of this user, "0" 男 and "1" 女; gender is the newer API's, 1 男 and 0 女. */
+        public String sex() {
+            return gender == 1 ? "0" : "1";
+        }
+
+        /** The gender for the older API's sex: "1" 女, else 男. */
+        public static int genderOf(String sex) {
+            return "1".equals(sex) ? 0 : 1;
         }
 
         /** The invitation code that others redeem with code/deal. */
@@ -90,6 +102,11 @@ public final class Accounts {
         return byToken.get(token);
     }
 
+    /** The operator's review of a certification (the app's certification screens send none): certifies the user under this name. */
+    public void certify(int uid, String name) {
+        byUid.get(uid).certifiedName = name;
+    }
+
     void register(Backend b) {
         b.on("user/sms/login", this::sendCode);
         b.on("user/sms/forget", c -> byPhone.containsKey(c.get("phone")) ? sendCode(c) : fail("201", "该手机号未注册"));
@@ -111,6 +128,7 @@ public final class Accounts {
         b.on("user/edit/bind-shuqi", this::bindShuqi);
         b.on("code/deal", this::codeDeal);
         b.on("version/later", c -> ok(release));
+        b.on("download/vellevia.apk", c -> releasePackage);
         // social-5: session bootstrap of HomeActivityPresenter
         b.on("messagemodule/feed/user/alias", this::alias);
         b.on("maziuser/info/config", this::maziConfig);
@@ -479,6 +497,9 @@ public final class Accounts {
     /** The newest release (version/later): version, url, content, force_update (2 forces it); a test may publish a newer one. */
     public final Map<String, Object> release = new ConcurrentHashMap<>(Map.of(
             "version", "5.2.3", "url", "", "content", "", "force_update", 0));
+
+    /** The package of the newest release, served at download/vellevia.apk (a test publishes it with the release's url). */
+    public volatile byte[] releasePackage = new byte[0];
 
     /** An account registered by the older version's screens (Ui, r=user/register), signed in; null when the phone or nickname is taken. */
     synchronized Account registerOld(String phone, String nickname, int gender) {

@@ -140,6 +140,11 @@ public final class Backend {
         endpoints.put(path, endpoint);
     }
 
+    /** The endpoint registered for a path, or null. */
+    Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     // ---- answers -------------------------------------------------------------------------------
 
     public static Map<String, Object> ok(Object result) {

@@ -385,7 +385,7 @@ public final class Community {
         o.put("userName", a.nickname);
         o.put("nickName", a.nickname);
         o.put("headurl", a.avatar);
-        o.put("sex", String.valueOf(a.gender));
+        o.put("sex", a.sex());
         o.put("roleid", m == null ? "" : String.valueOf(m.role));
         o.put("roleName", m == null ? "" : m.roleName());
         o.put("contributeName", level(club, m));
@@ -417,19 +417,19 @@ public final class Community {
         o.put("contributeName", level(club, m));
         o.put("imgurl", r.image);
         o.put("address", "");
-        o.put("sex", String.valueOf(from.gender));
+        o.put("sex", from.sex());
         o.put("titlereply", String.valueOf(t.replies.size()));
         return o;
     }
 
+    /**
+     * The older screens' upload token: its returnBody answers "payload", "name=value" entries of
+     * which they read the third as the stored file's address (served back by the stand-in) and the
+     * fifth and sixth as the image's width and height.
+     */
     private String uploadToken() {
-        try {
-            java.lang.reflect.Method m = Qiniu.class.getDeclaredMethod("token", String.class);
-            m.setAccessible(true);
-            return (String) m.invoke(backend.qiniu, Qiniu.BUCKET);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return backend.qiniu.token(Qiniu.BUCKET, "{\"payload\":[\"bucket=$(bucket)\",\"key=$(key)\",\"url=" + backend.url()
+                + "/$(key)\",\"hash=$(etag)\",\"width=$(imageInfo.width)\",\"height=$(imageInfo.height)\"]}");
     }
 
     void register(Backend b) {
@@ -883,7 +883,9 @@ public final class Community {
         }
         String label = c.get("lableid");
         if (!label.isEmpty() && !"0".equals(label)) {
-            list.removeIf(t -> !t.labels.contains(label));
+            // a system label's id (the screen's tid); the older API's topics keep its name, this API's createtopic the id sent
+            int sys = label.matches("\\d+") ? UiOld.systemIndex(Integer.parseInt(label)) : -1;
+            list.removeIf(t -> !t.labels.contains(label) && (sys < 0 || !t.labels.contains(UiOld.SYSTEM_LABELS[sys])));
         }
         List<Object> out = new ArrayList<>();
         for (Topic t : page(list, c)) {
@@ -912,7 +914,11 @@ public final class Community {
             o.put("topicIspraise", t.praisers.contains(a.uid) ? 1 : 0);
             o.put("lableName", new ArrayList<>(t.labels));
             o.put("participants", List.of());
-            o.put("productResult", List.of());
+            List<Object> products = new ArrayList<>();
+            for (String[] p : t.products) {
+                products.add(Map.of("productid", p[0], "productName", p[1], "productUrl", p[2], "downloadnumber", "0"));
+            }
+            o.put("productResult", products);
             out.add(o);
         }
         return Ui.flat(200, "show", out);
@@ -1000,7 +1006,7 @@ public final class Community {
         r.put("userid", String.valueOf(club.creator));
         r.put("username", boss.nickname);
         r.put("headurl", boss.avatar);
-        r.put("sex", String.valueOf(boss.gender));
+        r.put("sex", boss.sex());
         r.put("certifiedname", "");
         r.put("isJoin", me == null ? 0 : 1);
         r.put("roleid", me == null ? "7" : String.valueOf(me.role));
@@ -1069,7 +1075,7 @@ public final class Community {
         List<Object> replay = new ArrayList<>();
         for (Reply r : t.replies.subList(Math.max(0, t.replies.size() - 3), t.replies.size())) {
             Accounts.Account u = user(r.uid);
-            replay.add(Map.of("userid", String.valueOf(r.uid), "headurl", u.avatar, "sex", String.valueOf(u.gender), "replycontent", r.content));
+            replay.add(Map.of("userid", String.valueOf(r.uid), "headurl", u.avatar, "sex", u.sex(), "replycontent", r.content));
         }
         o.put("replay", replay);
         if (t.vote != null) {
@@ -1327,7 +1333,7 @@ public final class Community {
             o.put("userid", String.valueOf(t.uid));
             o.put("nickname", user(t.uid).nickname);
             o.put("headurl", user(t.uid).avatar);
-            o.put("sex", String.valueOf(user(t.uid).gender));
+            o.put("sex", user(t.uid).sex());
             out.add(o);
         }
         return Ui.flat(out.isEmpty() ? 201 : 200, "result", out);

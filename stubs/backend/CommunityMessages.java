@@ -131,7 +131,7 @@ final class CommunityMessages {
             }
             out.add(map("title", t == null ? "" : t.title, "titleid", String.valueOf(n.topic), "communityid", String.valueOf(n.club),
                     "communityName", club == null ? "" : club.name, "userName", from.nickname, "replyid", replyid,
-                    "tuserid", String.valueOf(n.from), "sex", String.valueOf(from.gender), "tshort_header", "",
+                    "tuserid", String.valueOf(n.from), "sex", from.sex(), "tshort_header", "",
                     "rewardamount", tips ? n.text : "", "replycontent", tips ? "" : n.text,
                     "replytime", Community.time(n.time), "headurl", from.avatar));
         }
@@ -147,7 +147,7 @@ final class CommunityMessages {
             Accounts.Account from = community.user(n.from);
             out.add(map("headurl", from.avatar, "createtime", Community.time(n.time), "nickName", from.nickname,
                     "title", n.text, "topiccontent", t == null ? "" : t.content, "mention", a.nickname,
-                    "titleid", String.valueOf(n.topic), "communityid", String.valueOf(n.club), "sex", String.valueOf(from.gender),
+                    "titleid", String.valueOf(n.topic), "communityid", String.valueOf(n.club), "sex", from.sex(),
                     "communityname", map("communityName", club == null ? "" : club.name)));
         }
         return out.isEmpty() ? flat(201, "message", "暂无数据") : flat(200, "result", out);

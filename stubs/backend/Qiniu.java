@@ -1,5 +1,7 @@
 package backend;
 
+import com.google.gson.Gson;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -16,8 +18,10 @@ import static backend.Backend.ok;
  * out (common/qiniu/uptoken, common/qiniu/mazitoken) and Qiniu's form upload itself, answered at
  * the stand-in's root path ("/"), which is where the Qiniu SDK posts once its zone names the
  * stand-in's host. A token is "access key:signature:encoded put policy" as Qiniu's are; the upload
- * checks that the token is one handed out here and not expired, keeps the file in memory and
- * answers {key, hash} (hash = Qiniu's etag of a file of at most 4 MB).
+ * checks that the token is one handed out here and not expired, keeps the file in memory (served
+ * back at the stand-in's "/<key>") and answers {key, hash} (hash = Qiniu's etag of a file of at
+ * most 4 MB), or, when the token's put policy has a returnBody, that template with the variables
+ * $(bucket), $(key), $(etag), $(fsize), $(imageInfo.width), $(imageInfo.height) and $(x:...) filled in.
  */
 public final class Qiniu {
 
@@ -33,17 +37,28 @@ public final class Qiniu {
     }
 
     void register(Backend b) {
-        b.on("common/qiniu/uptoken", c -> ok(token(BUCKET)));
+        b.on("common/qiniu/uptoken", c -> ok(token(BUCKET, "{\"key\":\"$(key)\",\"hash\":\"$(etag)\",\"imgwidth\":$(imageInfo.width),\"imgheight\":$(imageInfo.height)}")));
         b.on("common/qiniu/mazitoken", c -> ok(token(c.get("key").isEmpty() ? BUCKET : BUCKET + ":" + c.get("key"))));
         b.on("", this::upload);
     }
 
     private String token(String scope) {
+        return token(scope, "");
+    }
+
+    /** A token whose put policy names the scope and, unless empty, the returnBody that shapes the upload's answer. */
+    String token(String scope, String returnBody) {
         long deadline = System.currentTimeMillis() / 1000 + 3600;
-        String policy = "{\"scope\":\"" + scope.replace("\"", "\\\"") + "\",\"deadline\":" + deadline + "}";
+        Map<String, Object> put = new LinkedHashMap<>();
+        put.put("scope", scope);
+        put.put("deadline", deadline);
+        if (!returnBody.isEmpty()) {
+            put.put("returnBody", returnBody);
+        }
+        String policy = new Gson().toJson(put);
         String sign = UUID.randomUUID().toString().replace("-", "");
         String token = ACCESS_KEY + ":" + sign + ":" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
-        tokens.put(token, scope + "\n" + deadline);
+        tokens.put(token, scope + "\n" + deadline + "\n" + returnBody);
         return token;
     }
 
@@ -57,7 +72,7 @@ public final class Qiniu {
         if (policy == null) {
             return error(c, 401, "bad token");
         }
-        String[] p = policy.split("\n");
+        String[] p = policy.split("\n", 3);
         if (Long.parseLong(p[1]) < System.currentTimeMillis() / 1000) {
             return error(c, 401, "expired token");
         }
@@ -70,10 +85,60 @@ public final class Qiniu {
             return error(c, 403, "key doesn't match with scope");
         }
         files.put(key, data);
+        if (!key.isEmpty()) {
+            c.backend.on(key, g -> files.get(key));
+        }
+        if (!p[2].isEmpty()) {
+            Map<String, String> vars = new LinkedHashMap<>();
+            form.forEach((name, value) -> {
+                if (name.startsWith("x:")) {
+                    vars.put(name, text(value));
+                }
+            });
+            vars.put("bucket", p[0].split(":")[0]);
+            vars.put("key", key);
+            vars.put("etag", etag(data));
+            vars.put("fsize", String.valueOf(data.length));
+            try {
+                java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
+                if (image != null) {
+                    vars.put("imageInfo.width", String.valueOf(image.getWidth()));
+                    vars.put("imageInfo.height", String.valueOf(image.getHeight()));
+                }
+            } catch (java.io.IOException e) {
+                // not an image: its imageInfo variables stay unset
+            }
+            return returnBody(p[2], vars);
+        }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("key", key);
         m.put("hash", etag(data));
         return m;
+    }
+
+    /**
+     * The returnBody template with each $(name) replaced by its value: as text inside a JSON string,
+     * elsewhere as a JSON number or string (null when the variable is unset).
+     */
+    private static String returnBody(String template, Map<String, String> vars) {
+        StringBuilder out = new StringBuilder();
+        boolean inString = false;
+        for (int i = 0; i < template.length(); i++) {
+            char ch = template.charAt(i);
+            int end = template.indexOf(')', i);
+            if (template.startsWith("$(", i) && end > 0) {
+                String value = vars.get(template.substring(i + 2, end));
+                String json = new Gson().toJson(value == null ? "" : value);
+                out.append(inString ? json.substring(1, json.length() - 1) : value == null ? "null" : value.matches("\\d+") ? value : json);
+                i = end;
+                continue;
+            }
+            if (ch == '"' && (i == 0 || template.charAt(i - 1) != '\\')) {
+                inString = !inString;
+            }
+            out.append(ch);
+        }
+        return out.toString();
     }
 
     private static Map<String, Object> error(Backend.Call c, int code, String message) {

@@ -130,10 +130,6 @@ public final class Social {
     public final Map<Integer, Set<Integer>> articleLikes = new ConcurrentHashMap<>();
     /** "uid friendid attrname" -> the value of user/oldapi/friendssetting (the remark of "remarks"). */
     public final Map<String, String> friendSettings = new ConcurrentHashMap<>();
-    /** The switches of user/oldapi/usersetting ("1" on by default); uid -> name -> value. */
-    static final String[] USER_SETTINGS = {"addfriends", "friendspush", "grouppush", "joinedcommunity", "joinpush", "longpush",
-            "mentionme", "messagepush", "opentopic", "replaypush", "rewardpush", "sendpush", "systempush"};
-    final Map<Integer, Map<String, String>> userSettings = new ConcurrentHashMap<>();
     /** (old) friend requests, oldest first: id, from, to, message, time (seconds), state (0 open, 1 accepted, 2 refused). */
     final List<Map<String, Object>> friendRequests = new CopyOnWriteArrayList<>();
     /** (old) uid -> its friends (both ways). */
@@ -898,26 +894,16 @@ public final class Social {
         return ok("设置成功");
     }
 
-    /** user/oldapi/selusersetting (MySetting.ResultBean): the switches and the bound phone. */
+    /** user/oldapi/selusersetting (MySetting.ResultBean): the user's settings (kept by Ui, as r=user/selusersetting gives them) and the bound phone. */
     private Map<String, Object> userSettings(Accounts.Account a) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        Map<String, String> mine = userSettings.getOrDefault(a.uid, Collections.emptyMap());
-        for (String name : USER_SETTINGS) {
-            m.put(name, mine.getOrDefault(name, "1"));
-        }
+        Map<String, Object> m = new LinkedHashMap<>(backend.ui.settings(a));
         m.put("phone", a.phone);
         return m;
     }
 
-    /** user/oldapi/usersetting: sets one switch (attrname) to settingvalue, "0" or "1". */
+    /** user/oldapi/usersetting: sets one setting (attrname) to settingvalue, in the same store as r=user/usersetting. */
     private Object userSetting(Backend.Call c, Accounts.Account a) {
-        String name = c.get("attrname");
-        String value = c.get("settingvalue");
-        if (!java.util.Arrays.asList(USER_SETTINGS).contains(name) || !value.equals("0") && !value.equals("1")) {
-            return fail("201", "设置项有误");
-        }
-        userSettings.computeIfAbsent(a.uid, k -> new ConcurrentHashMap<>()).put(name, value);
-        return ok(userSettings(a));
+        return backend.ui.setting(a, c.get("attrname"), c.get("settingvalue")) ? ok(userSettings(a)) : fail("201", "设置项有误");
     }
 
     // ---- (old) friends --------------------------------------------------------------------------
@@ -943,7 +929,7 @@ public final class Social {
 
     /**
      * group/oldcommunity/judgeaddfriend (ResponseJudgeFried): flag 0 already friends, 2 the user
-     * takes no friend requests (its switch "addfriends" is "0"), 1 a request may be sent.
+     * takes no friend requests (its setting "addfriends" is "2", 拒绝添加), 1 a request may be sent.
      */
     private Object mayAskFriend(Backend.Call c, Accounts.Account a) {
         int to = num(c.get("friendid"));
@@ -952,7 +938,7 @@ public final class Social {
         }
         Map<String, Object> m = new LinkedHashMap<>(ok(null));
         m.put("flag", friends.getOrDefault(a.uid, Collections.emptySet()).contains(to) ? 0
-                : "0".equals(userSettings.getOrDefault(to, Collections.emptyMap()).get("addfriends")) ? 2 : 1);
+                : "2".equals(backend.ui.settings(backend.accounts.byUid.get(to)).get("addfriends")) ? 2 : 1);
         return m;
     }
 
@@ -961,7 +947,7 @@ public final class Social {
         int coin = coins.getOrDefault(a.uid, 0);
         return ok(map("userid", String.valueOf(a.uid), "userName", a.nickname, "phone", a.phone, "certifiedname", "",
                 "headurl", a.avatar, "wealthvalue", String.valueOf(coin), "wealthsystem", "", "wealthGrade", "1",
-                "sex", String.valueOf(a.gender), "birthday", "", "autograph", a.signature, "orangemeloncoin", coin, "ranking", ""));
+                "sex", a.sex(), "birthday", "", "autograph", a.signature, "orangemeloncoin", coin, "ranking", ""));
     }
 
     /** user/oldapi/selmesum (MyMessage): how many community topics I started and replied to, my collections and wealth. */
@@ -993,7 +979,7 @@ public final class Social {
         for (Map<String, Object> r : open.subList(Math.min(open.size(), (page - 1) * 10), Math.min(open.size(), page * 10))) {
             Accounts.Account f = backend.accounts.byUid.get((Integer) r.get("from"));
             out.add(map("friendsmesssageid", String.valueOf(r.get("id")), "friendid", String.valueOf(f.uid), "userName", f.nickname,
-                    "headurl", f.avatar, "sex", String.valueOf(f.gender), "messagecontent", r.get("message"),
+                    "headurl", f.avatar, "sex", f.sex(), "messagecontent", r.get("message"),
                     "messagedatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date((Long) r.get("time") * 1000)),
                     "certifiedname", "", "age", "", "short_header", "", "birthday", ""));
         }
@@ -1028,7 +1014,7 @@ public final class Social {
         List<Object> out = new ArrayList<>();
         for (int uid : friends.getOrDefault(a.uid, Collections.emptySet())) {
             Accounts.Account f = backend.accounts.byUid.get(uid);
-            out.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", String.valueOf(f.gender), "birthday", ""));
+            out.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(), "birthday", ""));
         }
         return ok(out);
     }

@@ -240,7 +240,7 @@ public final class Ui {
     /** Each user's settings (MySetting): pushes on ("0") or off ("1"), friend requests 0 free, 1 verified, 2 refused. */
     private final Map<Integer, Map<String, String>> settings = new ConcurrentHashMap<>();
 
-    private Map<String, String> settings(Accounts.Account a) {
+    Map<String, String> settings(Accounts.Account a) {
         return settings.computeIfAbsent(a.uid, k -> {
             Map<String, String> m = new LinkedHashMap<>();
             for (String name : new String[]{"systempush", "grouppush", "friendspush", "messagepush", "sendpush", "replaypush",
@@ -254,13 +254,17 @@ public final class Ui {
 
     /** r=user/usersetting: attrname, settingvalue. */
     private Object oldSetting(Backend.Call c, Accounts.Account a) {
+        return setting(a, c.get("attrname"), c.get("settingvalue")) ? flat(200, "result", "") : flat(201, "message", "设置项有误");
+    }
+
+    /** Sets one of the user's settings (r=user/usersetting, user/oldapi/usersetting); false when the name or value is wrong. */
+    boolean setting(Accounts.Account a, String name, String value) {
         Map<String, String> m = settings(a);
-        String name = c.get("attrname"), value = c.get("settingvalue");
         if (!m.containsKey(name) || !value.matches(name.equals("addfriends") ? "[012]" : "[01]")) {
-            return flat(201, "message", "设置项有误");
+            return false;
         }
         m.put(name, value);
-        return flat(200, "result", "");
+        return true;
     }
 
     /** What the older profile keeps beside the account: company, industryid, city, birthday. */
@@ -273,7 +277,7 @@ public final class Ui {
     /** r=user/selmedata: my profile as UserSelmedata reads it. */
     private Object oldMyData(Backend.Call c, Accounts.Account a) {
         Map<String, String> p = profile(a);
-        return flat(200, "userid", String.valueOf(a.uid), "nickname", a.nickname, "sex", String.valueOf(a.gender),
+        return flat(200, "userid", String.valueOf(a.uid), "nickname", a.nickname, "sex", a.sex(),
                 "autograph", a.signature, "company", p.getOrDefault("company", ""), "industryid", p.getOrDefault("industryid", ""),
                 "city", p.getOrDefault("city", ""), "birthday", p.getOrDefault("birthday", ""),
                 "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0)),
@@ -290,7 +294,7 @@ public final class Ui {
         }
         a.nickname = nickname;
         if (basic.has("sex") && basic.get("sex").getAsString().matches("\\d")) {
-            a.gender = basic.get("sex").getAsInt();
+            a.gender = Accounts.Account.genderOf(basic.get("sex").getAsString());
         }
         a.signature = c.get("autograph");
         Map<String, String> p = profile(a);
@@ -526,7 +530,7 @@ public final class Ui {
             return flat(201, "message", "社团不存在");
         }
         int label = c.get("lableid").matches("\\d+") ? Integer.parseInt(c.get("lableid")) : 0;
-        String labelName = label >= 1 && label <= UiOld.SYSTEM_LABELS.length ? UiOld.SYSTEM_LABELS[label - 1] : null;
+        String labelName = UiOld.systemIndex(label) >= 0 ? UiOld.SYSTEM_LABELS[UiOld.systemIndex(label)] : null;
         String q = c.get("searchcontent").trim();
         List<Community.Topic> list = new java.util.ArrayList<>();
         for (Community.Topic t : community.topicsOf(club, "1")) {
@@ -558,7 +562,7 @@ public final class Ui {
         if (!q.isEmpty()) {
             for (Accounts.Account u : accounts.byUid.values()) {
                 if (users.size() < 3 && u.nickname.contains(q)) {
-                    users.add(Map.of("userid", String.valueOf(u.uid), "headurl", u.avatar, "nickname", u.nickname, "sex", String.valueOf(u.gender)));
+                    users.add(Map.of("userid", String.valueOf(u.uid), "headurl", u.avatar, "nickname", u.nickname, "sex", u.sex()));
                 }
             }
             for (Community.Club club : community.clubs.values()) {
@@ -618,7 +622,7 @@ public final class Ui {
             double[] p = e.getValue();
             if (people) {
                 Accounts.Account u = accounts.byUid.get(e.getKey());
-                out.add(Map.of("userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar, "sex", String.valueOf(u.gender),
+                out.add(Map.of("userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar, "sex", u.sex(),
                         "latitude", p[0], "longitude", p[1]));
             } else {
                 Community.Club club = community.clubs.get(e.getKey());
@@ -681,7 +685,7 @@ public final class Ui {
         m.put("communitylogn", club.logo.isEmpty() ? "http://app.example/oldapi/logo?id=" + club.id : club.logo);
         m.put("createuserid", String.valueOf(club.creator));
         m.put("createuserName", creator == null ? club.name : creator.nickname);
-        m.put("createusersex", String.valueOf(creator == null ? 0 : creator.gender));
+        m.put("createusersex", creator == null ? "0" : creator.sex());
         m.put("energycharge", "10");
         m.put("charge", String.valueOf(energy(community, club)));
         m.put("ischarge", me != null && java.time.LocalDate.now().toString().equals(community.charged.get(a.uid + ":" + club.id)) ? "1" : "0");
@@ -701,7 +705,7 @@ public final class Ui {
         m.put("userid", String.valueOf(a.uid));
         m.put("username", a.nickname);
         m.put("headurl", a.avatar);
-        m.put("sex", String.valueOf(a.gender));
+        m.put("sex", a.sex());
         m.put("rolename", me == null ? Community.ROLES[Community.MEMBER] : me.roleName());
         m.put("wealthGrade", "1");
         m.put("isonline", 0);
@@ -778,7 +782,7 @@ public final class Ui {
         if (nickname.isEmpty() || c.get("password").isEmpty()) {
             return flat(206, "message", "昵称和密码不能为空");
         }
-        Accounts.Account a = accounts.registerOld(phone, nickname, c.get("sex").equals("1") ? 1 : 0);
+        Accounts.Account a = accounts.registerOld(phone, nickname, Accounts.Account.genderOf(c.get("sex")));
         if (a == null) {
             return flat(206, "message", "该手机号或昵称已被使用");
         }
@@ -843,7 +847,7 @@ public final class Ui {
         m.put("userid", String.valueOf(a.uid));
         m.put("username", a.nickname);
         m.put("headurl", a.avatar);
-        m.put("sex", String.valueOf(a.gender));
+        m.put("sex", a.sex());
         m.put("rolename", "会员");
         m.put("isonline", 1);
         return ok(m);

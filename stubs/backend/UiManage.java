@@ -501,7 +501,7 @@ public final class UiManage {
         for (int uid : backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet())) {
             Accounts.Account f = community.user(uid);
             if (club.member(uid) == null && f.nickname.contains(c.get("searchcontent"))) {
-                out.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", String.valueOf(f.gender),
+                out.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(),
                         "age", "", "certifiedname", "", "wealthsystem", "0", "wealthGrade", "1", "short_header", ""));
             }
         }
@@ -568,7 +568,7 @@ public final class UiManage {
         List<Object> out = new ArrayList<>();
         for (int uid : backend.ui.joinRequests.getOrDefault(String.valueOf(club.id), java.util.Collections.emptySet())) {
             Accounts.Account u = community.user(uid);
-            out.add(map("userid", String.valueOf(uid), "userName", u.nickname, "headurl", u.avatar, "sex", String.valueOf(u.gender), "wealthsystem", "0"));
+            out.add(map("userid", String.valueOf(uid), "userName", u.nickname, "headurl", u.avatar, "sex", u.sex(), "wealthsystem", "0"));
         }
         return out.isEmpty() ? flat(201, "message", "暂无申请") : flat(200, "result", out);
     }
@@ -771,7 +771,7 @@ public final class UiManage {
         }
         boolean friends = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet()).contains(f.uid);
         return flat(200, "userid", String.valueOf(f.uid), "friendid", String.valueOf(f.uid), "nickname", f.nickname,
-                "sex", String.valueOf(f.gender), "age", "", "autograph", f.signature, "certifiedname", "", "company", "", "industry", "",
+                "sex", f.sex(), "age", "", "autograph", f.signature, "certifiedname", "", "company", "", "industry", "",
                 "city", "", "birthday", "", "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", "0",
                 "userImg", List.of(), "Likeauthor", List.of(), "Likebooks", List.of(), "Likemovie", List.of(), "Likecartoon", List.of(),
                 "Likegame", List.of(), "topicnum", String.valueOf(topics), "communitynum", String.valueOf(clubs),
@@ -801,7 +801,7 @@ public final class UiManage {
                 asked |= r.get("from").equals(a.uid) && r.get("to").equals(u.uid) && r.get("state").equals(0);
             }
             (shared.isEmpty() ? rest : near).add(map("userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar,
-                    "sex", String.valueOf(u.gender), "age", shared, "communityName", shared, "certifiedname", "", "wealthGrade", "1",
+                    "sex", u.sex(), "age", shared, "communityName", shared, "certifiedname", "", "wealthGrade", "1",
                     "wealthsystem", "0", "short_header", "", "flag", asked ? "1" : "0"));
         }
         near.addAll(rest);

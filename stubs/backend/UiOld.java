@@ -21,7 +21,7 @@ import static backend.Ui.flat;
  */
 public final class UiOld {
 
-    /** The system labels by id: 1-10 for topics, 11-13 for shows (seltype 1). */
+    /** The system labels, ten for topics and three for shows (seltype 1); their ids: systemId. */
     static final String[] SYSTEM_LABELS = {"评论", "杂谈", "八卦", "投票", "活动", "求助", "资料", "推荐", "秀图", "作品", "文学", "视频", "游戏"};
     /** The label a new topic starts with (seltopictalklabel), and the one a poll carries. */
     static final int TALK_LABEL = 2, VOTE_LABEL = 4;
@@ -81,6 +81,7 @@ public final class UiOld {
         route("community/meprofile", Community.signed(community::meProfile));
         route("community/contributionrecord", Community.signed(this::contributionRecord));
         route("community/selmetopic", Community.signed(this::myCommunityTopics));
+        b.on("group/oldcommunity/selmetopic", Community.signed(this::myCommunityTopics)); // social-57 the module's GroupTopicActivity (MyTopicResponse)
         route("community/contributionranking", Community.signed(this::contributionRanking));
         // UI-39 apply for a position, my settings in a community
         route("community/getposition", Community.signed(community::positions));
@@ -90,6 +91,9 @@ public final class UiOld {
         // UI-28 members as swipe cards (the old screen one a page), filtered, and the positions to filter by
         route("community/selcommunitymembers", Community.signed((c, a) -> memberCards(c, a, false)));
         route("community/selmemberscondition", Community.signed((c, a) -> memberCards(c, a, true)));
+        // social-48 the same cards for the module's screen (GroupMemberBean: status, result)
+        b.on("group/oldcommunity/selcommunitymembers", Community.signed((c, a) -> memberCards(c, a, false)));
+        b.on("group/oldcommunity/selmemberscondition", Community.signed((c, a) -> memberCards(c, a, true)));
         route("community/selmembers", Community.signed(this::memberPage));
         route("community/selposition", Community.signed(this::rolesToFilter));
     }
@@ -103,22 +107,32 @@ public final class UiOld {
 
     /** A label as TopicLable reads it. */
     Map<String, Object> label(int id) {
-        boolean sys = id <= SYSTEM_LABELS.length;
-        return map("lableid", String.valueOf(id), "lableName", sys ? SYSTEM_LABELS[id - 1] : labels.get(id)[0], "issys", sys ? "1" : "0");
+        int sys = systemIndex(id);
+        return map("lableid", String.valueOf(id), "lableName", sys >= 0 ? SYSTEM_LABELS[sys] : labels.get(id)[0], "issys", sys >= 0 ? "1" : "0");
+    }
+
+    /** The id of the system label at index i: counted from 1, but 作品 is 18, as the app's label filters (tid) ask for it. */
+    static int systemId(int i) {
+        return i == 9 ? 18 : i + 1;
+    }
+
+    /** The index in SYSTEM_LABELS of a system label's id, or -1. */
+    static int systemIndex(int id) {
+        return id == 18 ? 9 : id >= 1 && id <= SYSTEM_LABELS.length && id != 10 ? id - 1 : -1;
     }
 
     /** A label id the caller may put on a topic (a system one or one it added), or 0. */
     private int labelId(String id, Accounts.Account a) {
         int n = num(id);
         String[] own = labels.get(n);
-        return n >= 1 && n <= SYSTEM_LABELS.length || own != null && own[1].equals(String.valueOf(a.uid)) ? n : 0;
+        return systemIndex(n) >= 0 || own != null && own[1].equals(String.valueOf(a.uid)) ? n : 0;
     }
 
     /** The id of the label of this name on a topic of this user. */
     private int labelOf(String name, int uid) {
         for (int i = 0; i < SYSTEM_LABELS.length; i++) {
             if (SYSTEM_LABELS[i].equals(name)) {
-                return i + 1;
+                return systemId(i);
             }
         }
         for (Map.Entry<Integer, String[]> e : labels.entrySet()) {
@@ -133,8 +147,8 @@ public final class UiOld {
     private Object labelList(Backend.Call c, Accounts.Account a) {
         List<Object> list = new ArrayList<>();
         boolean shows = "1".equals(c.get("seltype"));
-        for (int id = shows ? 11 : 1; id <= (shows ? 13 : 10); id++) {
-            list.add(label(id));
+        for (int i = shows ? 10 : 0; i < (shows ? 13 : 10); i++) {
+            list.add(label(systemId(i)));
         }
         for (Map.Entry<Integer, String[]> e : labels.entrySet()) {
             if (e.getValue()[1].equals(String.valueOf(a.uid))) {
@@ -161,7 +175,7 @@ public final class UiOld {
     /** r=topic/deletetopiclabel: lableid, one the caller added. */
     private Object deleteLabel(Backend.Call c, Accounts.Account a) {
         int id = labelId(c.get("lableid"), a);
-        if (id <= SYSTEM_LABELS.length) {
+        if (id == 0 || systemIndex(id) >= 0) {
             return flat(201, "message", "不能删除该标签");
         }
         String[] gone = labels.remove(id);
@@ -177,7 +191,7 @@ public final class UiOld {
         for (int uid : backend.social.friends.getOrDefault(a.uid, Collections.emptySet())) {
             Accounts.Account f = community.user(uid);
             if (f.nickname.contains(c.get("searchcontent"))) {
-                list.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", String.valueOf(f.gender),
+                list.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(),
                         "age", "", "certifiedname", "", "wealthsystem", "0", "wealthGrade", "1", "short_header", ""));
             }
         }
@@ -445,7 +459,7 @@ public final class UiOld {
         String sys = "";
         for (String name : t.labels) {
             int id = labelOf(name, t.uid);
-            sys = sys.isEmpty() && id >= 1 && id <= SYSTEM_LABELS.length ? name : sys;
+            sys = sys.isEmpty() && systemIndex(id) >= 0 ? name : sys;
         }
         o.put("issyslableName", sys);
         o.put("lableName", new ArrayList<>(t.labels));
@@ -960,14 +974,14 @@ public final class UiOld {
             Accounts.Account u = community.user(m.uid);
             int years = backend.ui.age(u);
             double[] there = backend.ui.userPlaces.get(m.uid);
-            boolean keep = m.uid != a.uid && (filtered ? (sex > 1 || u.gender == sex)
+            boolean keep = m.uid != a.uid && (filtered ? (sex > 1 || num(u.sex()) == sex)
                     && (role == 0 || m.role <= role)
                     && (most > 10000 || m.contribution <= most)
                     && (age > 50 || years >= 0 && years <= age)
                     && (range > 100 || here == null || there != null && Ui.km(here, there) <= range)
-                    : u.gender != sex);
+                    : num(u.sex()) != sex);
             if (keep) {
-                cards.add(map("userid", String.valueOf(u.uid), "userImg", u.avatar, "nickname", u.nickname, "sex", String.valueOf(u.gender),
+                cards.add(map("userid", String.valueOf(u.uid), "userImg", u.avatar, "nickname", u.nickname, "sex", u.sex(),
                         "roleName", m.roleName(), "amount", String.valueOf(m.contribution), "age", years < 0 ? "" : String.valueOf(years),
                         "hobby", backend.ui.pickedNames(u)));
             }
@@ -992,7 +1006,7 @@ public final class UiOld {
         Community.Member m = others.get(n - 1);
         Accounts.Account u = community.user(m.uid);
         int years = backend.ui.age(u);
-        return flat(200, "userid", String.valueOf(u.uid), "nickname", u.nickname, "sex", String.valueOf(u.gender),
+        return flat(200, "userid", String.valueOf(u.uid), "nickname", u.nickname, "sex", u.sex(),
                 "age", years < 0 ? "" : String.valueOf(years), "amount", String.valueOf(m.contribution), "roleName", m.roleName(),
                 "autograph", u.signature, "userImg", u.avatar.isEmpty() ? List.of() : List.of(u.avatar));
     }

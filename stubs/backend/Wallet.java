@@ -22,9 +22,10 @@ import static backend.UiOld.map;
  * <p>
  * The coins are Ui's (user/oldapi/selbalance), the tips those that {@link UiOld} (tips to a community) and
  * {@link Community} (tips to a topic) record. A community's amount is the tips it got less what its creator
- * withdrew; a user's wealth is the coins he spent on tips. Kept here: each user's bank card (binding one gives
- * name, ID number and phone, which is what counts as certified) and the withdrawals. Withdrawal amounts come
- * MoneyKey-encoded in hundreds of coins, as the screens send them.
+ * withdrew; a user's wealth is the coins he spent on tips. Kept here: each user's bank card (name, ID number and
+ * phone) and the withdrawals. Certification is apart from the card: the operator reviews it, so only a test sets it
+ * ({@link Accounts#certify}); it is what selcertified and the certifiedname of the answers about me tell. Withdrawal
+ * amounts come MoneyKey-encoded in hundreds of coins, as the screens send them.
  */
 final class Wallet {
 
@@ -82,6 +83,37 @@ final class Wallet {
         b.on("user/oldapi/wealthlevel", Community.signed(this::level));
         b.on("user/oldapi/wealthvaluerecord", Community.signed(this::wealthRecords));
         b.on("user/oldapi/wealthranking", Community.signed(this::ranking));
+        // the answers about me carry my wealth and certification as kept here: r=user/me (MyFragment_1), user/oldapi/me
+        // (the Mine tab, MyAccountActivity), r=user/selmedata (MyInfoAct; user/oldapi/selmedata reads it)
+        Backend.Endpoint oldMe = backend.ui.old.get("user/me"), myData = backend.ui.old.get("user/selmedata");
+        Backend.Endpoint me = b.endpoint("user/oldapi/me");
+        backend.ui.old.put("user/me", c -> withWealth(oldMe.answer(c), c.account()));
+        backend.ui.old.put("user/selmedata", c -> withWealth(myData.answer(c), c.account()));
+        b.on("user/oldapi/me", c -> withWealth(me.answer(c), c.account()));
+    }
+
+    /**
+     * Puts the user's wealth level and value, the name he is certified under ("" when not) and his place in
+     * the wealth ranking ("" without wealth) into those of the fields that the answer (or its "result") carries.
+     */
+    @SuppressWarnings("unchecked")
+    private Object withWealth(Object answer, Accounts.Account a) {
+        if (a == null || !(answer instanceof Map)) {
+            return answer;
+        }
+        Map<String, Object> out = (Map<String, Object>) answer, fields = out;
+        if (out.get("result") instanceof Map) {
+            fields = new java.util.LinkedHashMap<>((Map<String, Object>) out.get("result"));
+            out.put("result", fields);
+        }
+        int w = wealth(a.uid);
+        List<Integer> rich = rich();
+        Map<String, Object> mine = map("wealthGrade", String.valueOf(grade(w)), "wealthvalue", String.valueOf(w),
+                "certifiedname", a.certifiedName, "ranking", rich.contains(a.uid) ? String.valueOf(rich.indexOf(a.uid) + 1) : "");
+        for (Map.Entry<String, Object> e : mine.entrySet()) {
+            fields.computeIfPresent(e.getKey(), (k, v) -> e.getValue());
+        }
+        return out;
     }
 
     private void route(String name, Backend.Endpoint e) {
@@ -160,10 +192,10 @@ final class Wallet {
                 "mobilephone", card == null ? "" : card.phone, "branch", card == null ? "" : card.branch);
     }
 
-    /** r=user/selcertified: whether the caller created the community and is certified (has bound a card under his name and ID). */
+    /** r=user/selcertified: whether the caller created the community and is certified (by the operator; a bank card is not that). */
     private Object certified(Backend.Call c, Accounts.Account a) {
         Community.Club club = backend.community.club(c.get("communityid"));
-        return flat(200, "result", map("WhetherCertified", cards.containsKey(a.uid) ? "1" : "0",
+        return flat(200, "result", map("WhetherCertified", a.certifiedName.isEmpty() ? "0" : "1",
                 "WhetherCreator", club != null && club.creator == a.uid ? "1" : "0"));
     }
 
@@ -336,20 +368,26 @@ final class Wallet {
         return flat(200, "result", list);
     }
 
-    /** wealthranking: the users by wealth, those with none left out, by page. */
-    private Object ranking(Backend.Call c, Accounts.Account a) {
-        List<Accounts.Account> users = new ArrayList<>();
+    /** The users with wealth, the wealthiest first. */
+    private List<Integer> rich() {
+        List<Integer> users = new ArrayList<>();
         for (Accounts.Account u : backend.accounts.byUid.values()) {
             if (wealth(u.uid) > 0) {
-                users.add(u);
+                users.add(u.uid);
             }
         }
-        users.sort(Comparator.comparingInt((Accounts.Account u) -> -wealth(u.uid)).thenComparingInt(u -> u.uid));
+        users.sort(Comparator.comparingInt((Integer u) -> -wealth(u)).thenComparingInt(u -> u));
+        return users;
+    }
+
+    /** wealthranking: the users by wealth, those with none left out, by page. */
+    private Object ranking(Backend.Call c, Accounts.Account a) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Accounts.Account u : users) {
+        for (int uid : rich()) {
+            Accounts.Account u = backend.accounts.byUid.get(uid);
             int w = wealth(u.uid);
             list.add(map("ranking", String.valueOf(list.size() + 1), "headurl", u.avatar, "userName", u.nickname, "userid", String.valueOf(u.uid),
-                    "certifiedname", "", "sex", String.valueOf(u.gender), "wealthsystem", "LV" + grade(w), "wealthvalue", String.valueOf(w)));
+                    "certifiedname", "", "sex", u.sex(), "wealthsystem", "LV" + grade(w), "wealthvalue", String.valueOf(w)));
         }
         return flat(200, "result", Community.page(list, c));
     }

@@ -234,8 +234,8 @@ public class HomePop {
 
 
     /**
-     * Shows the privacy and user agreement dialog over the given activity. Both titles in the text
-     * open UserProtocolActivity with type "2".
+     * Shows the privacy and user agreement dialog over the given activity. The titles in the text
+     * open UserProtocolActivity: 《隐私政策》 with type "1", 《用户协议》 with type "2".
      */
     public void startDialog(Activity activity) {
         AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
@@ -268,7 +268,7 @@ public class HomePop {
                 @Override
                 public void onClick(@NonNull View widget) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("type", "2");
+                    bundle.putString("type", "1");
                     IntentUtil.gotoActivity(activity, UserProtocolActivity.class, bundle);
                 }
 

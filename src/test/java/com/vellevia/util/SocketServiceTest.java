@@ -4,9 +4,15 @@ import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.TextView;
+
 import com.google.gson.Gson;
+import com.vellevia.R;
 import com.vellevia.cg.app.lib.pojo.EventBusBean;
 import com.vellevia.module.home.SocialSupport;
+import com.vellevia.module.home.ui.fragment.NewHomeFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -49,9 +55,13 @@ public class SocketServiceTest {
         String fid = SocialSupport.post(b, me, "今天更新了", false);
         call(b, "praise/feed", fan, "fid", fid);
 
+        NewHomeFragment home = SocialSupport.host(new NewHomeFragment());
         Robolectric.buildService(SocketService.class).create();
         waitFor(() -> counts() != null && counts()[0] == 1);
         assertEquals(0, counts()[1]);
+        // the home tab shows the count on its 动态 page
+        TextView feeds = ((TabLayout) home.getView().findViewById(R.id.tab)).getTabAt(1).getCustomView().findViewById(R.id.tv_num);
+        waitFor(() -> feeds.getVisibility() == View.VISIBLE && "1".equals(feeds.getText().toString()));
 
         call(b, "messagemodule/feed/dynamic/list", me, "status", "unread");
         waitFor(() -> counts()[0] == 0);

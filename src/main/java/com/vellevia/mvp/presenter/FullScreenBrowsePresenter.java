@@ -143,6 +143,8 @@ public class FullScreenBrowsePresenter extends BasePresenter implements
             }
         };
 
+        dialog.getWindow().findViewById(R.id.img_confirm).setOnClickListener(okListener);
+        dialog.getWindow().findViewById(R.id.img_cancel).setOnClickListener(cancelListener);
     }
 
     @Override

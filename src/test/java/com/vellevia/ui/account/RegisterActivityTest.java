@@ -60,6 +60,6 @@ public class RegisterActivityTest {
 
         Accounts.Account a = b.accounts.byPhone(phone);
         assertEquals("新人" + phone.substring(7), a.nickname);
-        assertEquals(1, a.gender);
+        assertEquals(0, a.gender); // 女 (sex "1" here) is the newer API's gender 0
     }
 }

@@ -34,16 +34,18 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenBrowseActivityTest {
 
-    /** UI-16: the uploader opens a photo of the wall full screen and deletes it; the wall loses it and the screen closes. */
-    @Test
-    public void ui16_deletePhotoFullScreen() throws Exception {
+    /** The photos of the community's wall in the backend. */
+    private List<Object> photos;
+
+    /** The uploader's photo 777 on the community's wall, opened full screen with the delete menu. */
+    private FullScreenBrowseActivity openOwnPhoto() throws Exception {
         Backend b = backend();
         Accounts.Account me = SocialSupport.signIn(b, "wall");
         new OkHttpClient().newCall(new Request.Builder().url(b.url() + "/group/oldcommunity/joincommunity?communityid="
                 + Ui.LIVE_COMMUNITY + "&token=" + me.token).build()).execute().close();
         // a photo of mine on the community's wall, as an upload leaves it there
         Object club = ReflectionHelpers.<Map<Integer, Object>>getField(b.community, "clubs").get(Integer.parseInt(Ui.LIVE_COMMUNITY));
-        List<Object> photos = ReflectionHelpers.getField(club, "photos");
+        photos = ReflectionHelpers.getField(club, "photos");
         photos.add(ReflectionHelpers.callConstructor(Class.forName("backend.Community$Photo"), ClassParameter.from(int.class, 777),
                 ClassParameter.from(int.class, me.uid), ClassParameter.from(String.class, b.url() + "/p/777.jpg")));
 
@@ -56,11 +58,29 @@ public class FullScreenBrowseActivityTest {
         android.app.Activity wallScreen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         FullScreenBrowseActivity.start(wallScreen, wall, Ui.LIVE_COMMUNITY, 0, true);
         Intent open = shadowOf(wallScreen).getNextStartedActivity();
-        FullScreenBrowseActivity screen = Robolectric.buildActivity(FullScreenBrowseActivity.class, open).setup().get();
+        return Robolectric.buildActivity(FullScreenBrowseActivity.class, open).setup().get();
+    }
+
+    /** UI-16: the uploader opens a photo of the wall full screen and deletes it; the wall loses it and the screen closes. */
+    @Test
+    public void ui16_deletePhotoFullScreen() throws Exception {
+        FullScreenBrowseActivity screen = openOwnPhoto();
 
         screen.findViewById(R.id.tv_delete).performClick();
         android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(0, photos.size());
+    }
+
+    /** UI-16: the delete menu of the title bar asks in its own dialog, whose confirm deletes the photo as well. */
+    @Test
+    public void ui16_deleteFromTitleBarMenu() throws Exception {
+        FullScreenBrowseActivity screen = openOwnPhoto();
+
+        android.widget.LinearLayout right = ((com.vellevia.util.TitleView) screen.findViewById(R.id.titleView)).getLayRight();
+        right.getChildAt(right.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_confirm).performClick();
         waitFor(screen::isFinishing);
         assertEquals(0, photos.size());
     }

@@ -89,10 +89,10 @@ public class GroupMemberInfoActivity_1Test {
     }
 
     /**
-     * UI-28: a member (a woman, as registered) opens the members from the community home and sees the men
-     * as cards; she filters them to contribution 0-5, which is saved in table saixuan and narrows the
-     * cards, also when she opens them again; she swipes one away and likes the next: he gets her friend
-     * request.
+     * UI-28: a member (a man, registered through the newer API with gender 1) opens the members from the
+     * community home and sees the women as cards; he filters them to contribution 0-5, which is saved in
+     * table saixuan and narrows the cards, also when he opens them again; he swipes one away and likes the
+     * next: she gets his friend request.
      */
     @Test
     public void ui28_browseFilterAndAddFriend() throws Exception {
@@ -120,14 +120,14 @@ public class GroupMemberInfoActivity_1Test {
         waitFor(() -> names(members).equals(List.of(star.nickname, fan.nickname, muse.nickname)));
 
         filter(members, f -> {
-            assertEquals("男", ((TextView) f.findViewById(R.id.xingbie_tv)).getText().toString());
+            assertEquals("女", ((TextView) f.findViewById(R.id.xingbie_tv)).getText().toString()); // the other sex than mine (男, gender 1)
             ((SeekBar) f.findViewById(R.id.gongxian_seekbar)).setProgress(5);
         });
         waitFor(() -> names(members).equals(List.of(fan.nickname, muse.nickname)));
         try (Cursor saved = DbOpenHelper.getInstance(members).getReadableDatabase().rawQuery(
                 "select sex, contribute from saixuan where mCommunityid = ?", new String[]{String.valueOf(club)})) {
             saved.moveToFirst();
-            assertEquals(0, saved.getInt(0));
+            assertEquals(1, saved.getInt(0));
             assertEquals(5, saved.getInt(1));
         }
 
@@ -191,7 +191,7 @@ public class GroupMemberInfoActivity_1Test {
         filter(members, f -> {
             assertEquals("堂主及以上", ((TextView) f.findViewById(R.id.zhiwei_tv)).getText().toString());
             f.findViewById(R.id.sex_rl).performClick();
-            ReflectionHelpers.<PopupWindow>getField(f, "popsex").getContentView().findViewById(R.id.oper_delete).performClick();
+            ReflectionHelpers.<PopupWindow>getField(f, "popsex").getContentView().findViewById(R.id.oper_canceltop).performClick();
         });
         TextView noData = members.findViewById(R.id.tv_nodata);
         waitFor(() -> members.findViewById(R.id.nomember).getVisibility() == View.VISIBLE);

@@ -41,7 +41,7 @@ public class GroupTopicActivityTest {
                 + Ui.LIVE_COMMUNITY + "\",\"title\":\"" + title + "\",\"content\":\"正文\",\"label\":[\"" + label + "\"]}");
     }
 
-    /** UI-29: a community's topics are listed, and the 八卦 label keeps only the topics that carry it. */
+    /** UI-29: a community's topics are listed, and a label (八卦, 作品) keeps only the topics that carry it. */
     @Test
     public void ui29_topicsByLabel() throws Exception {
         Backend b = backend();
@@ -49,6 +49,7 @@ public class GroupTopicActivityTest {
         call(b, "group/oldcommunity/joincommunity?communityid=" + Ui.LIVE_COMMUNITY + "&token=" + me.token, null);
         post(b, me, "评论话题" + me.uid, "1");
         post(b, me, "八卦话题" + me.uid, "3");
+        post(b, me, "作品话题" + me.uid, "18");
 
         GroupTopicActivity topics = Robolectric.buildActivity(GroupTopicActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupTopicActivity.class)
@@ -56,12 +57,15 @@ public class GroupTopicActivityTest {
                         .putExtra("contributionlevel", "见习").putExtra("createtopiclevel", "见习")).setup().get();
         waitFor(() -> ReflectionHelpers.getField(topics, "mAdapter") != null);
         GroupTopicAdapter adapter = ReflectionHelpers.getField(topics, "mAdapter");
-        waitFor(() -> adapter.getList().size() >= 2);
+        waitFor(() -> adapter.getList().size() >= 3);
 
         topics.requestLableData();
         LablePopupwindow labels = ReflectionHelpers.getField(topics, "lableWindow");
         labels.listView.performItemClick(null, 3, 0);
         waitFor(() -> adapter.getList().size() == 1);
         assertEquals("八卦话题" + me.uid, adapter.getList().get(0).title);
+        // the last label row, 作品, asks for label 18
+        labels.listView.performItemClick(null, 10, 0);
+        waitFor(() -> adapter.getList().size() == 1 && ("作品话题" + me.uid).equals(adapter.getList().get(0).title));
     }
 }

@@ -5,15 +5,29 @@ import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.vellevia.R;
+import com.vellevia.cg.app.lib.net.HttpUtil;
+import com.vellevia.module.home.SocialSupport;
+import com.vellevia.module.mine.ui.net.MineApiService;
+import com.vellevia.module.persondata.activity.GroupMemberFilterActivity;
+import com.vellevia.module.persondata.activity.GroupMemberFilterActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+import backend.Accounts;
+import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class MySettingInfoActTest {
@@ -38,5 +52,29 @@ public class MySettingInfoActTest {
             return !((CompoundButton) again.findViewById(R.id.opentopic)).isChecked();
         });
         assertFalse(openTopic.isChecked());
+    }
+
+    /**
+     * UI-52 with social-48: friend requests switched off (拒绝添加好友) on this screen are refused when another
+     * user asks from a member card.
+     */
+    @Test
+    public void ui52_refusedFriendRequests() {
+        Backend b = backend();
+        Accounts.Account shy = oldSignIn(b, "shy");
+        MySettingInfoAct settings = Robolectric.buildActivity(MySettingInfoAct.class).setup().get();
+        TextView addFriends = settings.findViewById(R.id.addfriends);
+        waitFor(() -> "需要验证".contentEquals(addFriends.getText()));
+        settings.findViewById(R.id.lyt_addfriends).performClick();
+        ReflectionHelpers.<PopupWindow>getField(settings, "popSex").getContentView().findViewById(R.id.tv_cancel).performClick();
+        Map<String, String> token = Map.of("userid", shy.uid + "", "token", shy.token);
+        waitFor(() -> "拒绝添加".equals(HttpUtil.getApiService(MineApiService.class).getMySet(token).toBlocking().first().getResult().getAddfriends()));
+
+        SocialSupport.signIn(b, "asker");
+        GroupMemberFilterActivity members = Robolectric.buildActivity(GroupMemberFilterActivity.class,
+                new Intent().putExtra("communityid", 10007).putExtra("isCreate", 0)).setup().get();
+        members.requestjudgeaddFriend(shy.uid, members);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && GroupMemberFilterActivityTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对方拒绝添加好友。") != null);
     }
 }

@@ -760,8 +760,8 @@ public class BookCategoryDataRankingPersenter extends BasePresenter<BookCategory
                             for (int j = 0; j < titleList.get(k).getList().size() && !isjixu; j++) {
                                 for (int f = 0; f < titleList.get(k).getList().get(j).getList().size() && !isjixu; f++) {
                                     if (id.equals(titleList.get(k).getList().get(j).getList().get(f).getId() + "")) {
-                                        mBinding.tvCategory.setText(titleList.get(k).getList().get(j).getList().get(f).getName());
                                         mBinding.tab2.getTabAt(j).select();
+                                        mBinding.tvCategory.setText(titleList.get(k).getList().get(j).getList().get(f).getName());
                                         final int finalI = j;
                                         mBinding.tab2.post(new Runnable() {
                                             @Override

@@ -160,6 +160,7 @@ public class GroupMemberFilterActivity extends BaseActivity implements GroupMemb
         titleView.addLeftDrawableFinish(this);
         mCardContainer = (CardContainer) findViewById(R.id.iv_groupmember_swipecard);
         adapter = new SimpleCardStackAdapter(this);
+        dialogUtils = DialogUtils.init(this);
         rl_seeDetail = (RelativeLayout) findViewById(R.id.groupmember_see);
 
 

@@ -183,11 +183,11 @@ public class GroupJoinApplyView extends BaseView implements RefreshListView.OnRe
 
 			if(activitys.sex.equals("0"))
 			{
-				my_sex.setText("女");
+				my_sex.setText("男");
 			}
 			else
 			{
-				my_sex.setText("男");
+				my_sex.setText("女");
 			}
 			mImageLoader.loadImage(activitys.headurl,
 					my_icon, true);

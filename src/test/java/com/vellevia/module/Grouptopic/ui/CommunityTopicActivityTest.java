@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.vellevia.R;
 import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.databinding.ItemCommunityTopicListBinding;
 import com.vellevia.module.Grouptopic.adapter.CommunityTopicAdapter;
 import com.vellevia.module.Grouptopic.bean.net.GroupTopicApiService;
 import com.vellevia.module.Grouptopic.mvp.presenter.CommunityTopicActivityPresenter;
+import com.vellevia.module.communitys.ui.activity.ActivityShow;
 import com.vellevia.module.home.SocialSupport;
+import com.vellevia.util.LablePopupwindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,8 @@ import java.util.Map;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.UiManage;
+import backend.UiOld;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTopicActivityTest {
@@ -62,5 +69,52 @@ public class CommunityTopicActivityTest {
         SocialSupport.waitFor(() -> "1".equals(HttpUtil.getApiService(GroupTopicApiService.class).getCommunityTopic(q).toBlocking().first()
                 .getResult().get(0).getTitlePraiseNum()));
         assertEquals(second, HttpUtil.getApiService(GroupTopicApiService.class).getCommunityTopic(q).toBlocking().first().getResult().get(0).getTitleid());
+    }
+
+    /** social-54: picking a label (杂谈, id 2) in the title's label list shows only the topics under it. */
+    @Test
+    public void social54_labelFilterShowsThatLabelsTopics() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        int community = SocialSupport.community(boss, "标签社" + boss.uid);
+        UiOld.newTopic(backend, community, boss, "闲谈一帖", "杂谈的正文");
+        SocialSupport.topic(boss, community, "无标签帖");
+        Accounts.Account me = SocialSupport.signIn(backend, "fan");
+        SocialSupport.join(me, community);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityTopicActivity.class)
+                .putExtra("communityid", community + "").putExtra("communityname", "标签社").putExtra("isjoin", "1");
+        CommunityTopicActivity screen = Robolectric.buildActivity(CommunityTopicActivity.class, intent).setup().get();
+        CommunityTopicActivityPresenter presenter = (CommunityTopicActivityPresenter) screen.getPresenter();
+        SocialSupport.waitFor(() -> ReflectionHelpers.getField(presenter, "mAdapter") != null
+                && ((CommunityTopicAdapter) ReflectionHelpers.getField(presenter, "mAdapter")).getItemCount() == 2);
+
+        screen.findViewById(R.id.leabelt).performClick();
+        LablePopupwindow labels = ReflectionHelpers.getField(presenter, "lableWindow");
+        assertEquals("杂谈", labels.adapter.getItem(2).info);
+        labels.listView.performItemClick(null, 2, 2);
+        CommunityTopicAdapter adapter = ReflectionHelpers.getField(presenter, "mAdapter");
+        SocialSupport.waitFor(() -> adapter.getItemCount() == 1);
+        assertEquals("闲谈一帖", adapter.getDataList().get(0).getTitle());
+    }
+
+    /** social-54: a member opens his community's shows; a show offers its first product for download. */
+    @Test
+    public void social54_showOffersItsProduct() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        int community = SocialSupport.community(boss, "作品社" + boss.uid);
+        int novel = UiManage.newShow(backend, community, boss, "长篇小说", "文学");
+        UiOld.addProduct(backend, novel, "全本下载", "www.example.com/novel");
+        Accounts.Account me = SocialSupport.signIn(backend, "reader");
+        SocialSupport.join(me, community);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShow.class)
+                .putExtra("communityid", community + "").putExtra("communityname", "作品社");
+        ActivityShow shows = Robolectric.buildActivity(ActivityShow.class, intent).setup().get();
+        ViewGroup pages = shows.findViewById(R.id.definedview);
+        SocialSupport.waitFor(() -> pages.getChildCount() == 1);
+        assertEquals("长篇小说", ((TextView) pages.getChildAt(0).findViewById(R.id.showname1)).getText().toString());
+        assertEquals("全本下载", ((TextView) pages.getChildAt(0).findViewById(R.id.down)).getText().toString());
     }
 }

@@ -70,8 +70,14 @@ public class BookCategoryDataRankingJobsTest {
         waitFor(() -> ((List<?>) ReflectionHelpers.callInstanceMethod(children, "getDatas")).size() == 4);
 
         tap(children, 1);
-        tap(ReflectionHelpers.getField(p, "childrenChildrenAdapter"), 1);
+        Object leaves = ReflectionHelpers.getField(p, "childrenChildrenAdapter");
+        tap(leaves, 1);
         waitFor(() -> first(p).equals(followed.buid));
         assertEquals("201", ReflectionHelpers.getField(p, "menu_id"));
+        // the label names the picked category, not the ranking's first (全部)
+        Object leaf = ((List<?>) ReflectionHelpers.callInstanceMethod(leaves, "getDatas")).get(1);
+        Object binding = ReflectionHelpers.getField(p, "mBinding");
+        assertEquals(ReflectionHelpers.callInstanceMethod(leaf, "getName"),
+                ((android.widget.TextView) ReflectionHelpers.getField(binding, "tvCategory")).getText().toString());
     }
 }

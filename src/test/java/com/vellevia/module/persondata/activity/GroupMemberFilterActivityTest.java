@@ -6,40 +6,122 @@ import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.vellevia.R;
+import com.vellevia.db.DbOpenHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.UiOld;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupMemberFilterActivityTest {
 
-    /** social-48: the like button on a member's card asks whether a request may go, then sends the typed one. */
-    @Test
-    public void social48_likeSendsFriendRequest() {
-        Backend backend = backend();
-        Accounts.Account me = signIn(backend, "me");
-        Accounts.Account member = newUser(backend, "member");
-        GroupMemberFilterActivity activity = Robolectric.buildActivity(GroupMemberFilterActivity.class,
-                new Intent().putExtra("communityid", 10007).putExtra("isCreate", 0)).setup().get();
+    /** The member cards in the stack, top card first. */
+    static List<View> cards(Activity screen) {
+        ViewGroup stack = screen.findViewById(R.id.iv_groupmember_swipecard);
+        List<View> cards = new ArrayList<>();
+        for (int i = stack.getChildCount() - 1; i >= 0; i--) {
+            cards.add(stack.getChildAt(i));
+        }
+        return cards;
+    }
 
-        activity.requestjudgeaddFriend(member.uid, activity); // what the card's like button calls
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    static List<String> names(Activity screen) {
+        List<String> names = new ArrayList<>();
+        for (View card : cards(screen)) {
+            names.add(((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    public static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static GroupMemberFilterActivity openMembers(int club) {
+        return Robolectric.buildActivity(GroupMemberFilterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GroupMemberFilterActivity.class).putExtra("communityid", club).putExtra("isCreate", 0)).setup().get();
+    }
+
+    /**
+     * social-48: a member (sent as a woman: the screen passes the newer login's gender as the older sex)
+     * opens the community's members and sees the men as cards; she filters them to men of contribution
+     * 0-5, which is saved in table saixuan and narrows the cards the screen shows; the like
+     * button on the top card sends him her friend request.
+     */
+    @Test
+    public void social48_browseFilterAndAddFriend() throws Exception {
+        Backend backend = backend();
+        Accounts.Account me = signIn(backend, "seeker");
+        Accounts.Account boss = newUser(backend, "boss");
+        Accounts.Account star = newUser(backend, "star");
+        Accounts.Account fan = newUser(backend, "fan");
+        Accounts.Account muse = newUser(backend, "muse");
+        int club = UiOld.newCommunity(backend, boss, "交友社");
+        for (Accounts.Account a : new Accounts.Account[]{me, star, fan, muse}) {
+            UiOld.join(backend, club, a);
+        }
+        boss.gender = 0;
+        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "/api.php?r=community/charge&communityid=" + club
+                + "&token=" + star.token).build()).execute().close();
+
+        GroupMemberFilterActivity members = openMembers(club);
+        waitFor(() -> names(members).equals(List.of(star.nickname, fan.nickname, muse.nickname)));
+
+        MemberFilterActivity filter = Robolectric.buildActivity(MemberFilterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MemberFilterActivity.class).putExtra("communityid", club)).setup().get();
+        filter.findViewById(R.id.sex_rl).performClick();
+        ReflectionHelpers.<PopupWindow>getField(filter.getPresenter(), "popsex").getContentView().findViewById(R.id.oper_canceltop).performClick();
+        ((SeekBar) filter.findViewById(R.id.gongxian_seekbar)).setProgress(5);
+        withText(filter.findViewById(R.id.titleView), "保存").performClick();
+        try (Cursor saved = DbOpenHelper.getInstance(filter).getReadableDatabase().rawQuery(
+                "select sex, contribute, rangle, age from saixuan where mCommunityid = ?", new String[]{String.valueOf(club)})) {
+            saved.moveToFirst();
+            assertEquals(0, saved.getInt(0));
+            assertEquals(5, saved.getInt(1));
+            assertEquals(110, saved.getInt(2));
+            assertEquals(60, saved.getInt(3));
+        }
+
+        GroupMemberFilterActivity filtered = openMembers(club);
+        waitFor(() -> names(filtered).equals(List.of(fan.nickname, muse.nickname)));
+        cards(filtered).get(0).findViewById(R.id.iv_like).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_msg) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_msg)).setText("同社团的，加个好友");
         dialog.findViewById(R.id.ok_config).performClick();
@@ -48,7 +130,7 @@ public class GroupMemberFilterActivityTest {
         List<Map<String, Object>> asked = ReflectionHelpers.getField(backend.social, "friendRequests");
         Map<String, Object> request = asked.get(asked.size() - 1);
         assertEquals(me.uid, request.get("from"));
-        assertEquals(member.uid, request.get("to"));
+        assertEquals(fan.uid, request.get("to"));
         assertEquals("同社团的，加个好友", request.get("message"));
     }
 }

@@ -45,6 +45,9 @@ public class MyInfoActivityTest {
         Intent edit = shadowOf(card).getNextStartedActivity();
         assertEquals(EditMyInfoActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(String.valueOf(me.uid), ((UserSelmedata) edit.getSerializableExtra("data")).getUserid());
+        // the refresh an edit asks for (8005) reloads the card and keeps the one edit button
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.vellevia.cg.app.lib.pojo.EventBusBean(8005));
+        assertEquals(1, binding.titleView.getLayRight().getChildCount());
 
         Bundle extras = new Bundle();
         extras.putInt("tag", 3);

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,11 +89,12 @@ public class GroupCashTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** UI-46: the creator sees the tips, binds a card on the way to withdrawing, withdraws 10000 of 15000 coins. */
+    /** UI-46: the certified creator sees the tips, binds a card on the way to withdrawing, withdraws 10000 of 15000 coins. */
     @Test
     public void ui46_bindCardAndWithdrawTips() {
         Backend b = backend();
         Accounts.Account me = oldSignIn(b, "boss");
+        b.accounts.certify(me.uid, "张三");
         int club = tippedCommunity(b, me);
 
         GroupManagerActivity_1 manage = Robolectric.buildActivity(GroupManagerActivity_1.class, new Intent().putExtra("communityid", club)).setup().get();
@@ -143,6 +145,7 @@ public class GroupCashTest {
     public void ui46_withdrawingMoreThanTheTipsIsRefused() {
         Backend b = backend();
         Accounts.Account me = oldSignIn(b, "boss");
+        b.accounts.certify(me.uid, "n");
         int club = tippedCommunity(b, me);
         call(b, me, "user/boundbankcard&boundBankCard=" + CARD + "&openanaccount=bank&name=n&idNumber=" + ID + "&phone=" + PHONE);
 
@@ -153,5 +156,19 @@ public class GroupCashTest {
         waitFor(() -> "余额不足，请填写有效额度".equals(ShadowToast.getTextOfLatestToast()));
         GroupDashangRecord record = Robolectric.buildActivity(GroupDashangRecord.class, new Intent().putExtra("communityid", club)).setup().get();
         waitFor(() -> "15000橙瓜币".equals(text(record, R.id.dashang_total_tv)));
+    }
+
+    /** UI-46: a bound card is not certification: the creator who is not certified is bounced before withdrawing. */
+    @Test
+    public void ui46_uncertifiedCreatorIsBounced() {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "boss");
+        int club = tippedCommunity(b, me);
+        call(b, me, "user/boundbankcard&boundBankCard=" + CARD + "&openanaccount=bank&name=n&idNumber=" + ID + "&phone=" + PHONE);
+
+        GroupCash cash = Robolectric.buildActivity(GroupCash.class, new Intent().putExtra("communityid", club)).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您没有完成认证，无法提现") != null);
+        assertEquals(View.GONE, cash.findViewById(R.id.btn_next).getVisibility());
     }
 }

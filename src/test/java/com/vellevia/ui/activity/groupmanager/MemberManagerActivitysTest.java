@@ -80,7 +80,10 @@ public class MemberManagerActivitysTest {
         GroupJoinApplyView joins = (GroupJoinApplyView) pages.get(1);
         MyBaseAdapter<?> requests = ReflectionHelpers.getField(joins, "mAdapterJoin");
         waitFor(() -> requests.getCount() == 1);
-        requests.getView(0, null, joins.getContentView().findViewById(R.id.mlistview)).findViewById(R.id.my_ok).performClick();
+        View row = requests.getView(0, null, joins.getContentView().findViewById(R.id.mlistview));
+        // the asker signed up through the newer API with gender 1 (男); the older list reads sex "0" as 男
+        assertEquals("男", ((android.widget.TextView) row.findViewById(R.id.my_sex)).getText().toString());
+        row.findViewById(R.id.my_ok).performClick();
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("普通成员", UiManage.roleOf(b, club, asker));
         assertEquals(0, requests.getCount());

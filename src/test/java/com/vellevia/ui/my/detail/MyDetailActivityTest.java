@@ -50,7 +50,7 @@ public class MyDetailActivityTest {
         return out;
     }
 
-    /** UI-53: after tipping 101 of 500 coins, my coins page shows 399 and the tip; the ranking shows my wealth. */
+    /** UI-53: after tipping 101 of 500 coins, my Mine tab shows that wealth and its level, my coins page shows 399 and the tip; the ranking shows my wealth. */
     @Test
     public void ui53_coinsAndWealthRanking() {
         Backend b = backend();
@@ -62,6 +62,9 @@ public class MyDetailActivityTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyFragment_1 mine = new MyFragment_1();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        TextView wealth = mine.getView().findViewById(R.id.tv_myinfo_wealthvalue);
+        TextView grade = mine.getView().findViewById(R.id.tv_myinfo_wealthgrade);
+        waitFor(() -> "101".contentEquals(wealth.getText()) && "Lv2".contentEquals(grade.getText()));
         mine.getView().findViewById(R.id.ll_myinfo_orangemeloncoin).performClick();
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(MyDetailActivity.class.getName(), open.getComponent().getClassName());

@@ -507,7 +507,7 @@ public class NewHomeFragmentPersonter extends BasePresenter {
     @Override
     public void onEventBus(EventBusBean event) {
         super.onEventBus(event);
-        if (newHomeFragment == null) {
+        if (newHomeFragment != null) {
             if (event.getFlag() == 80022) {
                 Gson gson = new Gson();
                 String str = event.getSockect();

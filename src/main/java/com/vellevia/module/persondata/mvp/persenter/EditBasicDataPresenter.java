@@ -63,12 +63,12 @@ public class EditBasicDataPresenter extends BasePresenter<EditBasicDataView> {
     }
 
     /**
-     * Lets the user pick the sex: "1" male, "0" female.
+     * Lets the user pick the sex: "0" male, "1" female (as UserSelmedata reads it).
      */
     public void InitPopSex(View anchor, final UserSelmedata userSelmedata) {
         PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
-        menu.getMenu().add(0, 1, 0, "男");
-        menu.getMenu().add(0, 0, 1, "女");
+        menu.getMenu().add(0, 0, 0, "男");
+        menu.getMenu().add(0, 1, 1, "女");
         menu.setOnMenuItemClickListener(item -> {
             if (userSelmedata != null) {
                 userSelmedata.setSex(String.valueOf(item.getItemId()));

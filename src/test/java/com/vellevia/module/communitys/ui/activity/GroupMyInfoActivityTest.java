@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.vellevia.R;
 import com.vellevia.module.communitys.bean.net.response.sub.GongXianRecord;
 import com.vellevia.module.communitys.bean.net.response.sub.MegroupProfile;
+import com.vellevia.module.communitys.bean.net.response.sub.MyTopicInfo;
 import com.vellevia.module.home.SocialSupport;
 import com.vellevia.cg.app.lib.util.adapter.CommonRecyclerViewAdapter;
 
@@ -24,7 +25,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class GroupMyInfoActivityTest {
 
-    /** social-57: a member who posted a topic sees his contribution, level and ranking, then how he earned it. */
+    /** social-57: a member who posted a topic sees his contribution, level and ranking, then how he earned it, then his topics there. */
     @Test
     public void social57_myStandingAndContributionRecord() {
         Backend backend = SocialSupport.backend();
@@ -56,5 +57,11 @@ public class GroupMyInfoActivityTest {
         GongXianRecord first = ReflectionHelpers.<CommonRecyclerViewAdapter<GongXianRecord, ?>>getField(record.getPresenter(), "mAdapter").getDataList().get(0);
         assertEquals("发表话题", first.getRecordtype());
         assertEquals("5", first.getContributionvalue());
+
+        screen.findViewById(R.id.my_item_huati).performClick();
+        GroupTopicActivity topics = Robolectric.buildActivity(GroupTopicActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        SocialSupport.waitFor(() -> ReflectionHelpers.getField(topics.getPresenter(), "mAdapter") != null
+                && ReflectionHelpers.<CommonRecyclerViewAdapter<MyTopicInfo, ?>>getField(topics.getPresenter(), "mAdapter").getDataList().size() == 1);
+        assertEquals("我的第一帖", ReflectionHelpers.<CommonRecyclerViewAdapter<MyTopicInfo, ?>>getField(topics.getPresenter(), "mAdapter").getDataList().get(0).getTitle());
     }
 }

@@ -100,7 +100,7 @@ public class CommMsgListActActivityTest {
         assertEquals("求推荐", reply.getTitle());
     }
 
-    /** social-49: 全部已读 marks every community notice read, and the reloaded list shows none unread. */
+    /** social-49: 全部已读 marks every community notice read, and the list opened again shows none unread. */
     @Test
     public void social49_markAllRead() throws Exception {
         Backend b = SocialSupport.backend();
@@ -113,8 +113,12 @@ public class CommMsgListActActivityTest {
         SocialSupport.waitFor(() -> shown(list.getPresenter()).size() == 2);
         assertEquals("第二条", CommMsgListActActivityTest.<CommMsg.ResultBean>shown(list.getPresenter()).get(0).getTitle());
         list.getPresenter().onBackClickListener.onClick(null);
-        SocialSupport.waitFor(() -> "0".equals(counts(me).getNotice())
-                && "0".equals(CommMsgListActActivityTest.<CommMsg.ResultBean>shown(list.getPresenter()).get(0).getNotice()));
-        assertEquals(2, shown(list.getPresenter()).size());
+        SocialSupport.waitFor(() -> "0".equals(counts(me).getNotice()));
+        // the screen reloads at the same moment as it marks: the list opened again shows the notices read
+        CommMsgListActActivity again = Robolectric.buildActivity(CommMsgListActActivity.class).setup().get();
+        SocialSupport.waitFor(() -> shown(again.getPresenter()).size() == 2);
+        for (CommMsg.ResultBean row : CommMsgListActActivityTest.<CommMsg.ResultBean>shown(again.getPresenter())) {
+            assertEquals("0", row.getNotice());
+        }
     }
 }

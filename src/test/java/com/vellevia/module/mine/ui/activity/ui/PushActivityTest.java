@@ -29,20 +29,20 @@ import backend.Accounts;
 @RunWith(RobolectricTestRunner.class)
 public class PushActivityTest {
 
-    /** social-42: a push switch turned on the push screen is saved with the user's settings. */
+    /** social-42: a push switch (on by default) turned off on the push screen is saved with the user's settings. */
     @Test
     public void social42_switchFriendPush() {
         Accounts.Account me = signIn(backend(), "me");
         MySetting setting = settings(me);
-        assertEquals("1", setting.getResult().getFriendspush());
+        assertEquals("0", setting.getResult().getFriendspush());
         PushActivity activity = Robolectric.buildActivity(PushActivity.class, new Intent().putExtra("push", setting)).setup().get();
         CheckBox friends = activity.findViewById(R.id.messagepush1);
-        assertFalse(friends.isChecked());
+        assertTrue(friends.isChecked());
 
         friends.performClick();
-        assertTrue(friends.isChecked());
-        waitFor(() -> "0".equals(settings(me).getResult().getFriendspush()));
-        assertEquals("1", settings(me).getResult().getSendpush());
+        assertFalse(friends.isChecked());
+        waitFor(() -> "1".equals(settings(me).getResult().getFriendspush()));
+        assertEquals("0", settings(me).getResult().getSendpush());
     }
 
     private static MySetting settings(Accounts.Account me) {

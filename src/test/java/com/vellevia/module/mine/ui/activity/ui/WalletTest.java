@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.vellevia.R;
+import com.vellevia.databinding.FragmentMineBinding;
+import com.vellevia.module.home.SocialSupport;
+import com.vellevia.module.mine.ui.fragment.MineFragment;
 import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.module.mine.ui.activity.mvp.model.UserBankCard;
 import com.vellevia.module.mine.ui.net.MineApiService;
@@ -31,11 +34,26 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    /** social-43: with a card bound, I withdraw 10000 of my 20000 coins; they leave my balance. */
+    /** My account screen as the Mine tab opens it for me, certified under 张三 (the withdraw entry shows). */
+    private static MyAccountActivity accountFromMineTab() {
+        MineFragment mine = SocialSupport.host(new MineFragment());
+        FragmentMineBinding tab = ReflectionHelpers.getField(mine, "mBinding");
+        waitFor(() -> tab.getResultBean() != null);
+        tab.tvChenguabi.performClick();
+        Intent open = shadowOf(mine.getActivity()).getNextStartedActivity();
+        assertEquals("张三", open.getStringExtra("certifiedname"));
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, open).setup().get();
+        Object presenter = ReflectionHelpers.getField(account, "mPersenter");
+        waitFor(() -> ReflectionHelpers.getField(presenter, "withInfos") != null);
+        return account;
+    }
+
+    /** social-43: certified and with a card bound, I open my account from the Mine tab and withdraw 10000 of my 20000 coins; they leave my balance. */
     @Test
     public void social43_withdrawMyCoins() {
         Backend b = backend();
         Accounts.Account me = signIn(b, "wallet");
+        b.accounts.certify(me.uid, "张三");
         Map<Integer, Integer> coins = ReflectionHelpers.getField(b.ui, "coins");
         coins.put(me.uid, 20000);
         UserBankCard card = new UserBankCard();
@@ -48,11 +66,7 @@ public class WalletTest {
         card.setPhone("13800001234");
         assertEquals(200, HttpUtil.getApiService(MineApiService.class).postBanckCard(card).toBlocking().first().getStatus());
 
-        // as MinePersenter.startMyAccountActivity opens it for a certified user
-        Intent open = new Intent().putExtra("orangemeloncoin", "20000").putExtra("certifiedname", "实名认证");
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, open).setup().get();
-        Object presenter = ReflectionHelpers.getField(account, "mPersenter");
-        waitFor(() -> ReflectionHelpers.getField(presenter, "withInfos") != null);
+        MyAccountActivity account = accountFromMineTab();
         ReflectionHelpers.<com.vellevia.databinding.ActivityMyAccountBinding>getField(account, "mBinding").imageView4.performClick();
         Intent next = shadowOf(account).getNextStartedActivityForResult().intent;
         assertEquals(WithdrawCashActivity.class.getName(), next.getComponent().getClassName());
@@ -69,15 +83,13 @@ public class WalletTest {
         assertEquals(Integer.valueOf(10000), coins.get(me.uid));
     }
 
-    /** social-43: without a card, withdrawing leads to binding one (SMS code checked); the card is read back. */
+    /** social-43: certified but without a card, withdrawing from my account leads to binding one (SMS code checked); the card is read back. */
     @Test
     public void social43_bindCardFirst() {
         Backend b = backend();
         Accounts.Account me = signIn(b, "nocard");
-        Intent open = new Intent().putExtra("orangemeloncoin", "0").putExtra("certifiedname", "实名认证");
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, open).setup().get();
-        Object presenter = ReflectionHelpers.getField(account, "mPersenter");
-        waitFor(() -> ReflectionHelpers.getField(presenter, "withInfos") != null);
+        b.accounts.certify(me.uid, "张三");
+        MyAccountActivity account = accountFromMineTab();
         ReflectionHelpers.<com.vellevia.databinding.ActivityMyAccountBinding>getField(account, "mBinding").imageView4.performClick();
         Intent next = shadowOf(account).getNextStartedActivity();
         assertEquals(NoBindingBankActivity.class.getName(), next.getComponent().getClassName());
