@@ -1,5 +1,7 @@
 package com.vellevia.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.widget.EditText;
 
 import com.easemob.chat.EMChatManager;
@@ -56,6 +58,9 @@ public final class UiSupport {
         ((EditText) login.findViewById(R.id.edit_psd)).setText("secret1");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> login.isFinishing());
+        // the HomeActivity that the sign-in opens is not the next screen a test waits for
+        while (shadowOf(login).getNextStartedActivity() != null) {
+        }
         return a;
     }
 

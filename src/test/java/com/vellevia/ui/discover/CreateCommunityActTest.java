@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -89,9 +88,8 @@ public class CreateCommunityActTest {
 
         tap(create, "保存");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        Intent[] open = new Intent[1];
-        waitFor(() -> (open[0] = shadowOf(create).getNextStartedActivity()) != null);
-        assertEquals(GroupMainActivity_1.class.getName(), open[0].getComponent().getClassName());
+        waitFor(create::isFinishing);
+        assertEquals(GroupMainActivity_1.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
 
         String mine = new OkHttpClient().newCall(new Request.Builder().url(b.url() + "/group/oldcommunity/selcommlist?token=" + me.token)
                 .build()).execute().body().string();
