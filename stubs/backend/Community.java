@@ -238,6 +238,8 @@ public final class Community {
     final List<Notice> notices = new CopyOnWriteArrayList<>();
     /** Labels a user made for topics (seltopictalklabel), by uid. */
     final Map<Integer, List<String>> labels = new ConcurrentHashMap<>();
+    /** The older API's part, which keeps the labels' ids (set by UiOld). */
+    UiOld old;
     final AtomicInteger nextId = new AtomicInteger(20001);
 
     private final Backend backend;
@@ -457,7 +459,7 @@ public final class Community {
         // social-52, 54: topics, votes, shows, praise
         b.on("group/oldtopic/createtopic", signed(this::createTopic));
         b.on("group/oldtopic/createvote", signed(this::createVote));
-        b.on("group/oldtopic/seltopictalklabel", signed((c, a) -> Ui.flat(200, "data", Map.of("lableid", "1", "lableName", "闲聊", "issys", "1"))));
+        b.on("group/oldtopic/seltopictalklabel", signed((c, a) -> Ui.flat(200, "data", old.label(UiOld.TALK_LABEL))));
         b.on("group/oldtopic/edittopic", signed(this::topicForEdit));
         b.on("group/oldtopic/gettopiclist", signed(this::topicList));
         b.on("group/oldtopic/showlist", signed(this::showList));
@@ -809,10 +811,14 @@ public final class Community {
         if (c.get("title").trim().isEmpty() || c.get("content").trim().isEmpty()) {
             return Ui.flat(202, "message", "标题和内容不能为空");
         }
+        List<String> names = old.labelNames(c.body.get("label"), a);
+        if (names == null) {
+            return Ui.flat(205, "message", "标签有误");
+        }
         Vote vote = c.get("voteid").matches("[1-9]\\d*") ? votes.get(Integer.valueOf(c.get("voteid"))) : null;
         Topic t = addTopic(club, a.uid, "1", c.get("title").trim(), c.get("content"));
         t.replyClosed = "1".equals(c.get("isreply")) ? 1 : 0;
-        t.labels.addAll(strings(c, "label"));
+        t.labels.addAll(names);
         t.images.addAll(strings(c, "imgUrlInfo"));
         t.images.addAll(strings(c, "imgUrl"));
         if (vote != null && vote.uid == a.uid) {
@@ -852,7 +858,7 @@ public final class Community {
         }
         List<Object> labels = new ArrayList<>();
         for (int i = 0; i < t.labels.size(); i++) {
-            labels.add(Map.of("lableid", String.valueOf(i + 1), "lableName", t.labels.get(i)));
+            labels.add(Map.of("lableid", String.valueOf(old.labelOf(t.labels.get(i), t.uid)), "lableName", t.labels.get(i)));
         }
         Map<String, Object> vote = new java.util.LinkedHashMap<>();
         if (t.vote != null) {
@@ -883,7 +889,7 @@ public final class Community {
         }
         String label = c.get("lableid");
         if (!label.isEmpty() && !"0".equals(label)) {
-            // a system label's id (the screen's tid); the older API's topics keep its name, this API's createtopic the id sent
+            // a system label's id (the screen's tid); topics keep label names
             int sys = label.matches("\\d+") ? UiOld.systemIndex(Integer.parseInt(label)) : -1;
             list.removeIf(t -> !t.labels.contains(label) && (sys < 0 || !t.labels.contains(UiOld.SYSTEM_LABELS[sys])));
         }

@@ -38,6 +38,7 @@ public final class UiOld {
     UiOld(Backend backend) {
         this.backend = backend;
         this.community = backend.community;
+        community.old = this;
     }
 
     void register(Backend b) {
@@ -46,6 +47,10 @@ public final class UiOld {
         route("topic/seltopiclabel", Community.signed(this::labelList));
         route("topic/inserttopiclabel", Community.signed(this::addLabel));
         route("topic/deletetopiclabel", Community.signed(this::deleteLabel));
+        // social-52: the module's label screens (AddTopicBiaoQianSelect, EditTopicLable) over the same labels
+        b.on("group/oldtopic/seltopiclabel", Community.signed(this::labelList));
+        b.on("group/oldtopic/inserttopiclabel", Community.signed(this::addLabel));
+        b.on("site/topic/deletetopiclabel", Community.signed(this::deleteLabel));
         route("communitymanage/friends", Community.signed(this::friends));
         route("topic/createtopic", Community.signed(this::createTopic));
         route("topic/createvote", Community.signed(this::createVote));
@@ -129,7 +134,7 @@ public final class UiOld {
     }
 
     /** The id of the label of this name on a topic of this user. */
-    private int labelOf(String name, int uid) {
+    int labelOf(String name, int uid) {
         for (int i = 0; i < SYSTEM_LABELS.length; i++) {
             if (SYSTEM_LABELS[i].equals(name)) {
                 return systemId(i);
@@ -227,7 +232,7 @@ public final class UiOld {
     }
 
     /** The label names of these label ids, or null when one isn't the caller's to use. */
-    private List<String> labelNames(JsonElement ids, Accounts.Account a) {
+    List<String> labelNames(JsonElement ids, Accounts.Account a) {
         List<String> names = new ArrayList<>();
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement e : ids.getAsJsonArray()) {

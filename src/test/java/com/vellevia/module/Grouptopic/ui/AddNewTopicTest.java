@@ -46,7 +46,7 @@ public class AddNewTopicTest {
         return null;
     }
 
-    /** social-52: a member posts a topic in his community; it heads the community's topic list with its default label. */
+    /** social-52: a member posts a topic in his community; it heads the community's topic list under its default label 杂谈 (id 2), listed by name. */
     @Test
     public void social52_postATopic() {
         Backend backend = SocialSupport.backend();
@@ -60,7 +60,7 @@ public class AddNewTopicTest {
         intent.putExtra("communityname", "写作社");
         AddNewTopic screen = Robolectric.buildActivity(AddNewTopic.class, intent).setup().get();
         TextView label = screen.findViewById(R.id.biaoqian_tv);
-        SocialSupport.waitFor(() -> "闲聊(默认)".contentEquals(label.getText()));
+        SocialSupport.waitFor(() -> "杂谈(默认)".contentEquals(label.getText()));
         ((EditText) screen.findViewById(R.id.biaoti_ed)).setText("开书第一天");
         ((EditText) screen.findViewById(R.id.comment_edit)).setText("大家好，今天开新书。");
         text(screen.findViewById(R.id.titleView), "提交").performClick();
@@ -72,9 +72,10 @@ public class AddNewTopicTest {
         q.put("token", me.token);
         q.put("userid", me.uid + "");
         q.put("pagenum", "1");
-        q.put("lableid", "1");
+        q.put("lableid", "2");
         CommunityTopicResponse list = HttpUtil.getApiService(GroupTopicApiService.class).getCommunityTopic(q).toBlocking().first();
         assertEquals("开书第一天", list.getResult().get(0).getTitle());
         assertEquals(me.uid + "", list.getResult().get(0).getUserid());
+        assertEquals("杂谈", list.getResult().get(0).getLable().get(0).lableName);
     }
 }
