@@ -366,22 +366,33 @@ public final class UiOld {
         if (added == null || removed == null) {
             return flat(205, "message", "标签有误");
         }
-        List<String> labels = new ArrayList<>(t.labels);
+        List<String> labels = edited(t.labels, added, removed);
+        if (labels.isEmpty()) {
+            return flat(205, "message", "请选择标签");
+        }
+        applyEdit(c, t, title, content, labels);
+        t.replyClosed = "1".equals(c.get("isreplay")) ? 1 : 0;
+        return flat(200, "message", "编辑成功");
+    }
+
+    /** The labels after an edit: those removed taken off, those added put at the end once each. */
+    private static List<String> edited(List<String> current, List<String> added, List<String> removed) {
+        List<String> labels = new ArrayList<>(current);
         labels.removeAll(removed);
         for (String name : added) {
             if (!labels.contains(name)) {
                 labels.add(name);
             }
         }
-        if (labels.isEmpty()) {
-            return flat(205, "message", "请选择标签");
-        }
+        return labels;
+    }
+
+    /** Saves an edited topic or show: title, content and labels; the pictures imgid names removed, imgUrl's added. */
+    private void applyEdit(Backend.Call c, Community.Topic t, String title, String content, List<String> labels) {
         List<String> gone = new ArrayList<>();
         JsonElement imgid = c.body.get("imgid");
-        if (imgid != null && imgid.isJsonArray()) {
-            for (JsonElement e : imgid.getAsJsonArray()) {
-                gone.add(e.getAsString());
-            }
+        for (JsonElement e : imgid != null && imgid.isJsonArray() ? imgid.getAsJsonArray() : new JsonArray()) {
+            gone.add(e.getAsString());
         }
         t.title = title;
         t.content = content;
@@ -389,8 +400,6 @@ public final class UiOld {
         t.labels.addAll(labels);
         t.images.removeIf(url -> gone.contains(pictureId(url)));
         t.images.addAll(pictures(c.body.get("imgUrl")));
-        t.replyClosed = "1".equals(c.get("isreplay")) ? 1 : 0;
-        return flat(200, "message", "编辑成功");
     }
 
     /**
@@ -718,30 +727,14 @@ public final class UiOld {
         if (added == null || removed == null) {
             return flat(205, "message", "标签有误");
         }
-        List<String> labels = new ArrayList<>(t.labels);
-        labels.removeAll(removed);
-        for (String name : added) {
-            if (!labels.contains(name)) {
-                labels.add(name);
-            }
-        }
+        List<String> labels = edited(t.labels, added, removed);
         if (labels.stream().noneMatch(KINDS::contains)) {
             return flat(205, "message", "请选择标签");
         }
         if (products == null) {
             return flat(206, "message", "请完善产品信息");
         }
-        List<String> gone = new ArrayList<>();
-        JsonElement imgid = c.body.get("imgid");
-        for (JsonElement e : imgid != null && imgid.isJsonArray() ? imgid.getAsJsonArray() : new JsonArray()) {
-            gone.add(e.getAsString());
-        }
-        t.title = title;
-        t.content = content;
-        t.labels.clear();
-        t.labels.addAll(labels);
-        t.images.removeIf(url -> gone.contains(pictureId(url)));
-        t.images.addAll(pictures(c.body.get("imgUrl")));
+        applyEdit(c, t, title, content, labels);
         t.cover = cover(c.get("showcover"), t.cover);
         t.products.clear();
         t.products.addAll(products);

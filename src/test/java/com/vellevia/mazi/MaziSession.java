@@ -3,6 +3,9 @@ package com.vellevia.mazi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -214,5 +217,21 @@ public final class MaziSession {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first WebView under root, or null. */
+    public static WebView webView(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) root).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -2,7 +2,10 @@ package com.vellevia.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.netease.nimlib.server.NimServer;
@@ -62,6 +65,20 @@ public final class UiSupport {
         while (shadowOf(login).getNextStartedActivity() != null) {
         }
         return a;
+    }
+
+    /** The first view under v that shows exactly this text, or null. */
+    public static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static void waitFor(BooleanSupplier condition) {

@@ -25,27 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyReportActivityTest {
 
-    private static WebView find(View root) {
-        if (root instanceof WebView) {
-            return (WebView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) root).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
 
     /** mazi-39: the statistics page opens for the writer; the report page's share saves a screenshot and earns the day's share coins. */
     @Test
     public void mazi39_statisticsAndReportShare() throws Exception {
         LoginResponse login = MaziSession.signIn();
         BookDatatatisticsActivity statistics = Robolectric.buildActivity(BookDatatatisticsActivity.class).setup().get();
-        String page = shadowOf(find(statistics.getWindow().getDecorView())).getLastLoadedUrl();
+        String page = shadowOf(MaziSession.webView(statistics.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(page, page.startsWith("https://www.writer.example/mazi_app/statistical/index.html#/?token=" + login.getMazi_token() + "&"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -25,20 +25,6 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class ReaderActivityTest {
 
-    private static WebView find(View root) {
-        if (root instanceof WebView) {
-            return (WebView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) root).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
 
     /** mazi-38: the reader opens the partner's book with a reading ticket from the server and renews it when the page asks. */
     @Test
@@ -48,7 +34,7 @@ public class ReaderActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReaderActivity.class)
                 .putExtra("partner_id", "7781").putExtra("user_id", "55");
         ReaderActivity activity = Robolectric.buildActivity(ReaderActivity.class, intent).setup().get();
-        WebView page = find(activity.getWindow().getDecorView());
+        WebView page = MaziSession.webView(activity.getWindow().getDecorView());
         await(() -> shadowOf(page).getLastLoadedUrl() != null && shadowOf(page).getLastLoadedUrl().startsWith("https://"));
         String url = shadowOf(page).getLastLoadedUrl();
         Matcher m = Pattern.compile("^https://miniappweb\\.sqreader\\.com/reader/7781\\?platform=111&token=(\\w+)&deta=\\d+$").matcher(url);

@@ -1,5 +1,6 @@
 package com.vellevia.ui.activity;
 
+import static com.vellevia.ui.UiSupport.withText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -38,20 +39,6 @@ import backend.UiOld;
 @RunWith(RobolectricTestRunner.class)
 public class AddNewTopicTest {
 
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** UI-30: a member posts a topic under the default label, mentioning a friend picked from the friend list. */
     @Test

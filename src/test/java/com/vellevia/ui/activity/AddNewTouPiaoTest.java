@@ -3,7 +3,7 @@ package com.vellevia.ui.activity;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
-import static com.vellevia.ui.activity.AddNewTopicTest.withText;
+import static com.vellevia.ui.UiSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,6 @@
 package com.vellevia.ui.discover;
 
+import static com.vellevia.ui.UiSupport.withText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -34,20 +35,6 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class CreateCommunityActTest {
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void tap(Activity a, String text) {
         withText(a.getWindow().getDecorView(), text).performClick();

@@ -1,5 +1,6 @@
 package com.vellevia.ui.my;
 
+import static com.vellevia.ui.UiSupport.withText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -26,20 +27,6 @@ import backend.Accounts;
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoActTest {
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** UI-47: my profile loads from the server; a new signature saved on the edit screen is kept there. */
     @Test

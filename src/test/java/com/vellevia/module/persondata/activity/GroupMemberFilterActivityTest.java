@@ -1,5 +1,6 @@
 package com.vellevia.module.persondata.activity;
 
+import static com.vellevia.ui.UiSupport.withText;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.signIn;
@@ -60,18 +61,6 @@ public class GroupMemberFilterActivityTest {
         return names;
     }
 
-    public static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     static GroupMemberFilterActivity openMembers(int club) {
         return Robolectric.buildActivity(GroupMemberFilterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
