@@ -2,10 +2,7 @@ package com.vellevia.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.netease.nimlib.server.NimServer;
@@ -67,19 +64,6 @@ public final class UiSupport {
         return a;
     }
 
-    /** The first view under v that shows exactly this text, or null. */
-    public static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     public static void waitFor(BooleanSupplier condition) {
         SignInSupport.waitFor(condition);

@@ -1,6 +1,6 @@
 package com.vellevia.ui.account;
 
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -35,7 +35,7 @@ public class FillLikeActTest {
 
 
     private static void save(Activity a) {
-        withText(a.getWindow().getDecorView(), "保存").performClick();
+        findText(a.getWindow().getDecorView(), "保存").performClick();
     }
 
     /** UI-20: favourite authors are picked from the list plus one of the user's own, and saved to the profile. */

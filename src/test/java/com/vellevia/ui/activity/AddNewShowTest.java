@@ -3,7 +3,7 @@ package com.vellevia.ui.activity;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +40,7 @@ public class AddNewShowTest {
     private static AddNewShow newShowForm(int club, String title, String product, String link) {
         GroupShowManagerActivity manager = Robolectric.buildActivity(GroupShowManagerActivity.class,
                 new Intent().putExtra("communityid", club)).setup().get();
-        withText(manager.getWindow().getDecorView(), "添加").performClick();
+        findText(manager.getWindow().getDecorView(), "添加").performClick();
         AddNewShow post = Robolectric.buildActivity(AddNewShow.class, shadowOf(manager).getNextStartedActivity()).setup().get();
         ((EditText) post.findViewById(R.id.biaoti_ed)).setText(title);
         ((EditText) post.findViewById(R.id.comment_edit)).setText("一部连载中的作品");
@@ -59,7 +59,7 @@ public class AddNewShowTest {
 
         AddNewShow post = newShowForm(club, "星河旅人", "第一卷", "www.example.com/book/1");
         assertEquals("文学", ((TextView) post.findViewById(R.id.biaoqian_tv)).getText().toString());
-        withText(post.getWindow().getDecorView(), "提交").performClick();
+        findText(post.getWindow().getDecorView(), "提交").performClick();
         waitFor(post::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
@@ -81,7 +81,7 @@ public class AddNewShowTest {
         int club = UiOld.newCommunity(b, me, "链接社");
 
         AddNewShow post = newShowForm(club, "星河旅人", "第一卷", "www.example.com/书");
-        withText(post.getWindow().getDecorView(), "提交").performClick();
+        findText(post.getWindow().getDecorView(), "提交").performClick();
         assertEquals("产品链接输入有误，请重新输入", ShadowToast.getTextOfLatestToast());
         assertFalse(post.isFinishing());
         assertTrue(UiOld.topics(b, club, me).isEmpty());
@@ -106,7 +106,7 @@ public class AddNewShowTest {
         title.setText("新名字");
         View row = ((ViewGroup) edit.findViewById(R.id.id_addshowxuanxiang)).getChildAt(0);
         ((EditText) row.findViewById(R.id.item_link)).setText("www.example.com/v/2");
-        withText(edit.getWindow().getDecorView(), "提交").performClick();
+        findText(edit.getWindow().getDecorView(), "提交").performClick();
         waitFor(edit::isFinishing);
 
         Map<String, Object> saved = UiOld.show(b, show, me);

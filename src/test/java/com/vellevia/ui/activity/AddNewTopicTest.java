@@ -1,6 +1,6 @@
 package com.vellevia.ui.activity;
 
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -70,7 +70,7 @@ public class AddNewTopicTest {
         assertTrue(friends.isFinishing());
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(friends).getResultIntent());
 
-        withText(post.getWindow().getDecorView(), "提交").performClick();
+        findText(post.getWindow().getDecorView(), "提交").performClick();
         waitFor(post::isFinishing);
         List<Map<String, Object>> topics = UiOld.topics(b, club, me);
         assertEquals(1, topics.size());

@@ -3,7 +3,7 @@ package com.vellevia.ui.activity;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +43,7 @@ public class AddNewTouPiaoTest {
         ViewGroup options = poll.findViewById(R.id.id_toupiaoxuanxiang);
         ((EditText) options.getChildAt(0).findViewById(R.id.item_xuanxiang)).setText("玄幻");
         ((EditText) options.getChildAt(1).findViewById(R.id.item_xuanxiang)).setText("都市");
-        withText(poll.getWindow().getDecorView(), "下一步").performClick();
+        findText(poll.getWindow().getDecorView(), "下一步").performClick();
         waitFor(poll::isFinishing);
 
         Intent next = shadowOf(poll).getNextStartedActivity();
@@ -52,7 +52,7 @@ public class AddNewTouPiaoTest {
         assertEquals("投票(默认)", label.getText().toString());
         ((EditText) post.findViewById(R.id.biaoti_ed)).setText("你爱看哪类");
         ((EditText) post.findViewById(R.id.comment_edit)).setText("选一个");
-        withText(post.getWindow().getDecorView(), "提交").performClick();
+        findText(post.getWindow().getDecorView(), "提交").performClick();
         waitFor(post::isFinishing);
 
         Map<String, Object> topic = UiOld.topics(b, club, me).get(0);

@@ -3,7 +3,7 @@ package com.vellevia.ui.activity;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -42,7 +42,7 @@ public class EditTopicTest {
         waitFor(() -> "旧标题".contentEquals(title.getText()));
         title.setText("新标题");
         ((EditText) edit.findViewById(R.id.comment_edit)).setText("新内容");
-        withText(edit.getWindow().getDecorView(), "保存").performClick();
+        findText(edit.getWindow().getDecorView(), "保存").performClick();
         waitFor(() -> "新标题".equals(UiOld.topics(b, club, me).get(0).get("title")));
         Map<String, Object> saved = UiOld.topics(b, club, me).get(0);
         assertEquals("新内容", saved.get("topiccontent"));

@@ -1,6 +1,6 @@
 package com.vellevia.ui.activity;
 
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -81,11 +81,11 @@ public class GroupMemberInfoActivity_1Test {
 
     /** Opens the filter page from the member screen, takes the steps there, saves and hands the filter back. */
     private static void filter(GroupMemberInfoActivity_1 members, Consumer<GroupMemberShaiXuanActivity> steps) {
-        withText(members.findViewById(R.id.titleView), "筛选").performClick();
+        findText(members.findViewById(R.id.titleView), "筛选").performClick();
         Intent asked = shadowOf(members).getNextStartedActivityForResult().intent;
         GroupMemberShaiXuanActivity filter = Robolectric.buildActivity(GroupMemberShaiXuanActivity.class, asked).setup().get();
         steps.accept(filter);
-        withText(filter.findViewById(R.id.titleView), "保存").performClick();
+        findText(filter.findViewById(R.id.titleView), "保存").performClick();
         shadowOf(members).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 

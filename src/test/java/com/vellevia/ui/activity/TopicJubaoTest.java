@@ -1,6 +1,6 @@
 package com.vellevia.ui.activity;
 
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -37,7 +37,7 @@ public class TopicJubaoTest {
         ListView reasons = report.findViewById(R.id.mlistview_jubao);
         waitFor(() -> reasons.getAdapter().getCount() == 5);
 
-        View submit = withText(report.getWindow().getDecorView(), "提交");
+        View submit = findText(report.getWindow().getDecorView(), "提交");
         submit.performClick();
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
 

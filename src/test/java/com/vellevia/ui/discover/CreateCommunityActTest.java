@@ -1,6 +1,6 @@
 package com.vellevia.ui.discover;
 
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -37,7 +37,7 @@ public class CreateCommunityActTest {
 
 
     private static void tap(Activity a, String text) {
-        withText(a.getWindow().getDecorView(), text).performClick();
+        findText(a.getWindow().getDecorView(), text).performClick();
     }
 
     /** Types a text on the input screen the create screen opens for this row. */
@@ -65,7 +65,7 @@ public class CreateCommunityActTest {
         Accounts.Account me = oldSignIn(b, "club");
         String name = "剑客" + me.uid;
         CreateCommunityAct create = Robolectric.buildActivity(CreateCommunityAct.class).setup().get();
-        waitFor(() -> withText(create.getWindow().getDecorView(), "保存") != null);
+        waitFor(() -> findText(create.getWindow().getDecorView(), "保存") != null);
 
         input(create, R.id.lyt_communtname, name);
         input(create, R.id.lyt_communityIntroduction, "以文会友");

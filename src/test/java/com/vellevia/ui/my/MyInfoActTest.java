@@ -1,6 +1,6 @@
 package com.vellevia.ui.my;
 
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -36,13 +36,13 @@ public class MyInfoActTest {
         TextView name = info.findViewById(R.id.tv_name);
         waitFor(() -> me.nickname.contentEquals(name.getText()));
 
-        withText(info.getWindow().getDecorView(), "编辑").performClick();
+        findText(info.getWindow().getDecorView(), "编辑").performClick();
         Intent open = shadowOf(info).getNextStartedActivity();
         EditMyInfoAct edit = Robolectric.buildActivity(EditMyInfoAct.class, open).setup().get();
         edit.findViewById(R.id.lyt_autograph).performClick();
         Intent ask = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("data", "日更一万"));
-        withText(edit.getWindow().getDecorView(), "保存").performClick();
+        findText(edit.getWindow().getDecorView(), "保存").performClick();
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(edit.isFinishing());
         assertEquals("日更一万", me.signature);

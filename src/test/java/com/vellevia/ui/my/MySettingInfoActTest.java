@@ -1,6 +1,6 @@
 package com.vellevia.ui.my;
 
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -76,6 +76,6 @@ public class MySettingInfoActTest {
                 new Intent().putExtra("communityid", 10007).putExtra("isCreate", 0)).setup().get();
         members.requestjudgeaddFriend(shy.uid, members);
         waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对方拒绝添加好友。") != null);
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对方拒绝添加好友。") != null);
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.vellevia.mazi.MaziSession;
 import com.vellevia.R;
 import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.module.Grouptopic.bean.net.GroupTopicApiService;
@@ -31,20 +32,6 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class AddNewTopicTest {
 
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView v = text(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 
     /** social-52: a member posts a topic in his community; it heads the community's topic list under its default label 杂谈 (id 2), listed by name. */
     @Test
@@ -63,7 +50,7 @@ public class AddNewTopicTest {
         SocialSupport.waitFor(() -> "杂谈(默认)".contentEquals(label.getText()));
         ((EditText) screen.findViewById(R.id.biaoti_ed)).setText("开书第一天");
         ((EditText) screen.findViewById(R.id.comment_edit)).setText("大家好，今天开新书。");
-        text(screen.findViewById(R.id.titleView), "提交").performClick();
+        MaziSession.findText(screen.findViewById(R.id.titleView), "提交").performClick();
         SocialSupport.waitFor(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
 

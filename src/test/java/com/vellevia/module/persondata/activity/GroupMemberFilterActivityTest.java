@@ -1,6 +1,6 @@
 package com.vellevia.module.persondata.activity;
 
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.signIn;
@@ -97,7 +97,7 @@ public class GroupMemberFilterActivityTest {
         filter.findViewById(R.id.sex_rl).performClick();
         ReflectionHelpers.<PopupWindow>getField(filter.getPresenter(), "popsex").getContentView().findViewById(R.id.oper_canceltop).performClick();
         ((SeekBar) filter.findViewById(R.id.gongxian_seekbar)).setProgress(5);
-        withText(filter.findViewById(R.id.titleView), "保存").performClick();
+        findText(filter.findViewById(R.id.titleView), "保存").performClick();
         try (Cursor saved = DbOpenHelper.getInstance(filter).getReadableDatabase().rawQuery(
                 "select sex, contribute, rangle, age from saixuan where mCommunityid = ?", new String[]{String.valueOf(club)})) {
             saved.moveToFirst();

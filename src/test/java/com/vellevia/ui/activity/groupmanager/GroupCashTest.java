@@ -1,6 +1,6 @@
 package com.vellevia.ui.activity.groupmanager;
 
-import static com.vellevia.ui.UiSupport.withText;
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.other;
@@ -98,7 +98,7 @@ public class GroupCashTest {
         GroupQueryRecordListAct found = Robolectric.buildActivity(GroupQueryRecordListAct.class, query).setup().get();
         waitFor(() -> found.findViewById(R.id.norecord).getVisibility() == View.GONE && "15000".equals(text(found, R.id.tv_record_money)));
 
-        withText(record.getWindow().getDecorView(), "申请提现").performClick();
+        findText(record.getWindow().getDecorView(), "申请提现").performClick();
         BDActivity unbound = next(record, BDActivity.class);
         unbound.findViewById(R.id.btn_next).performClick();
         BindCradAct bind = Robolectric.buildActivity(BindCradAct.class, shadowOf(unbound).getNextStartedActivityForResult().intent).setup().get();
@@ -157,7 +157,7 @@ public class GroupCashTest {
 
         GroupCash cash = Robolectric.buildActivity(GroupCash.class, new Intent().putExtra("communityid", club)).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您没有完成认证，无法提现") != null);
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您没有完成认证，无法提现") != null);
         assertEquals(View.GONE, cash.findViewById(R.id.btn_next).getVisibility());
     }
 }

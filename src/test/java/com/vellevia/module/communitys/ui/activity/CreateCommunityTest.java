@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.vellevia.mazi.MaziSession;
 import com.vellevia.R;
 import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.module.communitys.bean.net.CommunitysApiService;
@@ -48,27 +49,13 @@ public class CreateCommunityTest {
         return null;
     }
 
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView v = text(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Opens CreateCommunity from the "创建社团" button of MoreCommunity, with a logo picked and uploaded. */
     private static CreateCommunity openCreate() {
         MoreCommunity more = Robolectric.buildActivity(MoreCommunity.class).setup().get();
         ViewGroup title = more.findViewById(R.id.titleView);
-        SocialSupport.waitFor(() -> text(title, "创建社团") != null);
-        text(title, "创建社团").performClick();
+        SocialSupport.waitFor(() -> MaziSession.findText(title, "创建社团") != null);
+        MaziSession.findText(title, "创建社团").performClick();
         Intent open = shadowOf(more).getNextStartedActivity();
         CreateCommunity create = Robolectric.buildActivity(CreateCommunity.class, open).setup().get();
         // the logo as onActivityResult keeps it, and the address its upload answered
