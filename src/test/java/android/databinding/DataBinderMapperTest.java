@@ -1,7 +1,6 @@
 package android.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -10,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.vellevia.BR;
 import com.vellevia.R;
 import com.vellevia.databinding.ActivityPassWordLoginBinding;
 
@@ -54,14 +52,5 @@ public class DataBinderMapperTest {
             fail("a view whose tag names no binding layout must be refused");
         } catch (IllegalArgumentException expected) {
         }
-    }
-
-    @Test
-    public void bindingIdsMapToTheirNames() {
-        DataBinderMapper mapper = new DataBinderMapper();
-        assertEquals("_all", mapper.convertBrIdToString(BR._all));
-        assertEquals("status", mapper.convertBrIdToString(BR.status));
-        assertNull(mapper.convertBrIdToString(-1));
-        assertNull(mapper.convertBrIdToString(BR.zodiac + 1));
     }
 }

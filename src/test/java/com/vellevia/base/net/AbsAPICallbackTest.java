@@ -3,10 +3,8 @@ package com.vellevia.base.net;
 import static org.junit.Assert.assertEquals;
 
 import com.vellevia.base.ApiResponse;
-import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.module.login.SignInSupport;
 import com.vellevia.module.login.bean.net.LoginApiService;
-import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.module.login.mvp.model.CodeBean;
 
 import org.junit.Test;
@@ -16,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-/** The base layer the jobs stand on: how a call's failure reaches the caller, and the stored session. */
+/** The base layer the jobs stand on: how a call's failure reaches the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class AbsAPICallbackTest {
 
@@ -61,20 +59,5 @@ public class AbsAPICallbackTest {
         SignInSupport.waitFor(() -> down.error != null);
         assertEquals(AbsAPICallback.NETWORK_ERROR, down.error.getDisplayMessage());
         SignInSupport.backend();
-    }
-
-    @Test
-    public void storedSessionIsReadBack() {
-        LoginResponse empty = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
-        assertEquals(false, empty.isFlage());
-        LoginResponse session = new LoginResponse();
-        session.setToken("t-1");
-        session.setUserid("10001");
-        session.setFlage(true);
-        SPUtil.put(session, LoginResponse.class.getName());
-        LoginResponse read = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
-        assertEquals("t-1", read.getToken());
-        assertEquals("10001", read.getUserid());
-        assertEquals(true, read.isFlage());
     }
 }

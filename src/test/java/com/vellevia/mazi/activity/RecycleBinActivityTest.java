@@ -61,7 +61,7 @@ public class RecycleBinActivityTest {
         assertEquals(0, firstChapter(path, login).get("is_deleted").getAsInt());
     }
 
-    /** The bin keeps a deletion for 30 days: a chapter deleted longer ago is no longer listed. */
+    /** The bin keeps a deletion for 30 days: a chapter deleted 20 days ago is listed, one deleted 31 days ago no longer. */
     @Test
     public void binListsOnlyTheLast30Days() throws Exception {
         LoginResponse login = MaziSession.signIn();
@@ -70,11 +70,17 @@ public class RecycleBinActivityTest {
         chapter.setIs_deleted(1);
         chapter.setUpdated_at((int) (System.currentTimeMillis() / 1000) - 31 * 24 * 60 * 60);
         CreateUtlis.updataCharters(chapter);
+        ChaptersBean recent = new ChaptersBean();
+        recent.setBook_uuid(chapter.getBook_uuid());
+        recent.setVolume_uuid(chapter.getVolume_uuid());
+        recent.setIs_deleted(1);
+        CreateUtlis.createCharters(recent, (int) (System.currentTimeMillis() / 1000) - 20 * 24 * 60 * 60, "第二章");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecycleBinActivity.class)
                 .putExtra("Book_uuid", chapter.getBook_uuid());
         RecycleBinActivity activity = Robolectric.buildActivity(RecycleBinActivity.class, intent).setup().visible().get();
         assertEquals(null, MaziSession.row(activity.findViewById(R.id.recycler_list), "第一章"));
+        assertNotNull(MaziSession.row(activity.findViewById(R.id.recycler_list), "第二章"));
     }
 
     private static JsonObject firstChapter(String path, LoginResponse login) {

@@ -173,6 +173,7 @@ public class BookDetailsJobsTest {
         BookCommentActivity c = open(BookCommentActivity.class, extras("bookid", b.buid, "name", b.name));
         ((View) field(field(c, "mBinding"), "tvPinglin")).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("评分和短评至少选择一种", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(c.isFinishing());
     }
 

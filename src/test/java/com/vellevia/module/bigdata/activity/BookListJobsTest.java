@@ -121,6 +121,7 @@ public class BookListJobsTest {
         ((EditText) field(b, "etSummary")).setText("太短了");
         ((View) field(b, "toolbarText")).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("书单推荐语不能少于60字！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!a.isFinishing());
         assertTrue(backend.books.listsOf(me.uid).isEmpty());
     }
@@ -286,6 +287,7 @@ public class BookListJobsTest {
         ((EditText) field(field(c, "mBinding"), "etComment")).setText("太短");
         ((View) field(field(c, "mBinding"), "tvSumbit")).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("作品推荐语不能少于20个字!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!c.isFinishing());
     }
 

@@ -42,28 +42,14 @@ public class FindFragmentJobsTest {
         HttpUtil.getApiService(CommunitysApiService.class).getCommunityJoin(r).toBlocking().first();
     }
 
-    /** books-52: a member taps the community rank row; the live room is open, so LiveActivity opens for that community. */
+    /**
+     * books-52: an outsider's tap on the community rank row opens nothing (no contribution level, below the
+     * room's); once joined, the tap opens LiveActivity for that community.
+     */
     @Test
     public void books52_enterJoinedCommunityLiveRoom() {
         Backend backend = backend();
         Accounts.Account me = signIn(backend, "finder");
-        join(me);
-        FindFragment f = host(new FindFragment());
-        shadowOf(Looper.getMainLooper()).idle();
-        f.getView().findViewById(R.id.find_item_community_rank).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(f.getActivity()).getNextStartedActivity()) != null);
-        assertEquals(LiveActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("10450", next[0].getStringExtra("communityid"));
-        assertEquals("chatroom10450", next[0].getStringExtra("groupId"));
-        assertEquals(me.nickname, next[0].getStringExtra("username"));
-    }
-
-    /** A user outside the community has no contribution level, below the room's, and stays on the tab. */
-    @Test
-    public void outsiderStaysOut() {
-        Backend backend = backend();
-        signIn(backend, "outsider");
         FindFragment f = host(new FindFragment());
         shadowOf(Looper.getMainLooper()).idle();
         f.getView().findViewById(R.id.find_item_community_rank).performClick();
@@ -72,5 +58,14 @@ public class FindFragmentJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertNull(shadowOf(f.getActivity()).getNextStartedActivity());
+
+        join(me);
+        f.getView().findViewById(R.id.find_item_community_rank).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(f.getActivity()).getNextStartedActivity()) != null);
+        assertEquals(LiveActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("10450", next[0].getStringExtra("communityid"));
+        assertEquals("chatroom10450", next[0].getStringExtra("groupId"));
+        assertEquals(me.nickname, next[0].getStringExtra("username"));
     }
 }
