@@ -4,7 +4,9 @@ import com.vellevia.R;
 
 /**
  * Binding of layout activity_login: the root view, the views with ids that its screen uses, and
- * the variables presenter, loginView, login, which are stored for its screen.
+ * the variables presenter, loginView, login: the account field (binding_4) and the password field
+ * feed the login request through the presenter's text watchers, and the login button (binding_5)
+ * sends it with presenter.requestLogin.
  */
 public class ActivityLoginBinding extends android.databinding.ViewDataBinding  {
 
@@ -22,6 +24,8 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding  {
     public final com.vellevia.cg.app.lib.view.widget.CircleImageView head;
     public final android.widget.ImageView ivBack;
     private final android.widget.LinearLayout mboundView0;
+    private final android.widget.EditText mboundView4;
+    private final android.widget.Button mboundView5;
     // variables
     private com.vellevia.module.login.mvp.presenter.LoginPresenter mPresenter;
     private com.vellevia.module.login.mvp.view.LoginView mLoginView;
@@ -31,12 +35,16 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding  {
 
     public ActivityLoginBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.editPsd = (android.widget.EditText) bindings[1];
         this.head = (com.vellevia.cg.app.lib.view.widget.CircleImageView) bindings[2];
         this.ivBack = (android.widget.ImageView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.EditText) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.Button) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,6 +121,19 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.vellevia.module.login.mvp.presenter.LoginPresenter presenter = mPresenter;
+        final com.vellevia.module.login.mvp.view.LoginView loginView = mLoginView;
+        final com.vellevia.module.login.bean.net.request.LoginRequest login = mLogin;
+        if ((dirtyFlags & 0xfL) != 0 && presenter != null && loginView != null && login != null) {
+            this.mboundView4.addTextChangedListener(presenter.getTextWatcher(login, 1));
+            this.editPsd.addTextChangedListener(presenter.getTextWatcher(login, 2));
+            this.mboundView5.setOnClickListener(new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(android.view.View v) {
+                    presenter.requestLogin(loginView.getActivity(), login, false);
+                }
+            });
         }
     }
 

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.vellevia.R;
 import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
-import com.vellevia.module.login.bean.net.request.LoginRequest;
+import com.vellevia.mazi.MaziSession;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.ui.activity.HomeActivity;
 
@@ -26,7 +28,8 @@ import backend.Ui;
 
 /**
  * social-44 (older version): register with a phone and an SMS code, fill in nickname and password,
- * reset the password by SMS, then sign in on the old LoginActivity with the new password.
+ * reset the password by SMS, then sign in on the old LoginActivity with the new password, typed into its
+ * account and password fields and sent with its login button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldLoginActivityTest {
@@ -78,10 +81,15 @@ public class OldLoginActivityTest {
 
         SPUtil.put(new LoginResponse(), LoginResponse.class.getName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginRequest request = new LoginRequest();
-        request.setLoginName(phone);
-        request.setPassword("secret2");
-        login.mPresenter.requestLogin(login, request, false);
+        login.mBinding.executePendingBindings();
+        ViewGroup form = (ViewGroup) login.mBinding.getRoot();
+        EditText name = (EditText) form.getChildAt(form.indexOfChild(login.mBinding.editPsd) - 1);
+        // the screen clears the password once the account's head picture is looked up
+        login.mBinding.editPsd.setText("secret2");
+        name.setText(phone);
+        waitFor(() -> login.mBinding.editPsd.getText().length() == 0);
+        login.mBinding.editPsd.setText("secret2");
+        MaziSession.findText(form, "登录").performClick();
         assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals(String.valueOf(backend.accounts.byPhone(phone).uid), session().getUserid());
     }
