@@ -6,12 +6,14 @@ import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
 import com.vellevia.R;
 import com.vellevia.databinding.ActivityEditCompanyBinding;
+import com.vellevia.databinding.ActivityEditMyInfoBinding;
 import com.vellevia.databinding.ActivityMyInfoBinding;
 import com.vellevia.module.persondata.mvp.model.UserSelmedata;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -31,7 +34,7 @@ public class MyInfoActivityTest {
 
     /**
      * social-45 (older version): my profile card shows my data from the server, its edit button hands it to
-     * EditMyInfoActivity, and feedback sent on the feedback editor is stored.
+     * EditMyInfoActivity, which saves a changed signature, and feedback sent on the feedback editor is stored.
      */
     @Test
     public void social45_profileCardAndFeedback() {
@@ -48,6 +51,16 @@ public class MyInfoActivityTest {
         // the refresh an edit asks for (8005) reloads the card and keeps the one edit button
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.vellevia.cg.app.lib.pojo.EventBusBean(8005));
         assertEquals(1, binding.titleView.getLayRight().getChildCount());
+
+        // no picture is uploading, so saving the changed signature on leaving the editor is not refused
+        EditMyInfoActivity editor = Robolectric.buildActivity(EditMyInfoActivity.class, edit).setup().get();
+        ActivityEditMyInfoBinding eb = ReflectionHelpers.getField(editor, "mBinding");
+        eb.lytAutograph.performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("tag", "2").putExtra("data", "writing daily"));
+        editor.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
+        waitFor(() -> "writing daily".equals(me.signature));
 
         Bundle extras = new Bundle();
         extras.putInt("tag", 3);

@@ -5,6 +5,7 @@ import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.other;
 import static com.vellevia.ui.UiSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -77,6 +78,7 @@ public class TeamMessageActivityTest {
         idle();
         assertEquals("拼字一号", ((TextView) room.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1000字", ((TextView) room.findViewById(R.id.tv_number)).getText().toString());
+        assertFalse(room.findViewById(R.id.invalid_team_text).isShown()); // a member's room is no dissolved team
 
         room.findViewById(R.id.rl_read).performClick();
         idle();
