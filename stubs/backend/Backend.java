@@ -117,6 +117,7 @@ public final class Backend {
         new Wallet(this, uiOld).register(this);
         new UiManage(this).register(this);
         new CommunityMessages(this).register(this);
+        new Pages(this).register(this);
     }
 
     /** Starts the stand-in (once per class loader) and points the app's hosts at it. */
@@ -199,7 +200,7 @@ public final class Backend {
             }
         }
         byte[] out = answer instanceof byte[] ? (byte[]) answer : (answer instanceof String ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (answer instanceof String && ((String) answer).startsWith("<!DOCTYPE html>") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(code, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

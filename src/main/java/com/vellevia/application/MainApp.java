@@ -5,17 +5,24 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Process;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 import com.umeng.socialize.UMShareAPI;
 import com.zalravan.SessionHelper;
 import com.vellevia.base.MyApplication;
+import com.vellevia.base.net.HttpRequest;
 import com.vellevia.mazi.greendao.gen.DaoMaster;
 import com.vellevia.mazi.greendao.gen.DaoSession;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
@@ -37,7 +44,23 @@ public class MainApp extends MyApplication {
         super.onCreate();
         sInstance = this;
         mShareAPI = UMShareAPI.get(this);
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // Pictures of the app's own hosts load through the setting vellevia.backend (HttpRequest.route).
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this).imageDownloader(new BaseImageDownloader(this) {
+            @Override
+            protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
+                return super.getStreamFromNetwork(HttpRequest.route(imageUri), extra);
+            }
+        }).build());
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).requestTransformer(new Picasso.RequestTransformer() {
+                @Override
+                public Request transformRequest(Request request) {
+                    return request.uri == null ? request : request.buildUpon().setUri(Uri.parse(HttpRequest.route(request.uri.toString()))).build();
+                }
+            }).build());
+        } catch (IllegalStateException setByAnEarlierStart) {
+            // an application started before in this process (tests start one each) has set it
+        }
         SessionHelper.init();
     }
 

@@ -122,6 +122,20 @@ public class HttpRequest {
         return request.newBuilder().url(url).build();
     }
 
+    /**
+     * A picture's or a page's address as the image loaders and web views load it: with {@link #backend}
+     * set, an address of the app's own hosts (the names under ".example" and the fixed address
+     * 203.0.113.x that the code names) moved to it, keeping the path; any other address unchanged.
+     */
+    public static String route(String url) {
+        HttpUrl from = url == null ? null : HttpUrl.parse(url);
+        HttpUrl to = backend == null ? null : HttpUrl.parse(backend);
+        if (from == null || to == null || !(from.host().endsWith(".example") || from.host().startsWith("203.0.113."))) {
+            return url;
+        }
+        return from.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
+    }
+
     /** Reads answers typed String as the body text and JSONObject with fastjson. */
     static class TextConverterFactory extends Converter.Factory {
         @Override

@@ -32,7 +32,7 @@ public class GroupTopicDetailTest {
 
     /** UI-34: the author opens a topic, replies to it, then deletes it from the menu. */
     @Test
-    public void ui34_replyThenDeleteOwnTopic() {
+    public void ui34_replyThenDeleteOwnTopic() throws Exception {
         Backend b = backend();
         Accounts.Account me = oldSignIn(b, "reader");
         int club = UiOld.newCommunity(b, me, "读书会");
@@ -42,6 +42,11 @@ public class GroupTopicDetailTest {
                 .putExtra("toipcid", String.valueOf(topic)).putExtra("communityid", club).putExtra("mtype", 0);
         GroupTopicDetail detail = Robolectric.buildActivity(GroupTopicDetail.class, intent).setup().get();
         waitFor(() -> "读书会社团   话题".contentEquals(detail.titleView.getTitleView().getText()));
+        // the topic's body comes from the stand-in
+        String url = shadowOf((android.webkit.WebView) detail.findViewById(R.id.web_topicdetail)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(b.url() + "/api.php?r=site/insidepages&"));
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("<h3>今天读什么</h3>") && page.contains("<p>推荐一本书</p>"));
 
         View bar = detail.findViewById(R.id.lay_comment);
         ((EditText) bar.findViewById(R.id.ed_comment_content)).setText("我来推荐");

@@ -145,7 +145,7 @@ public class GroupTopicDetail extends BaseActivity implements GroupTopicDetailVi
 
         // The application context keeps this view from holding a reference to the activity. It
         // fills rlWebview and is then handed to the presenter, which loads it.
-        webView = new WebView(getActivity().getApplicationContext());
+        webView = new com.vellevia.util.webview.utls.AppWebView(getActivity().getApplicationContext());
         mBinding.rlWebview.addView(webView, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT,
                 android.widget.RelativeLayout.LayoutParams.MATCH_PARENT);
         mPresenter.init(mBinding, communityname, comunityid, topicid, mType, userid,position,isTouPiao,isTop,isTitleTop,digest, webView);

@@ -29,7 +29,7 @@ public class GroupTopicDetailTest {
 
     /** social-50: a member opens a topic from the community's list, tips its author, and sees the tip in the topic's tip list. */
     @Test
-    public void social50_tipATopicAndSeeTheTipList() {
+    public void social50_tipATopicAndSeeTheTipList() throws Exception {
         Backend backend = SocialSupport.backend();
         Accounts.Account boss = SocialSupport.newUser(backend, "boss");
         int community = SocialSupport.community(boss, "书友会" + boss.uid);
@@ -52,6 +52,10 @@ public class GroupTopicDetailTest {
 
         // the page names the topic and its author, then the reader taps its tip link
         WebView web = ReflectionHelpers.getField(screen, "webView");
+        String url = shadowOf(web).getLastLoadedUrl();
+        org.junit.Assert.assertTrue(url, url.startsWith(backend.url() + "/html5/dest_detail_white_jing_new/detail.html?"));
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        org.junit.Assert.assertTrue(page, page.contains("<h3>今天读什么</h3>") && page.contains("clickReward.getRewardMessage('" + topicid + "'"));
         Object bridge = shadowOf(web).getJavascriptInterface("clickReward");
         ReflectionHelpers.callInstanceMethod(bridge, "getRewardMessage",
                 ReflectionHelpers.ClassParameter.from(String.class, topicid), ReflectionHelpers.ClassParameter.from(String.class, boss.uid + ""));

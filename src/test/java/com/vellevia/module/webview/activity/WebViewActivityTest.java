@@ -24,14 +24,14 @@ import backend.Backend;
 public class WebViewActivityTest {
 
     @Test
-    public void social22_voteFromTheCampaignPage() {
+    public void social22_voteFromTheCampaignPage() throws Exception {
         Backend backend = backend();
         backend.Accounts.Account me = signIn(backend, "voter");
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent().putExtra("outer_chain_url", "http://www.app.example/html5/vote/index.html").putExtra("type", "toupiao"))
                 .setup().get();
         WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) activity.findViewById(R.id.web_filechooser)).getView();
-        assertEquals("http://www.app.example/html5/vote/index.html?token=" + me.token, shadowOf(page).getLastLoadedUrl());
+        assertEquals(backend.url() + "/html5/vote/index.html?token=" + me.token, shadowOf(page).getLastLoadedUrl());
         Object bridge = shadowOf(page).getJavascriptInterface("messageHandlers");
 
         ReflectionHelpers.callInstanceMethod(bridge, "sendVote",
@@ -44,5 +44,9 @@ public class WebViewActivityTest {
                 ReflectionHelpers.ClassParameter.from(String.class, "{\"id\":\"7\",\"key\":\"item7\"}"));
         waitFor(() -> shadowOf(page).getLastLoadedUrl().contains("201"));
         assertEquals(1, backend.social.votes("7"));
+        // the page, from the stand-in, shows the item's votes and has the functions the screen calls
+        String html = new String(new java.net.URL(backend.url() + "/html5/vote/index.html?token=" + me.token).openStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8);
+        org.junit.Assert.assertTrue(html, html.contains("作品 7：1票") && html.contains("function voteComplete(json)"));
     }
 }

@@ -95,7 +95,7 @@ public class FeedDetailsActivity extends BaseActivity implements FeedDetailsView
         gson = new Gson();
         // The WebView is built on the application context rather than this activity and added in
         // code, so onDestroy can detach and destroy it explicitly.
-        mWebView = new WebView(getActivity().getApplicationContext());
+        mWebView = new com.vellevia.util.webview.utls.AppWebView(getActivity().getApplicationContext());
         // -1 is MATCH_PARENT, for both width and height.
         mBinding.rlWebview.addView(mWebView, -1, -1);
             /*设置 WebView 的滚动条 不显示透明效果 , 默认是显示*/

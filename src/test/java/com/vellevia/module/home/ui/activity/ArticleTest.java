@@ -6,11 +6,13 @@ import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -27,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.Find;
 
 /** A headline article (social-21): shared to the post circle from its page, the repost listed on the article's interactions. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +37,19 @@ public class ArticleTest {
 
     /** social-21: the page's share, sent as a repost, shows under the article's reposts. */
     @Test
-    public void social21_repostArticleAndSeeReposts() {
+    public void social21_repostArticleAndSeeReposts() throws Exception {
         Backend backend = backend();
         Accounts.Account me = signIn(backend, "reader");
+        String id = String.valueOf(Find.of(backend).addArticle(me.uid, 1, "头条").id);
         ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class,
-                new Intent().putExtra("feedId", "77")).setup().get();
-        article.initShare("{\"title\":\"头条\",\"content\":\"正文\",\"image\":\"\",\"shareUrl\":\"http://share.example/a/77\","
-                + "\"article_id\":\"77\",\"nickname\":\"编辑\",\"praise_count\":\"0\",\"reply_count\":\"0\",\"repost_count\":\"0\"}");
+                new Intent().putExtra("feedId", id)).setup().get();
+        // the page comes from the stand-in and shows the article with its share
+        String url = shadowOf((WebView) article.mWebView.getView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.url() + "/sns/article/views?"));
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("<h2>头条</h2>") && page.contains("messageHandlers.shareArticle("));
+        article.initShare("{\"title\":\"头条\",\"content\":\"正文\",\"image\":\"\",\"shareUrl\":\"http://share.example/a/" + id + "\","
+                + "\"article_id\":\"" + id + "\",\"nickname\":\"编辑\",\"praise_count\":\"0\",\"reply_count\":\"0\",\"repost_count\":\"0\"}");
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow share = ReflectionHelpers.getField(article, "popshare");
         share.getContentView().findViewById(R.id.tv_wangwenquan).performClick();
@@ -53,11 +62,11 @@ public class ArticleTest {
         Intent service = shadowOf(activity).getNextStartedService();
         Robolectric.buildService(PostService.class, service).create().startCommand(0, 1);
         java.util.Map<String, String> query = new java.util.HashMap<>();
-        query.put("article_id", "77");
+        query.put("article_id", id);
         waitFor(() -> api().getRepeatList(query).toBlocking().first().getResult().getFeeds().size() == 1);
 
         ParticipatingInteractionActivity interactions = Robolectric.buildActivity(ParticipatingInteractionActivity.class,
-                new Intent().putExtra("article_id", "77")).setup().get();
+                new Intent().putExtra("article_id", id)).setup().get();
         InteractionForwardFragment forwards = null;
         for (Fragment f : interactions.getSupportFragmentManager().getFragments()) {
             forwards = f instanceof InteractionForwardFragment ? (InteractionForwardFragment) f : forwards;

@@ -28,7 +28,7 @@ import backend.Backend;
 public class OldFeedJobsTest {
 
     @Test
-    public void social59_searchPostsByKeyword() {
+    public void social59_searchPostsByKeyword() throws Exception {
         Backend backend = backend();
         signIn(backend, "searcher");
         Accounts.Account author = newUser(backend, "author");
@@ -50,6 +50,11 @@ public class OldFeedJobsTest {
         open.onItemClick(0, rows.get(0), null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedDetailsActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(FeedDetailsActivity.class, next).setup();
+        FeedDetailsActivity details = Robolectric.buildActivity(FeedDetailsActivity.class, next).setup().get();
+        // the post's page comes from the stand-in and shows the post
+        String url = shadowOf(details.mWebView).getLastLoadedUrl();
+        org.junit.Assert.assertTrue(url, url.startsWith(backend.url() + "/sns/feed/views?"));
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        org.junit.Assert.assertTrue(page, page.contains("<p>今天聊聊修仙小说的设定</p>") && page.contains("function sendReplyContentFormMobile("));
     }
 }

@@ -26,7 +26,7 @@ public class MaziMessageActivityTest {
 
     /** social-25: an event's prize message is listed; tapping it opens the exchange page with the prize code. */
     @Test
-    public void social25_claimEventPrize() {
+    public void social25_claimEventPrize() throws Exception {
         Backend backend = backend();
         signIn(backend, "winner");
         String code = "DJ" + System.nanoTime();
@@ -49,5 +49,13 @@ public class MaziMessageActivityTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(MaziWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(code, page.getExtras().getString("reply_content"));
+        // the exchange page comes from the stand-in and shows the code the screen hands it
+        MaziWebViewActivity exchange = Robolectric.buildActivity(MaziWebViewActivity.class, page).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ReflectionHelpers.<com.tencent.smtt.sdk.WebView>getField(exchange, "mWebView").getView();
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(backend.url() + "/mazi_activity/exchange.html", url);
+        String html = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        org.junit.Assert.assertTrue(html, html.contains("兑奖码") && html.contains("messageHandlers.getReplyContent()"));
+        assertEquals(code, ReflectionHelpers.callInstanceMethod(shadowOf(web).getJavascriptInterface("messageHandlers"), "getReplyContent"));
     }
 }

@@ -1,0 +1,245 @@
+package backend;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static backend.Backend.expired;
+import static backend.Backend.fail;
+import static backend.Backend.ok;
+import static backend.Books.map;
+
+/**
+ * Part of the backend stand-in ({@link Backend}): the pages the app shows in a web view from its own
+ * hosts, plain pages over the stand-in's state, with the script functions the app calls into
+ * (loadUrl("javascript:...")) and the bridge objects it adds (addJavascriptInterface) called back:
+ * the headline article (sns/article/views, its replies stored by sns/article/reply), a post
+ * (sns/feed/views, replies stored by feed/comment/post), a community topic (the old API's
+ * r=site/insidepages and r=site/showinsidepages, the module's html5/dest_detail_white_jing_new/detail.html
+ * and html5/detail/detail.html: links of the app's hosts that the screen catches), the prize exchange
+ * (mazi_activity/exchange.html) and the campaign pages (the lottery html5/choujiang, html5/choujiang-mazi
+ * and the vote html5/vote).
+ */
+public final class Pages {
+
+    private final Backend b;
+    /** Article id -> its replies {uid, content, comment id replied to (0: the article)}, oldest first. */
+    final Map<Integer, List<String[]>> articleReplies = new ConcurrentHashMap<>();
+
+    public Pages(Backend b) {
+        this.b = b;
+    }
+
+    void register(Backend b) {
+        b.on("sns/article/views", this::article);
+        b.on("sns/article/reply", this::articleReply);
+        b.on("sns/feed/views", this::feed);
+        b.ui.old.put("site/insidepages", c -> topic(c, "http://app.example/api.php?r=site/replyto&titleid="));
+        b.ui.old.put("site/showinsidepages", c -> topic(c, "http://app.example/api.php?r=site/replyto&titleid="));
+        b.on("html5/dest_detail_white_jing_new/detail.html", c -> topic(c, "http://test.app.example/html5/dest_detail_white_jing_new/reply?titleid="));
+        b.on("html5/detail/detail.html", c -> topic(c, "http://test.app.example/html5/dest_detail_white_jing_new/reply?titleid="));
+        b.on("mazi_activity/exchange.html", c -> page("兑换奖品", "<h3>兑换奖品</h3><p>兑奖码：<b id=\"code\"></b></p>"
+                        + "<p>长按复制兑奖码，截图本页发给客服领取奖品。</p><a onclick=\"messageHandlers.share(JSON.stringify({title:'我在墨笔写作活动中获奖了',content:'兑奖码 '+code()}))\">分享</a>",
+                "function code(){return messageHandlers.getReplyContent();}document.getElementById('code').innerText=code();"));
+        b.on("html5/choujiang/index.html", this::lottery);
+        b.on("html5/choujiang-mazi/index.html", this::lottery);
+        b.on("html5/vote/index.html", this::vote);
+    }
+
+    // ---- the headline article (social-21) ------------------------------------------------------
+
+    private Find.Article findArticle(String id) {
+        for (Find.Article a : Find.of(b).articles) {
+            if (String.valueOf(a.id).equals(id)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private Object article(Backend.Call c) {
+        Find.Article a = findArticle(c.get("article_id"));
+        if (a == null) {
+            return page("文章", "<p>该文章不存在或已删除</p>", "");
+        }
+        List<String[]> replies = articleReplies.getOrDefault(a.id, List.of());
+        int reposts = 0;
+        for (Social.Post p : b.social.posts.values()) {
+            reposts += !p.deleted && "article".equals(p.repostType) && p.repostId == a.id ? 1 : 0;
+        }
+        Map<String, Object> share = map("title", a.title, "content", a.title, "image", a.thumb,
+                "shareUrl", "http://api.feedservice.example/sns/article/views?article_id=" + a.id, "article_id", String.valueOf(a.id),
+                "nickname", nickname(a.uid), "praise_count", String.valueOf(b.social.articleLikes.getOrDefault(a.id, java.util.Set.of()).size()),
+                "reply_count", String.valueOf(replies.size()), "repost_count", String.valueOf(reposts));
+        StringBuilder body = new StringBuilder("<h2>").append(esc(a.title)).append("</h2><p>").append(esc(nickname(a.uid)))
+                .append(" · ").append(a.created).append("</p><a onclick='messageHandlers.shareArticle(").append(js(new Gson().toJson(share)))
+                .append(")'>分享</a><h4>全部评论（").append(replies.size()).append("）</h4>");
+        for (int i = 0; i < replies.size(); i++) {
+            String[] r = replies.get(i);
+            body.append("<p><b>").append(esc(nickname(Integer.parseInt(r[0])))).append("</b>：").append(esc(r[1]))
+                    .append(" <a onclick='messageHandlers.replyAlert(").append(js(new Gson().toJson(map("article_id", String.valueOf(a.id),
+                            "comment_id", String.valueOf(i + 1), "type", "2")))).append(")'>回复</a></p>");
+        }
+        return page(a.title, body.toString(), "function sendReplyContentFormMobile(json,content){var r=JSON.parse(json);"
+                + post("'reply'", "'token=" + c.token() + "&article_id='+r.article_id+'&comment_id='+(r.comment_id||0)+'&content='+encodeURIComponent(content)"));
+    }
+
+    /** sns/article/reply: the page's reply to the article or to one of its replies (comment_id, from 1). */
+    private Object articleReply(Backend.Call c) {
+        Accounts.Account me = c.account();
+        Find.Article a = findArticle(c.get("article_id"));
+        if (me == null) {
+            return expired();
+        }
+        if (a == null) {
+            return fail("404", "该文章不存在或已删除");
+        }
+        if (c.get("content").trim().isEmpty()) {
+            return fail("201", "请输入回复内容");
+        }
+        List<String[]> replies = articleReplies.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>());
+        replies.add(new String[]{String.valueOf(me.uid), c.get("content").trim(), c.get("comment_id").isEmpty() ? "0" : c.get("comment_id")});
+        return ok(map("reply_count", replies.size()));
+    }
+
+    // ---- a post (social-59) --------------------------------------------------------------------
+
+    private Object feed(Backend.Call c) {
+        Social.Post p = b.social.posts.get(num(c.get("fid")));
+        if (p == null || p.deleted) {
+            return page("动态", "<p>该内容已被删除</p>", "");
+        }
+        String author = p.guest ? "匿名用户" : nickname(p.uid);
+        StringBuilder body = new StringBuilder("<p><b>").append(esc(author)).append("</b></p><p>").append(esc(p.content)).append("</p>");
+        List<String> images = new ArrayList<>();
+        for (String img : p.images == null ? new String[0] : p.images.split(",")) {
+            if (!img.trim().isEmpty()) {
+                images.add(img.trim());
+            }
+        }
+        for (int i = 0; i < images.size(); i++) {
+            body.append("<img width=\"30%\" src=\"").append(esc(images.get(i))).append("\" onclick='messageHandlers.imagesClickAtIndex(")
+                    .append(js(new Gson().toJson(map("index", String.valueOf(i), "message", images)))).append(")'>");
+        }
+        body.append("<p><a onclick='messageHandlers.shareTopic(").append(js(new Gson().toJson(map("id", String.valueOf(p.id),
+                "content", p.content, "nickname", author)))).append(")'>分享</a> <a onclick='messageHandlers.repostToVelleVia(")
+                .append(js("{\"feedId\":\"" + p.id + "\"}")).append(")'>转发</a></p>");
+        List<Social.Comment> comments = new ArrayList<>();
+        for (Social.Comment m : b.social.comments.values()) {
+            if (m.fid == p.id && !m.deleted) {
+                comments.add(m);
+            }
+        }
+        comments.sort((x, y) -> Integer.compare(x.id, y.id));
+        body.append("<h4>评论（").append(comments.size()).append("）</h4>");
+        for (Social.Comment m : comments) {
+            String who = m.guest ? "匿名用户" : nickname(m.uid);
+            body.append("<p><b>").append(esc(who)).append("</b>").append(m.cid == 0 ? "" : " 回复 " + esc(m.toNickname)).append("：")
+                    .append(esc(m.content)).append(" <a onclick='messageHandlers.replyToUser(")
+                    .append(js(new Gson().toJson(map("cid", String.valueOf(m.id), "nickname", who, "fid", String.valueOf(p.id)))))
+                    .append(")'>回复</a></p>");
+        }
+        return page("动态详情", body.toString(),
+                "function sendReplyContentFormMobile(json){var r=JSON.parse(json);messageHandlers.sendReplyContentFormMobile(json);"
+                        + post("'comment/post'", "'token=" + c.token() + "&fid=" + p.id + "&is_guest='+r.is_guest+'&content='+encodeURIComponent(r.content)"));
+    }
+
+    // ---- a community topic (social-50, UI-34) --------------------------------------------------
+
+    private Object topic(Backend.Call c, String replyLink) {
+        Community.Topic t = b.community.topic(c.get("titleid"));
+        if (t == null) {
+            return page("话题", "<p>该话题不存在或已删除</p>", "");
+        }
+        String tid = String.valueOf(t.id);
+        StringBuilder body = new StringBuilder("<h3>").append(esc(t.title)).append("</h3><p><a href=\"http://app.example/head/\" onclick=\"clickHead.getHead('")
+                .append(t.uid).append("')\">").append(esc(nickname(t.uid))).append("</a></p><p>").append(esc(t.content)).append("</p>");
+        for (int i = 0; i < t.images.size(); i++) {
+            body.append("<a href=\"http://app.example/image/\" onclick=\"clickImage.getImageMessage('").append(esc(String.join("&", t.images)))
+                    .append("','").append(i + 1).append("')\"><img width=\"30%\" src=\"").append(esc(t.images.get(i))).append("\"></a>");
+        }
+        body.append("<p><a href=\"http://app.example/reward/\" onclick=\"clickReward.getRewardMessage('").append(tid).append("','").append(t.uid)
+                .append("')\">打赏</a> <a href=\"http://app.example/getreward\" onclick=\"clickGetReward.getReward('").append(tid)
+                .append("')\">已有").append(t.rewards.size()).append("人打赏</a></p><h4>全部回复（").append(t.replies.size()).append("）</h4>");
+        int floor = 0;
+        for (Community.Reply r : t.replies) {
+            floor++;
+            body.append("<p>").append(floor).append("楼 <b>").append(esc(nickname(r.uid))).append("</b>")
+                    .append(r.to == 0 ? "" : " 回复 " + esc(nickname(r.to))).append("：").append(esc(r.content))
+                    .append(r.image == null || r.image.isEmpty() ? "" : "<img width=\"30%\" src=\"" + esc(r.image) + "\">")
+                    .append(" <a href=\"").append(esc(replyLink)).append(tid).append("\" onclick=\"reply.getResult('").append(r.id).append("','")
+                    .append(esc(nickname(r.uid))).append("','").append(r.uid).append("')\">回复</a></p>");
+        }
+        body.append("<p><a href=\"").append(esc(replyLink)).append(tid).append("\">回复楼主</a></p>");
+        return page(t.title, body.toString(), "clickGetLouceng.getLouceng('" + floor + "');");
+    }
+
+    // ---- campaign pages (social-22) ------------------------------------------------------------
+
+    /** The lottery: the draws the signed-in user has earned by sharing it, and its share. */
+    private Object lottery(Backend.Call c) {
+        Accounts.Account me = c.account();
+        if (me == null) {
+            return page("抽奖", "<p>请先登录</p>", "");
+        }
+        String lottery = c.get("lotteryid").isEmpty() ? c.get("communityid") : c.get("lotteryid");
+        int extra = b.social.lotteryChances.getOrDefault(lottery, Map.of()).getOrDefault(me.uid, 0);
+        String share = new Gson().toJson(map("title", "幸运大抽奖", "content", "快来和我一起抽奖", "url",
+                "http://www.site.example/html5/choujiang/index.html?lotteryid=" + lottery));
+        return page("幸运大抽奖", "<h3>幸运大抽奖</h3><p>分享获得的抽奖次数：<b>" + extra + "</b></p><a onclick=\"appShare()\">分享得抽奖次数</a>",
+                "function appShare(){messageHandlers.initShare(" + new Gson().toJson(share) + ");}");
+    }
+
+    /** The vote: the votes each item holds, voting through the app's bridge once a day. */
+    private Object vote(Backend.Call c) {
+        StringBuilder body = new StringBuilder("<h3>投票</h3>");
+        List<String> items = new ArrayList<>(b.social.votes.keySet());
+        items.sort(null);
+        for (String id : items) {
+            body.append("<p>作品 ").append(esc(id)).append("：").append(b.social.votes(id)).append("票 <a onclick=\"vote('")
+                    .append(esc(id)).append("')\">投票</a></p>");
+        }
+        body.append("<p>作品编号 <input id=\"item\"> <a onclick=\"vote(document.getElementById('item').value)\">投票</a></p><p id=\"result\"></p>");
+        String share = new Gson().toJson(map("title", "投票活动", "content", "快来为喜欢的作品投票", "url", "http://www.app.example/html5/vote/index.html"));
+        return page("投票", body.toString(), "function vote(id){messageHandlers.sendVote(JSON.stringify({id:id,key:'item'+id}));}"
+                + "function voteComplete(json){var r=JSON.parse(json);document.getElementById('result').innerText="
+                + "(r.status==200||r.status=='200')?'投票成功':(r.message||r.msg||'今天已经投过票了');}"
+                + "function voteShare(){messageHandlers.initShare(" + new Gson().toJson(share) + ");}function appShare(){voteShare();}");
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    private String nickname(int uid) {
+        Accounts.Account a = b.accounts.byUid.get(uid);
+        return a == null ? "" : a.nickname;
+    }
+
+    /** A script that posts the form to the stand-in's route and reloads the page once it is stored. */
+    private static String post(String url, String form) {
+        return "var x=new XMLHttpRequest();x.open('POST'," + url + ",true);"
+                + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');"
+                + "x.onload=function(){location.reload();};x.send(" + form + ");}";
+    }
+
+    private static String page(String title, String body, String script) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                + esc(title) + "</title></head><body>" + body + "<script>" + script + "</script></body></html>";
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+    }
+
+    /** A JSON text as a script's string literal inside an attribute. */
+    private static String js(String json) {
+        return esc(new Gson().toJson(json));
+    }
+
+    private static int num(String s) {
+        return s.matches("-?\\d+") ? Integer.parseInt(s) : 0;
+    }
+}
