@@ -114,6 +114,12 @@ public class StartJobsTest {
         BookDetailsActivity details = Robolectric.buildActivity(BookDetailsActivity.class, toBook).setup().get();
         Object presenter = ReflectionHelpers.getField(details, "mPresrenter");
         waitFor(() -> "分享的书".equals(((TextView) ReflectionHelpers.getField(presenter, "tvBookName")).getText().toString()));
+
+        // a shared scene's link (types 1-5; here type 1, an article): MobLink restores it on Home, which opens the article
+        SplashActivity scene = openLink("vellevia://open?type=1&topicid=77");
+        HomeActivity sceneHome = Robolectric.buildActivity(HomeActivity.class, startedFrom(scene, HomeActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("77", startedFrom(sceneHome, ArticleActivity.class).getSerializableExtra("feedId"));
     }
 
     /**
