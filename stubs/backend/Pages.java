@@ -21,8 +21,9 @@ import static backend.Books.map;
  * (sns/feed/views, replies stored by feed/comment/post), a community topic (the old API's
  * r=site/insidepages and r=site/showinsidepages, the module's html5/dest_detail_white_jing_new/detail.html
  * and html5/detail/detail.html: links of the app's hosts that the screen catches), the prize exchange
+ * and its reply screen's page (r=site/replyto, .../dest_detail_white_jing_new/reply, html5/detail_white/reply.html), the prize exchange
  * (mazi_activity/exchange.html) and the campaign pages (the lottery html5/choujiang, html5/choujiang-mazi
- * and the vote html5/vote).
+ * and the votes html5/vote, twenty_years).
  */
 public final class Pages {
 
@@ -42,12 +43,16 @@ public final class Pages {
         b.ui.old.put("site/showinsidepages", c -> topic(c, "http://app.example/api.php?r=site/replyto&titleid="));
         b.on("html5/dest_detail_white_jing_new/detail.html", c -> topic(c, "http://test.app.example/html5/dest_detail_white_jing_new/reply?titleid="));
         b.on("html5/detail/detail.html", c -> topic(c, "http://test.app.example/html5/dest_detail_white_jing_new/reply?titleid="));
+        b.ui.old.put("site/replyto", this::topicReply);
+        b.on("html5/dest_detail_white_jing_new/reply", this::topicReply);
+        b.on("html5/detail_white/reply.html", this::topicReply);
         b.on("mazi_activity/exchange.html", c -> page("兑换奖品", "<h3>兑换奖品</h3><p>兑奖码：<b id=\"code\"></b></p>"
                         + "<p>长按复制兑奖码，截图本页发给客服领取奖品。</p><a onclick=\"messageHandlers.share(JSON.stringify({title:'我在墨笔写作活动中获奖了',content:'兑奖码 '+code()}))\">分享</a>",
                 "function code(){return messageHandlers.getReplyContent();}document.getElementById('code').innerText=code();"));
         b.on("html5/choujiang/index.html", this::lottery);
         b.on("html5/choujiang-mazi/index.html", this::lottery);
         b.on("html5/vote/index.html", this::vote);
+        b.on("twenty_years", this::vote);
     }
 
     // ---- the headline article (social-21) ------------------------------------------------------
@@ -150,47 +155,114 @@ public final class Pages {
 
     // ---- a community topic (social-50, UI-34) --------------------------------------------------
 
+    /**
+     * A topic with its replies, ordered by "orderby" as the screen's sort menu asks (0 by floor, 3 newest
+     * first, 1 only certified users, 2 most liked first, 4 only the author); replyLink opens the reply
+     * screen (the link the screen catches).
+     */
     private Object topic(Backend.Call c, String replyLink) {
         Community.Topic t = b.community.topic(c.get("titleid"));
         if (t == null) {
             return page("话题", "<p>该话题不存在或已删除</p>", "");
         }
         String tid = String.valueOf(t.id);
-        StringBuilder body = new StringBuilder("<h3>").append(esc(t.title)).append("</h3><p><a href=\"http://app.example/head/\" onclick=\"clickHead.getHead('")
-                .append(t.uid).append("')\">").append(esc(nickname(t.uid))).append("</a></p><p>").append(esc(t.content)).append("</p>");
+        StringBuilder body = new StringBuilder("<h3>").append(esc(t.title)).append("</h3><b id=\"jing\"")
+                .append(t.digest ? "" : " style=\"display:none\"").append(">精</b><p>").append(head(t.uid)).append("</p><p>")
+                .append(esc(t.content)).append("</p>");
         for (int i = 0; i < t.images.size(); i++) {
-            body.append("<a href=\"http://app.example/image/\" onclick=\"clickImage.getImageMessage('").append(esc(String.join("&", t.images)))
-                    .append("','").append(i + 1).append("')\"><img width=\"30%\" src=\"").append(esc(t.images.get(i))).append("\"></a>");
+            body.append("<a href=\"http://app.example/image/\" onclick=\"clickImage.getImageMessage(").append(js(String.join("&", t.images)))
+                    .append(",'").append(i + 1).append("')\"><img width=\"30%\" src=\"").append(esc(t.images.get(i))).append("\"></a>");
         }
-        body.append("<p><a href=\"http://app.example/reward/\" onclick=\"clickReward.getRewardMessage('").append(tid).append("','").append(t.uid)
-                .append("')\">打赏</a> <a href=\"http://app.example/getreward\" onclick=\"clickGetReward.getReward('").append(tid)
-                .append("')\">已有").append(t.rewards.size()).append("人打赏</a></p><h4>全部回复（").append(t.replies.size()).append("）</h4>");
-        int floor = 0;
-        for (Community.Reply r : t.replies) {
-            floor++;
-            body.append("<p>").append(floor).append("楼 <b>").append(esc(nickname(r.uid))).append("</b>")
+        for (String[] product : t.products) {
+            body.append("<p><a href=\"http://app.example/link/\" onclick=\"clickLink.getShowLink(").append(js(product[2])).append(")\">")
+                    .append(esc(product[1])).append("</a></p>");
+        }
+        body.append("<p><a href=\"http://app.example/reward/\" onclick=\"return window.clickReward?(clickReward.getRewardMessage('").append(tid).append("','")
+                .append(t.uid).append("'),true):false\">打赏</a> <a href=\"http://app.example/getreward\" onclick=\"return window.clickGetReward?(clickGetReward.getReward('")
+                .append(tid).append("'),true):false\">已有").append(t.rewards.size()).append("人打赏</a></p><h4>全部回复（").append(t.replies.size())
+                .append("）</h4><div id=\"replies\">");
+        String order = c.get("orderby").replaceFirst("^0+(?=.)", "");
+        List<Community.Reply> replies = new ArrayList<>(t.replies);
+        if (order.equals("3")) {
+            java.util.Collections.reverse(replies);
+        } else if (order.equals("2")) {
+            replies.sort((x, y) -> Integer.compare(y.praisers.size(), x.praisers.size()));
+        }
+        for (Community.Reply r : replies) {
+            Accounts.Account who = b.accounts.byUid.get(r.uid);
+            if (order.equals("4") && r.uid != t.uid || order.equals("1") && (who == null || who.certifiedName.isEmpty())) {
+                continue;
+            }
+            body.append("<p>").append(t.replies.indexOf(r) + 1).append("楼 ").append(head(r.uid))
                     .append(r.to == 0 ? "" : " 回复 " + esc(nickname(r.to))).append("：").append(esc(r.content))
                     .append(r.image == null || r.image.isEmpty() ? "" : "<img width=\"30%\" src=\"" + esc(r.image) + "\">")
-                    .append(" <a href=\"").append(esc(replyLink)).append(tid).append("\" onclick=\"reply.getResult('").append(r.id).append("','")
-                    .append(esc(nickname(r.uid))).append("','").append(r.uid).append("')\">回复</a></p>");
+                    .append(" 赞").append(r.praisers.size()).append(" <a href=\"").append(esc(replyLink)).append(tid).append("&replyid=").append(r.id)
+                    .append("\" onclick=\"reply.getResult('").append(r.id).append("',").append(js(nickname(r.uid))).append(",'").append(r.uid)
+                    .append("')\">回复</a></p>");
         }
-        body.append("<p><a href=\"").append(esc(replyLink)).append(tid).append("\">回复楼主</a></p>");
-        return page(t.title, body.toString(), "clickGetLouceng.getLouceng('" + floor + "');");
+        body.append("</div>");
+        return page(t.title, body.toString(), "if(window.clickGetLouceng)clickGetLouceng.getLouceng('" + t.replies.size() + "');"
+                + "function sendContent(content,piurl,sex,img){var x=new XMLHttpRequest();x.open('POST','/group/oldtopic/createreply',true);"
+                + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');x.onload=function(){var ok=JSON.parse(x.responseText).status==200;"
+                + "if(window.clickReplySuccess)clickReplySuccess.getReplySuccess(ok?'1':'0');if(ok)location.reload();};"
+                + "x.send('token=" + c.token() + "&titleid=" + tid + "&content='+encodeURIComponent(content)+'&imgdata='+encodeURIComponent(img||''));}"
+                + POST_STR
+                + "function order(n){var u=location.href;location.replace(/[?&]orderby=/.test(u)?u.replace(/([?&]orderby=)[^&]*/,'$1'+n):u+'&orderby='+n);}"
+                + "function sort(n){order(n);}function onlysee(n){order(n);}"
+                + "function highlight(n){document.getElementById('jing').style.display=n=='1'?'inline':'none';}");
+    }
+
+    /** The reply screen's page: a floor of a topic and the replies to its author after it; sendMes stores one. */
+    private Object topicReply(Backend.Call c) {
+        Community.Topic t = b.community.topic(c.get("titleid"));
+        Community.Reply floor = null;
+        for (Community.Reply r : t == null ? List.<Community.Reply>of() : t.replies) {
+            floor = String.valueOf(r.id).equals(c.get("replyid")) ? r : floor;
+        }
+        if (t == null) {
+            return page("回复", "<p>该话题不存在或已删除</p>", "");
+        }
+        int to = floor == null ? t.uid : floor.uid;
+        StringBuilder body = new StringBuilder("<h4>").append(esc(t.title)).append("</h4><p>").append(head(to)).append("：")
+                .append(esc(floor == null ? t.content : floor.content)).append("</p><div id=\"replies\">");
+        for (Community.Reply r : t.replies) {
+            if (r.to == to && (floor == null || r.id > floor.id)) {
+                body.append("<p>").append(head(r.uid)).append(" 回复 ").append(esc(nickname(r.to))).append("：").append(esc(r.content)).append("</p>");
+            }
+        }
+        body.append("</div>");
+        return page("回复", body.toString(), "function sendMes(content,img){var x=new XMLHttpRequest();x.open('POST','/group/oldtopic/createreply',true);"
+                + "x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');x.onload=function(){var ok=JSON.parse(x.responseText).status==200;"
+                + "if(window.clickReplySuccess)clickReplySuccess.getReplySuccess(ok?'1':'0');if(ok)location.reload();};"
+                + "x.send('token=" + c.token() + "&titleid=" + t.id + "&huserid=" + to + "&content='+encodeURIComponent(content)+'&imgdata='+encodeURIComponent(img||''));}"
+                + POST_STR);
+    }
+
+    /** The screens' postStr: a reply they stored themselves, added at the end of the list. */
+    private static final String POST_STR = "function postStr(replyid,titleid,tuserid,tusername,replycontent,replytime,praise,headurl,certifiedname,"
+            + "roleName,contributeName,address,imgurl,sex,titlereply){var p=document.createElement('p');"
+            + "p.innerText=tusername+'：'+replycontent;document.getElementById('replies').appendChild(p);}";
+
+    /** A user's name as a link the screens catch (their head bridge). */
+    private String head(int uid) {
+        return "<a href=\"http://app.example/head/\" onclick=\"if(window.clickHead)clickHead.getHeadMessage('" + uid + "'," + js(nickname(uid)) + ",'1')\">"
+                + esc(nickname(uid)) + "</a>";
     }
 
     // ---- campaign pages (social-22) ------------------------------------------------------------
 
-    /** The lottery: the draws the signed-in user has earned by sharing it, and its share. */
+    /** The lottery: the extra draws the signed-in user has earned in each lottery by sharing it, and its share. */
     private Object lottery(Backend.Call c) {
         Accounts.Account me = c.account();
         if (me == null) {
             return page("抽奖", "<p>请先登录</p>", "");
         }
-        String lottery = c.get("lotteryid").isEmpty() ? c.get("communityid") : c.get("lotteryid");
-        int extra = b.social.lotteryChances.getOrDefault(lottery, Map.of()).getOrDefault(me.uid, 0);
+        StringBuilder body = new StringBuilder("<h3>幸运大抽奖</h3>");
+        b.social.lotteryChances.forEach((lottery, draws) -> body.append("<p>抽奖活动 ").append(esc(lottery)).append("：分享获得抽奖次数 <b>")
+                .append(draws.getOrDefault(me.uid, 0)).append("</b></p>"));
         String share = new Gson().toJson(map("title", "幸运大抽奖", "content", "快来和我一起抽奖", "url",
-                "http://www.site.example/html5/choujiang/index.html?lotteryid=" + lottery));
-        return page("幸运大抽奖", "<h3>幸运大抽奖</h3><p>分享获得的抽奖次数：<b>" + extra + "</b></p><a onclick=\"appShare()\">分享得抽奖次数</a>",
+                "http://www.site.example/html5/choujiang/index.html?communityid=" + c.get("communityid")));
+        return page("幸运大抽奖", body.append("<a onclick=\"appShare()\">分享得抽奖次数</a>").toString(),
                 "function appShare(){messageHandlers.initShare(" + new Gson().toJson(share) + ");}");
     }
 

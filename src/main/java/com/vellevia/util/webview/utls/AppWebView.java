@@ -7,9 +7,10 @@ import android.webkit.WebView;
 import com.vellevia.base.net.HttpRequest;
 
 /**
- * The system web view of the app's screens that load pages of its own hosts (the X5 ones use
- * {@link X5WebView}): those pages load through the setting vellevia.backend (HttpRequest.route),
- * other addresses and scripts as given.
+ * The system web view of the screens that show the app's own pages (community topics and their
+ * replies, posts, the lottery, help and agreements; the X5 ones use {@link X5WebView}): those
+ * pages load through the setting vellevia.backend (HttpRequest.route), other addresses and
+ * scripts as given.
  */
 public class AppWebView extends WebView {
 
