@@ -81,16 +81,22 @@ public final class Pages {
                 "nickname", nickname(a.uid), "praise_count", String.valueOf(b.social.articleLikes.getOrDefault(a.id, java.util.Set.of()).size()),
                 "reply_count", String.valueOf(replies.size()), "repost_count", String.valueOf(reposts));
         StringBuilder body = new StringBuilder("<h2>").append(esc(a.title)).append("</h2><p>").append(esc(nickname(a.uid)))
-                .append(" · ").append(a.created).append("</p><a onclick='messageHandlers.shareArticle(").append(js(new Gson().toJson(share)))
+                .append(" · ").append(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+                .format(java.time.LocalDateTime.ofEpochSecond(Long.parseLong(a.created), 0, java.time.ZoneOffset.ofHours(8)))).append("</p><a onclick='messageHandlers.shareArticle(").append(js(new Gson().toJson(share)))
                 .append(")'>分享</a><h4>全部评论（").append(replies.size()).append("）</h4>");
         for (int i = 0; i < replies.size(); i++) {
             String[] r = replies.get(i);
-            body.append("<p><b>").append(esc(nickname(Integer.parseInt(r[0])))).append("</b>：").append(esc(r[1]))
-                    .append(" <a onclick='messageHandlers.replyAlert(").append(js(new Gson().toJson(map("article_id", String.valueOf(a.id),
-                            "comment_id", String.valueOf(i + 1), "type", "2")))).append(")'>回复</a></p>");
+            String who = nickname(Integer.parseInt(r[0]));
+            int to = Integer.parseInt(r[2]);
+            body.append("<p><b>").append(esc(who)).append("</b>")
+                    .append(to == 0 ? "" : " 回复 " + esc(nickname(Integer.parseInt(replies.get(to - 1)[0])))).append("：").append(esc(r[1]))
+                    .append(" <a onclick='picked=").append(i + 1).append(";messageHandlers.replyAlert(")
+                    .append(js(new Gson().toJson(map("nickName", who, "comment_id", String.valueOf(i + 1))))).append(")'>回复</a></p>");
         }
-        return page(a.title, body.toString(), "function sendReplyContentFormMobile(json,content){var r=JSON.parse(json);"
-                + post("'reply'", "'token=" + c.token() + "&article_id='+r.article_id+'&comment_id='+(r.comment_id||0)+'&content='+encodeURIComponent(content)"));
+        // the screen sends its own comment bean (type 2 with comment_id) or an answer to the article, then the reply picked here
+        return page(a.title, body.toString(), "var picked=0;function sendReplyContentFormMobile(json,content){var r=JSON.parse(json);"
+                + "var to=r.type=='2'?r.comment_id:picked;picked=0;"
+                + post("'reply'", "'token=" + c.token() + "&article_id=" + a.id + "&comment_id='+to+'&content='+encodeURIComponent(content)"));
     }
 
     /** sns/article/reply: the page's reply to the article or to one of its replies (comment_id, from 1). */
@@ -107,7 +113,11 @@ public final class Pages {
             return fail("201", "请输入回复内容");
         }
         List<String[]> replies = articleReplies.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>());
-        replies.add(new String[]{String.valueOf(me.uid), c.get("content").trim(), c.get("comment_id").isEmpty() ? "0" : c.get("comment_id")});
+        int to = num(c.get("comment_id"));
+        if (to < 0 || to > replies.size()) {
+            return fail("404", "该评论已被删除");
+        }
+        replies.add(new String[]{String.valueOf(me.uid), c.get("content").trim(), String.valueOf(to)});
         return ok(map("reply_count", replies.size()));
     }
 
@@ -144,13 +154,15 @@ public final class Pages {
         for (Social.Comment m : comments) {
             String who = m.guest ? "匿名用户" : nickname(m.uid);
             body.append("<p><b>").append(esc(who)).append("</b>").append(m.cid == 0 ? "" : " 回复 " + esc(m.toNickname)).append("：")
-                    .append(esc(m.content)).append(" <a onclick='messageHandlers.replyToUser(")
-                    .append(js(new Gson().toJson(map("cid", String.valueOf(m.id), "nickname", who, "fid", String.valueOf(p.id)))))
-                    .append(")'>回复</a></p>");
+                    .append(esc(m.content)).append(" <a onclick='picked=").append(m.id).append(";pickedName=").append(js(who))
+                    .append(";messageHandlers.replyToUser(").append(js(new Gson().toJson(map("nickName", who)))).append(")'>回复</a></p>");
         }
+        // a reply to the comment picked here goes to comment/repost, any other to comment/post
         return page("动态详情", body.toString(),
-                "function sendReplyContentFormMobile(json){var r=JSON.parse(json);messageHandlers.sendReplyContentFormMobile(json);"
-                        + post("'comment/post'", "'token=" + c.token() + "&fid=" + p.id + "&is_guest='+r.is_guest+'&content='+encodeURIComponent(r.content)"));
+                "var picked=0,pickedName='';function sendReplyContentFormMobile(json){var r=JSON.parse(json);messageHandlers.sendReplyContentFormMobile(json);"
+                        + "var to=picked;picked=0;"
+                        + post("to?'comment/repost':'comment/post'", "'token=" + c.token() + "&fid=" + p.id + "&cid='+to+'&to_nickname='+encodeURIComponent(pickedName)"
+                        + "+'&is_guest='+r.is_guest+'&content='+encodeURIComponent(r.content)"));
     }
 
     // ---- a community topic (social-50, UI-34) --------------------------------------------------
