@@ -1,6 +1,6 @@
 // Stand-in for MobLink (com.mob.moblink), which is not served. MobLink's link server keeps each shared
 // scene (a path and its parameters) and hands it back when the link opens the app; here the scene is the
-// link itself: the path and query parameters of the link that opened an activity (when it starts, see
+// link itself: the path and query parameters of the link that opened a SceneRestorable activity (when it starts, see
 // com.mob.MobApplication, and in updateNewIntent) are kept until a SceneRestorable activity that is still
 // showing takes them, after it has resumed, as the server's answer arrives: the launcher when it is still
 // up, else the next such screen (Home).
@@ -19,6 +19,9 @@ public class MobLink {
     private static Scene pending;
 
     public static void updateNewIntent(Intent intent, final Activity activity) {
+        if (!(activity instanceof SceneRestorable)) {
+            return;
+        }
         Uri link = intent == null ? null : intent.getData();
         if (link != null && link.isHierarchical()) {
             HashMap<String, Object> params = new HashMap<>();
@@ -27,7 +30,7 @@ public class MobLink {
             }
             pending = new Scene(link.getPath(), params);
         }
-        if (pending == null || !(activity instanceof SceneRestorable)) {
+        if (pending == null) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
