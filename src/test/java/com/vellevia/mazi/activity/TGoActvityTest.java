@@ -2,6 +2,7 @@ package com.vellevia.mazi.activity;
 
 import static com.vellevia.mazi.MaziSession.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,7 +29,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class TGoActvityTest {
 
-    /** mazi-36: a .docx picked on the file screen goes with its cover letter to the publisher chosen. */
+    /** mazi-36: a .docx picked on the file screen shows in the preview and goes with its cover letter to the publisher chosen. */
     @Test
     public void mazi36_submitManuscript() throws Exception {
         MaziSession.signIn();
@@ -48,6 +49,9 @@ public class TGoActvityTest {
         assertEquals(TGoActvity.class.getName(), form.getComponent().getClassName());
         TGoActvity submit = Robolectric.buildActivity(TGoActvity.class, form).setup().get();
         assertEquals("青云志.docx", ((TextView) submit.findViewById(R.id.tv_docname)).getText().toString());
+        submit.findViewById(R.id.tv_preview).performClick();
+        TGPreviewActivity preview = Robolectric.buildActivity(TGPreviewActivity.class, shadowOf(submit).getNextStartedActivity()).setup().get();
+        assertNotNull(MaziSession.findText(preview.findViewById(R.id.fl), "青云志.docx\n\n第一章 青云\n山门初开。"));
 
         submit.findViewById(R.id.ll_tougaowz).performClick();
         Intent pick = shadowOf(submit).getNextStartedActivityForResult().intent;

@@ -1,6 +1,7 @@
 package com.vellevia.mazi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +65,7 @@ public class TouGaoRedingActivityTest {
         File named = new File(dir, "青云志.docx");
         assertEquals(named.getPath(), preview.getStringExtra("path"));
         assertTrue(named.exists());
+        TGPreviewActivity shown = Robolectric.buildActivity(TGPreviewActivity.class, preview).setup().get();
+        assertNotNull(MaziSession.findText(shown.findViewById(R.id.fl), "青云志.docx\n\n第一章 青云\n山门初开。"));
     }
 }
