@@ -753,6 +753,14 @@ public final class UiManage {
         route("community/addfriendmessage", backend.social.friendRequest(true));
         // UI-50 users to befriend
         route("user/guessyoulike", Community.signed(this::guessYouLike));
+        // UI-51 a friend's settings: my remark for them (kept as user/oldapi/friendssetting keeps it), unfriending
+        route("user/friendssetting", c -> backend.endpoint("user/oldapi/friendssetting").answer(c));
+        route("user/deletefriend", Community.signed((c, a) -> {
+            int f = num(c.get("friendid"));
+            boolean was = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet()).remove(f);
+            backend.social.friends.getOrDefault(f, java.util.Collections.emptySet()).remove(a.uid);
+            return was ? flat(200, "message", "删除成功") : flat(201, "message", "不是好友");
+        }));
     }
 
     /** r=user/userhomepage: the profile of friendid as UserSelmedata reads it, with its topic and community counts. */

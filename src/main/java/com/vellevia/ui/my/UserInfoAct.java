@@ -1,6 +1,5 @@
 package com.vellevia.ui.my;
 
-import com.vellevia.module.persondata.activity.UserRemarkActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -134,7 +133,7 @@ public class UserInfoAct extends MyInfoAct {
 			titleView.addRightText(this, new OnClickListener() {
 				
 				public void onClick(View arg0) {
-					IntentUtil.gotoActivity(getActivity(), UserRemarkActivity.class, getIntent().getExtras());
+					IntentUtil.gotoActivity(getActivity(), UserSettingAct.class, getIntent().getExtras());
 				}
 			}, "设置");
 			infomation_isnotfriend.setVisibility(View.GONE);
@@ -208,7 +207,7 @@ public class UserInfoAct extends MyInfoAct {
 			infomation_isnotfriend.setVisibility(View.GONE);
 			titleView.addRightText(this, new OnClickListener() {
 				public void onClick(View arg0) {
-					IntentUtil.gotoActivity(getActivity(), UserRemarkActivity.class, getIntent().getExtras());
+					IntentUtil.gotoActivity(getActivity(), UserSettingAct.class, getIntent().getExtras());
 				}
 			}, "设置");
 		} else {

@@ -4,13 +4,18 @@ import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vellevia.R;
+import com.vellevia.mazi.MaziSession;
 import com.vellevia.module.home.SocialSupport;
 
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import backend.Accounts;
 import backend.Backend;
@@ -54,5 +60,34 @@ public class UserInfoActTest {
         waitFor(() -> asked.size() == 1);
         assertEquals(me.uid, asked.get(0).get("from"));
         assertEquals(other.uid, asked.get(0).get("to"));
+    }
+
+    /** UI-51: a friend's profile opens the friend settings (设置): a remark becomes the profile's title, then deleting the friend. */
+    @Test
+    public void ui51_friendSettings() {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "setter");
+        Accounts.Account other = SocialSupport.newUser(b, "friend");
+        b.social.friends.computeIfAbsent(me.uid, k -> ConcurrentHashMap.newKeySet()).add(other.uid);
+        b.social.friends.computeIfAbsent(other.uid, k -> ConcurrentHashMap.newKeySet()).add(me.uid);
+
+        Intent open = new Intent().putExtra("friendid", String.valueOf(other.uid)).putExtra("friendname", other.nickname);
+        UserInfoAct act = Robolectric.buildActivity(UserInfoAct.class, open).setup().get();
+        View decor = act.getWindow().getDecorView();
+        waitFor(() -> MaziSession.findText(decor, "设置") != null);
+        MaziSession.findText(decor, "设置").performClick();
+        Intent settings = shadowOf(act).getNextStartedActivity();
+        UserSettingAct set = Robolectric.buildActivity(UserSettingAct.class, settings).setup().get();
+        ((EditText) set.findViewById(R.id.edit_remark)).setText("老墨");
+        set.findViewById(R.id.btn_save_remark).performClick();
+        waitFor(set::isFinishing);
+        assertEquals("老墨", b.social.friendSettings.get(me.uid + " " + other.uid + " remarks"));
+        assertNotNull(MaziSession.findText(decor, "老墨"));
+
+        UserSettingAct again = Robolectric.buildActivity(UserSettingAct.class, settings).setup().get();
+        again.findViewById(R.id.btn_delete_friend).performClick();
+        waitFor(again::isFinishing);
+        assertFalse(b.social.friends.get(me.uid).contains(other.uid));
+        assertEquals(View.VISIBLE, act.findViewById(R.id.btn_add_friend).getVisibility());
     }
 }
