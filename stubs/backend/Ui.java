@@ -50,6 +50,8 @@ public final class Ui {
         old.put("user/edituserdata", oldSignedIn(this::oldEditMyData));
         old.put("user/selusersetting", oldSignedIn((c, a) -> flat(200, "result", settings(a))));
         old.put("user/usersetting", oldSignedIn(this::oldSetting));
+        // UI-52 feedback, kept as user/oldapi/userfeedback keeps it
+        old.put("user/userfeedback", c -> b.endpoint("user/oldapi/userfeedback").answer(c));
         old.put("user/me", oldSignedIn((c, a) -> flat(200, "result", Map.of("userName", a.nickname, "userid", String.valueOf(a.uid),
                 "headurl", a.avatar, "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0",
                 "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0))))));

@@ -1,6 +1,5 @@
 package com.vellevia.ui.my;
 
-import com.vellevia.module.bigdata.activity.ProblemFeedbackActivity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -149,7 +148,7 @@ public class MySettingInfoAct extends BaseActivity {
 		switch (v.getId()) {
 		//反馈
 		case R.id.lyt_feedback:
-			IntentUtil.gotoActivity(getActivity(), ProblemFeedbackActivity.class);
+			IntentUtil.gotoActivity(getActivity(), FeedbackActivity.class);
 			break;
 		case R.id.lyt_addfriends:
 			popSex.showAtLocation(v, Gravity.BOTTOM, 0, 0);

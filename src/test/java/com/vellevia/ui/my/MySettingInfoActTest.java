@@ -4,10 +4,12 @@ import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 import backend.Accounts;
@@ -33,10 +36,10 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class MySettingInfoActTest {
 
-    /** UI-52: the settings screen shows my settings from the server, and a change is kept there. */
+    /** UI-52: the settings screen shows my settings from the server, and a change is kept there; feedback sent from it reaches the server. */
     @Test
     public void ui52_settingChangeIsKept() {
-        oldSignIn(backend(), "set");
+        Accounts.Account me = oldSignIn(backend(), "set");
         MySettingInfoAct settings = Robolectric.buildActivity(MySettingInfoAct.class).setup().get();
         CompoundButton openTopic = settings.findViewById(R.id.opentopic);
         TextView addFriends = settings.findViewById(R.id.addfriends);
@@ -53,6 +56,14 @@ public class MySettingInfoActTest {
             return !((CompoundButton) again.findViewById(R.id.opentopic)).isChecked();
         });
         assertFalse(openTopic.isChecked());
+
+        settings.findViewById(R.id.lyt_feedback).performClick();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class,
+                org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((EditText) feedback.findViewById(R.id.edit_feedback)).setText("希望能夜间模式");
+        feedback.findViewById(R.id.btn_send_feedback).performClick();
+        waitFor(feedback::isFinishing);
+        assertEquals(List.of("希望能夜间模式"), backend().social.feedback.get(me.uid));
     }
 
     /**
