@@ -49,6 +49,11 @@ public class ImageLoader {
             options = options.placeholder(defaultImage).error(defaultImage);
         }
         Object source = isFromNet || path == null ? path : new File(path);
+        // Glide keeps its request in the view's tag and refuses a view tagged otherwise (the older
+        // screens tag a picture with its path, which Glide's request now stands for)
+        if (!(imageView.getTag() instanceof com.bumptech.glide.request.Request)) {
+            imageView.setTag(null);
+        }
         Glide.with(imageView.getContext()).load(source).apply(options).into(imageView);
     }
 }

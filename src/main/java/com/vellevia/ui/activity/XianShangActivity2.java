@@ -1,6 +1,5 @@
 package com.vellevia.ui.activity;
 
-import com.vellevia.ui.activity.xianshang.ImageGridActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -105,7 +104,7 @@ public class XianShangActivity2 extends BaseActivity {
 		case R.id.xiangce: {// 进入相册页面
 			Bundle bundle = new Bundle();
 			bundle.putString("activityId", activityId);
-			IntentUtil.gotoActivity(context, ImageGridActivity.class, bundle);
+			IntentUtil.gotoActivity(context, XianShangActivity.class, bundle);
 
 		}
 			break;

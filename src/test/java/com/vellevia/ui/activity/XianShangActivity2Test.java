@@ -3,7 +3,15 @@ package com.vellevia.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.vellevia.R;
@@ -21,7 +29,42 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class XianShangActivity2Test {
 
-    /** UI-57: signing up for an event: photos must be picked before preview; the album and the next step open. */
+    /** The phone's media store, holding one picture. */
+    public static class Pictures extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(columns);
+            c.addRow(new Object[] {"/sdcard/DCIM/Camera/a.jpg"});
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** UI-57: signing up for an event: photos must be picked before preview; the album lists the phone's folders and opens one; the next step opens. */
     @Test
     public void ui57_pickPhotosThenGoOn() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XianShangActivity2.class);
@@ -34,8 +77,15 @@ public class XianShangActivity2Test {
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
         signUp.findViewById(R.id.xiangce).performClick();
         Intent album = shadowOf(signUp).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), album.getComponent().getClassName());
         assertEquals("7", album.getStringExtra("activityId"));
+        Robolectric.setupContentProvider(Pictures.class, "media");
+        XianShangActivity folders = Robolectric.buildActivity(XianShangActivity.class, album).setup().get();
+        ListView list = folders.findViewById(R.id.album_list);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Camera（1）", ((TextView) row.findViewById(R.id.album_name)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, shadowOf(folders).getNextStartedActivity()).setup().get();
+        assertEquals(2, ((GridView) grid.findViewById(R.id.gridview)).getAdapter().getCount());
 
         XianShangActivity2.imagePathList.add("/sdcard/DCIM/a.jpg");
         c.pause().resume();
