@@ -87,6 +87,22 @@ public final class Ui {
         old.put("community/selcommsearchcontent", Community.signed((c, a) -> oldSearchCommunities(community, c, a)));
         old.put("community/selcommsources", Community.signed((c, a) -> oldCommunityProfile(community, c)));
         old.put("community/joincommunity", Community.signed((c, a) -> oldJoin(community, c, a)));
+        // communities to join (UI-22): those I am not in, newest (orderby 1), most members (2) or hottest (3) first
+        old.put("community/selnotaddcommunity", Community.signed((c, a) -> {
+            List<Community.Club> open = new java.util.ArrayList<>();
+            for (Community.Club club : community.clubs.values()) {
+                if (club.member(a.uid) == null) {
+                    open.add(club);
+                }
+            }
+            open.sort(java.util.Comparator.comparingLong(club -> "2".equals(c.get("orderby")) ? -club.members.size()
+                    : "3".equals(c.get("orderby")) ? -community.heat(club) : -club.created));
+            List<Object> shown = new java.util.ArrayList<>();
+            for (Community.Club club : Community.page(open, c)) {
+                shown.add(community.clubMap(club, a.uid));
+            }
+            return shown.isEmpty() ? flat(201, "message", "没有更多数据") : flat(200, "result", shown);
+        }));
         // discover (UI-23): users, communities, topics and shows whose name or title holds searchcontent, three of each
         old.put("found/discoverysearch", Community.signed((c, a) -> oldDiscover(community, c, a)));
         // nearby (UI-24): where I am now, and the people and communities within 10 km of it

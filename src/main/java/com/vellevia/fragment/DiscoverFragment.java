@@ -5,7 +5,7 @@ import android.view.View;
 import com.vellevia.R;
 import com.vellevia.ui.activity.SearchActivityActivity;
 import com.vellevia.ui.discover.DiscoverNearbyAct;
-import com.vellevia.module.communitys.ui.activity.MoreCommunity;
+import com.vellevia.ui.discover.JoinCommunityAct;
 import com.vellevia.util.IntentUtil;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
@@ -35,7 +35,7 @@ public class DiscoverFragment extends BaseFragment {
 			IntentUtil.gotoActivity(context, SearchActivityActivity.class);
 			break;
 			case R.id.lyt_join_group:
-				IntentUtil.gotoActivity(context, MoreCommunity.class);
+				IntentUtil.gotoActivity(context, JoinCommunityAct.class);
 
 				break;
 			case R.id.lyt_nearby:

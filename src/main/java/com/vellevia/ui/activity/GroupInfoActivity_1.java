@@ -19,7 +19,7 @@ import com.vellevia.request.JoinCommunity;
 import com.vellevia.response.ResponseCommon;
 import com.vellevia.response.ResponseGroupDetail;
 import com.vellevia.ui.activity.groupmy.GroupMyInfo;
-import com.vellevia.module.communitys.ui.activity.MoreCommunity;
+import com.vellevia.ui.discover.JoinCommunityAct;
 import com.vellevia.ui.my.UserInfoAct;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LogUtil;
@@ -227,7 +227,7 @@ public class GroupInfoActivity_1 extends BaseActivity {
 		case R.id.rl_rank:
 
 			bundle.putString("orderby", "3");
-			IntentUtil.gotoActivity(context, MoreCommunity.class, bundle);
+			IntentUtil.gotoActivity(context, JoinCommunityAct.class, bundle);
 			break;
 		case R.id.rl_member:
 

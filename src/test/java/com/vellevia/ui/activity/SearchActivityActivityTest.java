@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.vellevia.R;
 import com.vellevia.module.home.SocialSupport;
+import com.vellevia.ui.discover.JoinCommunityAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.UiOld;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -66,5 +70,38 @@ public class SearchActivityActivityTest {
         assertEquals(GroupMainActivity_1.class.getName(), home[0].getComponent().getClassName());
         String mine = call(b, "group/oldcommunity/selcommlist?token=" + me.token, null);
         assertTrue(mine, mine.contains(name));
+    }
+
+    /** UI-22: a community's profile opens the ranking (排名) of the communities to join; one is joined from the list. */
+    @Test
+    public void ui22_joinFromRanking() throws Exception {
+        Backend b = backend();
+        Accounts.Account owner = SocialSupport.newUser(b, "ranker");
+        int club = UiOld.newCommunity(b, owner, "书社" + owner.uid);
+        Accounts.Account me = oldSignIn(b, "joiner");
+
+        GroupInfoActivity_1 info = Robolectric.buildActivity(GroupInfoActivity_1.class,
+                new Intent().putExtra("communityid", club).putExtra("isjoin", 0)).setup().get();
+        info.findViewById(R.id.rl_rank).performClick();
+        JoinCommunityAct join = Robolectric.buildActivity(JoinCommunityAct.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertTrue(((RadioButton) join.findViewById(R.id.rb_orderby_rank)).isChecked());
+        ListView list = join.findViewById(R.id.mlistview);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rowOf(list, "书社" + owner.uid)) != null);
+        row[0].findViewById(R.id.add_group).performClick();
+        waitFor(() -> rowOf(list, "书社" + owner.uid) == null);
+        String mine = call(b, "group/oldcommunity/selcommlist?token=" + me.token, null);
+        assertTrue(mine, mine.contains("书社" + owner.uid));
+    }
+
+    private static View rowOf(ListView list, String name) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView info = row.findViewById(R.id.group_info);
+            if (info != null && info.getText().toString().contains("[" + name + "]")) {
+                return row;
+            }
+        }
+        return null;
     }
 }
