@@ -642,6 +642,7 @@ public final class Community {
         o.put("communityheat", String.valueOf(heat(club)));
         o.put("number", club.members.size());
         o.put("topicNum", topicsOf(club, "1").size());
+        o.put("chatroomid", "chatroom" + club.id);
         return o;
     }
 

@@ -87,6 +87,8 @@ public final class Ui {
         old.put("community/selcommsearchcontent", Community.signed((c, a) -> oldSearchCommunities(community, c, a)));
         old.put("community/selcommsources", Community.signed((c, a) -> oldCommunityProfile(community, c)));
         old.put("community/joincommunity", Community.signed((c, a) -> oldJoin(community, c, a)));
+        // my communities (their chat rooms listed by GroupsActivity), as the module's list gives them
+        old.put("community/selcommlist", c -> b.endpoint("group/oldcommunity/selcommlist").answer(c));
         // communities to join (UI-22): those I am not in, newest (orderby 1), most members (2) or hottest (3) first
         old.put("community/selnotaddcommunity", Community.signed((c, a) -> {
             List<Community.Club> open = new java.util.ArrayList<>();

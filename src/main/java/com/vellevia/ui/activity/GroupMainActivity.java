@@ -26,7 +26,7 @@ import com.vellevia.bean.Community;
 import com.vellevia.bean.Event;
 import com.vellevia.bean.Modular;
 import com.vellevia.loadImage.ImageLoader;
-import com.vellevia.module.mine.ui.activity.ui.RecentContactActivity;
+import com.vellevia.neweasemob.activity.GroupsActivity;
 import com.vellevia.request.JoinCommunity;
 import com.vellevia.response.ResponseCommon;
 import com.vellevia.response.ResponseCommunity;
@@ -405,7 +405,7 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
                     bundle.putInt("communityid", mComm.communityid);
                     IntentUtil.gotoActivity(context, GroupShowActivity.class, bundle);
                 } else if (modual.modularname.equals("群聊")) {
-                    startActivity(new Intent(this, RecentContactActivity.class));
+                    startActivity(new Intent(this, GroupsActivity.class));
                 }
             } catch (Exception e) {
                 ToastUtil.showShort(context, R.string.data_error);

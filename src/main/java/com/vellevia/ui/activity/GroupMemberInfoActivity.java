@@ -24,7 +24,7 @@ import com.vellevia.base.BaseMapActivity;
 import com.vellevia.bean.Event.PersonSaiXuanEvent;
 import com.vellevia.bean.LinkeInfoItem;
 import com.vellevia.bean.MyPicInfo;
-import com.vellevia.module.mine.ui.activity.ui.RecentContactActivity;
+import com.vellevia.neweasemob.activity.GroupsActivity;
 import com.vellevia.request.AddFriend;
 import com.vellevia.response.ResponseCommon;
 import com.vellevia.response.ResponseGroupMember;
@@ -368,7 +368,7 @@ public class GroupMemberInfoActivity extends BaseMapActivity implements OnClickL
 			case R.id.add_camera:
 					Intent intent = new Intent();
 					if(isFriend){
-						intent.setClass(this, RecentContactActivity.class);
+						intent.setClass(this, GroupsActivity.class);
 						intent.putExtra("chatType", 1);
 						startActivity(intent);
 						finish();

@@ -103,4 +103,30 @@ public class ChatActivityTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("您还未获得进入聊天室的资格，请提升贡献值", ShadowToast.getTextOfLatestToast());
     }
+
+    /** UI-56: the old community home's 群聊 lists my communities' chat rooms; a tap opens that room's chat. */
+    @Test
+    public void ui56_groupsListOpensRoom() {
+        Backend b = backend();
+        Accounts.Account leader = other(b, "grouplead");
+        int club = UiOld.newCommunity(b, leader, "群聊社");
+        Accounts.Account me = oldSignIn(b, "grouper");
+        UiOld.join(b, club, me);
+
+        // as GroupMainActivity's 群聊 module opens it
+        GroupsActivity groups = Robolectric.buildActivity(GroupsActivity.class).setup().get();
+        ListView list = groups.findViewById(R.id.groups_list);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        int at = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            at = "群聊社".equals(list.getAdapter().getItem(i)) ? i : at;
+        }
+        list.performItemClick(null, at, 0);
+        Intent open = shadowOf(groups).getNextStartedActivity();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        assertEquals("群聊社", ((TextView) chat.findViewById(R.id.chat_title)).getText().toString());
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("新人报到");
+        chat.findViewById(R.id.btn_send).performClick();
+        assertEquals(1, EMChatManager.getInstance().getConversation("chatroom" + club).getAllMessages().size());
+    }
 }
