@@ -88,6 +88,7 @@ import com.zalravan.Bean.XiaBo;
 import com.zalravan.Bean.ZBInformation;
 import com.zalravan.attachment.DashangAttachment;
 import com.zalravan.attachment.HongBaoAttachment;
+import com.vellevia.neweasemob.activity.HongbaoActivity;
 import com.zalravan.extentsion.CustomAttachment;
 import com.zalravan.request.ResponseCommon;
 import com.zalravan.uikit.dialog.DialogMaker;
@@ -1287,9 +1288,12 @@ public class LiveActivity extends LivePlayerBaseActivity implements LivePlayer.A
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 giftPosition = position;
                 adapter.changeState(giftPosition);
-                // Choosing position 0 closes the gift panel.
+                // Position 0 (恭喜发财) is a red packet: the gift panel closes and the red-packet screen
+                // opens on the room; its result (requestCode) sends the packet to the room.
                 if (giftPosition == 0) {
                     giftLayout1.setVisibility(View.GONE);
+                    startActivityForResult(new Intent(LiveActivity.this, HongbaoActivity.class)
+                            .putExtra("groupId", getIntent().getStringExtra("groupId")), requestCode);
                 }
             }
         });

@@ -1,0 +1,78 @@
+package com.vellevia.neweasemob.activity;
+
+import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.signIn;
+import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.prirara.entertainment.activity.LiveActivity;
+import com.vellevia.R;
+import com.vellevia.ui.activity.HomeActivity;
+import com.vellevia.util.SpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+import backend.Accounts;
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class HongbaoActivityTest {
+
+    /** UI-56: in the live room the gift 恭喜发财 opens the red-packet screen; a packet of 100 coins in 2 goes to the room and its coins leave the sender. */
+    @Test
+    public void ui56_redPacketFromLiveRoom() {
+        Backend backend = backend();
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.Account me = signIn(backend, "giver");
+        Map<Integer, Integer> coins = ReflectionHelpers.getField(backend.ui, "coins");
+        coins.put(me.uid, 500);
+        SpUtil.putBoolean(app, "is_xieyi", true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Object presenter = home.getPresenter();
+        waitFor(() -> ReflectionHelpers.getField(presenter, "ujComm") != null);
+        home.startRoom(false);
+        Intent[] open = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(home).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && LiveActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    open[0] = next;
+                }
+            }
+            return open[0] != null;
+        });
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, open[0]).setup().get();
+
+        room.findViewById(R.id.gift_btn).performClick();
+        GridView gifts = room.findViewById(R.id.gift_view1);
+        gifts.performItemClick(gifts.getAdapter().getView(0, null, gifts), 0, 0);
+        ShadowActivity.IntentForResult red = shadowOf(room).getNextStartedActivityForResult();
+        assertEquals(HongbaoActivity.class.getName(), red.intent.getComponent().getClassName());
+        HongbaoActivity packet = Robolectric.buildActivity(HongbaoActivity.class, red.intent).setup().get();
+        ((EditText) packet.findViewById(R.id.edit_count)).setText("100");
+        ((EditText) packet.findViewById(R.id.edit_count1)).setText("2");
+        packet.findViewById(R.id.hongbao_send).performClick();
+        waitFor(packet::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(packet).getResultCode());
+        assertEquals("恭喜发财，大吉大利!", shadowOf(packet).getResultIntent().getStringExtra("textname"));
+        assertEquals(Integer.valueOf(400), coins.get(me.uid));
+        shadowOf(room).receiveResult(red.intent, Activity.RESULT_OK, shadowOf(packet).getResultIntent());
+    }
+}
