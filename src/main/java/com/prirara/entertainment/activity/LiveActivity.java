@@ -1082,6 +1082,7 @@ public class LiveActivity extends LivePlayerBaseActivity implements LivePlayer.A
         switchAudio.setOnClickListener(buttonClickListener);
         entry_room.setOnClickListener(buttonClickListener);
         zhibo_money.setOnClickListener(buttonClickListener);
+        findView(R.id.zhibo_maixu).setOnClickListener(buttonClickListener);
         //加载动画
         loadViews = (ImageView) findViewById(R.id.load_animation1);
         loadViews.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
 
-    /** UI-7: while another user is on air, a viewer opens the community live room from Home and sees who broadcasts. */
+    /** UI-7: while another user is on air, a viewer opens the community live room from Home, sees who broadcasts and opens the queue. */
     @Test
     public void ui7_viewerWatchesWhoIsOnAir() {
         Backend backend = backend();
@@ -89,5 +89,11 @@ public class LiveActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the room binds its anchor after 1 s
         waitFor(() -> anchor.nickname.contentEquals(master.getText()));
         assertTrue(open[0].getStringExtra("roomid").length() > 0);
+
+        room.findViewById(R.id.zhibo_maixu).performClick(); // 麦序: the queue
+        Intent queue;
+        while ((queue = shadowOf(room).getNextStartedActivity()) != null && !LiveList.class.getName().equals(queue.getComponent().getClassName())) {
+        }
+        assertEquals(open[0].getStringExtra("roomid"), queue.getStringExtra("roomid"));
     }
 }
