@@ -3,6 +3,8 @@ package com.vellevia.module.Grouptopic.ui;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -43,6 +45,7 @@ public class TopicJubao extends BaseActivity {
     private static final int REQUEST_EDIT_JUBAOEXTRA=1;
     private RelativeLayout extra_info;
     List<SelectInfo> mList;
+    private ArrayAdapter<String> adapter;
     private String enumkey="";
 
 
@@ -60,6 +63,15 @@ public class TopicJubao extends BaseActivity {
         extra_info_tv = (TextView) findViewById(R.id.extra_info_tv);
         extra_info = (RelativeLayout) findViewById(R.id.extra_info);
         mList=new ArrayList<>();
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice);
+        mlistview_jubao.setAdapter(adapter);
+        mlistview_jubao.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        mlistview_jubao.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                enumkey = mList.get(position).id;
+            }
+        });
         extra_info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,6 +156,7 @@ public class TopicJubao extends BaseActivity {
                                 c.info = list.get(i).getEnumname();
                                 c.id= list.get(i).getEnumid();
                                 mList.add(c);
+                                adapter.add(c.info);
                                 // The list is resized to 48dp per row so every row is visible. For
                                 // example, 5 rows at density 3.0 give 720 px. The height is reset
                                 // on every pass, and the last pass decides it.

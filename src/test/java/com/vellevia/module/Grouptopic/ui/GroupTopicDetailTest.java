@@ -99,7 +99,7 @@ public class GroupTopicDetailTest {
         org.junit.Assert.assertTrue(shadowOf(web).getLastLoadedUrl().contains("titleid=" + topicid + "&"));
     }
 
-    /** social-51: the president pins and highlights a member's topic from the topic's menu; the list shows it on top and as digest. */
+    /** social-51: the president pins and highlights a member's topic from the topic's menu; the list shows it on top and as digest; then reports it with a reason. */
     @Test
     public void social51_presidentPinsAndHighlightsATopic() {
         Backend backend = SocialSupport.backend();
@@ -141,5 +141,14 @@ public class GroupTopicDetailTest {
         assertEquals(topicid, shown.getTitleid());
         assertEquals("1", shown.getTitleIstop());
         assertEquals("1", shown.getDigest());
+
+        presenter.onClickListener.onClick(menu);
+        pop.getContentView().findViewById(R.id.jubao_tv).performClick();
+        TopicJubao report = Robolectric.buildActivity(TopicJubao.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        android.widget.ListView reasons = report.findViewById(R.id.mlistview_jubao);
+        SocialSupport.waitFor(() -> reasons.getCount() == 5);
+        shadowOf(reasons).performItemClick(1);
+        com.vellevia.mazi.MaziSession.findText(report.getWindow().getDecorView(), "提交").performClick();
+        SocialSupport.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
