@@ -167,6 +167,8 @@ public class UploadImgActivity extends BaseActivity {
 			
 			UploadBean uploadBean = dataList.get(position);
 			new File(uploadBean.path);
+			position++;
+			upload();
 		}
 	}
 
