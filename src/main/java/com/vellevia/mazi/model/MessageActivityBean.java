@@ -150,6 +150,11 @@ public class MessageActivityBean {
         private String title;
         private int type;
         private String type_id;
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
 
         public String getTitle() {
             return title;

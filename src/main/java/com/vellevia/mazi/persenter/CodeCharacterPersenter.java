@@ -243,13 +243,13 @@ public class CodeCharacterPersenter extends BasePresenter<CodeCharacterView> imp
                             if (response.getResult() != null) {
                                 if (response.getResult().getUnread_messages() != null) {
                                     if (response.getResult().getUnread_messages().size() != 0) {
-                                        // Unread entries copy title, type and type_id. Their url
-                                        // is not set here.
+                                        // Unread entries copy title, type, type_id and url.
                                         for (int i = 0; i < response.getResult().getUnread_messages().size(); i++) {
                                             MessageLaoXuBean messageLaoXuBean = new MessageLaoXuBean();
                                             messageLaoXuBean.setTitle(response.getResult().getUnread_messages().get(i).getTitle());
                                             messageLaoXuBean.setType(response.getResult().getUnread_messages().get(i).getType());
                                             messageLaoXuBean.setType_id(response.getResult().getUnread_messages().get(i).getType_id());
+                                            messageLaoXuBean.setUrl(response.getResult().getUnread_messages().get(i).getUrl());
                                             laoXuBeanList.add(messageLaoXuBean);
                                         }
                                     }

@@ -12,6 +12,7 @@ import com.vellevia.mazi.MaziSession;
 import com.vellevia.module.home.ui.activity.ArticleActivity;
 import com.vellevia.module.mine.ui.activity.ui.HistoryNoticeActivity;
 import com.vellevia.module.mine.ui.activity.ui.MaziMessageActivity;
+import com.vellevia.module.webview.activity.MaziWebViewActivity;
 import com.vellevia.ui.activity.HomeActivity;
 import com.vellevia.util.SpUtil;
 import com.widget.marqueeview.MarqueeView;
@@ -32,6 +33,7 @@ public class CodeCharacterNoticeTest {
         SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
         MaziSession.backend.mazi.notice(4, "征文大赛开始了", 723, "17400", "");
         MaziSession.backend.mazi.notice(4, "码字活动领奖", 710, "88", "");
+        MaziSession.backend.mazi.notice(4, "大赛规则", 727, "0", "http://www.share.example/rule.html");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         MarqueeView bar = home.findViewById(R.id.marqueeView);
@@ -48,6 +50,11 @@ public class CodeCharacterNoticeTest {
         Intent event = shadowOf(home).getNextStartedActivity();
         assertEquals(MaziMessageActivity.class.getName(), event.getComponent().getClassName());
         assertEquals("88", event.getStringExtra("type_id"));
+
+        MaziSession.findText(bar, "大赛规则").performClick();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(MaziWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://www.share.example/rule.html", page.getStringExtra("url"));
         assertEquals(null, shadowOf(home).getNextStartedActivity());
 
         home.findViewById(R.id.im).performClick();
