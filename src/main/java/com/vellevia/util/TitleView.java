@@ -23,6 +23,8 @@ public class TitleView extends RelativeLayout {
     private final LinearLayout layLeft;
     private final LinearLayout layRight;
     private final TextView tvTitle;
+    /** The right text menu addRightText made. */
+    private TextView rightText;
 
     public TitleView(Context context) {
         this(context, null);
@@ -119,10 +121,14 @@ public class TitleView extends RelativeLayout {
                 LayoutParams.MATCH_PARENT));
     }
 
-    /** A text menu on the right. */
+    /** A text menu on the right; a later call gives that one menu its text and listener. */
     public void addRightText(Context context, OnClickListener listener, String text) {
-        layRight.addView(textMenu(context, listener, text), new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
-                LayoutParams.MATCH_PARENT));
+        if (rightText == null || rightText.getParent() == null) {
+            layRight.addView(rightText = textMenu(context, listener, text), new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                    LayoutParams.MATCH_PARENT));
+        }
+        rightText.setText(text);
+        rightText.setOnClickListener(listener);
     }
 
     private static TextView textMenu(Context context, OnClickListener listener, String text) {

@@ -6,12 +6,14 @@ import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
 import com.vellevia.R;
 import com.vellevia.databinding.ActivityEditCompanyBinding;
+import com.vellevia.databinding.ActivityEditMyInfoBinding;
 import com.vellevia.databinding.ActivityMyInfoBinding;
 import com.vellevia.module.persondata.mvp.model.UserSelmedata;
 
@@ -31,7 +33,7 @@ public class MyInfoActivityTest {
 
     /**
      * social-45 (older version): my profile card shows my data from the server, its edit button hands it to
-     * EditMyInfoActivity, and feedback sent on the feedback editor is stored.
+     * EditMyInfoActivity, whose one 保存 saves an edit, and feedback sent on the feedback editor is stored.
      */
     @Test
     public void social45_profileCardAndFeedback() {
@@ -48,6 +50,15 @@ public class MyInfoActivityTest {
         // the refresh an edit asks for (8005) reloads the card and keeps the one edit button
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.vellevia.cg.app.lib.pojo.EventBusBean(8005));
         assertEquals(1, binding.titleView.getLayRight().getChildCount());
+        // the editor's one 保存 saves a signature that came back from its editor
+        EditMyInfoActivity editor = Robolectric.buildActivity(EditMyInfoActivity.class, edit).setup().get();
+        editor.findViewById(R.id.lyt_autograph).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("tag", "2").putExtra("data", "今日无事"));
+        ActivityEditMyInfoBinding eb = ReflectionHelpers.getField(editor, "mBinding");
+        assertEquals(1, eb.titleView.getLayRight().getChildCount());
+        eb.titleView.getLayRight().getChildAt(0).performClick();
+        waitFor(() -> "今日无事".equals(me.signature));
 
         Bundle extras = new Bundle();
         extras.putInt("tag", 3);

@@ -68,7 +68,6 @@ public class MyInfoActPersenter extends BasePresenter<MyInfoActView> {
      * data makes the next click pass that newer object.
      */
     protected void initTitleView(ActivityMyInfoBinding binding, final UserSelmedata userSelmedata) {
-        binding.titleView.removeAllRightMenu(false);
         binding.titleView.addRightText(getView().getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
