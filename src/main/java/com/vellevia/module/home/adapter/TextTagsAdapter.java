@@ -8,14 +8,18 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import info.smemo.android.widget.FlowLayout;
+
 /**
- * The hot keywords as tags, one TextView each.
+ * The hot keywords as tags, one TextView each; a tap hands its keyword to the OnClickLeable.
  */
 public class TextTagsAdapter extends BaseAdapter {
     private final List<String> dataSet;
+    private final FlowLayout.OnClickLeable onClickLeable;
 
-    public TextTagsAdapter(List<String> dataSet) {
+    public TextTagsAdapter(List<String> dataSet, FlowLayout.OnClickLeable onClickLeable) {
         this.dataSet = dataSet;
+        this.onClickLeable = onClickLeable;
     }
 
     @Override
@@ -38,6 +42,7 @@ public class TextTagsAdapter extends BaseAdapter {
         TextView tv = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
         tv.setGravity(Gravity.CENTER);
         tv.setText(dataSet.get(position));
+        tv.setOnClickListener(v -> onClickLeable.Leable(tv.getText().toString()));
         return tv;
     }
 }

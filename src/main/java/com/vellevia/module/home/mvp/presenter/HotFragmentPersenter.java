@@ -112,7 +112,7 @@ public class HotFragmentPersenter extends BasePresenter implements FlowLayout.On
                                             for (int j = 0; j < hotKeywordBean.getResult().getList().size(); j++) {
                                                 dataSet.add(hotKeywordBean.getResult().getList().get(j).getKeywords());
                                             }
-                                            adapter = new TextTagsAdapter(dataSet);
+                                            adapter = new TextTagsAdapter(dataSet, HotFragmentPersenter.this);
                                             mBinding.tagloudview.setAdapter(adapter);
                                             // Stops the doubling as soon as the cloud has been
                                             // filled.
@@ -126,7 +126,7 @@ public class HotFragmentPersenter extends BasePresenter implements FlowLayout.On
                                     for (int j = 0; j < hotKeywordBean.getResult().getList().size(); j++) {
                                         dataSet.add(hotKeywordBean.getResult().getList().get(j).getKeywords());
                                     }
-                                    adapter = new TextTagsAdapter(dataSet);
+                                    adapter = new TextTagsAdapter(dataSet, HotFragmentPersenter.this);
                                     mBinding.tagloudview.setAdapter(adapter);
                                 }
                             }

@@ -9,6 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.GridView;
+
+import com.vellevia.R;
+import com.vellevia.module.home.SocialSupport;
+import com.vellevia.module.home.ui.fragment.HotLeableFragment;
 
 import com.vellevia.module.home.bean.net.response.IndexBean;
 
@@ -23,7 +28,7 @@ import java.util.List;
 import backend.Accounts;
 import backend.Backend;
 
-/** social-59 (old): keyword search of posts on HotSearchActivity, and the old post page it opens. */
+/** social-59 (old): keyword search of posts on HotSearchActivity, the old post page it opens, and the hot keyword's tag. */
 @RunWith(RobolectricTestRunner.class)
 public class OldFeedJobsTest {
 
@@ -51,5 +56,14 @@ public class OldFeedJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedDetailsActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(FeedDetailsActivity.class, next).setup();
+
+        // the keyword searched is hot now: its tag on the hot-keyword page searches it again
+        HotLeableFragment hot = SocialSupport.host(new HotLeableFragment());
+        GridView tags = hot.getView().findViewById(R.id.tagloudview);
+        waitFor(() -> tags.getAdapter() != null);
+        tags.getAdapter().getView(0, null, tags).performClick();
+        Intent again = shadowOf(hot.getActivity()).getNextStartedActivity();
+        assertEquals(HotSearchActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("修仙", again.getStringExtra("key"));
     }
 }
