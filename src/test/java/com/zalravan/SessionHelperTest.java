@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -34,7 +35,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class SessionHelperTest {
 
-    /** UI-9: a writer with a published book sends a manuscript request to an editor, then chats privately. */
+    /** UI-9: a writer with a published book sends a manuscript request to an editor, then chats privately under the editor's name. */
     @Test
     public void ui9_manuscriptRequestThenPrivateChat() {
         Backend backend = backend();
@@ -54,6 +55,8 @@ public class SessionHelperTest {
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), open.getComponent().getClassName());
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(editor.nickname, ((TextView) chat.findViewById(R.id.title)).getText().toString());
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText("盼复");
         chat.findViewById(R.id.buttonSendMessage).performClick();
         shadowOf(Looper.getMainLooper()).idle();

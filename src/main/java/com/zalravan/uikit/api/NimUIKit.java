@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -117,11 +118,25 @@ public class NimUIKit {
         return contactChangedObservable;
     }
 
-    /** The account's nickname from its fetched profile, or the account itself. */
+    /**
+     * The account's nickname from its fetched profile, or the account itself; a profile not fetched
+     * yet is fetched from the IM server, and the contact observers hear when it came.
+     */
     public static String getUserDisplayName(String account) {
-        List<NimUserInfo> users = NIMClient.getService(UserService.class).getUserInfoList(Collections.singletonList(account));
+        final List<String> accounts = Collections.singletonList(account);
+        List<NimUserInfo> users = NIMClient.getService(UserService.class).getUserInfoList(accounts);
         if (!users.isEmpty() && !TextUtils.isEmpty(users.get(0).getName())) {
             return users.get(0).getName();
+        }
+        if (users.isEmpty()) {
+            NIMClient.getService(UserService.class).fetchUserInfo(accounts).setCallback(new RequestCallbackWrapper<List<NimUserInfo>>() {
+                @Override
+                public void onResult(int code, List<NimUserInfo> result, Throwable exception) {
+                    if (code == 200 && result != null && !result.isEmpty()) {
+                        contactChangedObservable.notifyAddedOrUpdated(accounts);
+                    }
+                }
+            });
         }
         return account;
     }

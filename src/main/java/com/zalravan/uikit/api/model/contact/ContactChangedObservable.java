@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the contact observers of the open screens (no friend-list change is reported to the kit
- * in this app, so they are only kept).
+ * Keeps the contact observers of the open screens; they hear of the profiles the kit fetched (no
+ * friend-list change is reported to the kit in this app).
  */
 public class ContactChangedObservable {
     private final List<ContactChangedObserver> observers = new ArrayList<>();
@@ -14,6 +14,13 @@ public class ContactChangedObservable {
         observers.remove(observer);
         if (register) {
             observers.add(observer);
+        }
+    }
+
+    /** Tells the observers that these accounts' profiles came. */
+    public synchronized void notifyAddedOrUpdated(List<String> accounts) {
+        for (ContactChangedObserver observer : new ArrayList<>(observers)) {
+            observer.onAddedOrUpdatedFriends(accounts);
         }
     }
 }

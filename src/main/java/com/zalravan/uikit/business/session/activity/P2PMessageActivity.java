@@ -9,9 +9,13 @@ import android.widget.TextView;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.vellevia.R;
+import com.zalravan.uikit.api.NimUIKit;
+import com.zalravan.uikit.api.model.contact.ContactChangedObserver;
 import com.zalravan.uikit.api.model.session.SessionCustomization;
 import com.zalravan.uikit.business.session.fragment.MessageFragment;
 import com.zalravan.uikit.business.uinfo.UserInfoHelper;
+
+import java.util.List;
 
 /**
  * The private chat with one account; its title is the other's name.
@@ -45,9 +49,30 @@ public class P2PMessageActivity extends BaseMessageActivity {
         return R.layout.nim_message_activity;
     }
 
+    /** Shows the other's name once the kit has fetched the profile. */
+    private final ContactChangedObserver nameObserver = new ContactChangedObserver() {
+        @Override
+        public void onAddedOrUpdatedFriends(List<String> accounts) {
+            ((TextView) findView(R.id.title)).setText(UserInfoHelper.getUserDisplayName(sessionId));
+        }
+
+        @Override
+        public void onDeletedFriends(List<String> accounts) {
+        }
+
+        @Override
+        public void onAddUserToBlackList(List<String> account) {
+        }
+
+        @Override
+        public void onRemoveUserFromBlackList(List<String> account) {
+        }
+    };
+
     @Override
     protected void initToolBar() {
         TextView title = findView(R.id.title);
+        NimUIKit.getContactChangedObservable().registerObserver(nameObserver, true);
         title.setText(UserInfoHelper.getUserDisplayName(sessionId));
         findView(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,6 +80,12 @@ public class P2PMessageActivity extends BaseMessageActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        NimUIKit.getContactChangedObservable().registerObserver(nameObserver, false);
+        super.onDestroy();
     }
 
     @Override
