@@ -138,6 +138,7 @@ public class FriendAddFragment extends BaseFragment {
               try {
                 BaseRet<String> ret=gson.fromJson(result,new TypeToken<BaseRet<String>>(){}.getType());
                 if(ret.isSuccess()){
+                  ToastUtil.showShort(context, "发送成功");
 
                 }else{
                   ret.checkToken(getActivity());

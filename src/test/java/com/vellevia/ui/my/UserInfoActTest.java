@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -30,7 +31,7 @@ import backend.UiOld;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActTest {
 
-    /** UI-51: another user's profile shows their communities; asking to be friends leaves a request on the server. */
+    /** UI-51: another user's profile shows their communities; asking to be friends leaves a request on the server and says it was sent. */
     @Test
     public void ui51_viewProfileAndAskFriend() {
         Backend b = backend();
@@ -54,5 +55,6 @@ public class UserInfoActTest {
         waitFor(() -> asked.size() == 1);
         assertEquals(me.uid, asked.get(0).get("from"));
         assertEquals(other.uid, asked.get(0).get("to"));
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
