@@ -2808,7 +2808,7 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
      */
     /**
      * number is the chapter's current total word count. The room's extServer JSON picks the path:
-     * type 801 syncs with task tracking, status 2 stops syncing, and anything else does a plain
+     * type 801 syncs with task tracking, status 2 shows the end dialog once and stops syncing, and anything else does a plain
      * count sync. Only a 200 result code is acted on.
      */
     public void UpDataMember(final String roomId, final int number) {
@@ -2941,6 +2941,7 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
                                 }
                             });
                         } else if (roomBean.getRoom_status()==2) {
+                            if (isMaZi) mBinding.imRank.performClick();
                             isMaZi=false;
                             mBinding.imRank.setVisibility(View.GONE);
                         }else{

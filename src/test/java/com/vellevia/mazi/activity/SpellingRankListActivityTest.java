@@ -2,10 +2,12 @@ package com.vellevia.mazi.activity;
 
 import static com.vellevia.mazi.MaziSession.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,7 +18,9 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.server.NimServer;
 import com.vellevia.R;
 import com.vellevia.mazi.MaziSession;
+import com.vellevia.mazi.table.ChaptersBean;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.widget.paletteimageview.ConfimListDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +69,19 @@ public class SpellingRankListActivityTest {
         NimServer.updateMyExtension(tid, extension);
     }
 
+    /** Taps the view of that id that has a click listener; false when there is none. */
+    private static boolean tapped(View root, int id) {
+        if (root.getId() == id && root.hasOnClickListeners()) {
+            return root.performClick();
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            if (tapped(((android.view.ViewGroup) root).getChildAt(i), id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static List<String> numbers(RecyclerView list) {
         List<String> out = new ArrayList<>();
         @SuppressWarnings("unchecked")
@@ -80,7 +97,7 @@ public class SpellingRankListActivityTest {
         return out;
     }
 
-    /** mazi-46: a started room ends when a writer reaches its goal; its ranking lists the writers by words. */
+    /** mazi-46: a started room ends when a writer reaches its goal; the editor's end dialog opens its ranking, which lists the writers by words. */
     @Test
     public void mazi46_roomRankingAfterTheEnd() throws Exception {
         LoginResponse owner = MaziSession.signIn();
@@ -97,7 +114,21 @@ public class SpellingRankListActivityTest {
         wrote(member, tid, 520);
         assertEquals("200", MaziSession.post("spellmodule/v3/user/room/end", member, start));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpellingRankListActivity.class).putExtra("teamId", tid);
+        // the member's editor reports its count (every 3 s of writing), finds the room ended and shows the end dialog
+        ChaptersBean chapter = MaziSession.draftBook(member, "拼字之书");
+        Intent write = new Intent(RuntimeEnvironment.getApplication(), MyWriteActivity.class).putExtra("teamId", tid)
+                .putExtra("Book_uuid", chapter.getBook_uuid()).putExtra("Chapter_uuid", chapter.getChapter_uuid());
+        MyWriteActivity editor = Robolectric.buildActivity(MyWriteActivity.class, write).setup().get();
+        Object handlers = shadowOf(MakeABreakthroughActivityTest.find(editor.getWindow().getDecorView(), WebView.class))
+                .getJavascriptInterface("messageHandlers");
+        java.lang.reflect.Method state = handlers.getClass().getMethod("editChangeState", String.class);
+        state.setAccessible(true);
+        state.invoke(handlers, "{\"wordNum\":\"520\",\"makeNumber\":\"520\",\"time\":\"3\",\"speed\":\"0\",\"money\":\"0\",\"realsNumber\":\"520\",\"pasteLen\":\"0\"}");
+        await(() -> ConfimListDialog.dialog != null && ConfimListDialog.dialog.isShowing());
+        tapped(ConfimListDialog.dialog.getWindow().getDecorView(), R.id.tv_rank); // its rows have a tv_rank too
+        MaziSession.later();
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(SpellingRankListActivity.class.getName(), intent.getComponent().getClassName());
         SpellingRankListActivity activity = Robolectric.buildActivity(SpellingRankListActivity.class, intent).setup().get();
         RecyclerView rank = activity.findViewById(R.id.recycler_list);
         await(() -> numbers(rank).size() == 2);
