@@ -1425,7 +1425,7 @@ public class MyWriteActivity extends BaseActivity implements MyWriteView, Contro
                                         racingQueryBean.setNext_time(response.getResult().getNext_time());
                                         racingQueryBean.setNext_words(response.getResult().getNext_words());
                                         handler.postDelayed(myRunnable, 1000);
-                                        ToastUtil.showToast(getActivity(), "恭喜已完成第" + response.getResult().getNext_sub_type() % 100 + "已累计获得星果币" + response.getResult().getSum_coins());
+                                        ToastUtil.showToast(getActivity(), "恭喜已完成第" + body.getSub_type() % 100 + "已累计获得星果币" + response.getResult().getSum_coins());
                                     }
                                 }
 

@@ -87,7 +87,8 @@ public class MakeABreakthroughActivityTest {
         json.addProperty("realsNumber", "120");
         json.addProperty("pasteLen", "0");
         state.invoke(handlers, json.toString());
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("恭喜已完成第2"));
+        // the stage handed in is the first; its coins come with the run's end
+        await(() -> "恭喜已完成第1已累计获得星果币0".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(102, MaziSession.get("spellmodule/v3/racing/query", login).get("next_sub_type").getAsInt());
     }
 }
