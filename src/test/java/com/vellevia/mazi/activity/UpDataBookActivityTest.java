@@ -61,6 +61,7 @@ public class UpDataBookActivityTest {
         MaziSession.row(list, "仙侠").performClick();
         assertEquals(1002, shadowOf(classes).getResultCode());
         shadow.receiveResult(classScreen, 1002, shadowOf(classes).getResultIntent());
+        assertEquals("仙侠", ((TextView) activity.findViewById(R.id.tv_book_class)).getText().toString());
         // the cover screen hands back the uploaded picture's address
         activity.findViewById(R.id.im_cover).performClick();
         Intent coverScreen = shadow.getNextStartedActivityForResult().intent;
