@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -34,7 +33,7 @@ public class MyInfoActivityTest {
 
     /**
      * social-45 (older version): my profile card shows my data from the server, its edit button hands it to
-     * EditMyInfoActivity, which saves a changed signature, and feedback sent on the feedback editor is stored.
+     * EditMyInfoActivity, whose one 保存 saves an edit, and feedback sent on the feedback editor is stored.
      */
     @Test
     public void social45_profileCardAndFeedback() {
@@ -51,16 +50,15 @@ public class MyInfoActivityTest {
         // the refresh an edit asks for (8005) reloads the card and keeps the one edit button
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.vellevia.cg.app.lib.pojo.EventBusBean(8005));
         assertEquals(1, binding.titleView.getLayRight().getChildCount());
-
-        // no picture is uploading, so saving the changed signature on leaving the editor is not refused
+        // the editor's one 保存 saves a signature that came back from its editor
         EditMyInfoActivity editor = Robolectric.buildActivity(EditMyInfoActivity.class, edit).setup().get();
-        ActivityEditMyInfoBinding eb = ReflectionHelpers.getField(editor, "mBinding");
-        eb.lytAutograph.performClick();
+        editor.findViewById(R.id.lyt_autograph).performClick();
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("tag", "2").putExtra("data", "writing daily"));
-        editor.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
-        waitFor(() -> "writing daily".equals(me.signature));
+                new Intent().putExtra("tag", "2").putExtra("data", "今日无事"));
+        ActivityEditMyInfoBinding eb = ReflectionHelpers.getField(editor, "mBinding");
+        assertEquals(1, eb.titleView.getLayRight().getChildCount());
+        eb.titleView.getLayRight().getChildAt(0).performClick();
+        waitFor(() -> "今日无事".equals(me.signature));
 
         Bundle extras = new Bundle();
         extras.putInt("tag", 3);

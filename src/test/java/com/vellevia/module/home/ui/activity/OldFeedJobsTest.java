@@ -9,6 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.GridView;
+
+import com.vellevia.R;
+import com.vellevia.module.home.SocialSupport;
+import com.vellevia.module.home.ui.fragment.HotLeableFragment;
 
 import com.vellevia.module.home.bean.net.response.IndexBean;
 
@@ -23,7 +28,7 @@ import java.util.List;
 import backend.Accounts;
 import backend.Backend;
 
-/** social-59 (old): keyword search of posts on HotSearchActivity, and the old post page it opens. */
+/** social-59 (old): keyword search of posts on HotSearchActivity, the old post page it opens, and the hot keyword's tag. */
 @RunWith(RobolectricTestRunner.class)
 public class OldFeedJobsTest {
 
@@ -56,5 +61,14 @@ public class OldFeedJobsTest {
         org.junit.Assert.assertTrue(url, url.startsWith(backend.url() + "/sns/feed/views?"));
         String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         org.junit.Assert.assertTrue(page, page.contains("<p>今天聊聊修仙小说的设定</p>") && page.contains("function sendReplyContentFormMobile("));
+
+        // the keyword searched is hot now: its tag on the hot-keyword page searches it again
+        HotLeableFragment hot = SocialSupport.host(new HotLeableFragment());
+        GridView tags = hot.getView().findViewById(R.id.tagloudview);
+        waitFor(() -> tags.getAdapter() != null);
+        tags.getAdapter().getView(0, null, tags).performClick();
+        Intent again = shadowOf(hot.getActivity()).getNextStartedActivity();
+        assertEquals(HotSearchActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("修仙", again.getStringExtra("key"));
     }
 }
