@@ -34,6 +34,9 @@ public final class Accounts {
         public String lastSignIn = "";
         public int signInDays;
         public int signInCoins;
+        /** Who invited this user (code/deal with their invitation code; 0: nobody), and the day (ISO date). */
+        public int invitedBy;
+        public String invitedOn = "";
         /** The name the operator certified this user under ({@link Accounts#certify}); "" until then. */
         String certifiedName = "";
         /** Third-party bindings: unionid -> {client, nickname}. */
@@ -88,6 +91,7 @@ public final class Accounts {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final AtomicInteger nextUid = new AtomicInteger(10001);
     private final SecureRandom random = new SecureRandom();
+    private Backend backend;
 
     /** The last SMS code sent to this phone, or null. */
     public String lastCode(String phone) {
@@ -108,6 +112,7 @@ public final class Accounts {
     }
 
     void register(Backend b) {
+        backend = b;
         b.on("user/sms/login", this::sendCode);
         b.on("user/sms/forget", c -> byPhone.containsKey(c.get("phone")) ? sendCode(c) : fail("201", "该手机号未注册"));
         b.on("user/sms/verify", c -> codeMatches(c) ? ok("验证成功") : fail("201", "验证码错误"));
@@ -127,7 +132,7 @@ public final class Accounts {
         b.on("user/shuqi/login", this::shuqiLogin);
         b.on("user/edit/bind-shuqi", this::bindShuqi);
         b.on("code/deal", this::codeDeal);
-        b.on("version/later", c -> ok(release));
+        b.on("version/later", this::versionLater);
         b.on("download/vellevia.apk", c -> releasePackage);
         // social-5: session bootstrap of HomeActivityPresenter
         b.on("messagemodule/feed/user/alias", this::alias);
@@ -188,7 +193,7 @@ public final class Accounts {
             return ok(m);
         }
         codes.remove(a.phone);
-        return ok(signIn(a).toMap(false));
+        return ok(answer(signIn(a), false));
     }
 
     private Object registerAccount(Backend.Call c) {
@@ -210,7 +215,7 @@ public final class Accounts {
         a.password = c.get("password");
         byPhone.put(phone, a);
         codes.remove(phone);
-        return ok(signIn(a).toMap(true));
+        return ok(answer(signIn(a), true));
     }
 
     private Account newAccount(String nickname, String gender) {
@@ -226,7 +231,7 @@ public final class Accounts {
         if (a == null || a.password.isEmpty() || !a.password.equals(c.get("password"))) {
             return fail("201", "账号或密码错误");
         }
-        return ok(signIn(a).toMap(false));
+        return ok(answer(signIn(a), false));
     }
 
     /** A new password, with the SMS code sent to the account's phone or the account's own session. */
@@ -312,7 +317,7 @@ public final class Accounts {
             m.put("is_new", "1");
             return ok(m);
         }
-        return ok(signIn(a).toMap(false));
+        return ok(answer(signIn(a), false));
     }
 
     private Object thirdPartyRegister(Backend.Call c) {
@@ -330,7 +335,7 @@ public final class Accounts {
         Account a = newAccount(nickname, c.get("sex"));
         a.avatar = c.get("avatar");
         a.oauth.put(unionid, new String[]{c.get("client"), nickname});
-        return ok(signIn(a).toMap(true));
+        return ok(answer(signIn(a), true));
     }
 
     private Object oauthList(Backend.Call c) {
@@ -403,7 +408,7 @@ public final class Accounts {
             a = newAccount("书旗用户" + nextUid.get(), "");
             a.shuqi = code;
         }
-        return ok(signIn(a).toMap(isNew));
+        return ok(answer(signIn(a), isNew));
     }
 
     private Object bindShuqi(Backend.Call c) {
@@ -421,14 +426,57 @@ public final class Accounts {
         return ok("绑定成功");
     }
 
-    /** Redeems an invitation code (type 2: given when registering). */
+    /**
+     * Redeems an invitation code (type 2: given when registering): a PK team's code joins its team
+     * (Mazi), a user's code makes that user the inviter, once.
+     */
     private Object codeDeal(Backend.Call c) {
+        Account me = c.account();
+        if (me == null) {
+            return Backend.expired();
+        }
+        Object team = backend.mazi.joinByCode(c.get("code").trim(), me);
+        if (team != null) {
+            return team;
+        }
         for (Account a : byUid.values()) {
             if (a.invitationCode().equalsIgnoreCase(c.get("code").trim())) {
+                if (a == me) {
+                    return fail("201", "不能填写自己的邀请码");
+                }
+                if (me.invitedBy != 0) {
+                    return fail("201", "已填写过邀请码");
+                }
+                me.invitedBy = a.uid;
+                me.invitedOn = java.time.LocalDate.now().toString();
                 return ok("邀请成功");
             }
         }
         return fail("201", "邀请码无效");
+    }
+
+    /** version/later: the newest release, or 201 当前为最新版本 when the version sent is not older. */
+    private Object versionLater(Backend.Call c) {
+        String[] mine = c.get("version").split("\\.");
+        String[] newest = String.valueOf(release.get("version")).split("\\.");
+        if (c.get("version").isEmpty()) {
+            return ok(release);
+        }
+        for (int i = 0; i < Math.max(mine.length, newest.length); i++) {
+            int x = i < mine.length ? Integer.parseInt(mine[i]) : 0;
+            int y = i < newest.length ? Integer.parseInt(newest[i]) : 0;
+            if (x != y) {
+                return x < y ? ok(release) : fail("201", "当前为最新版本");
+            }
+        }
+        return fail("201", "当前为最新版本");
+    }
+
+    /** The sign-in answer: the user as the community computes it (Social#user), with the session and whether it is new. */
+    private Map<String, Object> answer(Account a, boolean isNew) {
+        Map<String, Object> m = backend.social.user(a, a);
+        m.put("is_new", isNew ? 1 : 0);
+        return m;
     }
 
     private Object alias(Backend.Call c) {

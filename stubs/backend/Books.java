@@ -39,10 +39,23 @@ public final class Books {
         /** Where the book is read: a partner site's URL (partner_rs 1), or "" when nowhere; partner_rs 99 is the in-app reader. */
         public String readUrl = "";
         public int partnerRs = 1;
+        /** The book's tags (as the book site gives them), and the users who opened its page (看过). */
+        public final List<String> tags = new CopyOnWriteArrayList<>();
+        final Set<Integer> sees = ConcurrentHashMap.newKeySet();
         final List<Review> reviews = new CopyOnWriteArrayList<>();
 
         Book(String buid) {
             this.buid = buid;
+        }
+
+        /** The labels shown: the category and the tags. */
+        List<String> label() {
+            List<String> out = new ArrayList<>();
+            if (!category.isEmpty()) {
+                out.add(category);
+            }
+            out.addAll(tags);
+            return out;
         }
 
         /** The mean of the reviews' stars, out of 100 (90 = 4.5 stars, shown as 9.0), 0 when none is rated. */
@@ -575,7 +588,7 @@ public final class Books {
             if (type == 0 || b.updateStatus == type - 1) {
                 Map<String, Object> m = bookMap(b);
                 m.put("brief_intro", b.intro);
-                m.put("label", new ArrayList<>());
+                m.put("label", b.label());
                 out.add(m);
             }
         }
@@ -603,7 +616,7 @@ public final class Books {
                 Map<String, Object> m = bookMap(b);
                 m.put("book_avatar", b.cover);
                 m.put("brief_intro", b.intro);
-                m.put("label", new ArrayList<>());
+                m.put("label", b.label());
                 m.put("is_coll", shelved(uid, b) ? 1 : 0);
                 rest.add(m);
             }
@@ -618,7 +631,7 @@ public final class Books {
     private Map<String, Object> menuBook(Book b, int uid) {
         String comment = b.reviews.isEmpty() ? "" : b.reviews.get(b.reviews.size() - 1).comment;
         return map("id", b.buid, "name", b.name, "author", b.author, "type", b.category, "img", b.cover,
-                "intro", b.intro, "comment", comment, "label", new ArrayList<>(), "star", b.starScore(),
+                "intro", b.intro, "comment", comment, "label", b.label(), "star", b.starScore(),
                 "is_coll", shelved(uid, b) ? 1 : 0);
     }
 
@@ -654,7 +667,7 @@ public final class Books {
         Book first = books.get((String) t.get("book_id"));
         Map<String, Object> lead = bookMap(first);
         lead.put("brief_intro", first.intro);
-        lead.put("label", new ArrayList<>());
+        lead.put("label", first.label());
         lead.put("is_coll", t.get("is_coll"));
         t.put("first_book", lead);
         return map("status", 200, "result", map("data", t));
@@ -742,7 +755,11 @@ public final class Books {
         }
         Accounts.Account me = c.account();
         int uid = me == null ? 0 : me.uid;
+        if (me != null) {
+            b.sees.add(uid);
+        }
         Map<String, Object> d = bookMap(b);
+        d.put("sees", b.sees.size());
         d.put("avatar", b.cover);
         d.put("brief_intro", b.intro);
         d.put("from_website", "");
@@ -761,7 +778,7 @@ public final class Books {
             starList.add(n);
         }
         d.put("stars", starList);
-        d.put("label", new ArrayList<>());
+        d.put("label", b.label());
         d.put("partners", b.readUrl.isEmpty() ? List.of()
                 : List.of(map("partner_id", b.buid, "partner_readurl", b.readUrl, "partner_rs", b.partnerRs)));
         d.put("colls", count(shelves, b.buid));
@@ -803,7 +820,7 @@ public final class Books {
         Accounts.Account a = backend.accounts.byUid.get(r.uid);
         return map("cid", r.cid, "uid", r.uid, "nickname", a == null ? "" : a.nickname, "avatar", a == null ? "" : a.avatar,
                 "long_header", "", "star", r.star, "comment", r.comment, "create_time", r.time, "zan", r.zans.size(),
-                "is_zan", r.zans.contains(uid), "reposts", 0, "type", 2);
+                "is_zan", r.zans.contains(uid), "reposts", 0, "type", 0);
     }
 
     /** Puts the books of buids on (or takes them off) the caller's shelf or followed set. */
@@ -1002,7 +1019,7 @@ public final class Books {
                 m.put("intro", b.intro);
                 m.put("brief_intro", b.intro);
                 m.put("star", b.starScore());
-                m.put("label", new ArrayList<>());
+                m.put("label", b.label());
                 m.put("is_coll", shelves.getOrDefault(uid, Set.of()).contains(b.buid) ? 1 : 0);
                 out.add(m);
             }
@@ -1123,7 +1140,7 @@ public final class Books {
             throw new IllegalArgumentException("评论不能为空");
         }
         return map("uid", "" + a.uid, "nickname", a.nickname, "avatar", a.avatar, "long_header", "",
-                "gender", "" + a.gender, "vip", 0, "content", text, "created_at", now());
+                "gender", "" + a.gender, "vip", backend.social.isVip(a.uid) ? 1 : 0, "content", text, "created_at", now());
     }
 
     private List<String> covers(Group g) {
@@ -1200,7 +1217,7 @@ public final class Books {
                 "colls", "" + g.colls.size(), "is_coll", g.colls.contains(uid) ? 1 : 0, "comments", g.comments.size(),
                 "zans", "" + g.zanUsers().size(), "updated_at", g.updated, "images", covers(g),
                 "nickname", owner == null ? "" : owner.nickname, "avatar", owner == null ? "" : owner.avatar,
-                "gender", owner == null ? "" : "" + owner.gender, "long_header", "", "vip", 0,
+                "gender", owner == null ? "" : "" + owner.gender, "long_header", "", "vip", backend.social.isVip(g.uid) ? 1 : 0,
                 "class_sets", List.of(map("name", TYPES.get(g.type))));
         List<Object> list = new ArrayList<>();
         for (Entry e : g.books) {

@@ -68,6 +68,8 @@ public final class Mazi {
     private final Map<Integer, JsonObject> ctbVolumes = new ConcurrentHashMap<>();
     /** Ids the platforms give to books (cp_book_id / bookId), chapters and volumes. */
     private final AtomicInteger nextPlatformId = new AtomicInteger(1000);
+    /** The writing statistics sent (user/statistics/add) by "uid book_uuid record_time". */
+    private final Map<String, JsonObject> statistics = new ConcurrentHashMap<>();
     /** Book imports by task_id: their status (4 done, 3 failed). */
     private final Map<String, Integer> importTasks = new ConcurrentHashMap<>();
 
@@ -113,7 +115,7 @@ public final class Mazi {
         b.on(M + "book/notes/list/sync", signedIn(this::notesSync));
         b.on(M + "book/shortcutname", signedIn(this::shortcutNameList));
         b.on(M + "book/shortcutname/sync", signedIn(this::shortcutNameSync));
-        b.on(M + "user/statistics/add", signedIn((c, a) -> ok(c.body)));
+        b.on(M + "user/statistics/add", signedIn(this::statisticsAdd));
         b.on(M + "taoshu/book/sign", signedIn(this::sign));
         b.on(C + "c2b/book/del", signedIn(this::deleteBook));
         b.on(C + "c2b/book/publish", signedIn(this::publish));
@@ -142,6 +144,9 @@ public final class Mazi {
         b.on(S + "combatteam/user/sign", signedIn(this::teamSign));
         b.on(S + "combatteam/user/signout", signedIn(this::teamLeave));
         b.on(S + "combatteam/dissolution", signedIn(this::teamDissolve));
+        b.on(S + "combatteam/update", signedIn(this::teamUpdate));
+        b.on(S + "combatteam/user/transfer", signedIn(this::teamTransfer));
+        b.on("invitationmodule/v1/user/code", signedIn(this::teamCode));
         b.on("messagemodule/mazi/user/message/list", signedIn(this::messages));
         // Shuqi (bind_plat 1): books, authorization, binding, chapters on the platform
         b.on(C + "classtag/list", signedIn((c, a) -> ok(SHUQI_CLASSES)));
@@ -173,7 +178,6 @@ public final class Mazi {
         b.on("randomname/generator/words", signedIn(this::generatorWords));
         b.on("user/book/import", signedIn(this::bookImport));
         b.on("user/book/import/task", signedIn(this::importTask));
-        b.on("recommendmodule/feed/control/enable", signedIn(this::control));
     }
 
     interface Handler {
@@ -894,17 +898,20 @@ public final class Mazi {
     /**
      * The generators (randomname/generator/list): 10000-12000 fill a template's {placeholders},
      * 13000 lists words of one kind, 14000 gives scenery sentences, 15000 dialogue lines by
-     * occasion (nested).
+     * occasion, with the expression, the way of speaking and the gesture that fill them (four
+     * nested groups, as GeneratorDuiHuaPersenter shows them).
      */
     private static final List<Object> GENERATORS = List.of(
             map("id", 10000, "title", "人物描写", "sub_titles", List.of(sub(101, "姓名"), sub(102, "外貌"), sub(103, "性格"))),
             map("id", 11000, "title", "场景描写", "sub_titles", List.of(sub(111, "地点"), sub(112, "天气"))),
             map("id", 13000, "title", "招式丹药", "sub_titles", List.of(sub(131, "招式"), sub(132, "丹药"))),
             map("id", 14000, "title", "景物灵感", "sub_titles", List.of()),
-            map("id", 15000, "title", "对话生成", "sub_titles", List.of(sub(151, "日常", sub(1511, "寒暄"), sub(1512, "告别")))));
+            map("id", 15000, "title", "对话生成", "sub_titles", List.of(sub(151, "日常", sub(1511, "寒暄"), sub(1512, "告别")),
+                    sub(152, "表情", sub(1521, "笑"), sub(1522, "怒")), sub(153, "说", sub(1531, "说道"), sub(1532, "低语")),
+                    sub(154, "动作", sub(1541, "抱拳"), sub(1542, "挥手")))));
 
     /** The word banks of the generators, by sub_id. */
-    private static final Map<Integer, List<String>> WORDS = Map.of(
+    private static final Map<Integer, List<String>> WORDS = new java.util.HashMap<>(Map.of(
             101, List.of("林远", "沈青衣", "苏晚", "陆沉舟", "叶知秋", "顾长风"),
             102, List.of("眉目清朗", "身形瘦削", "一双桃花眼", "面如冠玉", "鬓角微霜", "肤色黝黑"),
             103, List.of("沉稳寡言", "爽朗好客", "心思缜密", "脾气火爆", "温和谦逊"),
@@ -913,7 +920,16 @@ public final class Mazi {
             131, List.of("惊鸿一剑", "翻云掌", "流星步", "碎岩拳", "回风拂柳"),
             132, List.of("筑基丹", "回春散", "凝神丹", "破障丹", "洗髓液"),
             1511, List.of("「好久不见，近来可好？」", "「今日风大，进来喝杯茶吧。」", "「你也在这儿？真巧。」"),
-            1512, List.of("「山高水长，后会有期。」", "「路上小心，到了来信。」", "「明日此时，老地方见。」"));
+            1512, List.of("「山高水长，后会有期。」", "「路上小心，到了来信。」", "「明日此时，老地方见。」")));
+
+    static {
+        WORDS.putAll(Map.of(1521, List.of("微微一笑，", "眉开眼笑，"), 1522, List.of("沉着脸，", "怒目圆睁，"),
+                1531, List.of("说道：", "开口道："), 1532, List.of("低声道：", "轻声说："),
+                1541, List.of("抱拳一礼，", "拱了拱手，"), 1542, List.of("挥了挥手，", "摆摆手，")));
+        WORDS.put(152, List.of("微微一笑，", "眉开眼笑，", "沉着脸，", "怒目圆睁，"));
+        WORDS.put(153, List.of("说道：", "开口道：", "低声道：", "轻声说："));
+        WORDS.put(154, List.of("抱拳一礼，", "拱了拱手，", "挥了挥手，", "摆摆手，"));
+    }
 
     /** The templates (type 0) and sentences (type 1) of the generators, by id or sub_id. */
     private static final Map<Integer, List<String>> SENTENCES = Map.of(
@@ -921,8 +937,8 @@ public final class Mazi {
             11000, List.of("{地点}里，{天气}。", "{天气}，{地点}少有行人。"),
             14000, List.of("远山如黛，近水含烟。", "檐下风铃叮当，惊起一群归鸟。", "月光落在青石板上，像一层薄霜。",
                     "炊烟袅袅，村口的老槐树沙沙作响。", "潮水退去，沙滩上留下细碎的贝壳。"),
-            1511, List.of("{寒暄}"),
-            1512, List.of("{告别}"));
+            1511, List.of("{动作}{表情}{说}{寒暄}"),
+            1512, List.of("{动作}{表情}{说}{告别}"));
 
     private static List<String> pick(List<String> from, int number, java.util.Random random) {
         List<String> out = new ArrayList<>();
@@ -1285,6 +1301,8 @@ public final class Mazi {
         t.add("roles", roles);
         com.netease.nimlib.server.NimServer.createTeam(uuid, name, String.valueOf(a.uid),
                 com.netease.nimlib.sdk.team.constant.TeamTypeEnum.Advanced, people);
+        com.netease.nimlib.server.NimServer.setTeamField(uuid, com.netease.nimlib.sdk.team.constant.TeamFieldEnum.Ext_Server,
+                new com.google.gson.Gson().toJson(listed(t)));
         t.add("signs", new JsonArray());
         combatTeams.put(uuid, t);
         return ok(detail(t, a));
@@ -1359,6 +1377,94 @@ public final class Mazi {
         }
         combatTeams.remove(str(t, "room_uuid"));
         return ok("");
+    }
+
+    /** combatteam/update: the captain renames the team and sets its declaration, notice and picture. */
+    private synchronized Object teamUpdate(Backend.Call c, Accounts.Account a) {
+        JsonObject t = combatTeams.get(c.get("room_uuid"));
+        if (t == null || !str(t, "owner_accid").equals(String.valueOf(a.uid))) {
+            return fail("201", "只有队长可以修改战队信息");
+        }
+        String name = c.get("room_name").trim();
+        if (name.isEmpty()) {
+            return fail("201", "请输入战队名称");
+        }
+        for (JsonObject other : combatTeams.values()) {
+            if (other != t && str(other, "room_name").equals(name)) {
+                return fail("201", "战队名称已存在");
+            }
+        }
+        t.addProperty("room_name", name);
+        t.addProperty("declaration", c.get("declaration"));
+        t.addProperty("notice", c.get("notice"));
+        t.addProperty("avatar", c.get("avatar"));
+        com.netease.nimlib.server.NimServer.setTeamField(str(t, "room_uuid"), com.netease.nimlib.sdk.team.constant.TeamFieldEnum.Name, name);
+        com.netease.nimlib.server.NimServer.setTeamField(str(t, "room_uuid"), com.netease.nimlib.sdk.team.constant.TeamFieldEnum.Ext_Server,
+                new com.google.gson.Gson().toJson(listed(t)));
+        return ok("");
+    }
+
+    /** combatteam/user/transfer: the captain hands the team to a member, and becomes a member. */
+    private synchronized Object teamTransfer(Backend.Call c, Accounts.Account a) {
+        JsonObject t = combatTeams.get(c.get("room_uuid"));
+        if (t == null || !str(t, "owner_accid").equals(String.valueOf(a.uid))) {
+            return fail("201", "只有队长可以移交战队");
+        }
+        int to = num(c.body, "target_uid");
+        Accounts.Account target = c.backend.accounts.byUid.get(to);
+        if (to == a.uid || target == null || str(t.getAsJsonObject("roles"), String.valueOf(to)).isEmpty()) {
+            return fail("201", "该用户不在战队中");
+        }
+        t.getAsJsonObject("roles").addProperty(String.valueOf(a.uid), "队员");
+        t.getAsJsonObject("roles").addProperty(String.valueOf(to), "队长");
+        t.addProperty("owner_accid", String.valueOf(to));
+        t.addProperty("owner_name", target.nickname);
+        return ok("");
+    }
+
+    /** invitationmodule/v1/user/code: the team's invitation code (type 2), which a new writer redeems with code/deal. */
+    private synchronized Object teamCode(Backend.Call c, Accounts.Account a) {
+        JsonObject t = memberTeam(c, a);
+        if (t == null) {
+            return fail("100411", "你不在该战队中");
+        }
+        if (!t.has("code")) {
+            t.addProperty("code", "T" + nextPlatformId.getAndIncrement());
+        }
+        return ok(map("code", str(t, "code")));
+    }
+
+    /** code/deal with a team's code: the writer joins that team (null: no team has the code). */
+    synchronized Object joinByCode(String code, Accounts.Account a) {
+        for (JsonObject t : combatTeams.values()) {
+            if (str(t, "code").equalsIgnoreCase(code)) {
+                if (teamOf(a) != null) {
+                    return fail("201", "你已加入战队");
+                }
+                if (t.getAsJsonArray("members").size() >= num(t, "people_count")) {
+                    return fail("201", "战队人数已满");
+                }
+                t.getAsJsonArray("members").add(a.uid);
+                t.getAsJsonObject("roles").addProperty(String.valueOf(a.uid), "队员");
+                return ok("加入战队成功");
+            }
+        }
+        return null;
+    }
+
+    /** Whether the writer is in a PK team. */
+    boolean inTeam(Accounts.Account a) {
+        return teamOf(a) != null;
+    }
+
+    /** user/statistics/add: keeps each day's writing statistics of a book, and answers them with their versions. */
+    private Object statisticsAdd(Backend.Call c, Accounts.Account a) {
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : arr(c.body, "statistics")) {
+            JsonObject s = e.getAsJsonObject();
+            out.add(upsert(statistics, a.uid + " " + str(s, "book_uuid") + " " + str(s, "record_time"), s, a));
+        }
+        return ok(map("statistics", out));
     }
 
     /** A team as the lists show it (ListBean). */
@@ -1742,8 +1848,9 @@ public final class Mazi {
     }
 
     /**
-     * messagemodule/mazi/user/message/list: the notices of a message_type, newest first; those the
-     * user was shown before in "messages" and "read", the others in "unread_messages" (then shown).
+     * messagemodule/mazi/user/message/list: the notices of a message_type, newest first, all in
+     * "messages" and "read" (the lists), those the user was not shown before also in
+     * "unread_messages" (then shown).
      */
     private synchronized Object messages(Backend.Call c, Accounts.Account a) {
         Set<Object> seen = noticesSeen.computeIfAbsent(a.uid, k -> ConcurrentHashMap.newKeySet());
@@ -1751,15 +1858,14 @@ public final class Mazi {
         List<Map<String, Object>> unread = new ArrayList<>();
         for (Map<String, Object> n : notices) {
             if (String.valueOf(n.get("message_type")).equals(c.get("message_type"))) {
-                (seen.contains(n.get("id")) ? read : unread).add(n);
+                read.add(n);
+                if (!seen.contains(n.get("id"))) {
+                    unread.add(n);
+                }
             }
         }
         unread.forEach(n -> seen.add(n.get("id")));
         return ok(map("messages", read, "unread_messages", unread, "read", read, "unread_total", unread.size()));
-    }
-
-    private Object control(Backend.Call c, Accounts.Account a) {
-        return ok(map("control", map("enable", 0, "users", new ArrayList<>(), "contribution_enable", 1)));
     }
 
     // ---- helpers -----------------------------------------------------------------------------
@@ -1777,6 +1883,9 @@ public final class Mazi {
             }
         }
         stored.addProperty("userid", String.valueOf(a.uid));
+        if (!stored.has("created_at")) {
+            stored.addProperty("created_at", (int) (System.currentTimeMillis() / 1000));
+        }
         bump(stored);
         return stored;
     }

@@ -334,7 +334,7 @@ public final class MaziRooms {
         for (int i = 0; i < board.size(); i++) {
             Accounts.Account u = backend.accounts.byUid.get(board.get(i)[0]);
             if (i < 50) {
-                ranks.add(map("uid", String.valueOf(u.uid), "nickname", u.nickname, "avatar", u.avatar, "vip", 0,
+                ranks.add(map("uid", String.valueOf(u.uid), "nickname", u.nickname, "avatar", u.avatar, "vip", backend.social.isVip(u.uid) ? 1 : 0,
                         field, String.valueOf(board.get(i)[1])));
             }
             if (u.uid == me.uid) {
@@ -507,7 +507,7 @@ public final class MaziRooms {
         int mine = 0;
         for (int i = 0; i < board.size(); i++) {
             Accounts.Account u = backend.accounts.byUid.get(board.get(i).getKey());
-            ranks.add(map("uid", String.valueOf(u.uid), "nickname", u.nickname, "avatar", u.avatar, "vip", 0,
+            ranks.add(map("uid", String.valueOf(u.uid), "nickname", u.nickname, "avatar", u.avatar, "vip", backend.social.isVip(u.uid) ? 1 : 0,
                     "times", board.get(i).getValue()));
             if (u.uid == a.uid) {
                 order = i + 1;

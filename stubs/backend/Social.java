@@ -111,6 +111,9 @@ public final class Social {
     public final Map<String, Map<Integer, Integer>> lotteryChances = new ConcurrentHashMap<>();
     /** keyword -> how often it was searched. */
     final Map<String, Integer> searches = new ConcurrentHashMap<>();
+    /** The lotteries running and the items of the exchange shop (id -> title). The operator's: only a test's own call adds one. */
+    public final Map<String, String> lotteries = new ConcurrentHashMap<>();
+    public final Map<String, String> shopItems = new ConcurrentHashMap<>();
     /** The users who may start a live broadcast. Only a test's own call adds one. */
     public final Set<Integer> broadcasters = ConcurrentHashMap.newKeySet();
     /** uid -> coins (maziuser/score), VIP end (seconds), anonymous name, day of its last change. */
@@ -211,6 +214,7 @@ public final class Social {
         // welfare tasks (social-31)
         b.on("user/menus", signedIn((c, a) -> ok(tasks(a))));
         b.on("user/reward", signedIn(this::claim));
+        b.on("maziuser/invitation/code/query", signedIn((c, a) -> ok(map("code", a.invitationCode()))));
         // notices (social-24)
         b.on("messagemodule/feed/mynews/list", signedIn((c, a) -> noticeList(c, a, null)));
         b.on("messagemodule/feed/dynamic/list", signedIn((c, a) -> noticeList(c, a, "dynamic")));
@@ -225,6 +229,7 @@ public final class Social {
         b.on("search/hot", this::hotKeywords);
         // live room (social-23) and settings (social-37)
         b.on("site/liveroom/liveshow", c -> ok(liveShow()));
+        b.on("recommendmodule/feed/control/enable", signedIn(this::control));
         b.on("user/status/query", signedIn((c, a) -> ok(settings(a))));
         b.on("user/status/update", signedIn(this::updateSettings));
         // (old) login, registration by SMS code and reset password in their Retrofit form (social-44): the
@@ -237,6 +242,7 @@ public final class Social {
         b.on("user/oldapi/selmedata", c -> backend.ui.old.get("user/selmedata").answer(c));
         b.on("user/oldapi/editpersonalinformation", c -> backend.ui.old.get("user/edituserdata").answer(c));
         b.on("user/oldapi/userfeedback", signedIn(this::sendFeedback));
+        b.on("user/oldapi/userhomepage", c -> backend.ui.old.get("user/userhomepage").answer(c));
         b.on("user/oldapi/head", c -> {
             Accounts.Account a = backend.accounts.byPhone(c.get("loginName"));
             return a == null ? Ui.flat(201, "message", "帐号有误") : Ui.flat(200, "imgurl", a.avatar);
@@ -696,6 +702,7 @@ public final class Social {
         m.put("fans_count", String.valueOf(fans));
         m.put("follow_count", String.valueOf(follows.getOrDefault(u.uid, Collections.emptySet()).size()));
         m.put("article_count", String.valueOf(articles));
+        m.put("total_words", String.valueOf(backend.mazi.words(u.uid, 0)));
         m.put("is_attention", me != null && following(me.uid, u.uid) ? "1" : "0");
         m.put("is_new", "0");
         if (me == null || me.uid != u.uid) {
@@ -845,6 +852,7 @@ public final class Social {
     /** fortune/detail: the same fortune all day for a user (FortuneBean). */
     private Object fortune(Backend.Call c, Accounts.Account a) {
         String day = today();
+        fortuneDrawn.put(a.uid, day);
         int i = Math.floorMod((a.uid + day).hashCode(), FORTUNES.length);
         return ok(map("time", day, "content", FORTUNES[i]));
     }
@@ -1023,11 +1031,32 @@ public final class Social {
 
     /** Today's tasks: id (also rid), redirect_id (as WelfareCenterOnePersenter routes it), title, coins. */
     static final Object[][] TASKS = {{1, "342", "发布一条动态", 10}, {2, "341", "评论一条动态", 5}};
+    /** The activities (活动): id, redirect_id, title, coins; inviting a friend and the fortune go by the day, the team once. */
+    static final Object[][] ACTIVITIES = {{3, "110", "邀请好友注册", 20}, {4, "9002", "抽取今日运势", 5}, {5, "1220", "加入一支PK战队", 10}};
+    /** uid -> the day (ISO) it last drew its fortune. */
+    final Map<Integer, String> fortuneDrawn = new ConcurrentHashMap<>();
     /** The week box (week_sum) opens after this many claims in a week; day_sum after 7 days with one. */
     static final int WEEK_TASKS = 5;
     static final int WEEK_BOX = 100;
     static final int DAYS_BOX = 101;
     static final int BOX_COINS = 50;
+
+    /** How often a did the activity today (friends who redeemed a's code, the fortune), or ever (in a team). */
+    private int activityDone(Accounts.Account a, String redirect) {
+        int n = 0;
+        if ("110".equals(redirect)) {
+            for (Accounts.Account u : backend.accounts.byUid.values()) {
+                n += u.invitedBy == a.uid && java.time.LocalDate.now().toString().equals(u.invitedOn) ? 1 : 0;
+            }
+            return n;
+        }
+        return "9002".equals(redirect) ? (today().equals(fortuneDrawn.get(a.uid)) ? 1 : 0) : backend.mazi.inTeam(a) ? 1 : 0;
+    }
+
+    /** The key of a claim of the activity: by the day, or once (the team). */
+    private static String activityKey(Object[] t) {
+        return ("1220".equals(t[1]) ? "once" : today()) + " " + t[0];
+    }
 
     /** How often a did task i today (posts or comments made today). */
     private int done(Accounts.Account a, int i) {
@@ -1090,7 +1119,14 @@ public final class Social {
         int[] w = weekClaims(a);
         boolean weekOpen = mine.contains("week " + week());
         boolean daysOpen = mine.contains("days " + week());
-        return map("todays", todays, "activitys", new ArrayList<>(),
+        List<Object> activitys = new ArrayList<>();
+        for (Object[] t : ACTIVITIES) {
+            int done = Math.min(1, activityDone(a, (String) t[1]));
+            activitys.add(map("id", t[0], "rid", t[0], "type", 1, "title", t[2], "redirect_id", t[1], "redirect_info", "",
+                    "achieve_count", done, "oper_count", 1, "oper_uuid", "", "reward_type", 1, "reward_count", t[3],
+                    "reward_info", t[3] + "橙瓜币", "status", mine.contains(activityKey(t)) ? 2 : done, "rurl", ""));
+        }
+        return map("todays", todays, "activitys", activitys,
                 "week_sum", box(WEEK_BOX, "本周完成任务", w[0], WEEK_TASKS, weekOpen),
                 "day_sum", box(DAYS_BOX, "本周每日完成任务", w[1], 7, daysOpen));
     }
@@ -1119,14 +1155,18 @@ public final class Social {
             while (i < TASKS.length && (int) TASKS[i][0] != id) {
                 i++;
             }
-            if (i == TASKS.length) {
+            int j = 0;
+            while (j < ACTIVITIES.length && (int) ACTIVITIES[j][0] != id) {
+                j++;
+            }
+            if (i == TASKS.length && j == ACTIVITIES.length) {
                 return fail("201", "任务不存在");
             }
-            if (done(a, i) == 0) {
+            if (i < TASKS.length ? done(a, i) == 0 : activityDone(a, (String) ACTIVITIES[j][1]) == 0) {
                 return fail("201", "任务未完成");
             }
-            key = today() + " " + id;
-            reward = (int) TASKS[i][3];
+            key = i < TASKS.length ? today() + " " + id : activityKey(ACTIVITIES[j]);
+            reward = (int) (i < TASKS.length ? TASKS[i] : ACTIVITIES[j])[3];
         }
         if (!mine.add(key)) {
             return fail("201", "奖励已领取");
@@ -1263,6 +1303,20 @@ public final class Social {
     }
 
     // ---- live room, settings -----------------------------------------------------------------
+
+    /**
+     * recommendmodule/feed/control/enable (ChoujiangBean): the admins, and the home tab's entries
+     * that have something to show: a lottery, a live room on air, the shop's items, the videos.
+     */
+    private Object control(Backend.Call c, Accounts.Account a) {
+        List<String> users = new ArrayList<>();
+        for (int uid : admins) {
+            users.add(String.valueOf(uid));
+        }
+        return ok(map("control", map("enable", lotteries.isEmpty() ? 0 : 1, "users", users, "contribution_enable", 1,
+                "broadcast_enable", backend.ui.liveUser.isEmpty() ? 0 : 1, "shopmail_enable", shopItems.isEmpty() ? 0 : 1,
+                "video_enable", videos.isEmpty() ? 0 : 1)));
+    }
 
     /** site/liveroom/liveshow: the ids of the users who may broadcast (LiveShowBean: a list of strings). */
     private List<String> liveShow() {

@@ -771,7 +771,7 @@ public final class UiManage {
         }
         boolean friends = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet()).contains(f.uid);
         return flat(200, "userid", String.valueOf(f.uid), "friendid", String.valueOf(f.uid), "nickname", f.nickname,
-                "sex", f.sex(), "age", "", "autograph", f.signature, "certifiedname", "", "company", "", "industry", "",
+                "sex", f.sex(), "age", 0, "autograph", f.signature, "certifiedname", "", "company", "", "industry", "",
                 "city", "", "birthday", "", "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", "0",
                 "userImg", List.of(), "Likeauthor", List.of(), "Likebooks", List.of(), "Likemovie", List.of(), "Likecartoon", List.of(),
                 "Likegame", List.of(), "topicnum", String.valueOf(topics), "communitynum", String.valueOf(clubs),

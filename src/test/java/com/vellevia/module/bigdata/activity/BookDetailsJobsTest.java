@@ -163,6 +163,8 @@ public class BookDetailsJobsTest {
         assertEquals(me.uid, mine.getUid());
         assertEquals(4, mine.getStar());
         assertEquals("节奏很好", mine.getComment());
+        assertTrue(com.vellevia.mazi.MaziSession.listed(field(field(a, "mBinding"), "recyclerList"), "节奏很好"));
+        assertEquals("1看过", ((android.widget.TextView) field(p, "tvVisitsss")).getText().toString());
         assertEquals(80, field(p, "beanw") == null ? -1 : ((com.vellevia.module.bigdata.model.BookDetailsBean.ResultBean.BookDetailBean) field(p, "beanw")).getStar_score());
     }
 

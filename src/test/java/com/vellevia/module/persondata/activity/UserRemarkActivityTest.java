@@ -28,12 +28,15 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class UserRemarkActivityTest {
 
-    /** social-46: the remark typed is saved for that member and handed back to the caller. */
+    /** social-46: the member's page shows the member; the remark typed is saved for them and handed back to the caller. */
     @Test
     public void social46_setRemark() {
         Backend backend = backend();
         Accounts.Account me = signIn(backend, "me");
         Accounts.Account friend = newUser(backend, "friend");
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("friend", friend.uid + "")).setup().get();
+        android.widget.TextView name = page.findViewById(R.id.tv_name);
+        waitFor(() -> friend.nickname.equals(name.getText().toString()));
         UserRemarkActivity activity = Robolectric.buildActivity(UserRemarkActivity.class,
                 new Intent().putExtra("data", friend.nickname).putExtra("friendid", friend.uid + "")).setup().get();
         ((EditText) activity.findViewById(R.id.edit)).setText("老同学");

@@ -16,7 +16,9 @@ import com.vellevia.R;
 import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.module.mine.ui.adapter.WelfareCenterOneAdapter;
+import com.vellevia.module.mine.ui.adapter.WelfareCenterTwoAdapter;
 import com.vellevia.module.mine.ui.fragment.WelfareCenterOneFragment;
+import com.vellevia.module.mine.ui.fragment.WelfareCenterTwoFragment;
 import com.vellevia.module.mine.ui.model.WelfreBean;
 
 import org.junit.Before;
@@ -67,7 +69,10 @@ public class GuestAndWelfareTest {
         assertEquals("对不起，一天只能生成一次花名！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** social-31: posting today makes the post task claimable; claiming it pays its coins once. */
+    /**
+     * social-31: posting today makes the post task claimable; claiming it pays its coins once. A
+     * friend who registers with my invitation code makes the invitation activity claimable.
+     */
     @Test
     public void social31_claimWelfareTask() {
         post(backend, me, "今天的动态", false);
@@ -91,6 +96,42 @@ public class GuestAndWelfareTest {
         tap.TiaoZhuan(posting);
         waitFor(() -> "领取失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Integer.valueOf(10), backend.social.coins.get(me.uid));
+
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Object activities = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            activities = f instanceof WelfareCenterTwoFragment ? ReflectionHelpers.callInstanceMethod(f, "getPresenter") : activities;
+        }
+        Object two = activities;
+        waitFor(() -> !shown(two).isEmpty());
+        WelfareCenterTwoAdapter.TZClickListener tapTwo = ReflectionHelpers.getField(ReflectionHelpers.getField(two, "adapter"), "tzClickListener");
+        assertEquals(0, activity(two, "110").getStatus());
+        tapTwo.TiaoZhuan(activity(two, "110"));
+        waitFor(() -> org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow() != null);
+
+        Accounts.Account friend = com.vellevia.module.home.SocialSupport.newUser(backend, "friend");
+        okhttp3.Request redeem = new okhttp3.Request.Builder().url(backend.url() + "/invitationmodule/v1/code/deal").post(
+                new okhttp3.FormBody.Builder().add("token", friend.token).add("code", me.invitationCode()).add("type", "2").build()).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(redeem).execute()) {
+            assertEquals(200, r.code());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        ReflectionHelpers.callInstanceMethod(two, "getUserMenus");
+        waitFor(() -> activity(two, "110").getStatus() == 1);
+        tapTwo.TiaoZhuan(activity(two, "110"));
+        waitFor(() -> activity(two, "110").getStatus() == 2);
+        assertEquals(Integer.valueOf(30), backend.social.coins.get(me.uid));
+    }
+
+    private static WelfreBean.ActivitysBean activity(Object presenter, String redirect) {
+        for (Object o : shown(presenter)) {
+            if (redirect.equals(((WelfreBean.ActivitysBean) o).getRedirect_id())) {
+                return (WelfreBean.ActivitysBean) o;
+            }
+        }
+        throw new AssertionError("no activity " + redirect);
     }
 
     private static WelfreBean.TodaysBean task(Object presenter, String redirect) {

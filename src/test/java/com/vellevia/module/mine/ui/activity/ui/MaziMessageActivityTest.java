@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -35,13 +34,7 @@ public class MaziMessageActivityTest {
         MaziMessageActivity activity = Robolectric.buildActivity(MaziMessageActivity.class,
                 new Intent().putExtra("type", "710").putExtra("type_id", "88")).setup().get();
         Object presenter = activity.getPresenter();
-        waitFor(() -> {
-            if (shown(presenter).isEmpty()) {
-                ReflectionHelpers.callInstanceMethod(presenter, "getData"); // a pull to refresh
-                return false;
-            }
-            return true;
-        });
+        waitFor(() -> !shown(presenter).isEmpty());
         MessageActivityBean.MessagesBean prize = (MessageActivityBean.MessagesBean) shown(presenter).get(0);
         assertEquals("征文活动获奖通知", prize.getTitle());
 
