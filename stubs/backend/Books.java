@@ -243,6 +243,7 @@ public final class Books {
         b.on("datamodule/search/taoshu/bookorauthors", this::search);
         b.on(dt + "lib", this::libBar);
         b.on(dt + "book/citys", this::citys);
+        b.on(dt + "book/city/menu/data", this::cityMenuData);
         b.on(dt + "book/stacks", this::stacks);
         b.on(dt + "recommend/menu", this::recommendMenu);
         b.on(dt + "recommend/theme", this::recommendTheme);
@@ -305,6 +306,7 @@ public final class Books {
         b.on("searchmodule/feed/user/list", this::searchUsers);
         b.on("searchmodule/feed/realfeed/list", c -> searchFeeds(c, false));
         b.on("searchmodule/feed/guestfeed/list", c -> searchFeeds(c, true));
+        b.on("searchmodule/feed/all/list", this::searchAll);
         b.on("user/friend/follow", c -> friends(c, true, false));
         b.on("user/friend/fans", c -> friends(c, false, false));
         b.on("user/friend/other-follow", c -> friends(c, true, true));
@@ -330,6 +332,23 @@ public final class Books {
             out.add(m);
         }
         return ok(map("feeds", page(out, c)));
+    }
+
+    /**
+     * searchmodule/feed/all/list (books-42, 综合): the first three that each search finds (articles,
+     * books, books awaiting signing, posts, anonymous posts, users), as those searches answer them.
+     */
+    @SuppressWarnings("unchecked")
+    private Object searchAll(Backend.Call c) {
+        String[][] parts = {{"searchmodule/feed/article/list", "articles", "articles"}, {"datamodule/search/taoshu/bookorauthors", "books", "books"},
+                {"searchmodule/feed/c2b/list", "books", "c2b_books"}, {"searchmodule/feed/realfeed/list", "feeds", "feeds"},
+                {"searchmodule/feed/guestfeed/list", "feeds", "guests"}, {"searchmodule/feed/user/list", "users", "users"}};
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (String[] p : parts) {
+            List<Object> found = (List<Object>) ((Map<String, Object>) ((Map<String, Object>) backend.endpoint(p[0]).answer(c)).get("result")).get(p[1]);
+            result.put(p[2], new ArrayList<>(found.subList(0, Math.min(3, found.size()))));
+        }
+        return map("status", 200, "message", "成功", "result", result);
     }
 
     /** Users whose nickname holds the keyword (books-43). */
@@ -722,17 +741,33 @@ public final class Books {
      * sections are sent as such; the app drops them.
      */
     private Object citys(Backend.Call c) {
-        List<Object> shown = new ArrayList<>();
-        for (Book b : newest()) {
-            if (shown.size() < 6) {
-                shown.add(map("book_unique", b.buid, "book_name", b.name, "book_avatar", b.cover,
-                        "rec_info", b.intro.isEmpty() ? b.category : b.intro));
-            }
+        return ok(map("citys", List.of(cityMenu(1000, 0), cityMenu(1008, 0))));
+    }
+
+    /** The caller's batches of a book city section asked for so far ("uid menu_id"), for 换一批. */
+    private final Map<String, Integer> cityBatches = new ConcurrentHashMap<>();
+
+    /** datamodule/taoshu/book/city/menu/data (换一批): the section menu_id with its next six books. */
+    private Object cityMenuData(Backend.Call c) {
+        int menu = num(c.get("menu_id"), 0);
+        if (menu != 1000 && menu != 1008) {
+            return fail("404", "栏目不存在");
         }
-        List<Object> authors = authors();
-        return ok(map("citys", List.of(
-                map("menu_id", 1000, "style_type", 3, "title", "书库", "book_unique", "", "books", shown, "authors", List.of()),
-                map("menu_id", 1008, "style_type", 4, "title", "作者", "book_unique", "", "books", List.of(), "authors", authors))));
+        Accounts.Account a = c.account();
+        return ok(map("detail", cityMenu(menu, cityBatches.merge((a == null ? 0 : a.uid) + " " + menu, 1, Integer::sum))));
+    }
+
+    /** A section of the book city: 1000 the batch-th six of the stored books, newest first (wrapping round), 1008 the authors. */
+    private Map<String, Object> cityMenu(int menu, int batch) {
+        List<Object> shown = new ArrayList<>();
+        List<Book> all = newest();
+        for (int i = 0; menu == 1000 && i < Math.min(6, all.size()); i++) {
+            Book b = all.get((batch * 6 + i) % all.size());
+            shown.add(map("book_unique", b.buid, "book_name", b.name, "book_avatar", b.cover,
+                    "rec_info", b.intro.isEmpty() ? b.category : b.intro));
+        }
+        return menu == 1000 ? map("menu_id", 1000, "style_type", 3, "title", "书库", "book_unique", "", "books", shown, "authors", List.of())
+                : map("menu_id", 1008, "style_type", 4, "title", "作者", "book_unique", "", "books", List.of(), "authors", authors());
     }
 
     /** The authors of the stored books that have an account, newest book first (books-12, books-14). */

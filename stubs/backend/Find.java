@@ -154,6 +154,7 @@ public final class Find {
         b.on("articlemodule/feed/user/article/list", this::userArticles);
         b.on("recommendmodule/feed/journal/list", c -> ok(Books.map("data", page(new ArrayList<>(journals), c))));
         b.on("searchmodule/feed/hotsearch/list", this::hotKeywords);
+        b.on("searchmodule/feed/article/list", this::searchArticles);
     }
 
     // ---- a book's history ----------------------------------------------------------------------
@@ -308,6 +309,18 @@ public final class Find {
         }
         return ok(Books.map("recommendfirst", banner, "recommendsecond", all ? shown : new ArrayList<>(),
                 "latest", all ? new ArrayList<>() : shown, "columnist", columnists));
+    }
+
+    /** searchmodule/feed/article/list (books-42): the articles whose title holds the keyword, newest first. */
+    private Object searchArticles(Backend.Call c) {
+        String key = c.get("keyword");
+        List<Object> out = new ArrayList<>();
+        for (Article a : articles) {
+            if (!key.isEmpty() && a.title.contains(key)) {
+                out.add(0, articleMap(a));
+            }
+        }
+        return Books.map("status", 200, "message", "成功", "result", Books.map("articles", page(out, c)));
     }
 
     /** One user's articles, newest first (books-49). */

@@ -123,6 +123,7 @@ public final class Mazi {
         b.on(C + "shuqi/author/penname/sync", signedIn(this::setPenName));
         b.on(C + "c2b/classtag/list", signedIn((c, a) -> ok(CLASSES)));
         b.on(C + "c2b/author/info", signedIn(this::authorInfo));
+        b.on("searchmodule/feed/c2b/list", this::c2bSearch);
         b.on(C + "c2b/author/insert", signedIn(this::saveAuthor));
         b.on(C + "c2b/author/update", signedIn(this::saveAuthor));
         b.on(S + "user/room/create", signedIn(this::roomCreate));
@@ -222,6 +223,35 @@ public final class Mazi {
         book.addProperty("sign", 1);
         bump(book);
         return ok(map("book_uuid", c.get("book_uuid"), "sign", 1));
+    }
+
+    /**
+     * searchmodule/feed/c2b/list (books-44, 待签新书): the books on the contribution platform not
+     * signed yet whose title or author (pen name) holds the keyword, newest first.
+     */
+    private Object c2bSearch(Backend.Call c) {
+        String key = c.get("keyword");
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>(books.values());
+        all.sort(Comparator.comparingInt((JsonObject b) -> -num(b, "created_at")));
+        for (JsonObject b : all) {
+            JsonObject author = authors.get(num(b, "userid"));
+            String name = author == null ? "" : str(author, "penName");
+            if (num(b, "bind_plat") == 2 && num(b, "is_deleted") == 0 && num(b, "sign") != 1 && !key.isEmpty()
+                    && (str(b, "title").contains(key) || name.contains(key))) {
+                String category = "";
+                for (Object o : (List<?>) CLASSES.get("bigClassList")) {
+                    category = ((Map<?, ?>) o).get("classId").equals(num(b, "bigClassId")) ? (String) ((Map<?, ?>) o).get("className") : category;
+                }
+                int words = 0;
+                for (JsonObject ch : chapters.values()) {
+                    words += str(ch, "book_uuid").equals(str(b, "book_uuid")) && num(ch, "is_deleted") == 0 ? num(ch, "word_count") : 0;
+                }
+                out.add(map("book_unique", str(b, "book_uuid"), "book_name", str(b, "title"), "author_name", name,
+                        "book_avatar", str(b, "avatar"), "category", category, "word_count", String.valueOf(words)));
+            }
+        }
+        return map("status", 200, "message", "成功", "result", map("books", page(out, c)));
     }
 
     private Object deleteBook(Backend.Call c, Accounts.Account a) {

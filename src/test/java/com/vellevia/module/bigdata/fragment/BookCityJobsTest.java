@@ -23,10 +23,14 @@ import backend.Books;
 @RunWith(RobolectricTestRunner.class)
 public class BookCityJobsTest {
 
-    /** books-12: the tab's first load shows a stored book in its section. */
+    /** books-12: the tab's first load shows the newest stored books in their section; 换一批 shows the next ones. */
     @Test
     public void books12_storedBookShowsOnTab() {
         Backend backend = backend();
+        Books.Book first = book(backend, "城中旧书", "都市");
+        for (int i = 0; i < 5; i++) {
+            book(backend, "城中书" + i, "都市");
+        }
         Books.Book b = book(backend, "城中新书", "都市");
         BookCityFragment f = host(new BookCityFragment());
         Object p = ReflectionHelpers.getField(f, "mPersenter");
@@ -35,5 +39,10 @@ public class BookCityJobsTest {
         assertEquals(1000, sections.get(0).getMenu_id());
         assertEquals(b.buid, sections.get(0).getBooks().get(0).getBook_unique());
         assertEquals("城中新书", sections.get(0).getBooks().get(0).getBook_name());
+        assertEquals(6, sections.get(0).getBooks().size());
+
+        ReflectionHelpers.callInstanceMethod(p, "Change", ReflectionHelpers.ClassParameter.from(BookCityBean.CitysBean.class, sections.get(0)));
+        waitFor(() -> first.buid.equals(sections.get(0).getBooks().get(0).getBook_unique()));
+        assertEquals("城中旧书", sections.get(0).getBooks().get(0).getBook_name());
     }
 }

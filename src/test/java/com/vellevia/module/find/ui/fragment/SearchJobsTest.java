@@ -19,6 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.Find;
 
 /** The search tabs of SearchSubsumeActivity: books-43, books-44. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class SearchJobsTest {
         assertEquals(w.uid, ((ColligateBean.ResultBean) shown(p).get(0)).getUsersBean().getUid());
     }
 
-    /** books-44: the all-web books tab finds books by name or author. */
+    /** books-44: the all-web books tab finds books by name or author; 待签新书 the contribution platform's books not signed yet. */
     @Test
     public void books44_searchBooks() {
         book(backend, "沧海遗珠", "历史");
@@ -54,8 +55,32 @@ public class SearchJobsTest {
         Object p = ReflectionHelpers.getField(f, "mPresenter");
         waitFor(() -> shown(p).size() == 1);
         assertEquals("沧海遗珠", ((ColligateBean.ResultBean) shown(p).get(0)).getBooksBean().getBook_name());
+
+        Accounts.Account author = newUser(backend, "新人");
+        post(author, "contributionmodule/v3/c2b/author/insert", "{\"penName\":\"青衫客\",\"realName\":\"李四\",\"cardNum\":\"110101199001011234\"}");
+        post(author, "contributionmodule/v3/c2b/book/publish",
+                "{\"book_uuid\":\"c2b-1\",\"book_name\":\"沧海新篇\",\"bookGender\":\"1\",\"bigClassId\":\"1\",\"tagIdStr\":\"101\"}");
+        DaiQianyueFragment d = host(new DaiQianyueFragment());
+        d.getSearchData("沧海");
+        Object p2 = ReflectionHelpers.getField(d, "mPresenter");
+        waitFor(() -> shown(p2).size() == 1);
+        ColligateBean.ResultBean.CTbBooksBean signing = ((ColligateBean.ResultBean) shown(p2).get(0)).getcTbBooksBean();
+        assertEquals("沧海新篇", signing.getBook_name());
+        assertEquals("青衫客", signing.getAuthor_name());
+        assertEquals("玄幻", signing.getCategory());
     }
-    /** books-42: the 动态 tab finds real-name posts by their text, and the 花名 tab anonymous ones. */
+
+    /** A JSON call of user a from another device. */
+    private void post(Accounts.Account a, String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.url() + "/" + path).header("token", a.token)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            assertEquals(true, r.body().string().contains("\"status\":\"200\""));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+    /** books-42: the 动态 tab finds real-name posts by their text, the 花名 tab anonymous ones, 综合 both and the articles. */
     @Test
     public void books42_searchPosts() {
         Accounts.Account w = newUser(backend, "writer");
@@ -72,5 +97,18 @@ public class SearchJobsTest {
         Object p2 = ReflectionHelpers.getField(ni, "mPresenter");
         waitFor(() -> shown(p2).size() == 1);
         assertEquals(Integer.parseInt(anonymous), ((ColligateBean.ResultBean) shown(p2).get(0)).getGuestsBean().getId());
+
+        Find.of(backend).addArticle(w.uid, 1, "第十章的写法");
+        ColligateFragment all = host(new ColligateFragment());
+        all.getSearchData("第十章");
+        Object p3 = ReflectionHelpers.getField(all, "mPresenter");
+        waitFor(() -> !shown(p3).isEmpty());
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (Object o : shown(p3)) {
+            ColligateBean.ResultBean r = (ColligateBean.ResultBean) o;
+            rows.add(r.getArticlesBean() != null ? r.getArticlesBean().getTitle() : r.getFeedsBean() != null ? "feed " + r.getFeedsBean().getId()
+                    : r.getGuestsBean() != null ? "guest " + r.getGuestsBean().getId() : "");
+        }
+        assertEquals(true, rows.containsAll(java.util.List.of("第十章的写法", "feed " + real, "guest " + anonymous)));
     }
 }
