@@ -120,8 +120,8 @@ public final class Social {
     public final Map<Integer, Integer> coins = new ConcurrentHashMap<>();
     final Map<Integer, Long> vipUntil = new ConcurrentHashMap<>();
     /**
-     * uid -> stones (灵石, bought with Alipay top-ups: Alipay tells the server of a payment, which
-     * nothing here does, so only a test's own call sets them); the Alipay orders made, unpaid.
+     * uid -> stones (灵石, bought with Alipay top-ups); the Alipay orders made, unpaid until Alipay
+     * answers the server's query that they were paid (then the stones are credited).
      */
     public final Map<Integer, Integer> stones = new ConcurrentHashMap<>();
     public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
@@ -810,9 +810,20 @@ public final class Social {
     /** The top-up amounts: step, yuan, stones. */
     static final int[][] TOPUP_STEPS = {{1, 6, 600}, {2, 30, 3000}, {3, 98, 9800}, {4, 198, 19800}};
 
-    /** topup/menu (PayMenusBean): the caller's stones and coins, the top-up amounts and the VIP packages. */
+    /**
+     * topup/menu (PayMenusBean): the caller's stones and coins, the top-up amounts and the VIP
+     * packages; first the caller's unpaid orders are asked of Alipay, and those paid credit their
+     * stones (a yuan 100).
+     */
     private Object topupMenu(Backend.Call c) {
         Accounts.Account a = c.account();
+        for (Map<String, Object> o : orders) {
+            if (a != null && o.get("uid").equals(a.uid) && o.get("paid").equals(false)
+                    && com.alipay.sdk.app.PayTask.isPaid((String) o.get("out_trade_no"))) {
+                o.put("paid", true);
+                stones.merge(a.uid, (Integer) o.get("cents"), Integer::sum);
+            }
+        }
         List<Object> topups = new ArrayList<>();
         for (int[] t : TOPUP_STEPS) {
             topups.add(map("title", t[1] + "元", "sub_titles", List.of(t[2] + "灵石"), "check", 0, "step", t[0], "value", t[2]));

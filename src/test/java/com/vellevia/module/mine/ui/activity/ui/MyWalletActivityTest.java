@@ -44,7 +44,7 @@ public class MyWalletActivityTest {
         me = signIn(backend, "payer");
     }
 
-    /** social-30: a chosen amount becomes an Alipay order; it stays unpaid unless Alipay answers paid. */
+    /** social-30: a chosen amount becomes an Alipay order; it stays unpaid unless Alipay answers paid, then the wallet shows its stones. */
     @Test
     public void social30_topUpMakesAlipayOrder() {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
@@ -70,6 +70,11 @@ public class MyWalletActivityTest {
         alipay.findViewById(R.id.btn_pay).performClick();
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(alipay.isFinishing());
+
+        MyWalletActivity again = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView stones = fragment(again, MyWalletPayFragment.class).getView().findViewById(R.id.tv_ls);
+        waitFor(() -> "3000".equals(stones.getText().toString()));
+        assertEquals(true, order.get("paid"));
     }
 
     /** social-30: stones buy the preselected VIP package; the header then shows the VIP end date. */
