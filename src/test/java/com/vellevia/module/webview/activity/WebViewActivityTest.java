@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
-/** social-22: an H5 campaign page votes through the app's bridge, once a day. */
+/** social-22: the home tab shows the lottery and shop entries when there are some; an H5 campaign page votes through the app's bridge, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
@@ -27,6 +27,14 @@ public class WebViewActivityTest {
     public void social22_voteFromTheCampaignPage() {
         Backend backend = backend();
         backend.Accounts.Account me = signIn(backend, "voter");
+        com.vellevia.module.home.ui.fragment.NewHomeFragment home = com.vellevia.module.home.SocialSupport.host(new com.vellevia.module.home.ui.fragment.NewHomeFragment());
+        waitFor(() -> home.getView().findViewById(R.id.im_choujiang).getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.GONE, home.getView().findViewById(R.id.im_duihuan).getVisibility());
+        backend.social.lotteries.put("1", "新春抽奖");
+        backend.social.shopItems.put("1", "定制书签");
+        com.vellevia.module.home.ui.fragment.NewHomeFragment again = com.vellevia.module.home.SocialSupport.host(new com.vellevia.module.home.ui.fragment.NewHomeFragment());
+        waitFor(() -> again.getView().findViewById(R.id.im_choujiang).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, again.getView().findViewById(R.id.im_duihuan).getVisibility());
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent().putExtra("outer_chain_url", "http://www.app.example/html5/vote/index.html").putExtra("type", "toupiao"))
                 .setup().get();

@@ -102,11 +102,12 @@ public class FeedDetailsTest {
         assertEquals("0", detail(fid).getComment_count());
     }
 
-    /** social-19: an admin makes a post digest from the page's admin menu; others get no such menu. */
+    /** social-19: an admin (as the home tab learns) makes a post digest from the page's admin menu; others get no such menu. */
     @Test
     public void social19_adminMakesAPostDigest() {
         backend.social.admins.add(me.uid);
-        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "privi_level", true);
+        com.vellevia.module.home.SocialSupport.host(new com.vellevia.module.home.ui.fragment.NewHomeFragment());
+        waitFor(() -> SpUtil.getBoolean(RuntimeEnvironment.getApplication(), "privi_level", false));
         String fid = post(backend, author, "值得加精", false);
         FeedDetailsNewActivity activity = Robolectric.buildActivity(FeedDetailsNewActivity.class, feed(fid)).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn).getVisibility());

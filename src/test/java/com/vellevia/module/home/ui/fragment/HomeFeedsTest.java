@@ -97,7 +97,7 @@ public class HomeFeedsTest {
         assertNull(find(shown(fragment.getPresenter()), real));
     }
 
-    /** social-15: the video tab lists the recorded broadcasts; a tap opens the player with that video. */
+    /** social-15: with a recorded broadcast the home tab gets its 视频 tab, which lists it; a tap opens the player with that video. */
     @Test
     public void social15_videoListOpensThePlayer() {
         java.util.Map<String, Object> video = new java.util.LinkedHashMap<>();
@@ -108,7 +108,16 @@ public class HomeFeedsTest {
         video.put("video_url", "http://127.0.0.1/video/1.mp4");
         backend.social.videos.add(0, video);
 
-        VideosFragment fragment = host(new VideosFragment());
+        NewHomeFragment home = host(new NewHomeFragment());
+        android.support.design.widget.TabLayout tabs = home.getView().findViewById(com.vellevia.R.id.tab);
+        waitFor(() -> tabs.getTabCount() == 7);
+        tabs.getTabAt(6).select();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        VideosFragment videos = null;
+        for (android.support.v4.app.Fragment f : home.getChildFragmentManager().getFragments()) {
+            videos = f instanceof VideosFragment ? (VideosFragment) f : videos;
+        }
+        VideosFragment fragment = videos;
         waitFor(() -> !shown(fragment.getPresenter()).isEmpty());
         com.vellevia.module.home.SocialSupport.tapRow(fragment.getPresenter(), 0);
         android.content.Intent next = org.robolectric.Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();

@@ -29,7 +29,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentLiveTest {
 
-    /** social-23: the live button of the Mine tab opens the community room as broadcaster, and "开始直播" takes the air. */
+    /** social-23: the live button of the Mine tab opens the community room as broadcaster, and "开始直播" takes the air; the home tab then shows the live entry. */
     @Test
     public void social23_startBroadcastFromMineTab() {
         Backend backend = backend();
@@ -66,5 +66,7 @@ public class MyFragmentLiveTest {
             room.findViewById(R.id.tv_play).performClick();
             return String.valueOf(me.uid).equals(ReflectionHelpers.getField(backend.ui, "liveUser"));
         });
+        com.vellevia.module.home.ui.fragment.NewHomeFragment homeTab = com.vellevia.module.home.SocialSupport.host(new com.vellevia.module.home.ui.fragment.NewHomeFragment());
+        waitFor(() -> homeTab.getView().findViewById(R.id.im_live).getVisibility() == android.view.View.VISIBLE);
     }
 }
