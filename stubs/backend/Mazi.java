@@ -1396,6 +1396,7 @@ public final class Mazi {
         }
         t.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(a.uid));
         t.getAsJsonObject("roles").remove(String.valueOf(a.uid));
+        com.netease.nimlib.server.NimServer.setMember(str(t, "room_uuid"), String.valueOf(a.uid), false);
         return ok("");
     }
 
@@ -1476,6 +1477,7 @@ public final class Mazi {
                 }
                 t.getAsJsonArray("members").add(a.uid);
                 t.getAsJsonObject("roles").addProperty(String.valueOf(a.uid), "队员");
+                com.netease.nimlib.server.NimServer.setMember(str(t, "room_uuid"), String.valueOf(a.uid), true);
                 return ok("加入战队成功");
             }
         }
@@ -1686,6 +1688,7 @@ public final class Mazi {
                 if (types == 2) {
                     t.getAsJsonArray("members").add(uid);
                     t.getAsJsonObject("roles").addProperty(String.valueOf(uid), "队员");
+                    com.netease.nimlib.server.NimServer.setMember(str(t, "room_uuid"), String.valueOf(uid), true);
                 }
                 return ok("");
             }
@@ -1699,6 +1702,7 @@ public final class Mazi {
             // removed from the team
             t.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(uid));
             roles.remove(String.valueOf(uid));
+            com.netease.nimlib.server.NimServer.setMember(str(t, "room_uuid"), String.valueOf(uid), false);
         } else {
             // 4 makes a member vice-captain, 5 makes a vice-captain a member again
             roles.addProperty(String.valueOf(uid), types == 4 ? "副队长" : "队员");

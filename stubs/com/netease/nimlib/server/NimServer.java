@@ -85,6 +85,16 @@ public class NimServer {
         applyFields(teams.get(tid), fields);
     }
 
+    /** A member the app's server adds to a team, or takes out of it (a PK team's join or leave). */
+    public static synchronized void setMember(String tid, String account, boolean in) {
+        TeamRecord t = teams.get(tid);
+        if (t != null && in && !t.members.containsKey(account)) {
+            t.members.put(account, new Member(tid, account, TeamMemberType.Normal));
+        } else if (t != null && !in && t.members.containsKey(account)) {
+            leave(t, account);
+        }
+    }
+
     /** The members' extensions of a team (account -> a copy of its extension), as the app's server reads them. */
     public static synchronized Map<String, Map<String, Object>> memberExtensions(String tid) {
         Map<String, Map<String, Object>> out = new LinkedHashMap<>();

@@ -25,7 +25,8 @@ public class GeneratoretailsActivityTest {
 
     /**
      * mazi-28: the material generators: "人物描写" opens with a template from the server, and
-     * "生成" fills its placeholders with ten sets of words.
+     * "生成" fills its placeholders with ten sets of words; "对话生成" opens with a dialogue line's
+     * template whose expression a tab sets before generating.
      */
     @Test
     public void mazi28_generateCharacterDescriptions() throws Exception {
@@ -48,6 +49,20 @@ public class GeneratoretailsActivityTest {
         await(() -> listed(results, "描写十"));
         String text = ((TextView) row(results, "描写一").findViewById(R.id.tv_content)).getText().toString();
         assertTrue(text, !text.contains("{") && text.matches(".*(林远|沈青衣|苏晚|陆沉舟|叶知秋|顾长风).*"));
+
+        row(list, "对话生成").performClick();
+        GeneratorDuiHuaActivity talk = Robolectric.buildActivity(GeneratorDuiHuaActivity.class, shadowOf(generators).getNextStartedActivity())
+                .setup().visible().get();
+        RecyclerView lines = talk.findViewById(R.id.recycler_list2);
+        android.view.View top = header(lines, R.id.et_content);
+        EditText dialogue = top.findViewById(R.id.et_content);
+        await(() -> dialogue.getText().toString().contains("{寒暄}"));
+        ((android.support.design.widget.TabLayout) top.findViewById(R.id.tab2)).getTabAt(1).select();
+        assertTrue(dialogue.getText().toString().contains("{怒}"));
+        top.findViewById(R.id.tv_sh).performClick();
+        await(() -> listed(lines, "描写十"));
+        String line = ((TextView) row(lines, "描写一").findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(line, !line.contains("{") && line.matches(".*(沉着脸|怒目圆睁).*"));
     }
 
     /** The list's header view holding the view with this id (made as the list makes it). */

@@ -48,7 +48,7 @@ public class PkTeamListActivityTest {
         assertEquals("200", MaziSession.post("user/reward", writer, task));
     }
 
-    /** mazi-48: founding a team costs 10 coins: refused without them, then made and its chat opened. */
+    /** mazi-48: founding a team costs 10 coins: refused without them, then made and its chat opened; the captain renames it. */
     @Test
     public void mazi48_createTeam() throws Exception {
         LoginResponse captain = MaziSession.signIn();
@@ -72,6 +72,20 @@ public class PkTeamListActivityTest {
         assertEquals("笔耕不辍", team.get("declaration").getAsString());
         assertEquals(captain.getUserid(), team.get("owner_accid").getAsString());
         assertEquals("0", MaziSession.get("maziuser/score", captain).get("score1").getAsString());
+        java.util.List<com.netease.nimlib.sdk.team.model.Team> pk = com.vellevia.mazi.Utlis.TeamUtils.getTeamPK();
+        await(() -> !pk.isEmpty());
+        assertEquals(team.get("room_uuid").getAsString(), pk.get(0).getId());
+
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), PkMyTeamActivity.class).putExtra("room_uuid", team.get("room_uuid").getAsString());
+        PkMyTeamActivity mine = Robolectric.buildActivity(PkMyTeamActivity.class, page).setup().get();
+        android.widget.TextView name = mine.findViewById(R.id.tv_team_name);
+        await(() -> "烈焰战队".equals(name.getText().toString()));
+        mine.findViewById(R.id.ll_updata).performClick();
+        CreatePkTeamActivity edit = Robolectric.buildActivity(CreatePkTeamActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("烈火战队");
+        edit.findViewById(R.id.toolbar_text).performClick();
+        await(edit::isFinishing);
+        await(() -> "烈火战队".equals(name.getText().toString()));
     }
 
     /** mazi-47: a writer finds a team by name and asks to join it; asking twice is refused. */
@@ -117,7 +131,7 @@ public class PkTeamListActivityTest {
         assertEquals(2, team.get("member_number").getAsInt());
     }
 
-    /** mazi-51: the captain sees the members and removes one, who leaves the team. */
+    /** mazi-51: the captain sees the members and removes one, who leaves the team, then hands the team to another. */
     @Test
     public void mazi51_captainRemovesMember() throws Exception {
         LoginResponse writer = MaziSession.signIn();
@@ -144,9 +158,26 @@ public class PkTeamListActivityTest {
         await(() -> !MaziSession.listed(members, writer.getName()));
         JsonObject team = MaziSession.get(TEAMS + "search?name=长夜战队", captain).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(1, team.get("member_number").getAsInt());
+
+        LoginResponse deputy = MaziSession.signIn();
+        assertEquals("200", MaziSession.post(TEAMS + "user/invitation", deputy, apply));
+        approve.addProperty("approval_uid", Integer.parseInt(deputy.getUserid()));
+        assertEquals("200", MaziSession.post(TEAMS + "user/approval", captain, approve));
+        com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil.put(captain, LoginResponse.class.getName());
+        intent.putExtra("type", 1);
+        PkTeamMemberActivity owner = Robolectric.buildActivity(PkTeamMemberActivity.class, intent).setup().get();
+        RecyclerView list = owner.findViewById(R.id.recycler_list);
+        await(() -> MaziSession.listed(list, deputy.getName()));
+        MaziSession.row(list, deputy.getName()).findViewById(R.id.tv_noadd).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_yijiao).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.widget.ConfimDialog.dialog.findViewById(R.id.tv_confim).performClick();
+        await(owner::isFinishing);
+        team = MaziSession.get(TEAMS + "search?name=长夜战队", captain).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(deputy.getUserid(), team.get("owner_accid").getAsString());
     }
 
-    /** mazi-49: a member opens the team page, signs in for the day (a point for the team) and leaves the team. */
+    /** mazi-49: a member opens the team page, signs in for the day (a point for the team), shares the team's invitation code and leaves the team; a new writer joins with the code. */
     @Test
     public void mazi49_memberSignsInAndLeaves() throws Exception {
         LoginResponse captain = MaziSession.signIn();
@@ -172,6 +203,10 @@ public class PkTeamListActivityTest {
         android.widget.TextView signed = activity.findViewById(R.id.tv_signin);
         await(() -> "已签到".equals(signed.getText().toString()));
         assertEquals("积分：1", ((android.widget.TextView) activity.findViewById(R.id.tv_number)).getText().toString());
+        activity.findViewById(R.id.ll_saoma).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_code) != null);
+        String code = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_code)).getText().toString();
+        ShadowDialog.getLatestDialog().dismiss();
 
         activity.findViewById(R.id.ll_quit).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -179,5 +214,12 @@ public class PkTeamListActivityTest {
         await(activity::isFinishing);
         JsonObject team = MaziSession.get(TEAMS + "search?name=破晓战队", captain).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(1, team.get("member_number").getAsInt());
+
+        JsonObject redeem = new JsonObject();
+        redeem.addProperty("code", code);
+        redeem.addProperty("type", 2);
+        assertEquals("200", MaziSession.post("invitationmodule/v1/code/deal", MaziSession.signIn(), redeem));
+        team = MaziSession.get(TEAMS + "search?name=破晓战队", captain).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(2, team.get("member_number").getAsInt());
     }
 }
