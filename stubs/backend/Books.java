@@ -80,6 +80,7 @@ public final class Books {
         int star;
         String comment = "";
         String time;
+        int shares;
         final Set<Integer> zans = ConcurrentHashMap.newKeySet();
 
         Review(String cid, int uid) {
@@ -142,6 +143,9 @@ public final class Books {
     /** uid -> the books followed, in the order followed. */
     final Map<Integer, Set<String>> followed = new ConcurrentHashMap<>();
     final Map<Integer, Group> groups = new ConcurrentHashMap<>();
+    /** The client reports of data/live/add (the app's User-Agent and sign-in codes): uid, content; the users who shared their prize. */
+    public final List<Map<String, Object>> clientLogs = new CopyOnWriteArrayList<>();
+    final Set<Integer> prizeShares = ConcurrentHashMap.newKeySet();
     /** The problem reports received (books-8), as sent: uid, type, rank_name, content, images. */
     public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
     /** uid -> the code that signs the user in on the data site (books-2), one a user. */
@@ -257,6 +261,30 @@ public final class Books {
         b.on("rendering/taoshu/qidian/rank/rec/list", this::rankRecList);
         b.on("rendering/taoshu/qidian/menu/rec/list", this::menuRecList);
         b.on("data/feedback/add", this::feedback);
+        b.on("data/live/add", c -> {
+            Accounts.Account a = c.account();
+            clientLogs.add(map("uid", a == null ? 0 : a.uid, "content", c.get("content")));
+            return ok("");
+        });
+        b.on(dt + "book/comment/share", c -> {
+            Review r = findReview(c.get("cid"));
+            if (r == null) {
+                return fail("404", "评论不存在");
+            }
+            r.shares++;
+            return ok("分享成功");
+        });
+        b.on(dt + "prize/share", c -> {
+            Accounts.Account a = c.account();
+            if (a == null) {
+                return expired();
+            }
+            if (!prizes.containsKey(a.uid)) {
+                return fail("404", "没有奖品");
+            }
+            prizeShares.add(a.uid);
+            return ok("分享成功");
+        });
         b.on(dt + "lib/search", this::libSearch);
         String g = dt + "book/group/";
         b.on(g + "type", c -> {
@@ -855,7 +883,7 @@ public final class Books {
         Accounts.Account a = backend.accounts.byUid.get(r.uid);
         return map("cid", r.cid, "uid", r.uid, "nickname", a == null ? "" : a.nickname, "avatar", a == null ? "" : a.avatar,
                 "long_header", "", "star", r.star, "comment", r.comment, "create_time", r.time, "zan", r.zans.size(),
-                "is_zan", r.zans.contains(uid), "reposts", 0, "type", 0);
+                "is_zan", r.zans.contains(uid), "reposts", r.shares, "type", 0);
     }
 
     /** Puts the books of buids on (or takes them off) the caller's shelf or followed set. */

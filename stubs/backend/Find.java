@@ -76,6 +76,8 @@ public final class Find {
         public final String title;
         public String thumb = "";
         public int views;
+        /** The replies made on the article's page, oldest first (uid, content, created_at). */
+        public final List<Map<String, Object>> replies = new CopyOnWriteArrayList<>();
         final String created = Books.now();
 
         Article(int id, int uid, int typeId, String title) {
@@ -155,6 +157,7 @@ public final class Find {
         b.on("recommendmodule/feed/journal/list", c -> ok(Books.map("data", page(new ArrayList<>(journals), c))));
         b.on("searchmodule/feed/hotsearch/list", this::hotKeywords);
         b.on("searchmodule/feed/article/list", this::searchArticles);
+        b.on("articlemodule/feed/user/article/zan/list", this::likedArticles);
     }
 
     // ---- a book's history ----------------------------------------------------------------------
@@ -273,7 +276,7 @@ public final class Find {
         Set<Integer> likes = backend.social.articleLikes.getOrDefault(a.id, Set.of());
         return Books.map("id", "" + a.id, "uid", "" + a.uid, "title", a.title, "thumb", a.thumb,
                 "nickname", u == null ? "" : u.nickname, "avatar", u == null ? "" : u.avatar, "created_at", a.created,
-                "views_count", "" + a.views, "praise_count", "" + likes.size(), "reply_count", "0");
+                "views_count", "" + a.views, "praise_count", "" + likes.size(), "reply_count", "" + a.replies.size());
     }
 
     /**
@@ -323,6 +326,21 @@ public final class Find {
         return Books.map("status", 200, "message", "成功", "result", Books.map("articles", page(out, c)));
     }
 
+    /** articlemodule/feed/user/article/zan/list (social-36): the articles the user uid liked, newest first. */
+    private Object likedArticles(Backend.Call c) {
+        int uid = Books.num(c.get("uid"), 0);
+        List<Object> out = new ArrayList<>();
+        for (Article a : articles) {
+            if (backend.social.articleLikes.getOrDefault(a.id, Set.of()).contains(uid)) {
+                Map<String, Object> m = articleMap(a);
+                m.put("article_id", a.id);
+                m.put("reply_count", a.replies.size());
+                out.add(0, m);
+            }
+        }
+        return ok(Books.map("data", page(out, c)));
+    }
+
     /** One user's articles, newest first (books-49). */
     private Object userArticles(Backend.Call c) {
         int uid = Books.num(c.get("uid"), 0);
@@ -330,7 +348,7 @@ public final class Find {
         for (Article a : articles) {
             if (a.uid == uid) {
                 Map<String, Object> m = articleMap(a);
-                m.put("reply_count", 0);
+                m.put("reply_count", a.replies.size());
                 out.add(0, m);
             }
         }

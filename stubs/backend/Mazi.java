@@ -123,6 +123,7 @@ public final class Mazi {
         b.on(C + "shuqi/author/penname/sync", signedIn(this::setPenName));
         b.on(C + "c2b/classtag/list", signedIn((c, a) -> ok(CLASSES)));
         b.on(C + "c2b/author/info", signedIn(this::authorInfo));
+        b.on(C + "c2b/book/detail", signedIn(this::c2bDetail));
         b.on("searchmodule/feed/c2b/list", this::c2bSearch);
         b.on(C + "c2b/author/insert", signedIn(this::saveAuthor));
         b.on(C + "c2b/author/update", signedIn(this::saveAuthor));
@@ -252,6 +253,28 @@ public final class Mazi {
             }
         }
         return map("status", 200, "message", "成功", "result", map("books", page(out, c)));
+    }
+
+    /** c2b/book/detail (mazi-5): a published book's category, tags and review status on the contribution platform. */
+    private Object c2bDetail(Backend.Call c, Accounts.Account a) {
+        JsonObject b = books.get(c.get("book_uuid"));
+        if (b == null || !owns(a, b) || num(b, "bind_plat") != 2) {
+            return fail("404", "作品不存在");
+        }
+        String[] names = {"", "", ""};
+        for (Object o : (List<?>) CLASSES.get("bigClassList")) {
+            names[0] = ((Map<?, ?>) o).get("classId").equals(num(b, "bigClassId")) ? (String) ((Map<?, ?>) o).get("className") : names[0];
+        }
+        for (Object o : (List<?>) CLASSES.get("smallClassList")) {
+            names[1] = ((Map<?, ?>) o).get("classId").equals(num(b, "smallClassId")) ? (String) ((Map<?, ?>) o).get("className") : names[1];
+        }
+        for (Object o : (List<?>) CLASSES.get("tagList")) {
+            boolean tagged = java.util.Arrays.asList(str(b, "tagIdStr").split(",")).contains(((Map<?, ?>) o).get("tagId"));
+            names[2] += tagged ? (names[2].isEmpty() ? "" : ",") + ((Map<?, ?>) o).get("tagName") : "";
+        }
+        return ok(map("book_detail", map("bookGender", num(b, "bookGender"), "bigClassId", num(b, "bigClassId"),
+                "smallClassId", num(b, "smallClassId"), "tagIdStr", str(b, "tagIdStr"), "bigClassName", names[0],
+                "smallClassName", names[1], "tagName", names[2], "status", num(b, "status"), "failReason", str(b, "failReason"))));
     }
 
     private Object deleteBook(Backend.Call c, Accounts.Account a) {
