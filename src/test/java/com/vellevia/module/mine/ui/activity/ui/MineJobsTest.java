@@ -42,6 +42,7 @@ import java.util.Map;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.Find;
 
 /**
  * The "mine" screens: notices (social-24), homepages (social-26), profile (social-27), VIP
@@ -177,7 +178,7 @@ public class MineJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** social-36: the posts I liked are listed; one whose like I took back is not. */
+    /** social-36: the posts I liked are listed; one whose like I took back is not; so are the articles I liked. */
     @Test
     public void social36_postsILiked() {
         Accounts.Account other = newUser(backend, "writer");
@@ -189,6 +190,8 @@ public class MineJobsTest {
             praise.setFid(Integer.valueOf(fid));
             assertEquals("200", api().postPraiseFeed(praise).toBlocking().first().getStatus());
         }
+        Find.Article article = Find.of(backend).addArticle(other.uid, 1, "点赞的文章");
+        backend.social.articleLikes.computeIfAbsent(article.id, k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(me.uid);
 
         MyParticipateActivity activity = Robolectric.buildActivity(MyParticipateActivity.class,
                 new Intent().putExtra("type", "0")).setup().get();
@@ -197,6 +200,11 @@ public class MineJobsTest {
         List<Object> rows = shown(presenter);
         assertEquals(1, rows.size());
         assertEquals(liked, ((IndexBean.ResultBean.ListBean) rows.get(0)).getId());
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Object articles = ReflectionHelpers.callInstanceMethod(fragment(activity, com.vellevia.module.home.ui.fragment.LikeAritleFragment.class), "getPresenter");
+        waitFor(() -> !shown(articles).isEmpty());
+        assertEquals("点赞的文章", ((com.vellevia.module.mine.ui.model.ArticleCommentZanBean.DataBean) shown(articles).get(0)).getTitle());
     }
 
     /** social-37: the start-tab switch of the settings is stored for the next start. */
