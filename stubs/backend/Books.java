@@ -39,10 +39,23 @@ public final class Books {
         /** Where the book is read: a partner site's URL (partner_rs 1), or "" when nowhere; partner_rs 99 is the in-app reader. */
         public String readUrl = "";
         public int partnerRs = 1;
+        /** The book's tags (as the book site gives them), and the users who opened its page (看过). */
+        public final List<String> tags = new CopyOnWriteArrayList<>();
+        final Set<Integer> sees = ConcurrentHashMap.newKeySet();
         final List<Review> reviews = new CopyOnWriteArrayList<>();
 
         Book(String buid) {
             this.buid = buid;
+        }
+
+        /** The labels shown: the category and the tags. */
+        List<String> label() {
+            List<String> out = new ArrayList<>();
+            if (!category.isEmpty()) {
+                out.add(category);
+            }
+            out.addAll(tags);
+            return out;
         }
 
         /** The mean of the reviews' stars, out of 100 (90 = 4.5 stars, shown as 9.0), 0 when none is rated. */
@@ -67,6 +80,7 @@ public final class Books {
         int star;
         String comment = "";
         String time;
+        int shares;
         final Set<Integer> zans = ConcurrentHashMap.newKeySet();
 
         Review(String cid, int uid) {
@@ -129,6 +143,9 @@ public final class Books {
     /** uid -> the books followed, in the order followed. */
     final Map<Integer, Set<String>> followed = new ConcurrentHashMap<>();
     final Map<Integer, Group> groups = new ConcurrentHashMap<>();
+    /** The client reports of data/live/add (the app's User-Agent and sign-in codes): uid, content; the users who shared their prize. */
+    public final List<Map<String, Object>> clientLogs = new CopyOnWriteArrayList<>();
+    final Set<Integer> prizeShares = ConcurrentHashMap.newKeySet();
     /** The problem reports received (books-8), as sent: uid, type, rank_name, content, images. */
     public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
     /** uid -> the code that signs the user in on the data site (books-2), one a user. */
@@ -230,6 +247,7 @@ public final class Books {
         b.on("datamodule/search/taoshu/bookorauthors", this::search);
         b.on(dt + "lib", this::libBar);
         b.on(dt + "book/citys", this::citys);
+        b.on(dt + "book/city/menu/data", this::cityMenuData);
         b.on(dt + "book/stacks", this::stacks);
         b.on(dt + "recommend/menu", this::recommendMenu);
         b.on(dt + "recommend/theme", this::recommendTheme);
@@ -243,6 +261,30 @@ public final class Books {
         b.on("rendering/taoshu/qidian/rank/rec/list", this::rankRecList);
         b.on("rendering/taoshu/qidian/menu/rec/list", this::menuRecList);
         b.on("data/feedback/add", this::feedback);
+        b.on("data/live/add", c -> {
+            Accounts.Account a = c.account();
+            clientLogs.add(map("uid", a == null ? 0 : a.uid, "content", c.get("content")));
+            return ok("");
+        });
+        b.on(dt + "book/comment/share", c -> {
+            Review r = findReview(c.get("cid"));
+            if (r == null) {
+                return fail("404", "评论不存在");
+            }
+            r.shares++;
+            return ok("分享成功");
+        });
+        b.on(dt + "prize/share", c -> {
+            Accounts.Account a = c.account();
+            if (a == null) {
+                return expired();
+            }
+            if (!prizes.containsKey(a.uid)) {
+                return fail("404", "没有奖品");
+            }
+            prizeShares.add(a.uid);
+            return ok("分享成功");
+        });
         b.on(dt + "lib/search", this::libSearch);
         String g = dt + "book/group/";
         b.on(g + "type", c -> {
@@ -292,6 +334,7 @@ public final class Books {
         b.on("searchmodule/feed/user/list", this::searchUsers);
         b.on("searchmodule/feed/realfeed/list", c -> searchFeeds(c, false));
         b.on("searchmodule/feed/guestfeed/list", c -> searchFeeds(c, true));
+        b.on("searchmodule/feed/all/list", this::searchAll);
         b.on("user/friend/follow", c -> friends(c, true, false));
         b.on("user/friend/fans", c -> friends(c, false, false));
         b.on("user/friend/other-follow", c -> friends(c, true, true));
@@ -317,6 +360,23 @@ public final class Books {
             out.add(m);
         }
         return ok(map("feeds", page(out, c)));
+    }
+
+    /**
+     * searchmodule/feed/all/list (books-42, 综合): the first three that each search finds (articles,
+     * books, books awaiting signing, posts, anonymous posts, users), as those searches answer them.
+     */
+    @SuppressWarnings("unchecked")
+    private Object searchAll(Backend.Call c) {
+        String[][] parts = {{"searchmodule/feed/article/list", "articles", "articles"}, {"datamodule/search/taoshu/bookorauthors", "books", "books"},
+                {"searchmodule/feed/c2b/list", "books", "c2b_books"}, {"searchmodule/feed/realfeed/list", "feeds", "feeds"},
+                {"searchmodule/feed/guestfeed/list", "feeds", "guests"}, {"searchmodule/feed/user/list", "users", "users"}};
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (String[] p : parts) {
+            List<Object> found = (List<Object>) ((Map<String, Object>) ((Map<String, Object>) backend.endpoint(p[0]).answer(c)).get("result")).get(p[1]);
+            result.put(p[2], new ArrayList<>(found.subList(0, Math.min(3, found.size()))));
+        }
+        return map("status", 200, "message", "成功", "result", result);
     }
 
     /** Users whose nickname holds the keyword (books-43). */
@@ -575,7 +635,7 @@ public final class Books {
             if (type == 0 || b.updateStatus == type - 1) {
                 Map<String, Object> m = bookMap(b);
                 m.put("brief_intro", b.intro);
-                m.put("label", new ArrayList<>());
+                m.put("label", b.label());
                 out.add(m);
             }
         }
@@ -603,7 +663,7 @@ public final class Books {
                 Map<String, Object> m = bookMap(b);
                 m.put("book_avatar", b.cover);
                 m.put("brief_intro", b.intro);
-                m.put("label", new ArrayList<>());
+                m.put("label", b.label());
                 m.put("is_coll", shelved(uid, b) ? 1 : 0);
                 rest.add(m);
             }
@@ -618,7 +678,7 @@ public final class Books {
     private Map<String, Object> menuBook(Book b, int uid) {
         String comment = b.reviews.isEmpty() ? "" : b.reviews.get(b.reviews.size() - 1).comment;
         return map("id", b.buid, "name", b.name, "author", b.author, "type", b.category, "img", b.cover,
-                "intro", b.intro, "comment", comment, "label", new ArrayList<>(), "star", b.starScore(),
+                "intro", b.intro, "comment", comment, "label", b.label(), "star", b.starScore(),
                 "is_coll", shelved(uid, b) ? 1 : 0);
     }
 
@@ -654,7 +714,7 @@ public final class Books {
         Book first = books.get((String) t.get("book_id"));
         Map<String, Object> lead = bookMap(first);
         lead.put("brief_intro", first.intro);
-        lead.put("label", new ArrayList<>());
+        lead.put("label", first.label());
         lead.put("is_coll", t.get("is_coll"));
         t.put("first_book", lead);
         return map("status", 200, "result", map("data", t));
@@ -709,17 +769,33 @@ public final class Books {
      * sections are sent as such; the app drops them.
      */
     private Object citys(Backend.Call c) {
-        List<Object> shown = new ArrayList<>();
-        for (Book b : newest()) {
-            if (shown.size() < 6) {
-                shown.add(map("book_unique", b.buid, "book_name", b.name, "book_avatar", b.cover,
-                        "rec_info", b.intro.isEmpty() ? b.category : b.intro));
-            }
+        return ok(map("citys", List.of(cityMenu(1000, 0), cityMenu(1008, 0))));
+    }
+
+    /** The caller's batches of a book city section asked for so far ("uid menu_id"), for 换一批. */
+    private final Map<String, Integer> cityBatches = new ConcurrentHashMap<>();
+
+    /** datamodule/taoshu/book/city/menu/data (换一批): the section menu_id with its next six books. */
+    private Object cityMenuData(Backend.Call c) {
+        int menu = num(c.get("menu_id"), 0);
+        if (menu != 1000 && menu != 1008) {
+            return fail("404", "栏目不存在");
         }
-        List<Object> authors = authors();
-        return ok(map("citys", List.of(
-                map("menu_id", 1000, "style_type", 3, "title", "书库", "book_unique", "", "books", shown, "authors", List.of()),
-                map("menu_id", 1008, "style_type", 4, "title", "作者", "book_unique", "", "books", List.of(), "authors", authors))));
+        Accounts.Account a = c.account();
+        return ok(map("detail", cityMenu(menu, cityBatches.merge((a == null ? 0 : a.uid) + " " + menu, 1, Integer::sum))));
+    }
+
+    /** A section of the book city: 1000 the batch-th six of the stored books, newest first (wrapping round), 1008 the authors. */
+    private Map<String, Object> cityMenu(int menu, int batch) {
+        List<Object> shown = new ArrayList<>();
+        List<Book> all = newest();
+        for (int i = 0; menu == 1000 && i < Math.min(6, all.size()); i++) {
+            Book b = all.get((batch * 6 + i) % all.size());
+            shown.add(map("book_unique", b.buid, "book_name", b.name, "book_avatar", b.cover,
+                    "rec_info", b.intro.isEmpty() ? b.category : b.intro));
+        }
+        return menu == 1000 ? map("menu_id", 1000, "style_type", 3, "title", "书库", "book_unique", "", "books", shown, "authors", List.of())
+                : map("menu_id", 1008, "style_type", 4, "title", "作者", "book_unique", "", "books", List.of(), "authors", authors());
     }
 
     /** The authors of the stored books that have an account, newest book first (books-12, books-14). */
@@ -742,7 +818,11 @@ public final class Books {
         }
         Accounts.Account me = c.account();
         int uid = me == null ? 0 : me.uid;
+        if (me != null) {
+            b.sees.add(uid);
+        }
         Map<String, Object> d = bookMap(b);
+        d.put("sees", b.sees.size());
         d.put("avatar", b.cover);
         d.put("brief_intro", b.intro);
         d.put("from_website", "");
@@ -761,7 +841,7 @@ public final class Books {
             starList.add(n);
         }
         d.put("stars", starList);
-        d.put("label", new ArrayList<>());
+        d.put("label", b.label());
         d.put("partners", b.readUrl.isEmpty() ? List.of()
                 : List.of(map("partner_id", b.buid, "partner_readurl", b.readUrl, "partner_rs", b.partnerRs)));
         d.put("colls", count(shelves, b.buid));
@@ -803,7 +883,7 @@ public final class Books {
         Accounts.Account a = backend.accounts.byUid.get(r.uid);
         return map("cid", r.cid, "uid", r.uid, "nickname", a == null ? "" : a.nickname, "avatar", a == null ? "" : a.avatar,
                 "long_header", "", "star", r.star, "comment", r.comment, "create_time", r.time, "zan", r.zans.size(),
-                "is_zan", r.zans.contains(uid), "reposts", 0, "type", 2);
+                "is_zan", r.zans.contains(uid), "reposts", r.shares, "type", 0);
     }
 
     /** Puts the books of buids on (or takes them off) the caller's shelf or followed set. */
@@ -1002,7 +1082,7 @@ public final class Books {
                 m.put("intro", b.intro);
                 m.put("brief_intro", b.intro);
                 m.put("star", b.starScore());
-                m.put("label", new ArrayList<>());
+                m.put("label", b.label());
                 m.put("is_coll", shelves.getOrDefault(uid, Set.of()).contains(b.buid) ? 1 : 0);
                 out.add(m);
             }
@@ -1123,7 +1203,7 @@ public final class Books {
             throw new IllegalArgumentException("评论不能为空");
         }
         return map("uid", "" + a.uid, "nickname", a.nickname, "avatar", a.avatar, "long_header", "",
-                "gender", "" + a.gender, "vip", 0, "content", text, "created_at", now());
+                "gender", "" + a.gender, "vip", backend.social.isVip(a.uid) ? 1 : 0, "content", text, "created_at", now());
     }
 
     private List<String> covers(Group g) {
@@ -1200,7 +1280,7 @@ public final class Books {
                 "colls", "" + g.colls.size(), "is_coll", g.colls.contains(uid) ? 1 : 0, "comments", g.comments.size(),
                 "zans", "" + g.zanUsers().size(), "updated_at", g.updated, "images", covers(g),
                 "nickname", owner == null ? "" : owner.nickname, "avatar", owner == null ? "" : owner.avatar,
-                "gender", owner == null ? "" : "" + owner.gender, "long_header", "", "vip", 0,
+                "gender", owner == null ? "" : "" + owner.gender, "long_header", "", "vip", backend.social.isVip(g.uid) ? 1 : 0,
                 "class_sets", List.of(map("name", TYPES.get(g.type))));
         List<Object> list = new ArrayList<>();
         for (Entry e : g.books) {
