@@ -48,6 +48,9 @@ public final class Community {
         final List<Photo> photos = new CopyOnWriteArrayList<>();
         /** Position applications: uid, role wanted, text. */
         final List<Application> applications = new CopyOnWriteArrayList<>();
+        /** The community's mini-game {gameid, gameUrl} and whether its lottery is open: the operator's choice (a test's, UiOld.setGame, openDraw). */
+        volatile String[] game;
+        volatile boolean draw;
 
         Club(int id, int creator, String name) {
             this.id = id;
@@ -1020,7 +1023,7 @@ public final class Community {
         r.put("charge", "0");
         r.put("ischarge", 0);
         r.put("ischargetime", 0);
-        r.put("luck_draw_flag", 0);
+        r.put("luck_draw_flag", club.draw ? 1 : 0);
         r.put("reminder", "");
         if (!club.notice.isEmpty()) {
             Map<String, Object> notes = who(club, club.creator);
@@ -1299,7 +1302,8 @@ public final class Community {
     // ---- books-53..56, social-58 (community-old-2): the old Find tab's lists and searches, the photo wall ----
 
     void registerFind(Backend b) {
-        b.on("group/oldfound/discoveryshow", signed(this::popularShows));
+        b.on("group/oldfound/discoveryshow", signed((c, a) -> popular(c, a, "0")));
+        b.on("group/oldfound/discoverytopic", signed((c, a) -> popular(c, a, "1")));
         b.on("group/oldfound/discoverycommunity", signed(this::recommendedCommunities));
         b.on("group/oldfound/discoverysearch", c -> backend.ui.old.get("found/discoverysearch").answer(c));
         b.on("group/oldfound/discoverysearchmore", signed(this::searchMore));
@@ -1309,11 +1313,11 @@ public final class Community {
         b.on("group/oldcommunity/prisecommunityimage", signed(this::praisePhoto));
     }
 
-    /** discoveryshow: the shows of every community, most read and replied first (PopularBean). */
-    private Object popularShows(Backend.Call c, Accounts.Account a) {
+    /** discoveryshow (type "0"), discoverytopic ("1"): the shows or topics of every community, most read and replied first (PopularBean, DiscoveryTopicAndShowBean). */
+    private Object popular(Backend.Call c, Accounts.Account a, String type) {
         List<Topic> list = new ArrayList<>();
         for (Topic t : topics.values()) {
-            if ("0".equals(t.type) && clubs.containsKey(t.club)) {
+            if (type.equals(t.type) && clubs.containsKey(t.club)) {
                 list.add(t);
             }
         }

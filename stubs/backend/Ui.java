@@ -99,10 +99,131 @@ public final class Ui {
         // community home (UI-26): its figures as I see them, charging its energy once a day
         old.put("community/seljoincommunity", Community.signed((c, a) -> oldCommunityHome(community, c, a)));
         old.put("community/charge", Community.signed((c, a) -> oldCharge(community, c, a)));
+        // the live room's queue (UI-7): ask for the air, get ready, stay on it, the queue and its management
+        b.on("site/liveroom/reqtolive", signedIn(this::askToLive));
+        b.on("site/liveroom/preparelive", signedIn(this::prepareLive));
+        b.on("site/liveroom/updatelivetime", signedIn((c, a) -> String.valueOf(a.uid).equals(liveUser) ? ok(null) : fail("15005", "你不是当前直播用户")));
+        b.on("site/liveroom/liveque", signedIn(this::liveQueue));
+        b.on("site/liveroom/controllist", signedIn((c, a) -> controlQueue(community, c, a)));
+        // a community's mini-game and lottery (UI-27), as the operator set them; the lottery switch also tells whether its live room is on air
+        old.put("community/getgame", Community.signed((c, a) -> game(community, c)));
+        b.on("group/oldcommunity/getgame", Community.signed((c, a) -> game(community, c)));
+        old.put("site/drawswitch", Community.signed((c, a) -> drawSwitch(community, c)));
+        b.on("site/oldapi/drawswitch", Community.signed((c, a) -> drawSwitch(community, c)));
         b.on("api.php", c -> {
             Backend.Endpoint e = old.get(c.get("r"));
-            return e == null ? flat(404, "message", "no such route: " + c.get("r")) : e.answer(c);
+            e = e == null ? b.endpoint(retrofitForm(c.get("r"))) : e;
+            return e == null ? flat(404, "message", "没有这个接口：" + c.get("r")) : e.answer(c);
         });
+    }
+
+    /** Where the module's Retrofit calls reach an older route (r=user/x is user/oldapi/x, r=community/x group/oldcommunity/x, ...), answered in the same shape. */
+    private static String retrofitForm(String r) {
+        int slash = r.indexOf('/');
+        String prefix = slash < 0 ? null : Map.of("user", "user/oldapi", "community", "group/oldcommunity", "topic", "group/oldtopic",
+                "found", "group/oldfound", "communitymanage", "group/oldcommunitymanage", "site", "site/oldapi").get(r.substring(0, slash));
+        return prefix == null ? r : prefix + r.substring(slash);
+    }
+
+    /** r=community/getgame: flag 1 with the game when the community has one. */
+    private static Object game(Community community, Backend.Call c) {
+        Community.Club club = community.club(c.get("communityid"));
+        String[] game = club == null ? null : club.game;
+        return club == null ? flat(201, "message", "社团不存在")
+                : flat(200, "flag", game == null ? 0 : 1, "gameid", game == null ? "" : game[0], "gameUrl", game == null ? "" : game[1]);
+    }
+
+    /** r=site/drawswitch: flag 1 when the community's lottery is open; live_room 1 while someone is on air in its live room. */
+    private Object drawSwitch(Community community, Backend.Call c) {
+        Community.Club club = community.club(c.get("communityid"));
+        return club == null ? flat(201, "message", "社团不存在") : flat(200, "flag", club.draw ? 1 : 0,
+                "live_room", LIVE_COMMUNITY.equals(c.get("communityid")) && !liveUser.isEmpty() ? 1 : 0, "live_image", "");
+    }
+
+    /** Who waits for the air after the one on it, in order (uids). */
+    final List<String> queue = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** How many may wait. */
+    static final int QUEUE_SIZE = 10;
+
+    /** The role of a user in the live community, as the queue shows it. */
+    private static String liveRole(Community community, String uid) {
+        Community.Member m = community.club(LIVE_COMMUNITY).member(UiOld.num(uid));
+        return m == null ? Community.ROLES[Community.MEMBER] : m.roleName();
+    }
+
+    /** site/liveroom/reqtolive: the caller takes the free air (200) or joins the queue (15000, with the queue). */
+    private synchronized Object askToLive(Backend.Call c, Accounts.Account a) {
+        String uid = String.valueOf(a.uid);
+        if (!liveOn) {
+            return fail("15001", "直播未开启");
+        }
+        if (uid.equals(liveUser) || queue.contains(uid)) {
+            return fail("15008", "你已经在直播队列");
+        }
+        if (liveUser.isEmpty() && queue.isEmpty()) {
+            liveUser = uid;
+            return ok(null);
+        }
+        if (queue.size() >= QUEUE_SIZE) {
+            return fail("15002", "直播队列已满");
+        }
+        queue.add(uid);
+        Map<String, Object> m = new LinkedHashMap<>(fail("15000", "排队成功"));
+        m.put("list", new java.util.ArrayList<>(queue));
+        return m;
+    }
+
+    /** site/liveroom/preparelive: the addresses of the caller's broadcast, who must hold the air. */
+    private Object prepareLive(Backend.Call c, Accounts.Account a) {
+        if (!liveOn) {
+            return fail("15001", "直播已关闭");
+        }
+        if (!String.valueOf(a.uid).equals(liveUser)) {
+            return fail("15005", "你不是当前直播用户");
+        }
+        Map<String, Object> m = new LinkedHashMap<>(ok(null));
+        m.put("push_url", "rtmp://live.example/push/" + a.uid);
+        m.put("httpPullUrl", pullUrl(liveUser));
+        return m;
+    }
+
+    /** site/liveroom/liveque: who is on air and who waits, with their roles. */
+    private Object liveQueue(Backend.Call c, Accounts.Account a) {
+        Community community = c.backend.community;
+        List<String> waiting = new java.util.ArrayList<>(queue), roles = new java.util.ArrayList<>();
+        waiting.forEach(uid -> roles.add(liveRole(community, uid)));
+        Map<String, Object> m = new LinkedHashMap<>(ok(null));
+        m.put("liveuser", liveUser);
+        m.put("liveuser_role", liveUser.isEmpty() ? "" : liveRole(community, liveUser));
+        m.put("list", waiting);
+        m.put("role_list", roles);
+        return m;
+    }
+
+    /**
+     * site/liveroom/controllist: operation 1 takes targetid out of the queue (himself, or a manager of the
+     * community), 2 takes the one on air off it (himself, or a manager), 3 puts targetid first in the queue (managers).
+     */
+    private synchronized Object controlQueue(Community community, Backend.Call c, Accounts.Account a) {
+        String target = c.get("targetid"), op = c.get("operation");
+        Community.Club club = community.club(c.get("communityid"));
+        Community.Member me = club == null ? null : club.member(a.uid);
+        boolean manager = me != null && me.role <= UiManage.MANAGER;
+        if (!manager && !(target.equals(String.valueOf(a.uid)) && !"3".equals(op))) {
+            return fail("202", "没有权限");
+        }
+        if ("2".equals(op) && target.equals(liveUser)) {
+            liveUser = "";
+        } else if (("1".equals(op) || "3".equals(op)) && queue.remove(target)) {
+            if ("3".equals(op)) {
+                queue.add(0, target);
+            }
+        } else {
+            return fail("201", "该用户不在队列中");
+        }
+        Map<String, Object> m = new LinkedHashMap<>(ok(null));
+        m.put("queue", Map.of("liveuser", liveUser, "list", new java.util.ArrayList<>(queue)));
+        return m;
     }
 
     final Map<String, Backend.Endpoint> old = new ConcurrentHashMap<>();
@@ -883,6 +1004,7 @@ public final class Ui {
                 return fail("15003", "已有人在直播");
             }
             liveUser = uid;
+            queue.remove(uid);
         }
         return ok(null);
     }

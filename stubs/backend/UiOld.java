@@ -82,6 +82,9 @@ public final class UiOld {
         route("user/selcommunityreward", Community.signed(this::tipFigures));
         route("user/selrewarddynamic", Community.signed(this::tipList));
         route("user/userreward", Community.signed(this::tip));
+        // UI-7 the live room's gifts: to the room (its community) or to the one on air (touserid)
+        b.on("user/oldapi/userreward", Community.signed(this::tip));
+        b.on("user/oldapi/playperson", Community.signed(this::gift));
         // UI-38 my standing in a community: profile, contribution records, my topics, the ranking
         route("community/meprofile", Community.signed(community::meProfile));
         route("community/contributionrecord", Community.signed(this::contributionRecord));
@@ -802,6 +805,18 @@ public final class UiOld {
         return t.id;
     }
 
+    /** The operator gives the community a mini-game at this address (r=community/getgame); its gameid. */
+    public static String setGame(Backend b, int community, String url) {
+        String id = String.valueOf(b.community.nextId.getAndIncrement());
+        b.community.clubs.get(community).game = new String[]{id, url};
+        return id;
+    }
+
+    /** The operator opens the community's lottery (r=site/drawswitch). */
+    public static void openDraw(Backend b, int community) {
+        b.community.clubs.get(community).draw = true;
+    }
+
     /** The topics of a community, newest first, as a member sees them (title, topiccontent, lable, topicImg, options...). */
     public static List<Map<String, Object>> topics(Backend b, int community, Accounts.Account viewer) {
         Community.Club club = b.community.clubs.get(community);
@@ -859,6 +874,28 @@ public final class UiOld {
         }
         tips.computeIfAbsent(club.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, new Community.Reward(a.uid, amount));
         community.contribute(club, a.uid, "打赏社团", amount);
+        return flat(200, "message", "打赏成功");
+    }
+
+    /** The gifts each user got in the live room (user/oldapi/playperson), newest first, by receiver uid. */
+    final Map<Integer, List<Community.Reward>> gifts = new ConcurrentHashMap<>();
+
+    /** user/oldapi/playperson: moves rewardmoney (MoneyKey-encoded) coins of the caller to touserid. */
+    private Object gift(Backend.Call c, Accounts.Account a) {
+        Accounts.Account to = backend.accounts.byUid.get(num(c.get("touserid")));
+        int amount = Community.amount(c.get("rewardmoney"));
+        if (to == null || to.uid == a.uid || amount <= 0) {
+            return flat(201, "message", "打赏信息有误");
+        }
+        synchronized (backend.ui.coins) {
+            int have = backend.ui.coins.getOrDefault(a.uid, 0);
+            if (have < amount) {
+                return flat(203, "message", "橙瓜币不足");
+            }
+            backend.ui.coins.put(a.uid, have - amount);
+            backend.ui.coins.merge(to.uid, amount, Integer::sum);
+        }
+        gifts.computeIfAbsent(to.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, new Community.Reward(a.uid, amount));
         return flat(200, "message", "打赏成功");
     }
 

@@ -18,7 +18,8 @@ import static backend.UiOld.map;
 /**
  * Part of the backend stand-in ({@link Backend}): the older version's wallets, both in the api.php?r= form
  * (UI-46 a community's tip income, bank card and withdrawals; UI-53 my coins and wealth) and in the Retrofit
- * user/oldapi form (social-43 my wallet). No money moves: a withdrawal is only recorded, pending review.
+ * user/oldapi form (social-43 my wallet), and the red packets of the chat rooms (UI-56). No money leaves: a withdrawal is
+ * only recorded, pending review.
  * <p>
  * The coins are Ui's (user/oldapi/selbalance), the tips those that {@link UiOld} (tips to a community) and
  * {@link Community} (tips to a topic) record. A community's amount is the tips it got less what its creator
@@ -83,6 +84,15 @@ final class Wallet {
         b.on("user/oldapi/wealthlevel", Community.signed(this::level));
         b.on("user/oldapi/wealthvaluerecord", Community.signed(this::wealthRecords));
         b.on("user/oldapi/wealthranking", Community.signed(this::ranking));
+        // UI-49 a community is dissolved only once its amount is withdrawn
+        route("user/verificationbalance", Community.signed(this::emptied));
+        // UI-56 red packets in a chat room: sent from my coins, shared among those who grab them
+        route("user/sendred", Community.signed(this::sendRed));
+        route("user/grabred", Community.signed(this::grabRed));
+        route("user/redrecord", Community.signed((c, a) -> {
+            Red r = reds.get(UiOld.num(c.get("rid")));
+            return r == null ? flat(201, "message", "红包不存在") : record(r, "");
+        }));
         // the answers about me carry my wealth and certification as kept here: r=user/me (MyFragment_1), user/oldapi/me
         // (the Mine tab, MyAccountActivity), r=user/selmedata (MyInfoAct; user/oldapi/selmedata reads it)
         Backend.Endpoint oldMe = backend.ui.old.get("user/me"), myData = backend.ui.old.get("user/selmedata");
@@ -282,6 +292,110 @@ final class Wallet {
         return flat(200, "amount", String.valueOf(balance(club)), "result", Community.page(list, c));
     }
 
+    /** r=user/verificationbalance: 200 when the community has no amount left to withdraw. */
+    private Object emptied(Backend.Call c, Accounts.Account a) {
+        Community.Club club = backend.community.club(c.get("communityid"));
+        if (club == null) {
+            return flat(201, "message", "社团不存在");
+        }
+        int left = balance(club.id);
+        return left > 0 ? flat(202, "message", "社团还有" + left + "橙瓜币未提现，请先提现") : flat(200, "message", "验证成功");
+    }
+
+    // ---- red packets (UI-56) --------------------------------------------------------------------
+
+    /** A red packet: its shares, taken in order by those who grab it ({uid, amount, time} each). */
+    static final class Red {
+        final int id, uid, total;
+        final String type, room, remarks;
+        final long time = System.currentTimeMillis();
+        final List<Integer> shares = new ArrayList<>();
+        final List<long[]> grabs = new CopyOnWriteArrayList<>();
+
+        Red(int id, int uid, String type, int total, String room, String remarks) {
+            this.id = id;
+            this.uid = uid;
+            this.type = type;
+            this.total = total;
+            this.room = room;
+            this.remarks = remarks;
+        }
+    }
+
+    final Map<Integer, Red> reds = new ConcurrentHashMap<>();
+
+    /**
+     * r=user/sendred: groupid, redremarks, renum packets, redtype 1 (rewardmoney, MoneyKey-encoded, is the total,
+     * shared at random, at least 1 each) or 2 (rewardmoney each); the total leaves the sender's coins. Answers redid.
+     */
+    private Object sendRed(Backend.Call c, Accounts.Account a) {
+        int num = UiOld.num(c.get("renum")), amount = Community.amount(c.get("rewardmoney"));
+        String type = c.get("redtype");
+        int total = "2".equals(type) ? amount * num : amount;
+        if (num < 1 || amount <= 0 || !type.matches("[12]") || total < num) {
+            return flat(201, "message", "红包信息有误");
+        }
+        Red r = new Red(backend.community.nextId.getAndIncrement(), a.uid, type, total, c.get("groupid"), c.get("redremarks"));
+        java.util.Random random = new java.security.SecureRandom();
+        int[] shares = new int[num];
+        java.util.Arrays.fill(shares, total / num);
+        for (int i = 0; i < total % num; i++) {
+            shares[i]++;
+        }
+        for (int i = 0; "1".equals(type) && i < num; i++) {
+            int j = random.nextInt(num), move = random.nextInt(shares[i]);
+            shares[i] -= move;
+            shares[j] += move;
+        }
+        for (int s : shares) {
+            r.shares.add(s);
+        }
+        synchronized (backend.ui.coins) {
+            int have = backend.ui.coins.getOrDefault(a.uid, 0);
+            if (have < total) {
+                return flat(203, "message", "你的橙瓜币不足");
+            }
+            backend.ui.coins.put(a.uid, have - total);
+        }
+        reds.put(r.id, r);
+        return flat(200, "message", "发送成功", "redid", r.id);
+    }
+
+    /** r=user/grabred: rid; the caller takes the next share once (its coins are his), then the packet's record. */
+    private Object grabRed(Backend.Call c, Accounts.Account a) {
+        Red r = reds.get(UiOld.num(c.get("rid")));
+        if (r == null) {
+            return flat(201, "message", "红包不存在");
+        }
+        String message;
+        synchronized (r) {
+            boolean had = false;
+            for (long[] g : r.grabs) {
+                had |= g[0] == a.uid;
+            }
+            message = had ? "你已经抢过这个红包了" : r.grabs.size() == r.shares.size() ? "红包已经被抢完了" : "";
+            if (message.isEmpty()) {
+                int share = r.shares.get(r.grabs.size());
+                r.grabs.add(new long[]{a.uid, share, System.currentTimeMillis()});
+                backend.ui.coins.merge(a.uid, share, Integer::sum);
+                message = "抢到" + share + "橙瓜币";
+            }
+        }
+        return record(r, message);
+    }
+
+    /** A packet's record as returnHongbao1 reads it: how many, the total, the kind and who took how much. */
+    private Object record(Red r, String message) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long[] g : r.grabs) {
+            Accounts.Account u = backend.community.user((int) g[0]);
+            list.add(map("userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar, "redamount", String.valueOf(g[1]),
+                    "createtime", Community.time(g[2])));
+        }
+        return flat(200, "message", message, "rednum", String.valueOf(r.shares.size()), "num", String.valueOf(r.shares.size()),
+                "redamount", String.valueOf(r.total), "redtype", r.type, "result", list);
+    }
+
     // ---- my coins and wealth --------------------------------------------------------------------
 
     /** A movement of a user's coins: signed amount, what it was, when ("time" only to sort by). */
@@ -312,6 +426,26 @@ final class Wallet {
         for (Withdrawal w : withdrawals.getOrDefault(-a.uid, List.of())) {
             list.add(move("-" + w.coins, "提现", w.time, a.nickname));
         }
+        for (Map.Entry<Integer, List<Community.Reward>> to : uiOld.gifts.entrySet()) {
+            for (Community.Reward r : to.getValue()) {
+                if (r.uid == a.uid) {
+                    list.add(move("-" + r.amount, "直播打赏", r.time, a.nickname));
+                }
+                if (to.getKey() == a.uid) {
+                    list.add(move("+" + r.amount, "收到打赏", r.time, backend.community.user(r.uid).nickname));
+                }
+            }
+        }
+        for (Red r : reds.values()) {
+            if (r.uid == a.uid) {
+                list.add(move("-" + r.total, "发红包", r.time, a.nickname));
+            }
+            for (long[] g : r.grabs) {
+                if (g[0] == a.uid) {
+                    list.add(move("+" + g[1], "抢红包", g[2], backend.community.user(r.uid).nickname));
+                }
+            }
+        }
         list.sort(Comparator.comparingLong(m -> -(long) m.get("time")));
         list.forEach(m -> m.remove("time"));
         return list;
@@ -332,6 +466,11 @@ final class Wallet {
         }
         for (Community.Topic t : backend.community.topics.values()) {
             for (Community.Reward r : t.rewards) {
+                sum += r.uid == uid ? r.amount : 0;
+            }
+        }
+        for (List<Community.Reward> to : uiOld.gifts.values()) {
+            for (Community.Reward r : to) {
                 sum += r.uid == uid ? r.amount : 0;
             }
         }
@@ -361,7 +500,7 @@ final class Wallet {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> m : moves(a)) {
             String amount = (String) m.get("rewardamount");
-            if (amount.startsWith("-") && !"提现".equals(m.get("flag"))) {
+            if (amount.startsWith("-") && !"提现".equals(m.get("flag")) && !"发红包".equals(m.get("flag"))) {
                 list.add(map("flag", m.get("flag"), "rewardtime", m.get("rewardtime"), "rewardamount", "+" + amount.substring(1), "rechargeamount", "0"));
             }
         }

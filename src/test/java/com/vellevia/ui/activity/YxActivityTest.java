@@ -2,13 +2,17 @@ package com.vellevia.ui.activity;
 
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
+import static com.vellevia.ui.UiSupport.other;
 import static com.vellevia.ui.UiSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.vellevia.R;
+import com.vellevia.bean.Community;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,21 +21,38 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Accounts;
+import backend.Backend;
+import backend.UiOld;
 
 @RunWith(RobolectricTestRunner.class)
 public class YxActivityTest {
 
-    /** UI-27: the community mini-game opens for the signed-in player, named in the game's address. */
+    /** UI-27: the community the operator gave a mini-game shows its game button; the game opens for the signed-in player, named in the game's address. */
     @Test
     public void ui27_gameOpensForThePlayer() {
-        Accounts.Account me = oldSignIn(backend(), "gamer");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YxActivity.class);
-        intent.putExtra("communityid", 10007);
-        intent.putExtra("gameid", "3");
-        intent.putExtra("gameUrl", "http://game.example/play?x=1");
-        YxActivity game = Robolectric.buildActivity(YxActivity.class, intent).setup().get();
+        Backend b = backend();
+        int club = UiOld.newCommunity(b, other(b, "gamelead"), "游戏社");
+        String gameid = UiOld.setGame(b, club, "http://game.example/play?x=1");
+        Accounts.Account me = oldSignIn(b, "gamer");
+        UiOld.join(b, club, me);
+        Community comm = new Community();
+        comm.communityid = club;
+        comm.isJoin = 1;
+        GroupMainActivity_1 home = Robolectric.buildActivity(GroupMainActivity_1.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupMainActivity_1.class).putExtra("comm", comm)).setup().get();
+        View button = home.findViewById(R.id.tv_groupmain_game);
+        waitFor(() -> button.getVisibility() == View.VISIBLE);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the sign-in opened
+        }
+        button.performClick();
+        Intent[] open = new Intent[1];
+        waitFor(() -> (open[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(YxActivity.class.getName(), open[0].getComponent().getClassName());
+
+        YxActivity game = Robolectric.buildActivity(YxActivity.class, open[0]).setup().get();
         WebView web = game.findViewById(R.id.webview);
-        String expected = "http://game.example/play?x=1&gameid=3&userid=" + me.uid + "&nickname=" + me.nickname;
+        String expected = "http://game.example/play?x=1&gameid=" + gameid + "&userid=" + me.uid + "&nickname=" + me.nickname;
         waitFor(() -> expected.equals(shadowOf(web).getLastLoadedUrl()));
     }
 }

@@ -5,7 +5,9 @@ import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,12 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.Ui;
 import backend.UiOld;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityManagerActTest {
 
-    /** UI-49: the communities I lead and those I joined are listed apart; quitting a joined one leaves it on the server. */
+    /** UI-49: the communities I lead and those I joined are listed apart; quitting a joined one leaves it, dissolving mine with the SMS code ends it. */
     @Test
     public void ui49_quitJoinedCommunity() {
         Backend b = backend();
@@ -47,5 +50,16 @@ public class CommunityManagerActTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.img_confirm).performClick();
         waitFor(() -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> theirs.getAdapter().getCount() == 0);
+
+        // dissolving mine: the code the server sent to my phone, then the check that nothing is left to withdraw
+        View own = mine.getAdapter().getView(0, null, mine);
+        own.findViewById(R.id.btn_dismiss).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_confirm).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        waitFor(() -> Ui.lastCode(me.phone) != null);
+        ((EditText) confirm.findViewById(R.id.et_code)).setText(Ui.lastCode(me.phone));
+        confirm.findViewById(R.id.img_confirm).performClick();
+        waitFor(() -> "解散成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> mine.getAdapter().getCount() == 0);
     }
 }
