@@ -243,6 +243,8 @@ public final class Community {
     final Map<Integer, List<String>> labels = new ConcurrentHashMap<>();
     /** The older API's part, which keeps the labels' ids (set by UiOld). */
     UiOld old;
+    /** The wallets, which tell a user's wealth and certification (set by Wallet). */
+    Wallet wallet;
     final AtomicInteger nextId = new AtomicInteger(20001);
 
     private final Backend backend;
@@ -250,6 +252,8 @@ public final class Community {
     Community(Backend backend) {
         this.backend = backend;
         clubs.put(Integer.valueOf(Ui.LIVE_COMMUNITY), new Club(Integer.parseInt(Ui.LIVE_COMMUNITY), 0, "网文圈"));
+        // its live room (chat room) is open to everyone
+        clubs.get(Integer.valueOf(Ui.LIVE_COMMUNITY)).settings.put("chatroom_level", "0");
         // the community whose live room the older Find tab opens (FindFragmentPresenter), also there from the start
         clubs.put(10450, new Club(10450, 0, "发现社团"));
     }
@@ -394,10 +398,7 @@ public final class Community {
         o.put("roleid", m == null ? "" : String.valueOf(m.role));
         o.put("roleName", m == null ? "" : m.roleName());
         o.put("contributeName", level(club, m));
-        o.put("usercertified", 0);
-        o.put("certifiedname", "");
-        o.put("wealthGrade", "1");
-        o.put("wealthsystem", "0");
+        o.putAll(wallet.standing(uid));
         return o;
     }
 
@@ -416,7 +417,7 @@ public final class Community {
         o.put("replyPraiseNum", String.valueOf(r.praisers.size()));
         o.put("replyIspraise", r.praisers.contains(viewer) ? 1 : 0);
         o.put("headurl", from.avatar);
-        o.put("certifiedname", "");
+        o.put("certifiedname", from.certifiedName);
         Member m = club == null ? null : club.member(r.uid);
         o.put("roleName", m == null ? "" : m.roleName());
         o.put("contributeName", level(club, m));
@@ -1016,7 +1017,7 @@ public final class Community {
         r.put("username", boss.nickname);
         r.put("headurl", boss.avatar);
         r.put("sex", boss.sex());
-        r.put("certifiedname", "");
+        r.put("certifiedname", boss.certifiedName);
         r.put("isJoin", me == null ? 0 : 1);
         r.put("roleid", me == null ? "7" : String.valueOf(me.role));
         r.put("isonline", "0");

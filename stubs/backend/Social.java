@@ -981,7 +981,7 @@ public final class Social {
             out.add(map("friendsmesssageid", String.valueOf(r.get("id")), "friendid", String.valueOf(f.uid), "userName", f.nickname,
                     "headurl", f.avatar, "sex", f.sex(), "messagecontent", r.get("message"),
                     "messagedatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date((Long) r.get("time") * 1000)),
-                    "certifiedname", "", "age", "", "short_header", "", "birthday", ""));
+                    "certifiedname", f.certifiedName, "age", backend.ui.ageOf(f), "short_header", "", "birthday", backend.ui.profile(f).getOrDefault("birthday", "")));
         }
         return out.isEmpty() ? fail("201", "暂无数据") : ok(out);
     }

@@ -51,7 +51,7 @@ public final class Ui {
         old.put("user/selusersetting", oldSignedIn((c, a) -> flat(200, "result", settings(a))));
         old.put("user/usersetting", oldSignedIn(this::oldSetting));
         old.put("user/me", oldSignedIn((c, a) -> flat(200, "result", Map.of("userName", a.nickname, "userid", String.valueOf(a.uid),
-                "headurl", a.avatar, "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0",
+                "headurl", a.avatar, "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "certifiedname", "",
                 "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0))))));
         // favourites (UI-20): the choices of each kind (with the user's own), adding one, saving the picks
         old.put("user/interestsave", this::oldAddLike);
@@ -391,7 +391,7 @@ public final class Ui {
     /** What the older profile keeps beside the account: company, industryid, city, birthday. */
     private final Map<Integer, Map<String, String>> profiles = new ConcurrentHashMap<>();
 
-    private Map<String, String> profile(Accounts.Account a) {
+    Map<String, String> profile(Accounts.Account a) {
         return profiles.computeIfAbsent(a.uid, k -> new ConcurrentHashMap<>());
     }
 
@@ -429,7 +429,14 @@ public final class Ui {
     }
 
     /** The enumerations of r=user/selenum by type (EnumParam: enumid, enumname). */
-    static final Map<String, String[]> ENUMS = Map.of("Reporttype", new String[]{"色情低俗", "广告骚扰", "政治敏感", "谣言欺诈", "其他"});
+    static final Map<String, String[]> ENUMS = Map.of("Reporttype", new String[]{"色情低俗", "广告骚扰", "政治敏感", "谣言欺诈", "其他"},
+            "industry", new String[]{"互联网", "文化传媒", "出版", "教育", "金融", "制造", "医疗", "学生", "其他"});
+
+    /** The name of an enumeration's entry by its enumid, or "". */
+    static String enumName(String type, String id) {
+        int i = UiOld.num(id);
+        return i >= 1 && i <= ENUMS.get(type).length ? ENUMS.get(type)[i - 1] : "";
+    }
 
     private static List<Map<String, Object>> enums(String type) {
         List<Map<String, Object>> list = new java.util.ArrayList<>();
@@ -503,7 +510,7 @@ public final class Ui {
     }
 
     /** The user's picks of one kind as r=user/selmedata lists them. */
-    private List<Map<String, Object>> picked(Accounts.Account a, String kind) {
+    List<Map<String, Object>> picked(Accounts.Account a, String kind) {
         List<Map<String, Object>> out = new java.util.ArrayList<>();
         for (Map<String, Object> e : likes(kind, String.valueOf(a.uid))) {
             if (picks.getOrDefault(a.uid + ":" + kind, List.of()).contains(e.get("enumid"))) {
@@ -520,6 +527,12 @@ public final class Ui {
             picked(a, kind).forEach(e -> names.add((String) e.get("enumname")));
         }
         return names;
+    }
+
+    /** The user's age as the answers give it ("" when unknown). */
+    String ageOf(Accounts.Account a) {
+        int years = age(a);
+        return years < 0 ? "" : String.valueOf(years);
     }
 
     /** UI-28: the user's age in whole years from the birthday its profile keeps (yyyy-MM-dd), or -1 when unknown. */
@@ -621,7 +634,7 @@ public final class Ui {
                 "createtime", Community.time(club.created), "heat", community.heat(club), "number", club.members.size(),
                 "profile", club.intro, "slogan", club.slogan, "imgurl", club.logo, "topicNumber", String.valueOf(community.topicsOf(club, "1").size()),
                 "typeName", COMMUNITY_TYPES.get("0").getOrDefault(club.typeId, ""), "communitytypenichesname", kind,
-                "usercertified", 0, "commcertified", 0);
+                "usercertified", creator == null || creator.certifiedName.isEmpty() ? 0 : 1, "commcertified", 0);
     }
 
     /** Who asked to join a community that checks its members first: "club" to uids. */
@@ -815,7 +828,7 @@ public final class Ui {
         m.put("ranking", String.valueOf(byHeat.indexOf(club) + 1));
         m.put("number", String.valueOf(club.members.size()));
         m.put("topicNum", String.valueOf(community.topicsOf(club, "1").size()));
-        m.put("friendnum", "0");
+        m.put("friendnum", String.valueOf(club.members.keySet().stream().filter(c.backend.social.friends.getOrDefault(a.uid, java.util.Set.of())::contains).count()));
         m.put("news", club.notice);
         m.put("chatroomid", "chatroom" + club.id);
         m.put("chatroomlevel", club.settings.get("chatroom_level"));
@@ -828,7 +841,7 @@ public final class Ui {
         m.put("headurl", a.avatar);
         m.put("sex", a.sex());
         m.put("rolename", me == null ? Community.ROLES[Community.MEMBER] : me.roleName());
-        m.put("wealthGrade", "1");
+        m.put("wealthGrade", community.wallet.standing(a.uid).get("wealthGrade"));
         m.put("isonline", 0);
         return flat(200, "result", m);
     }
@@ -946,32 +959,9 @@ public final class Ui {
         };
     }
 
-    /** The live community as a member sees it (ResponseCommunityJoin.JoinedCommunity). */
+    /** group/oldcommunity/seljoincommunity: a community's home as the caller stands in it (ResponseCommunityJoin.JoinedCommunity; the live community's too). */
     private Object joinedCommunity(Backend.Call c, Accounts.Account a) {
-        if (!LIVE_COMMUNITY.equals(c.get("communityid"))) {
-            // another community: its home as the caller stands in it (books-52)
-            return c.backend.community.club(c.get("communityid")) == null ? fail("404", "社团不存在")
-                    : oldCommunityHome(c.backend.community, c, a);
-        }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("communityid", LIVE_COMMUNITY);
-        m.put("communityname", "网文圈");
-        m.put("createuserid", "0");
-        m.put("createuserName", "网文圈");
-        m.put("createusersex", "0");
-        m.put("chatroomid", "chatroom" + LIVE_COMMUNITY);
-        m.put("chatroomlevel", "0");
-        m.put("groupnumber", "1");
-        m.put("contributionvalue", "0");
-        m.put("contributionlevel", "0");
-        m.put("wealthGrade", "0");
-        m.put("userid", String.valueOf(a.uid));
-        m.put("username", a.nickname);
-        m.put("headurl", a.avatar);
-        m.put("sex", a.sex());
-        m.put("rolename", "会员");
-        m.put("isonline", 1);
-        return ok(m);
+        return c.backend.community.club(c.get("communityid")) == null ? fail("404", "社团不存在") : oldCommunityHome(c.backend.community, c, a);
     }
 
     /** site/liveroom/getlivestatus: whether the room is open and who is on air. */

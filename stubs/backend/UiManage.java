@@ -403,7 +403,6 @@ public final class UiManage {
         for (Community.Member m : Community.page(all, c)) {
             Map<String, Object> o = community.who(club, m.uid);
             o.put("amount", m.contribution);
-            o.put("wealthvalue", "0");
             o.put("createtime", Community.time(m.joined));
             o.put("whetherthegag", m.gagUntil > System.currentTimeMillis() ? 1 : 0);
             out.add(o);
@@ -501,8 +500,8 @@ public final class UiManage {
         for (int uid : backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet())) {
             Accounts.Account f = community.user(uid);
             if (club.member(uid) == null && f.nickname.contains(c.get("searchcontent"))) {
-                out.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(),
-                        "age", "", "certifiedname", "", "wealthsystem", "0", "wealthGrade", "1", "short_header", ""));
+                out.add(community.wallet.about(uid, "userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(),
+                        "age", backend.ui.ageOf(f), "short_header", ""));
             }
         }
         return out.isEmpty() ? flat(201, "message", "暂无可邀请的好友") : flat(200, "result", out);
@@ -568,7 +567,7 @@ public final class UiManage {
         List<Object> out = new ArrayList<>();
         for (int uid : backend.ui.joinRequests.getOrDefault(String.valueOf(club.id), java.util.Collections.emptySet())) {
             Accounts.Account u = community.user(uid);
-            out.add(map("userid", String.valueOf(uid), "userName", u.nickname, "headurl", u.avatar, "sex", u.sex(), "wealthsystem", "0"));
+            out.add(community.wallet.about(uid, "userid", String.valueOf(uid), "userName", u.nickname, "headurl", u.avatar, "sex", u.sex()));
         }
         return out.isEmpty() ? flat(201, "message", "暂无申请") : flat(200, "result", out);
     }
@@ -770,12 +769,18 @@ public final class UiManage {
             clubs += club.members.containsKey(f.uid) ? 1 : 0;
         }
         boolean friends = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet()).contains(f.uid);
-        return flat(200, "userid", String.valueOf(f.uid), "friendid", String.valueOf(f.uid), "nickname", f.nickname,
-                "sex", f.sex(), "age", "", "autograph", f.signature, "certifiedname", "", "company", "", "industry", "",
-                "city", "", "birthday", "", "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", "0",
-                "userImg", List.of(), "Likeauthor", List.of(), "Likebooks", List.of(), "Likemovie", List.of(), "Likecartoon", List.of(),
-                "Likegame", List.of(), "topicnum", String.valueOf(topics), "communitynum", String.valueOf(clubs),
-                "whetherfriends", friends ? "1" : "0", "topicvisible", "0", "communityvisible", "0");
+        Map<String, String> p = backend.ui.profile(f), shown = backend.ui.settings(f);
+        Map<String, Object> out = community.wallet.about(f.uid, "status", 200, "userid", String.valueOf(f.uid), "friendid", String.valueOf(f.uid),
+                "nickname", f.nickname, "sex", f.sex(), "age", backend.ui.ageOf(f), "autograph", f.signature, "company", p.getOrDefault("company", ""),
+                "industryid", p.getOrDefault("industryid", ""), "industry", Ui.enumName("industry", p.getOrDefault("industryid", "")),
+                "city", p.getOrDefault("city", ""), "birthday", p.getOrDefault("birthday", ""),
+                "orangemeloncoin", String.valueOf(backend.ui.coins.getOrDefault(f.uid, 0)), "userImg", List.of(),
+                "topicnum", String.valueOf(topics), "communitynum", String.valueOf(clubs), "whetherfriends", friends ? "1" : "0",
+                "topicvisible", shown.get("opentopic"), "communityvisible", shown.get("joinedcommunity"));
+        for (String kind : new String[]{"Likeauthor", "Likebooks", "Likemovie", "Likecartoon", "Likegame"}) {
+            out.put(kind, backend.ui.picked(f, kind));
+        }
+        return out;
     }
 
     /**
@@ -800,9 +805,8 @@ public final class UiManage {
             for (Map<String, Object> r : backend.social.friendRequests) {
                 asked |= r.get("from").equals(a.uid) && r.get("to").equals(u.uid) && r.get("state").equals(0);
             }
-            (shared.isEmpty() ? rest : near).add(map("userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar,
-                    "sex", u.sex(), "age", shared, "communityName", shared, "certifiedname", "", "wealthGrade", "1",
-                    "wealthsystem", "0", "short_header", "", "flag", asked ? "1" : "0"));
+            (shared.isEmpty() ? rest : near).add(community.wallet.about(u.uid, "userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar,
+                    "sex", u.sex(), "age", shared, "communityName", shared, "short_header", "", "flag", asked ? "1" : "0"));
         }
         near.addAll(rest);
         int page = Math.max(1, num(c.get("pagenum")));

@@ -199,8 +199,8 @@ public final class UiOld {
         for (int uid : backend.social.friends.getOrDefault(a.uid, Collections.emptySet())) {
             Accounts.Account f = community.user(uid);
             if (f.nickname.contains(c.get("searchcontent"))) {
-                list.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(),
-                        "age", "", "certifiedname", "", "wealthsystem", "0", "wealthGrade", "1", "short_header", ""));
+                list.add(community.wallet.about(uid, "userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(),
+                        "age", backend.ui.ageOf(f), "short_header", ""));
             }
         }
         return list.isEmpty() ? flat(201, "message", "暂无好友") : flat(200, "result", list);

@@ -61,6 +61,25 @@ final class Wallet {
     Wallet(Backend backend, UiOld uiOld) {
         this.backend = backend;
         this.uiOld = uiOld;
+        backend.community.wallet = this;
+    }
+
+    /** The wealth titles by level (ContributeLevel.getLevelIcons), the last one for the levels above. */
+    static final String[] TITLES = {"小贩", "地主", "小资", "富商", "土豪", "财团", "寡头", "帝国"};
+
+    /** What the answers about a user tell of him: his wealth level, title and value, the name he is certified under (usercertified 1 then). */
+    Map<String, Object> standing(int uid) {
+        Accounts.Account u = backend.community.user(uid);
+        int w = wealth(uid), g = grade(w);
+        return map("wealthGrade", String.valueOf(g), "wealthsystem", TITLES[Math.min(g, TITLES.length) - 1], "wealthvalue", String.valueOf(w),
+                "certifiedname", u.certifiedName, "usercertified", u.certifiedName.isEmpty() ? 0 : 1);
+    }
+
+    /** The standing of a user with these fields of the answer after it. */
+    Map<String, Object> about(int uid, Object... kv) {
+        Map<String, Object> m = standing(uid);
+        m.putAll(map(kv));
+        return m;
     }
 
     void register(Backend b) {
@@ -116,10 +135,10 @@ final class Wallet {
             fields = new java.util.LinkedHashMap<>((Map<String, Object>) out.get("result"));
             out.put("result", fields);
         }
-        int w = wealth(a.uid);
         List<Integer> rich = rich();
-        Map<String, Object> mine = map("wealthGrade", String.valueOf(grade(w)), "wealthvalue", String.valueOf(w),
-                "certifiedname", a.certifiedName, "ranking", rich.contains(a.uid) ? String.valueOf(rich.indexOf(a.uid) + 1) : "");
+        Map<String, Object> mine = standing(a.uid);
+        mine.put("ranking", rich.contains(a.uid) ? String.valueOf(rich.indexOf(a.uid) + 1) : "");
+        mine.put("birthday", backend.ui.profile(a).getOrDefault("birthday", ""));
         for (Map.Entry<String, Object> e : mine.entrySet()) {
             fields.computeIfPresent(e.getKey(), (k, v) -> e.getValue());
         }
@@ -526,7 +545,7 @@ final class Wallet {
             Accounts.Account u = backend.accounts.byUid.get(uid);
             int w = wealth(u.uid);
             list.add(map("ranking", String.valueOf(list.size() + 1), "headurl", u.avatar, "userName", u.nickname, "userid", String.valueOf(u.uid),
-                    "certifiedname", "", "sex", u.sex(), "wealthsystem", "LV" + grade(w), "wealthvalue", String.valueOf(w)));
+                    "certifiedname", u.certifiedName, "sex", u.sex(), "wealthsystem", "LV" + grade(w), "wealthvalue", String.valueOf(w)));
         }
         return flat(200, "result", Community.page(list, c));
     }

@@ -30,18 +30,20 @@ import backend.UiOld;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActTest {
 
-    /** UI-51: another user's profile shows their communities; asking to be friends leaves a request on the server. */
+    /** UI-51: another user's profile shows their communities and the name they are certified under; asking to be friends leaves a request on the server. */
     @Test
     public void ui51_viewProfileAndAskFriend() {
         Backend b = backend();
         Accounts.Account me = oldSignIn(b, "viewer");
         Accounts.Account other = SocialSupport.newUser(b, "author");
         UiOld.newCommunity(b, other, "她的社团");
+        b.accounts.certify(other.uid, "签约作家");
 
         Intent open = new Intent().putExtra("friendid", String.valueOf(other.uid)).putExtra("friendname", other.nickname);
         UserInfoAct act = Robolectric.buildActivity(UserInfoAct.class, open).setup().get();
         TextView communities = act.findViewById(R.id.tv_comm_num);
         waitFor(() -> communities.getText().toString().endsWith("的社团（1）"));
+        assertEquals("签约作家", ((TextView) act.findViewById(R.id.tv_certifiedname)).getText().toString());
 
         act.findViewById(R.id.btn_add_friend).performClick();
         waitFor(() -> {
