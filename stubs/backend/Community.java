@@ -881,13 +881,15 @@ public final class Community {
                 "showcover", t.images.isEmpty() ? "" : t.images.get(0)), "voteresult", vote, "imgarr", imgs, "labelarr", labels, "productarr", List.of());
     }
 
-    /** gettopiclist: a community's topics; flag 1 orders by views; lableid narrows to a label. */
+    /** gettopiclist: a community's topics; flag 1 orders by views; lableid narrows to a label, searchcontent to the title or text holding it. */
     private Object topicList(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
         if (club == null) {
             return Ui.flat(201, "message", "社团不存在");
         }
         List<Topic> list = topicsOf(club, "1");
+        String q = c.get("searchcontent").trim();
+        list.removeIf(t -> !t.title.contains(q) && !t.content.contains(q));
         if ("1".equals(c.get("flag"))) {
             list.sort((x, y) -> Integer.compare(y.scans, x.scans));
         }
@@ -1065,6 +1067,8 @@ public final class Community {
         o.put("createtime", time(t.created));
         o.put("lastreplytime", time(t.lastReply));
         o.put("type", t.type);
+        // where it was released: 0 the app (every route here), 1 the web, whose text is HTML (GroupTopicDetail, EditTopic)
+        o.put("releaseplatform", "0");
         o.put("isvideo", "0");
         o.put("videourl", "");
         o.put("voteid", t.vote == null ? "" : String.valueOf(t.vote.id));
@@ -1245,7 +1249,7 @@ public final class Community {
         }
         List<Object> out = new ArrayList<>();
         for (String[] r : page(me.record, c)) {
-            out.add(Map.of("recordtype", r[0], "contributionvalue", r[1], "createtime", time(Long.parseLong(r[2]))));
+            out.add(Map.of("recordtype", UiOld.RECORD_TYPES.getOrDefault(r[0], r[0]), "contributionvalue", r[1], "createtime", time(Long.parseLong(r[2]))));
         }
         return Ui.flat(200, "record", out);
     }

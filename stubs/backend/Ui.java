@@ -832,6 +832,7 @@ public final class Ui {
         m.put("news", club.notice);
         m.put("chatroomid", "chatroom" + club.id);
         m.put("chatroomlevel", club.settings.get("chatroom_level"));
+        m.put("createtopiclevel", club.settings.get("createtopic_level"));
         m.put("groupnumber", String.valueOf(club.members.size()));
         m.put("contributionvalue", String.valueOf(me == null ? 0 : me.contribution));
         // the grade (1 upwards, 0 outside), which the app compares with chatroomlevel

@@ -902,7 +902,7 @@ public final class UiOld {
     // ---- my standing and settings in a community (UI-38, UI-39) --------------------------------------
 
     /** The codes of contribution kinds that GroupMyGonxian names: 1 签到 (the daily charge), 2 发布话题, 3 打赏. */
-    private static final Map<String, String> RECORD_TYPES = Map.of("充能", "1", "发表话题", "2", "发布话题", "2", "打赏社团", "3");
+    static final Map<String, String> RECORD_TYPES = Map.of("充能", "1", "发表话题", "2", "发布话题", "2", "打赏社团", "3");
 
     /** The items on a page of a list of the older API (pagenum from 1, size items a page). */
     private static <T> List<T> page(List<T> all, Backend.Call c, int size) {

@@ -4,6 +4,7 @@ import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -41,7 +42,7 @@ public class GroupTopicActivityTest {
                 + Ui.LIVE_COMMUNITY + "\",\"title\":\"" + title + "\",\"content\":\"正文\",\"label\":[\"" + label + "\"]}");
     }
 
-    /** UI-29: a community's topics are listed, and a label (八卦, 作品) keeps only the topics that carry it. */
+    /** UI-29: a community's topics are listed, a label (八卦, 作品) keeps only the topics that carry it, and tapping one opens it. */
     @Test
     public void ui29_topicsByLabel() throws Exception {
         Backend b = backend();
@@ -67,5 +68,11 @@ public class GroupTopicActivityTest {
         // the last label row, 作品, asks for label 18
         labels.listView.performItemClick(null, 10, 0);
         waitFor(() -> adapter.getList().size() == 1 && ("作品话题" + me.uid).equals(adapter.getList().get(0).title));
+
+        // tapping the topic (the list's two header rows before it) opens it
+        topics.onItemClick(null, null, 2, 0);
+        Intent open = shadowOf(topics).getNextStartedActivity();
+        assertEquals(GroupTopicDetail.class.getName(), open.getComponent().getClassName());
+        assertEquals("作品话题" + me.uid, open.getStringExtra("name"));
     }
 }

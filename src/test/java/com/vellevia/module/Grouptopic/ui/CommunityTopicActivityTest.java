@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.vellevia.R;
 import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.databinding.ItemCommunityTopicListBinding;
 import com.vellevia.module.Grouptopic.adapter.CommunityTopicAdapter;
+import com.vellevia.module.Grouptopic.adapter.CommunityTopicSearchAdapter;
 import com.vellevia.module.Grouptopic.bean.net.GroupTopicApiService;
 import com.vellevia.module.Grouptopic.mvp.presenter.CommunityTopicActivityPresenter;
 import com.vellevia.module.communitys.ui.activity.ActivityShow;
@@ -71,7 +74,7 @@ public class CommunityTopicActivityTest {
         assertEquals(second, HttpUtil.getApiService(GroupTopicApiService.class).getCommunityTopic(q).toBlocking().first().getResult().get(0).getTitleid());
     }
 
-    /** social-54: picking a label (杂谈, id 2) in the title's label list shows only the topics under it. */
+    /** social-54: picking a label (杂谈, id 2) in the title's label list shows only the topics under it; a search only those holding its words. */
     @Test
     public void social54_labelFilterShowsThatLabelsTopics() {
         Backend backend = SocialSupport.backend();
@@ -96,6 +99,17 @@ public class CommunityTopicActivityTest {
         CommunityTopicAdapter adapter = ReflectionHelpers.getField(presenter, "mAdapter");
         SocialSupport.waitFor(() -> adapter.getItemCount() == 1);
         assertEquals("闲谈一帖", adapter.getDataList().get(0).getTitle());
+
+        // the search screen lists only the topics whose title or text holds the words typed
+        CommunityTopicSearchActivity search = Robolectric.buildActivity(CommunityTopicSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommunityTopicSearchActivity.class)
+                        .putExtra("communityid", community + "").putExtra("communityname", "标签社")).setup().get();
+        EditText box = search.findViewById(R.id.comm_topic_search);
+        box.setText("无标签");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        CommunityTopicSearchAdapter found = ReflectionHelpers.getField(search.getPresenter(), "mAdapter");
+        SocialSupport.waitFor(() -> found.getItemCount() == 1);
+        assertEquals("无标签帖", found.getDataList().get(0).getTitle());
     }
 
     /** social-54: a member opens his community's shows; a show offers its first product for download. */

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.FrameLayout;
 
 import com.vellevia.R;
+import com.vellevia.databinding.ItemGongxianzhiBinding;
 import com.vellevia.module.communitys.bean.net.response.sub.GongXianRecord;
 import com.vellevia.module.communitys.bean.net.response.sub.MegroupProfile;
 import com.vellevia.module.communitys.bean.net.response.sub.MyTopicInfo;
@@ -54,9 +56,12 @@ public class GroupMyInfoActivityTest {
         GroupMyGonxianActivity record = Robolectric.buildActivity(GroupMyGonxianActivity.class, next).setup().get();
         SocialSupport.waitFor(() -> ReflectionHelpers.getField(record.getPresenter(), "mAdapter") != null
                 && ReflectionHelpers.<CommonRecyclerViewAdapter<GongXianRecord, ?>>getField(record.getPresenter(), "mAdapter").getDataList().size() == 1);
-        GongXianRecord first = ReflectionHelpers.<CommonRecyclerViewAdapter<GongXianRecord, ?>>getField(record.getPresenter(), "mAdapter").getDataList().get(0);
-        assertEquals("发表话题", first.getRecordtype());
-        assertEquals("5", first.getContributionvalue());
+        CommonRecyclerViewAdapter<GongXianRecord, ItemGongxianzhiBinding> records = ReflectionHelpers.getField(record.getPresenter(), "mAdapter");
+        CommonRecyclerViewAdapter.BindingViewHolder<ItemGongxianzhiBinding> row = records.onCreateViewHolder(new FrameLayout(record), 0);
+        records.onBindViewHolder(row, 0);
+        row.binding.executePendingBindings();
+        assertEquals("发布话题", row.binding.myType.getText().toString());
+        assertEquals("5", records.getDataList().get(0).getContributionvalue());
 
         screen.findViewById(R.id.my_item_huati).performClick();
         GroupTopicActivity topics = Robolectric.buildActivity(GroupTopicActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
