@@ -979,7 +979,8 @@ public final class Social {
         for (Map<String, Object> r : open.subList(Math.min(open.size(), (page - 1) * 10), Math.min(open.size(), page * 10))) {
             Accounts.Account f = backend.accounts.byUid.get((Integer) r.get("from"));
             out.add(map("friendsmesssageid", String.valueOf(r.get("id")), "friendid", String.valueOf(f.uid), "userName", f.nickname,
-                    "headurl", f.avatar, "sex", f.sex(), "messagecontent", r.get("message"),
+                    // the request row (ItemFriendMsgListBinding) reads sex as the newer API's gender (1 男), unlike the friend list
+                    "headurl", f.avatar, "sex", String.valueOf(f.gender), "messagecontent", r.get("message"),
                     "messagedatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date((Long) r.get("time") * 1000)),
                     "certifiedname", f.certifiedName, "age", backend.ui.ageOf(f), "short_header", "", "birthday", backend.ui.profile(f).getOrDefault("birthday", "")));
         }

@@ -883,10 +883,10 @@ public final class Ui {
         return CODES.get(phone);
     }
 
-    /** r=user/captchas: loginName; temp "1" (forgotten password) only for a registered phone. */
+    /** r=user/captchas: a code to loginName (temp "1" as both the forgotten password, which asks first whether the phone is registered, and binding a new phone send it). */
     private Object oldSendCode(Backend.Call c) {
         String phone = c.get("loginName");
-        if (!phone.matches("1\\d{10}") || "1".equals(c.get("temp")) && accounts.byPhone(phone) == null) {
+        if (!phone.matches("1\\d{10}")) {
             return flat(201, "message", "发送验证码失败");
         }
         CODES.put(phone, String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000)));

@@ -71,6 +71,7 @@ public final class UiOld {
         route("topic/topicpraisenumber", Community.signed(community::praiseTopic));
         // UI-48 my topics
         route("user/selmealltopic", Community.signed(this::myTopics));
+        route("user/usercollectiontopic", Community.signed(this::collect));
         // social-41 the old Mine tab's lists: my topics, my replies (favourites none kept), a friend's topics
         b.on("user/oldapi/selmeinfo", Community.signed(this::myInfo));
         b.on("user/oldapi/selecttopicbyfriend", Community.signed((c, a) -> topicRows(num(c.get("friendid")), a.uid, c)));
@@ -447,7 +448,7 @@ public final class UiOld {
         Community.Club club = community.clubs.get(t.club);
         Map<String, Object> topic = topicInfo(club, t, a.uid);
         topic.put("isreply", String.valueOf(t.replyClosed));
-        topic.put("topicIscollection", 0);
+        topic.put("topicIscollection", collected(a.uid).contains(t.id) ? 1 : 0);
         topic.put("topicIsstep", 0);
         topic.put("titledownloadnumber", "0");
         topic.put("topicIsVote", t.vote != null && t.vote.voters.values().stream().anyMatch(s -> s.contains(a.uid)) ? 1 : 0);
@@ -505,7 +506,30 @@ public final class UiOld {
         return flat(200, "message", "删除成功");
     }
 
-    /** r=user/selmealltopic: seltype 1 my topics, 2 those I replied to, 3 favourites, 4 drafts (none kept); and my counts. */
+    /** The topics each user keeps as favourites, by uid. */
+    final Map<Integer, java.util.Set<Integer>> favourites = new ConcurrentHashMap<>();
+
+    java.util.Set<Integer> collected(int uid) {
+        java.util.Set<Integer> ids = favourites.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
+        ids.retainAll(community.topics.keySet());
+        return ids;
+    }
+
+    /** r=user/usercollectiontopic: titleid, flag 1 keeps it as a favourite, another flag lets it go. */
+    private Object collect(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = community.topic(c.get("titleid"));
+        if (t == null) {
+            return flat(201, "message", "话题不存在");
+        }
+        if ("1".equals(c.get("flag"))) {
+            collected(a.uid).add(t.id);
+        } else {
+            collected(a.uid).remove(t.id);
+        }
+        return flat(200, "message", "操作成功");
+    }
+
+    /** r=user/selmealltopic: seltype 1 my topics, 2 those I replied to, 3 favourites, 4 drafts (no route keeps one); and my counts. */
     private Object myTopics(Backend.Call c, Accounts.Account a) {
         List<Community.Topic> mine = new ArrayList<>(), replied = new ArrayList<>();
         int scans = 0, replies = 0, praises = 0;
@@ -522,11 +546,13 @@ public final class UiOld {
         }
         String type = c.get("seltype");
         List<Object> list = new ArrayList<>();
-        for (Community.Topic t : Community.page("1".equals(type) ? mine : "2".equals(type) ? replied : new ArrayList<>(), c)) {
+        List<Community.Topic> kept = new ArrayList<>();
+        collected(a.uid).forEach(id -> kept.add(0, community.topics.get(id)));
+        for (Community.Topic t : Community.page("1".equals(type) ? mine : "2".equals(type) ? replied : "3".equals(type) ? kept : new ArrayList<>(), c)) {
             list.add(topicInfo(community.clubs.get(t.club), t, a.uid));
         }
         Map<String, Object> stat = map("headImgUrl", a.avatar, "nickname", a.nickname, "topicnum", String.valueOf(mine.size()),
-                "replytopicNum", String.valueOf(replied.size()), "collectionNum", "0", "draftnum", "0",
+                "replytopicNum", String.valueOf(replied.size()), "collectionNum", String.valueOf(kept.size()), "draftnum", "0",
                 "titlescanNum", String.valueOf(scans), "titlereplyNum", String.valueOf(replies), "titlePraiseNum", String.valueOf(praises));
         return flat(200, "result", stat, "topic", list);
     }

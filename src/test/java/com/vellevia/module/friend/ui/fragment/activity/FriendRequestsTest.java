@@ -6,7 +6,11 @@ import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.FrameLayout;
+
 import com.vellevia.cg.app.lib.net.HttpUtil;
+import com.vellevia.cg.app.lib.util.adapter.CommonRecyclerViewAdapter;
+import com.vellevia.databinding.ItemFriendMsgListBinding;
 import com.vellevia.module.friend.ui.fragment.activity.adapter.FriendMsgListActAdapter;
 import com.vellevia.module.friend.ui.fragment.activity.mvp.model.FriendMsg;
 import com.vellevia.module.friend.ui.fragment.activity.mvp.presenter.FriendMsgPresenter;
@@ -32,7 +36,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestsTest {
 
-    /** social-47: a friend request shows on the requests screen; accepting it makes both friends. */
+    /** social-47: a friend request shows on the requests screen with the asker's sex as the friend list shows it; accepting it makes both friends. */
     @Test
     public void social47_acceptFriendRequest() {
         Backend backend = backend();
@@ -52,10 +56,16 @@ public class FriendRequestsTest {
         FriendMsg.ResultBean row = adapter.getDataList().get(0);
         assertEquals(other.nickname, row.getUserName());
         assertEquals("交个朋友", row.getMessagecontent());
+        CommonRecyclerViewAdapter.BindingViewHolder<ItemFriendMsgListBinding> shown = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(shown, 0);
+        shown.binding.executePendingBindings();
+        String sex = shown.binding.createtime.getText().toString();
+        assertEquals(other.gender == 1 ? "男" : "女", sex);
 
         presenter.AddReject(1, row, 0);
         waitFor(() -> friends(me).size() == 1);
         assertEquals(other.uid + "", friends(me).get(0).getUserid());
+        assertEquals(sex, "0".equals(friends(me).get(0).getSex()) ? "男" : "女"); // the friend list (PinyinAdapter) shows the same sex
         assertEquals(me.uid + "", friends(other).get(0).getUserid());
     }
 
