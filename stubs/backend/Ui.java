@@ -99,6 +99,18 @@ public final class Ui {
         // community home (UI-26): its figures as I see them, charging its energy once a day
         old.put("community/seljoincommunity", Community.signed((c, a) -> oldCommunityHome(community, c, a)));
         old.put("community/charge", Community.signed((c, a) -> oldCharge(community, c, a)));
+        // am I a member (flag 1) of the community of a topic found (UI-23)
+        old.put("community/arejoincommunity", Community.signed((c, a) -> community.club(c.get("communityid")) == null ? flat(201, "message", "社团不存在")
+                : flat(200, "flag", community.club(c.get("communityid")).member(a.uid) == null ? 0 : 1)));
+        // another user's topics and communities (UI-51: 他的话题, 他的社团), userid naming him
+        old.put("user/seltopicbyfriend", Community.signed((c, a) -> friendTopics(community, c, a)));
+        old.put("user/selcommlistbyfriend", Community.signed((c, a) -> {
+            List<Object> shown = new java.util.ArrayList<>();
+            for (Community.Club club : Community.page(community.joinedBy(UiOld.num(c.get("userid"))), c)) {
+                shown.add(community.clubMap(club, a.uid));
+            }
+            return flat(200, "result", shown);
+        }));
         // the live room's queue (UI-7): ask for the air, get ready, stay on it, the queue and its management
         b.on("site/liveroom/reqtolive", signedIn(this::askToLive));
         b.on("site/liveroom/preparelive", signedIn(this::prepareLive));
@@ -677,14 +689,34 @@ public final class Ui {
         }
         List<Object> shown = new java.util.ArrayList<>();
         for (Community.Topic t : Community.page(list, c)) {
-            Map<String, Object> m = community.topicMap(club, t, a.uid);
-            m.put("lableName", new java.util.ArrayList<>(t.labels));
-            m.put("communityid", String.valueOf(club.id));
-            m.put("communityName", club.name);
-            m.put("topictype", t.type);
-            m.put("imagecount", String.valueOf(t.images.size()));
-            m.putIfAbsent("options", List.of());
-            shown.add(m);
+            shown.add(topicRow(community, club, t, a));
+        }
+        return shown.isEmpty() ? flat(201, "message", "没有更多数据") : flat(200, "topic", shown);
+    }
+
+    /** A topic as ResponseTopic lists it (TopicInfo). */
+    private static Map<String, Object> topicRow(Community community, Community.Club club, Community.Topic t, Accounts.Account a) {
+        Map<String, Object> m = community.topicMap(club, t, a.uid);
+        m.put("lableName", new java.util.ArrayList<>(t.labels));
+        m.put("communityid", String.valueOf(club.id));
+        m.put("communityName", club.name);
+        m.put("topictype", t.type);
+        m.put("imagecount", String.valueOf(t.images.size()));
+        m.putIfAbsent("options", List.of());
+        return m;
+    }
+
+    /** r=user/seltopicbyfriend: the topics friendid started, newest first, by page (201: no more). */
+    private Object friendTopics(Community community, Backend.Call c, Accounts.Account a) {
+        List<Community.Topic> own = new java.util.ArrayList<>();
+        for (Community.Topic t : community.topics.values()) {
+            if (t.uid == UiOld.num(c.get("friendid")) && "1".equals(t.type) && community.clubs.containsKey(t.club)) {
+                own.add(0, t);
+            }
+        }
+        List<Object> shown = new java.util.ArrayList<>();
+        for (Community.Topic t : Community.page(own, c)) {
+            shown.add(topicRow(community, community.clubs.get(t.club), t, a));
         }
         return shown.isEmpty() ? flat(201, "message", "没有更多数据") : flat(200, "topic", shown);
     }

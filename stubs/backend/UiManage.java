@@ -28,8 +28,8 @@ public final class UiManage {
         final int id;
         final int club;
         final int uid;
-        final String title;
-        final String content;
+        String title;
+        String content;
         final long time = System.currentTimeMillis();
         int scans;
 
@@ -66,6 +66,12 @@ public final class UiManage {
         route("communitymanage/topicoperation", Community.signed(this::topicOperation));
         route("communitymanage/message", Community.signed(this::messageList));
         route("communitymanage/deletemessage", Community.signed(this::deleteMessage));
+        route("communitymanage/addmessage", Community.signed(this::addMessage));
+        route("communitymanage/editmessage", Community.signed(this::editMessage));
+        route("communitymanage/selmessagebyid", Community.signed((c, a) -> {
+            Message m = message(c, a);
+            return m == null ? flat(201, "message", "消息不存在") : flat(200, "result", map("reminderid", String.valueOf(m.id), "remindmsg", m.content));
+        }));
         // UI-43 manage shows
         route("communitymanage/showmanagementlist", Community.signed(this::showList));
         route("communitymanage/showoperation", Community.signed(this::showOperation));
@@ -171,6 +177,40 @@ public final class UiManage {
                     "titlescan", String.valueOf(m.scans), "titlePraiseNum", "0", "lableName", "社长动态", "messagetype", "1"));
         }
         return out.isEmpty() ? flat(201, "message", "没有更多消息") : flat(200, "communitymessage", out);
+    }
+
+    /** r=communitymanage/addmessage (AddNewMsgAct): a manager's message (content, its first 20 characters the title) to the community. */
+    private Object addMessage(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        String text = c.get("content").trim();
+        if (club == null || text.isEmpty()) {
+            return flat(club == null ? 202 : 201, "message", club == null ? "没有权限" : "消息内容不能为空");
+        }
+        messages.add(new Message(community.nextId.getAndIncrement(), club.id, a.uid, text.substring(0, Math.min(20, text.length())), text));
+        return flat(200, "message", "发布成功");
+    }
+
+    /** The message reminderid when the caller manages its community, else null. */
+    private Message message(Backend.Call c, Accounts.Account a) {
+        for (Message m : messages) {
+            Community.Member me = m.id == num(c.get("reminderid")) ? community.clubs.get(m.club).member(a.uid) : null;
+            if (me != null && me.role <= MANAGER) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** r=communitymanage/editmessage: reminderid, its new content (and title). */
+    private Object editMessage(Backend.Call c, Accounts.Account a) {
+        Message m = message(c, a);
+        String text = c.get("content").trim();
+        if (m == null || text.isEmpty()) {
+            return flat(201, "message", m == null ? "消息不存在" : "消息内容不能为空");
+        }
+        m.title = text.substring(0, Math.min(20, text.length()));
+        m.content = text;
+        return flat(200, "message", "修改成功");
     }
 
     /** r=communitymanage/deletemessage: titleid, by a manager of its community. */
@@ -750,8 +790,10 @@ public final class UiManage {
         route("user/userhomepage", Community.signed(this::homePage));
         route("community/judgeaddfriend", backend.social.friendRequest(false));
         route("community/addfriendmessage", backend.social.friendRequest(true));
-        // UI-50 users to befriend
+        // UI-50 users to befriend; UI-23 the users to discover, the wealthiest first; which of my phone contacts use the app
         route("user/guessyoulike", Community.signed(this::guessYouLike));
+        route("found/discoveryuser", Community.signed(this::discoverUsers));
+        route("user/mobilephonecontact", Community.signed(this::contacts));
     }
 
     /** r=user/userhomepage: the profile of friendid as UserSelmedata reads it, with its topic and community counts. */
@@ -781,6 +823,36 @@ public final class UiManage {
             out.put(kind, backend.ui.picked(f, kind));
         }
         return out;
+    }
+
+    /** r=found/discoveryuser (DiscoveryUserBean): the other users, the wealthiest first, a page of 10. */
+    private Object discoverUsers(Backend.Call c, Accounts.Account a) {
+        List<Accounts.Account> all = new ArrayList<>(backend.accounts.byUid.values());
+        all.removeIf(u -> u.uid == a.uid);
+        all.sort((x, y) -> x.uid == y.uid ? 0 : community.wallet.wealth(y.uid) != community.wallet.wealth(x.uid)
+                ? Integer.compare(community.wallet.wealth(y.uid), community.wallet.wealth(x.uid)) : Integer.compare(x.uid, y.uid));
+        java.util.Set<Integer> mine = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet());
+        List<Object> out = new ArrayList<>();
+        for (Accounts.Account u : Community.page(all, c)) {
+            out.add(community.wallet.about(u.uid, "userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar, "sex", u.sex(),
+                    "age", backend.ui.ageOf(u), "autograph", u.signature, "whetherfriends", mine.contains(u.uid) ? 1 : 0));
+        }
+        return out.isEmpty() ? flat(201, "message", "没有更多用户") : flat(200, "result", out);
+    }
+
+    /** r=user/mobilephonecontact: of the phones sent, those of users (MyFriend: phone, userid, ...; flag "1" already my friend). */
+    private Object contacts(Backend.Call c, Accounts.Account a) {
+        List<Object> out = new ArrayList<>();
+        java.util.Set<Integer> mine = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet());
+        com.google.gson.JsonElement phones = c.body.get("phone");
+        for (com.google.gson.JsonElement p : phones != null && phones.isJsonArray() ? phones.getAsJsonArray() : new com.google.gson.JsonArray()) {
+            Accounts.Account u = backend.accounts.byPhone(p.getAsString());
+            if (u != null && u.uid != a.uid) {
+                out.add(map("phone", u.phone, "userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar, "sex", u.sex(),
+                        "flag", mine.contains(u.uid) ? "1" : "0"));
+            }
+        }
+        return flat(200, "result", out);
     }
 
     /**

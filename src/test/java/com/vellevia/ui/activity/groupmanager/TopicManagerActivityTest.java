@@ -1,5 +1,6 @@
 package com.vellevia.ui.activity.groupmanager;
 
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.vellevia.R;
@@ -47,7 +49,7 @@ public class TopicManagerActivityTest {
         throw new AssertionError("no question dialog");
     }
 
-    /** UI-42: the president pins a topic of the community from the topic manager; a leader message is deleted. */
+    /** UI-42: the president pins a topic of the community from the topic manager; a leader message he posts is deleted. */
     @Test
     public void ui42_pinTopicAndDeleteMessage() {
         Backend b = backend();
@@ -74,7 +76,12 @@ public class TopicManagerActivityTest {
         assertEquals(String.valueOf(second), now.get(0).get("titleid"));
         assertEquals("1", now.get(0).get("titleIstop"));
 
-        UiManage.newMessage(b, club, me, "周末活动", "周六线上聚会");
+        AddNewMsgAct add = Robolectric.buildActivity(AddNewMsgAct.class, new Intent().putExtra("communityid", club).putExtra("type", 0)
+                .putExtra("reminderid", "").putExtra("communityname", "管理社")).setup().get();
+        ((EditText) add.findViewById(R.id.et_msg_content)).setText("周六线上聚会");
+        findText(add.getWindow().getDecorView(), "发布").performClick();
+        waitFor(add::isFinishing);
+        assertEquals(List.of("周六线上聚会"), UiManage.messages(b, club));
         MsgManagerActivity msgs = Robolectric.buildActivity(MsgManagerActivity.class,
                 new Intent().putExtra("communityid", club).putExtra("communityname", "管理社")).setup().get();
         ListView mlist = msgs.findViewById(R.id.mlistview2);
