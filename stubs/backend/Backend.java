@@ -188,7 +188,7 @@ public final class Backend {
         Object answer;
         if (endpoint == null) {
             code = 404;
-            answer = fail("404", "no such endpoint: " + call.path);
+            answer = fail("404", "没有这个接口：" + call.path);
         } else {
             try {
                 answer = endpoint.answer(call);

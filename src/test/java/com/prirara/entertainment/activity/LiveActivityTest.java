@@ -39,7 +39,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
 
-    /** UI-7: while another user is on air, a viewer opens the community live room from Home and sees who broadcasts. */
+    /** UI-7: while another user is on air, a viewer opens the community live room from Home, sees who broadcasts and gives him a gift from his coins. */
     @Test
     public void ui7_viewerWatchesWhoIsOnAir() {
         Backend backend = backend();
@@ -65,7 +65,9 @@ public class LiveActivityTest {
         assertEquals(200, onAir.get());
 
         Application app = RuntimeEnvironment.getApplication();
-        signIn(backend, "viewer");
+        Accounts.Account viewer = signIn(backend, "viewer");
+        Map<Integer, Integer> coins = ReflectionHelpers.getField(backend.ui, "coins");
+        coins.put(viewer.uid, 50);
         SpUtil.putBoolean(app, "is_xieyi", true);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -89,5 +91,14 @@ public class LiveActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the room binds its anchor after 1 s
         waitFor(() -> anchor.nickname.contentEquals(master.getText()));
         assertTrue(open[0].getStringExtra("roomid").length() > 0);
+
+        // a gift of 10 from the gift panel goes to the one on air
+        room.findViewById(R.id.gift_btn).performClick();
+        waitFor(() -> ReflectionHelpers.<Integer>getField(room, "moneys") == 50);
+        android.widget.AdapterView<?> gifts = ReflectionHelpers.getField(room, "giftView1");
+        gifts.performItemClick(null, 1, 1);
+        room.findViewById(R.id.send_gift_btn).performClick();
+        waitFor(() -> Integer.valueOf(10).equals(coins.get(anchor.uid)));
+        assertEquals(Integer.valueOf(40), coins.get(viewer.uid));
     }
 }
