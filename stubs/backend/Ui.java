@@ -50,6 +50,7 @@ public final class Ui {
         old.put("user/edituserdata", oldSignedIn(this::oldEditMyData));
         old.put("user/selusersetting", oldSignedIn((c, a) -> flat(200, "result", settings(a))));
         old.put("user/usersetting", oldSignedIn(this::oldSetting));
+        // wealth and certification here are placeholders that Wallet.withWealth fills from the wallets' state
         old.put("user/me", oldSignedIn((c, a) -> flat(200, "result", Map.of("userName", a.nickname, "userid", String.valueOf(a.uid),
                 "headurl", a.avatar, "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "certifiedname", "",
                 "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0))))));
@@ -64,6 +65,8 @@ public final class Ui {
         old.put("user/selphone", c -> flat(200, "flag", accounts.byPhone(c.get("loginName")) == null ? 0 : 1, "message", "验证码发送中"));
         old.put("user/captchas", this::oldSendCode);
         old.put("user/forgetpassword", this::oldResetPassword);
+        // binding a phone (social-42): one a code was sent to (user/oldapi/captchas) and no other account has
+        b.on("user/oldapi/bindmobilephone", signedIn(this::bindPhone));
         // the writing editor's fonts (UI-15), one copy of a serif font of this machine under each name the app asks for
         for (String name : new String[]{"SourceHanSerifCN-Medium.ttf", "song-GBK.ttf", "Aura-changheiti.ttf", "kaiti.ttf"}) {
             b.on(name, c -> font());
@@ -407,7 +410,7 @@ public final class Ui {
         return profiles.computeIfAbsent(a.uid, k -> new ConcurrentHashMap<>());
     }
 
-    /** r=user/selmedata: my profile as UserSelmedata reads it. */
+    /** r=user/selmedata: my profile as UserSelmedata reads it (wealth and certification filled in by Wallet.withWealth). */
     private Object oldMyData(Backend.Call c, Accounts.Account a) {
         Map<String, String> p = profile(a);
         return flat(200, "userid", String.valueOf(a.uid), "nickname", a.nickname, "sex", a.sex(),
@@ -923,6 +926,23 @@ public final class Ui {
         }
         CODES.put(phone, String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000)));
         return flat(200, "message", "发送成功");
+    }
+
+    /** user/oldapi/bindmobilephone: phone becomes the caller's (and his sign-in name); the screen sends no code, so it must have been sent one. */
+    private synchronized Object bindPhone(Backend.Call c, Accounts.Account a) {
+        String phone = c.get("phone");
+        if (!CODES.containsKey(phone)) {
+            return fail("201", "请先获取验证码");
+        }
+        if (accounts.byPhone.putIfAbsent(phone, a) != null && accounts.byPhone.get(phone) != a) {
+            return fail("202", "该手机号已被绑定");
+        }
+        if (!a.phone.isEmpty() && !a.phone.equals(phone)) {
+            accounts.byPhone.remove(a.phone);
+        }
+        a.phone = phone;
+        CODES.remove(phone);
+        return ok(null);
     }
 
     /** The MD5 of a password set with the older API's reset, by uid (the older login checks it before the account's). */

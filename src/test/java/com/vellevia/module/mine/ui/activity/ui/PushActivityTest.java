@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.vellevia.R;
+import com.vellevia.databinding.ActivityBindingPhoneBinding;
+import com.vellevia.module.login.SignInSupport;
 import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.module.mine.ui.activity.mvp.model.MySetting;
 import com.vellevia.module.mine.ui.net.MineApiService;
@@ -19,17 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import backend.Accounts;
+import backend.Ui;
 
 /** (old) The push switches (social-42). */
 @RunWith(RobolectricTestRunner.class)
 public class PushActivityTest {
 
-    /** social-42: a push switch (on by default) turned off on the push screen is saved with the user's settings. */
+    /** social-42: a push switch (on by default) turned off on the push screen is saved with the user's settings; a new phone is bound with the code sent to it. */
     @Test
     public void social42_switchFriendPush() {
         Accounts.Account me = signIn(backend(), "me");
@@ -43,6 +47,21 @@ public class PushActivityTest {
         assertFalse(friends.isChecked());
         waitFor(() -> "1".equals(settings(me).getResult().getFriendspush()));
         assertEquals("0", settings(me).getResult().getSendpush());
+
+        // binding a new phone: the code sent to it, then the phone is the account's
+        String phone = SignInSupport.newPhone();
+        BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class).setup().get();
+        ActivityBindingPhoneBinding views = ReflectionHelpers.getField(bind, "mBinding");
+        views.executePendingBindings();
+        views.etPhoneNum.setText(phone);
+        views.executePendingBindings();
+        views.btnSendAgain.performClick();
+        waitFor(() -> views.getRequest().is_send_code());
+        views.etCode.setText(Ui.lastCode(phone));
+        views.executePendingBindings();
+        views.btnNext.performClick();
+        waitFor(bind::isFinishing);
+        assertEquals(phone, me.phone);
     }
 
     private static MySetting settings(Accounts.Account me) {
