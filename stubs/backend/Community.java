@@ -466,6 +466,7 @@ public final class Community {
         b.on("group/oldtopic/seltopictalklabel", signed((c, a) -> Ui.flat(200, "data", old.label(UiOld.TALK_LABEL))));
         b.on("group/oldtopic/edittopic", signed(this::topicForEdit));
         b.on("group/oldtopic/gettopiclist", signed(this::topicList));
+        b.on("group/oldtopic/topichomepage", signed(this::topicHome)); // social-54 the digest (DigestActivity), the old home tab
         b.on("group/oldtopic/showlist", signed(this::showList));
         b.on("group/oldtopic/topicpraisenumber", signed(this::praiseTopic));
         // social-51: moderation
@@ -881,15 +882,23 @@ public final class Community {
                 "showcover", t.images.isEmpty() ? "" : t.images.get(0)), "voteresult", vote, "imgarr", imgs, "labelarr", labels, "productarr", List.of());
     }
 
-    /** gettopiclist: a community's topics; flag 1 orders by views; lableid narrows to a label, searchcontent to the title or text holding it. */
+    /** gettopiclist: a community's topics; flag 1 orders by views, 3 keeps the digest; lableid narrows to a label, searchcontent to the title or text holding it. */
     private Object topicList(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
-        if (club == null) {
-            return Ui.flat(201, "message", "社团不存在");
-        }
+        return club == null ? Ui.flat(201, "message", "社团不存在") : Ui.flat(200, "result", topicRows(club, c, a));
+    }
+
+    /** topichomepage (VelleviaHomePageBean): as gettopiclist (flag 3 its digest) for communityid, the live community when none is named; and the community. */
+    private Object topicHome(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid").isEmpty() ? Ui.LIVE_COMMUNITY : c.get("communityid"));
+        return club == null ? Ui.flat(201, "message", "社团不存在")
+                : Ui.flat(200, "result", Map.of("topic", topicRows(club, c, a), "community", List.of(clubMap(club, a.uid))));
+    }
+
+    private List<Object> topicRows(Club club, Backend.Call c, Accounts.Account a) {
         List<Topic> list = topicsOf(club, "1");
         String q = c.get("searchcontent").trim();
-        list.removeIf(t -> !t.title.contains(q) && !t.content.contains(q));
+        list.removeIf(t -> !t.title.contains(q) && !t.content.contains(q) || "3".equals(c.get("flag")) && !t.digest);
         if ("1".equals(c.get("flag"))) {
             list.sort((x, y) -> Integer.compare(y.scans, x.scans));
         }
@@ -903,7 +912,7 @@ public final class Community {
         for (Topic t : page(list, c)) {
             out.add(topicMap(club, t, a.uid));
         }
-        return Ui.flat(200, "result", out);
+        return out;
     }
 
     /** showlist: a community's shows (works). */

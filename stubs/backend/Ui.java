@@ -109,11 +109,14 @@ public final class Ui {
         old.put("user/seltopicbyfriend", Community.signed((c, a) -> friendTopics(community, c, a)));
         old.put("user/selcommlistbyfriend", Community.signed((c, a) -> {
             List<Object> shown = new java.util.ArrayList<>();
-            for (Community.Club club : Community.page(community.joinedBy(UiOld.num(c.get("userid"))), c)) {
+            for (Community.Club club : Community.page(community.joinedBy(UiOld.num(c.get(c.get("friendid").isEmpty() ? "userid" : "friendid"))), c)) {
                 shown.add(community.clubMap(club, a.uid));
             }
             return flat(200, "result", shown);
         }));
+        // the module's forms of the same (CommunitysFragmentPresenter names him friendid; AddLikePersenter)
+        b.on("user/oldapi/selcommlistbyfriend", c -> old.get("user/selcommlistbyfriend").answer(c));
+        b.on("user/oldapi/interestsave", this::oldAddLike);
         // the live room's queue (UI-7): ask for the air, get ready, stay on it, the queue and its management
         b.on("site/liveroom/reqtolive", signedIn(this::askToLive));
         b.on("site/liveroom/preparelive", signedIn(this::prepareLive));

@@ -78,6 +78,7 @@ public final class UiManage {
         route("communitymanage/deleteshowproduct", Community.signed(this::deleteShow));
         // UI-44 a managed community's figures by day
         route("communitymanage/seldatastatistics", Community.signed(this::statistics));
+        b.on("group/oldcommunitymanage/seldatastatistics", Community.signed(this::statistics)); // the module's GroupDataSettingPersenter
         // UI-54 a community's notices to me
         route("user/messageinthenpage", Community.signed(this::notices));
         registerProfiles();
