@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.vellevia.R;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +42,7 @@ import backend.UiOld;
 public class AddNewTopicTest {
 
 
-    /** UI-30: a member posts a topic under the default label, mentioning a friend picked from the friend list. */
+    /** UI-30: from his community's topics a member posts a topic under the default label, mentioning a friend picked from the friend list. */
     @Test
     public void ui30_postTopicWithFriend() {
         Backend b = backend();
@@ -50,8 +52,21 @@ public class AddNewTopicTest {
         b.social.friends.computeIfAbsent(buddy.uid, k -> ConcurrentHashMap.newKeySet()).add(me.uid);
         int club = UiOld.newCommunity(b, me, "写手社");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewTopic.class)
-                .putExtra("communityid", club).putExtra("communityname", "写手社");
+        // from the community's home: its topics, then 发表话题 in their menu
+        com.vellevia.bean.Community comm = new com.vellevia.bean.Community();
+        comm.communityid = club;
+        comm.isJoin = 1;
+        GroupMainActivity_1 home = Robolectric.buildActivity(GroupMainActivity_1.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupMainActivity_1.class).putExtra("comm", comm)).setup().get();
+        waitFor(() -> ReflectionHelpers.getField(home, "ujComm") != null);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the sign-in opened
+        }
+        home.findViewById(R.id.ll_groupmain_topic).performClick();
+        GroupTopicActivity clubTopics = Robolectric.buildActivity(GroupTopicActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ReflectionHelpers.<PopupWindow>getField(clubTopics, "pop").getContentView().findViewById(R.id.add_newtopic).performClick();
+        Intent intent = shadowOf(clubTopics).getNextStartedActivity();
+        assertEquals(AddNewTopic.class.getName(), intent.getComponent().getClassName());
         AddNewTopic post = Robolectric.buildActivity(AddNewTopic.class, intent).setup().get();
         TextView label = post.findViewById(R.id.biaoqian_tv);
         waitFor(() -> "杂谈(默认)".contentEquals(label.getText()));
