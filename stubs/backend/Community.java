@@ -48,6 +48,9 @@ public final class Community {
         final List<Photo> photos = new CopyOnWriteArrayList<>();
         /** Position applications: uid, role wanted, text. */
         final List<Application> applications = new CopyOnWriteArrayList<>();
+        /** The community's mini-game {gameid, gameUrl} and whether its lottery is open: the operator's choice (a test's, UiOld.setGame, openDraw). */
+        volatile String[] game;
+        volatile boolean draw;
 
         Club(int id, int creator, String name) {
             this.id = id;
@@ -240,6 +243,8 @@ public final class Community {
     final Map<Integer, List<String>> labels = new ConcurrentHashMap<>();
     /** The older API's part, which keeps the labels' ids (set by UiOld). */
     UiOld old;
+    /** The wallets, which tell a user's wealth and certification (set by Wallet). */
+    Wallet wallet;
     final AtomicInteger nextId = new AtomicInteger(20001);
 
     private final Backend backend;
@@ -247,6 +252,8 @@ public final class Community {
     Community(Backend backend) {
         this.backend = backend;
         clubs.put(Integer.valueOf(Ui.LIVE_COMMUNITY), new Club(Integer.parseInt(Ui.LIVE_COMMUNITY), 0, "网文圈"));
+        // its live room (chat room) is open to everyone
+        clubs.get(Integer.valueOf(Ui.LIVE_COMMUNITY)).settings.put("chatroom_level", "0");
         // the community whose live room the older Find tab opens (FindFragmentPresenter), also there from the start
         clubs.put(10450, new Club(10450, 0, "发现社团"));
     }
@@ -391,10 +398,7 @@ public final class Community {
         o.put("roleid", m == null ? "" : String.valueOf(m.role));
         o.put("roleName", m == null ? "" : m.roleName());
         o.put("contributeName", level(club, m));
-        o.put("usercertified", 0);
-        o.put("certifiedname", "");
-        o.put("wealthGrade", "1");
-        o.put("wealthsystem", "0");
+        o.putAll(wallet.standing(uid));
         return o;
     }
 
@@ -413,7 +417,7 @@ public final class Community {
         o.put("replyPraiseNum", String.valueOf(r.praisers.size()));
         o.put("replyIspraise", r.praisers.contains(viewer) ? 1 : 0);
         o.put("headurl", from.avatar);
-        o.put("certifiedname", "");
+        o.put("certifiedname", from.certifiedName);
         Member m = club == null ? null : club.member(r.uid);
         o.put("roleName", m == null ? "" : m.roleName());
         o.put("contributeName", level(club, m));
@@ -462,6 +466,7 @@ public final class Community {
         b.on("group/oldtopic/seltopictalklabel", signed((c, a) -> Ui.flat(200, "data", old.label(UiOld.TALK_LABEL))));
         b.on("group/oldtopic/edittopic", signed(this::topicForEdit));
         b.on("group/oldtopic/gettopiclist", signed(this::topicList));
+        b.on("group/oldtopic/topichomepage", signed(this::topicHome)); // social-54 the digest (DigestActivity), the old home tab
         b.on("group/oldtopic/showlist", signed(this::showList));
         b.on("group/oldtopic/topicpraisenumber", signed(this::praiseTopic));
         // social-51: moderation
@@ -878,13 +883,23 @@ public final class Community {
                 "showcover", t.images.isEmpty() ? "" : t.images.get(0)), "voteresult", vote, "imgarr", imgs, "labelarr", labels, "productarr", List.of());
     }
 
-    /** gettopiclist: a community's topics; flag 1 orders by views; lableid narrows to a label. */
+    /** gettopiclist: a community's topics; flag 1 orders by views, 3 keeps the digest; lableid narrows to a label, searchcontent to the title or text holding it. */
     private Object topicList(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
-        if (club == null) {
-            return Ui.flat(201, "message", "社团不存在");
-        }
+        return club == null ? Ui.flat(201, "message", "社团不存在") : Ui.flat(200, "result", topicRows(club, c, a));
+    }
+
+    /** topichomepage (VelleviaHomePageBean): as gettopiclist (flag 3 its digest) for communityid, the live community when none is named; and the community. */
+    private Object topicHome(Backend.Call c, Accounts.Account a) {
+        Club club = club(c.get("communityid").isEmpty() ? Ui.LIVE_COMMUNITY : c.get("communityid"));
+        return club == null ? Ui.flat(201, "message", "社团不存在")
+                : Ui.flat(200, "result", Map.of("topic", topicRows(club, c, a), "community", List.of(clubMap(club, a.uid))));
+    }
+
+    private List<Object> topicRows(Club club, Backend.Call c, Accounts.Account a) {
         List<Topic> list = topicsOf(club, "1");
+        String q = c.get("searchcontent").trim();
+        list.removeIf(t -> !t.title.contains(q) && !t.content.contains(q) || "3".equals(c.get("flag")) && !t.digest);
         if ("1".equals(c.get("flag"))) {
             list.sort((x, y) -> Integer.compare(y.scans, x.scans));
         }
@@ -898,7 +913,7 @@ public final class Community {
         for (Topic t : page(list, c)) {
             out.add(topicMap(club, t, a.uid));
         }
-        return Ui.flat(200, "result", out);
+        return out;
     }
 
     /** showlist: a community's shows (works). */
@@ -1014,14 +1029,14 @@ public final class Community {
         r.put("username", boss.nickname);
         r.put("headurl", boss.avatar);
         r.put("sex", boss.sex());
-        r.put("certifiedname", "");
+        r.put("certifiedname", boss.certifiedName);
         r.put("isJoin", me == null ? 0 : 1);
         r.put("roleid", me == null ? "7" : String.valueOf(me.role));
         r.put("isonline", "0");
         r.put("charge", "0");
         r.put("ischarge", 0);
         r.put("ischargetime", 0);
-        r.put("luck_draw_flag", 0);
+        r.put("luck_draw_flag", club.draw ? 1 : 0);
         r.put("reminder", "");
         if (!club.notice.isEmpty()) {
             Map<String, Object> notes = who(club, club.creator);
@@ -1062,6 +1077,8 @@ public final class Community {
         o.put("createtime", time(t.created));
         o.put("lastreplytime", time(t.lastReply));
         o.put("type", t.type);
+        // where it was released: 0 the app (every route here), 1 the web, whose text is HTML (GroupTopicDetail, EditTopic)
+        o.put("releaseplatform", "0");
         o.put("isvideo", "0");
         o.put("videourl", "");
         o.put("voteid", t.vote == null ? "" : String.valueOf(t.vote.id));
@@ -1242,7 +1259,7 @@ public final class Community {
         }
         List<Object> out = new ArrayList<>();
         for (String[] r : page(me.record, c)) {
-            out.add(Map.of("recordtype", r[0], "contributionvalue", r[1], "createtime", time(Long.parseLong(r[2]))));
+            out.add(Map.of("recordtype", UiOld.RECORD_TYPES.getOrDefault(r[0], r[0]), "contributionvalue", r[1], "createtime", time(Long.parseLong(r[2]))));
         }
         return Ui.flat(200, "record", out);
     }
@@ -1300,7 +1317,8 @@ public final class Community {
     // ---- books-53..56, social-58 (community-old-2): the old Find tab's lists and searches, the photo wall ----
 
     void registerFind(Backend b) {
-        b.on("group/oldfound/discoveryshow", signed(this::popularShows));
+        b.on("group/oldfound/discoveryshow", signed((c, a) -> popular(c, a, "0")));
+        b.on("group/oldfound/discoverytopic", signed((c, a) -> popular(c, a, "1")));
         b.on("group/oldfound/discoverycommunity", signed(this::recommendedCommunities));
         b.on("group/oldfound/discoverysearch", c -> backend.ui.old.get("found/discoverysearch").answer(c));
         b.on("group/oldfound/discoverysearchmore", signed(this::searchMore));
@@ -1310,11 +1328,11 @@ public final class Community {
         b.on("group/oldcommunity/prisecommunityimage", signed(this::praisePhoto));
     }
 
-    /** discoveryshow: the shows of every community, most read and replied first (PopularBean). */
-    private Object popularShows(Backend.Call c, Accounts.Account a) {
+    /** discoveryshow (type "0"), discoverytopic ("1"): the shows or topics of every community, most read and replied first (PopularBean, DiscoveryTopicAndShowBean). */
+    private Object popular(Backend.Call c, Accounts.Account a, String type) {
         List<Topic> list = new ArrayList<>();
         for (Topic t : topics.values()) {
-            if ("0".equals(t.type) && clubs.containsKey(t.club)) {
+            if (type.equals(t.type) && clubs.containsKey(t.club)) {
                 list.add(t);
             }
         }

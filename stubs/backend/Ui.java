@@ -52,8 +52,9 @@ public final class Ui {
         old.put("user/usersetting", oldSignedIn(this::oldSetting));
         // UI-52 feedback, kept as user/oldapi/userfeedback keeps it
         old.put("user/userfeedback", c -> b.endpoint("user/oldapi/userfeedback").answer(c));
+        // wealth and certification here are placeholders that Wallet.withWealth fills from the wallets' state
         old.put("user/me", oldSignedIn((c, a) -> flat(200, "result", Map.of("userName", a.nickname, "userid", String.valueOf(a.uid),
-                "headurl", a.avatar, "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0",
+                "headurl", a.avatar, "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "certifiedname", "",
                 "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0))))));
         // favourites (UI-20): the choices of each kind (with the user's own), adding one, saving the picks
         old.put("user/interestsave", this::oldAddLike);
@@ -66,6 +67,8 @@ public final class Ui {
         old.put("user/selphone", c -> flat(200, "flag", accounts.byPhone(c.get("loginName")) == null ? 0 : 1, "message", "验证码发送中"));
         old.put("user/captchas", this::oldSendCode);
         old.put("user/forgetpassword", this::oldResetPassword);
+        // binding a phone (social-42): one a code was sent to (user/oldapi/captchas) and no other account has
+        b.on("user/oldapi/bindmobilephone", signedIn(this::bindPhone));
         // the writing editor's fonts (UI-15), one copy of a serif font of this machine under each name the app asks for
         for (String name : new String[]{"SourceHanSerifCN-Medium.ttf", "song-GBK.ttf", "Aura-changheiti.ttf", "kaiti.ttf"}) {
             b.on(name, c -> font());
@@ -119,10 +122,146 @@ public final class Ui {
         // community home (UI-26): its figures as I see them, charging its energy once a day
         old.put("community/seljoincommunity", Community.signed((c, a) -> oldCommunityHome(community, c, a)));
         old.put("community/charge", Community.signed((c, a) -> oldCharge(community, c, a)));
+        // am I a member (flag 1) of the community of a topic found (UI-23)
+        old.put("community/arejoincommunity", Community.signed((c, a) -> community.club(c.get("communityid")) == null ? flat(201, "message", "社团不存在")
+                : flat(200, "flag", community.club(c.get("communityid")).member(a.uid) == null ? 0 : 1)));
+        // another user's topics and communities (UI-51: 他的话题, 他的社团), userid naming him
+        old.put("user/seltopicbyfriend", Community.signed((c, a) -> friendTopics(community, c, a)));
+        old.put("user/selcommlistbyfriend", Community.signed((c, a) -> {
+            List<Object> shown = new java.util.ArrayList<>();
+            for (Community.Club club : Community.page(community.joinedBy(UiOld.num(c.get(c.get("friendid").isEmpty() ? "userid" : "friendid"))), c)) {
+                shown.add(community.clubMap(club, a.uid));
+            }
+            return flat(200, "result", shown);
+        }));
+        // the module's forms of the same (CommunitysFragmentPresenter names him friendid; AddLikePersenter)
+        b.on("user/oldapi/selcommlistbyfriend", c -> old.get("user/selcommlistbyfriend").answer(c));
+        b.on("user/oldapi/interestsave", this::oldAddLike);
+        // the live room's queue (UI-7): ask for the air, get ready, stay on it, the queue and its management
+        b.on("site/liveroom/reqtolive", signedIn(this::askToLive));
+        b.on("site/liveroom/preparelive", signedIn(this::prepareLive));
+        b.on("site/liveroom/updatelivetime", signedIn((c, a) -> String.valueOf(a.uid).equals(liveUser) ? ok(null) : fail("15005", "你不是当前直播用户")));
+        b.on("site/liveroom/liveque", signedIn(this::liveQueue));
+        b.on("site/liveroom/controllist", signedIn((c, a) -> controlQueue(community, c, a)));
+        // a community's mini-game and lottery (UI-27), as the operator set them; the lottery switch also tells whether its live room is on air
+        old.put("community/getgame", Community.signed((c, a) -> game(community, c)));
+        b.on("group/oldcommunity/getgame", Community.signed((c, a) -> game(community, c)));
+        old.put("site/drawswitch", Community.signed((c, a) -> drawSwitch(community, c)));
+        b.on("site/oldapi/drawswitch", Community.signed((c, a) -> drawSwitch(community, c)));
         b.on("api.php", c -> {
             Backend.Endpoint e = old.get(c.get("r"));
-            return e == null ? flat(404, "message", "no such route: " + c.get("r")) : e.answer(c);
+            e = e == null ? b.endpoint(retrofitForm(c.get("r"))) : e;
+            return e == null ? flat(404, "message", "没有这个接口：" + c.get("r")) : e.answer(c);
         });
+    }
+
+    /** Where the module's Retrofit calls reach an older route (r=user/x is user/oldapi/x, r=community/x group/oldcommunity/x, ...), answered in the same shape. */
+    private static String retrofitForm(String r) {
+        int slash = r.indexOf('/');
+        String prefix = slash < 0 ? null : Map.of("user", "user/oldapi", "community", "group/oldcommunity", "topic", "group/oldtopic",
+                "found", "group/oldfound", "communitymanage", "group/oldcommunitymanage", "site", "site/oldapi").get(r.substring(0, slash));
+        return prefix == null ? r : prefix + r.substring(slash);
+    }
+
+    /** r=community/getgame: flag 1 with the game when the community has one. */
+    private static Object game(Community community, Backend.Call c) {
+        Community.Club club = community.club(c.get("communityid"));
+        String[] game = club == null ? null : club.game;
+        return club == null ? flat(201, "message", "社团不存在")
+                : flat(200, "flag", game == null ? 0 : 1, "gameid", game == null ? "" : game[0], "gameUrl", game == null ? "" : game[1]);
+    }
+
+    /** r=site/drawswitch: flag 1 when the community's lottery is open; live_room 1 while someone is on air in its live room. */
+    private Object drawSwitch(Community community, Backend.Call c) {
+        Community.Club club = community.club(c.get("communityid"));
+        return club == null ? flat(201, "message", "社团不存在") : flat(200, "flag", club.draw ? 1 : 0,
+                "live_room", LIVE_COMMUNITY.equals(c.get("communityid")) && !liveUser.isEmpty() ? 1 : 0, "live_image", "");
+    }
+
+    /** Who waits for the air after the one on it, in order (uids). */
+    final List<String> queue = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** How many may wait. */
+    static final int QUEUE_SIZE = 10;
+
+    /** The role of a user in the live community, as the queue shows it. */
+    private static String liveRole(Community community, String uid) {
+        Community.Member m = community.club(LIVE_COMMUNITY).member(UiOld.num(uid));
+        return m == null ? Community.ROLES[Community.MEMBER] : m.roleName();
+    }
+
+    /** site/liveroom/reqtolive: the caller takes the free air (200) or joins the queue (15000, with the queue). */
+    private synchronized Object askToLive(Backend.Call c, Accounts.Account a) {
+        String uid = String.valueOf(a.uid);
+        if (!liveOn) {
+            return fail("15001", "直播未开启");
+        }
+        if (uid.equals(liveUser) || queue.contains(uid)) {
+            return fail("15008", "你已经在直播队列");
+        }
+        if (liveUser.isEmpty() && queue.isEmpty()) {
+            liveUser = uid;
+            return ok(null);
+        }
+        if (queue.size() >= QUEUE_SIZE) {
+            return fail("15002", "直播队列已满");
+        }
+        queue.add(uid);
+        Map<String, Object> m = new LinkedHashMap<>(fail("15000", "排队成功"));
+        m.put("list", new java.util.ArrayList<>(queue));
+        return m;
+    }
+
+    /** site/liveroom/preparelive: the addresses of the caller's broadcast, who must hold the air. */
+    private Object prepareLive(Backend.Call c, Accounts.Account a) {
+        if (!liveOn) {
+            return fail("15001", "直播已关闭");
+        }
+        if (!String.valueOf(a.uid).equals(liveUser)) {
+            return fail("15005", "你不是当前直播用户");
+        }
+        Map<String, Object> m = new LinkedHashMap<>(ok(null));
+        m.put("push_url", "rtmp://live.example/push/" + a.uid);
+        m.put("httpPullUrl", pullUrl(liveUser));
+        return m;
+    }
+
+    /** site/liveroom/liveque: who is on air and who waits, with their roles. */
+    private Object liveQueue(Backend.Call c, Accounts.Account a) {
+        Community community = c.backend.community;
+        List<String> waiting = new java.util.ArrayList<>(queue), roles = new java.util.ArrayList<>();
+        waiting.forEach(uid -> roles.add(liveRole(community, uid)));
+        Map<String, Object> m = new LinkedHashMap<>(ok(null));
+        m.put("liveuser", liveUser);
+        m.put("liveuser_role", liveUser.isEmpty() ? "" : liveRole(community, liveUser));
+        m.put("list", waiting);
+        m.put("role_list", roles);
+        return m;
+    }
+
+    /**
+     * site/liveroom/controllist: operation 1 takes targetid out of the queue (himself, or a manager of the
+     * community), 2 takes the one on air off it (himself, or a manager), 3 puts targetid first in the queue (managers).
+     */
+    private synchronized Object controlQueue(Community community, Backend.Call c, Accounts.Account a) {
+        String target = c.get("targetid"), op = c.get("operation");
+        Community.Club club = community.club(c.get("communityid"));
+        Community.Member me = club == null ? null : club.member(a.uid);
+        boolean manager = me != null && me.role <= UiManage.MANAGER;
+        if (!manager && !(target.equals(String.valueOf(a.uid)) && !"3".equals(op))) {
+            return fail("202", "没有权限");
+        }
+        if ("2".equals(op) && target.equals(liveUser)) {
+            liveUser = "";
+        } else if (("1".equals(op) || "3".equals(op)) && queue.remove(target)) {
+            if ("3".equals(op)) {
+                queue.add(0, target);
+            }
+        } else {
+            return fail("201", "该用户不在队列中");
+        }
+        Map<String, Object> m = new LinkedHashMap<>(ok(null));
+        m.put("queue", Map.of("liveuser", liveUser, "list", new java.util.ArrayList<>(queue)));
+        return m;
     }
 
     final Map<String, Backend.Endpoint> old = new ConcurrentHashMap<>();
@@ -290,11 +429,11 @@ public final class Ui {
     /** What the older profile keeps beside the account: company, industryid, city, birthday. */
     private final Map<Integer, Map<String, String>> profiles = new ConcurrentHashMap<>();
 
-    private Map<String, String> profile(Accounts.Account a) {
+    Map<String, String> profile(Accounts.Account a) {
         return profiles.computeIfAbsent(a.uid, k -> new ConcurrentHashMap<>());
     }
 
-    /** r=user/selmedata: my profile as UserSelmedata reads it. */
+    /** r=user/selmedata: my profile as UserSelmedata reads it (wealth and certification filled in by Wallet.withWealth). */
     private Object oldMyData(Backend.Call c, Accounts.Account a) {
         Map<String, String> p = profile(a);
         return flat(200, "userid", String.valueOf(a.uid), "nickname", a.nickname, "sex", a.sex(),
@@ -328,7 +467,14 @@ public final class Ui {
     }
 
     /** The enumerations of r=user/selenum by type (EnumParam: enumid, enumname). */
-    static final Map<String, String[]> ENUMS = Map.of("Reporttype", new String[]{"色情低俗", "广告骚扰", "政治敏感", "谣言欺诈", "其他"});
+    static final Map<String, String[]> ENUMS = Map.of("Reporttype", new String[]{"色情低俗", "广告骚扰", "政治敏感", "谣言欺诈", "其他"},
+            "industry", new String[]{"互联网", "文化传媒", "出版", "教育", "金融", "制造", "医疗", "学生", "其他"});
+
+    /** The name of an enumeration's entry by its enumid, or "". */
+    static String enumName(String type, String id) {
+        int i = UiOld.num(id);
+        return i >= 1 && i <= ENUMS.get(type).length ? ENUMS.get(type)[i - 1] : "";
+    }
 
     private static List<Map<String, Object>> enums(String type) {
         List<Map<String, Object>> list = new java.util.ArrayList<>();
@@ -402,7 +548,7 @@ public final class Ui {
     }
 
     /** The user's picks of one kind as r=user/selmedata lists them. */
-    private List<Map<String, Object>> picked(Accounts.Account a, String kind) {
+    List<Map<String, Object>> picked(Accounts.Account a, String kind) {
         List<Map<String, Object>> out = new java.util.ArrayList<>();
         for (Map<String, Object> e : likes(kind, String.valueOf(a.uid))) {
             if (picks.getOrDefault(a.uid + ":" + kind, List.of()).contains(e.get("enumid"))) {
@@ -419,6 +565,12 @@ public final class Ui {
             picked(a, kind).forEach(e -> names.add((String) e.get("enumname")));
         }
         return names;
+    }
+
+    /** The user's age as the answers give it ("" when unknown). */
+    String ageOf(Accounts.Account a) {
+        int years = age(a);
+        return years < 0 ? "" : String.valueOf(years);
     }
 
     /** UI-28: the user's age in whole years from the birthday its profile keeps (yyyy-MM-dd), or -1 when unknown. */
@@ -520,7 +672,7 @@ public final class Ui {
                 "createtime", Community.time(club.created), "heat", community.heat(club), "number", club.members.size(),
                 "profile", club.intro, "slogan", club.slogan, "imgurl", club.logo, "topicNumber", String.valueOf(community.topicsOf(club, "1").size()),
                 "typeName", COMMUNITY_TYPES.get("0").getOrDefault(club.typeId, ""), "communitytypenichesname", kind,
-                "usercertified", 0, "commcertified", 0);
+                "usercertified", creator == null || creator.certifiedName.isEmpty() ? 0 : 1, "commcertified", 0);
     }
 
     /** Who asked to join a community that checks its members first: "club" to uids. */
@@ -563,14 +715,34 @@ public final class Ui {
         }
         List<Object> shown = new java.util.ArrayList<>();
         for (Community.Topic t : Community.page(list, c)) {
-            Map<String, Object> m = community.topicMap(club, t, a.uid);
-            m.put("lableName", new java.util.ArrayList<>(t.labels));
-            m.put("communityid", String.valueOf(club.id));
-            m.put("communityName", club.name);
-            m.put("topictype", t.type);
-            m.put("imagecount", String.valueOf(t.images.size()));
-            m.putIfAbsent("options", List.of());
-            shown.add(m);
+            shown.add(topicRow(community, club, t, a));
+        }
+        return shown.isEmpty() ? flat(201, "message", "没有更多数据") : flat(200, "topic", shown);
+    }
+
+    /** A topic as ResponseTopic lists it (TopicInfo). */
+    private static Map<String, Object> topicRow(Community community, Community.Club club, Community.Topic t, Accounts.Account a) {
+        Map<String, Object> m = community.topicMap(club, t, a.uid);
+        m.put("lableName", new java.util.ArrayList<>(t.labels));
+        m.put("communityid", String.valueOf(club.id));
+        m.put("communityName", club.name);
+        m.put("topictype", t.type);
+        m.put("imagecount", String.valueOf(t.images.size()));
+        m.putIfAbsent("options", List.of());
+        return m;
+    }
+
+    /** r=user/seltopicbyfriend: the topics friendid started, newest first, by page (201: no more). */
+    private Object friendTopics(Community community, Backend.Call c, Accounts.Account a) {
+        List<Community.Topic> own = new java.util.ArrayList<>();
+        for (Community.Topic t : community.topics.values()) {
+            if (t.uid == UiOld.num(c.get("friendid")) && "1".equals(t.type) && community.clubs.containsKey(t.club)) {
+                own.add(0, t);
+            }
+        }
+        List<Object> shown = new java.util.ArrayList<>();
+        for (Community.Topic t : Community.page(own, c)) {
+            shown.add(topicRow(community, community.clubs.get(t.club), t, a));
         }
         return shown.isEmpty() ? flat(201, "message", "没有更多数据") : flat(200, "topic", shown);
     }
@@ -714,10 +886,11 @@ public final class Ui {
         m.put("ranking", String.valueOf(byHeat.indexOf(club) + 1));
         m.put("number", String.valueOf(club.members.size()));
         m.put("topicNum", String.valueOf(community.topicsOf(club, "1").size()));
-        m.put("friendnum", "0");
+        m.put("friendnum", String.valueOf(club.members.keySet().stream().filter(c.backend.social.friends.getOrDefault(a.uid, java.util.Set.of())::contains).count()));
         m.put("news", club.notice);
         m.put("chatroomid", "chatroom" + club.id);
         m.put("chatroomlevel", club.settings.get("chatroom_level"));
+        m.put("createtopiclevel", club.settings.get("createtopic_level"));
         m.put("groupnumber", String.valueOf(club.members.size()));
         m.put("contributionvalue", String.valueOf(me == null ? 0 : me.contribution));
         // the grade (1 upwards, 0 outside), which the app compares with chatroomlevel
@@ -727,7 +900,7 @@ public final class Ui {
         m.put("headurl", a.avatar);
         m.put("sex", a.sex());
         m.put("rolename", me == null ? Community.ROLES[Community.MEMBER] : me.roleName());
-        m.put("wealthGrade", "1");
+        m.put("wealthGrade", community.wallet.standing(a.uid).get("wealthGrade"));
         m.put("isonline", 0);
         return flat(200, "result", m);
     }
@@ -768,14 +941,31 @@ public final class Ui {
         return CODES.get(phone);
     }
 
-    /** r=user/captchas: loginName; temp "1" (forgotten password) only for a registered phone. */
+    /** r=user/captchas: a code to loginName (temp "1" as both the forgotten password, which asks first whether the phone is registered, and binding a new phone send it). */
     private Object oldSendCode(Backend.Call c) {
         String phone = c.get("loginName");
-        if (!phone.matches("1\\d{10}") || "1".equals(c.get("temp")) && accounts.byPhone(phone) == null) {
+        if (!phone.matches("1\\d{10}")) {
             return flat(201, "message", "发送验证码失败");
         }
         CODES.put(phone, String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000)));
         return flat(200, "message", "发送成功");
+    }
+
+    /** user/oldapi/bindmobilephone: phone becomes the caller's (and his sign-in name); the screen sends no code, so it must have been sent one. */
+    private synchronized Object bindPhone(Backend.Call c, Accounts.Account a) {
+        String phone = c.get("phone");
+        if (!CODES.containsKey(phone)) {
+            return fail("201", "请先获取验证码");
+        }
+        if (accounts.byPhone.putIfAbsent(phone, a) != null && accounts.byPhone.get(phone) != a) {
+            return fail("202", "该手机号已被绑定");
+        }
+        if (!a.phone.isEmpty() && !a.phone.equals(phone)) {
+            accounts.byPhone.remove(a.phone);
+        }
+        a.phone = phone;
+        CODES.remove(phone);
+        return ok(null);
     }
 
     /** The MD5 of a password set with the older API's reset, by uid (the older login checks it before the account's). */
@@ -845,32 +1035,9 @@ public final class Ui {
         };
     }
 
-    /** The live community as a member sees it (ResponseCommunityJoin.JoinedCommunity). */
+    /** group/oldcommunity/seljoincommunity: a community's home as the caller stands in it (ResponseCommunityJoin.JoinedCommunity; the live community's too). */
     private Object joinedCommunity(Backend.Call c, Accounts.Account a) {
-        if (!LIVE_COMMUNITY.equals(c.get("communityid"))) {
-            // another community: its home as the caller stands in it (books-52)
-            return c.backend.community.club(c.get("communityid")) == null ? fail("404", "社团不存在")
-                    : oldCommunityHome(c.backend.community, c, a);
-        }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("communityid", LIVE_COMMUNITY);
-        m.put("communityname", "网文圈");
-        m.put("createuserid", "0");
-        m.put("createuserName", "网文圈");
-        m.put("createusersex", "0");
-        m.put("chatroomid", "chatroom" + LIVE_COMMUNITY);
-        m.put("chatroomlevel", "0");
-        m.put("groupnumber", "1");
-        m.put("contributionvalue", "0");
-        m.put("contributionlevel", "0");
-        m.put("wealthGrade", "0");
-        m.put("userid", String.valueOf(a.uid));
-        m.put("username", a.nickname);
-        m.put("headurl", a.avatar);
-        m.put("sex", a.sex());
-        m.put("rolename", "会员");
-        m.put("isonline", 1);
-        return ok(m);
+        return c.backend.community.club(c.get("communityid")) == null ? fail("404", "社团不存在") : oldCommunityHome(c.backend.community, c, a);
     }
 
     /** site/liveroom/getlivestatus: whether the room is open and who is on air. */
@@ -903,6 +1070,7 @@ public final class Ui {
                 return fail("15003", "已有人在直播");
             }
             liveUser = uid;
+            queue.remove(uid);
         }
         return ok(null);
     }

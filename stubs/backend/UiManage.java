@@ -28,8 +28,8 @@ public final class UiManage {
         final int id;
         final int club;
         final int uid;
-        final String title;
-        final String content;
+        String title;
+        String content;
         final long time = System.currentTimeMillis();
         int scans;
 
@@ -66,12 +66,19 @@ public final class UiManage {
         route("communitymanage/topicoperation", Community.signed(this::topicOperation));
         route("communitymanage/message", Community.signed(this::messageList));
         route("communitymanage/deletemessage", Community.signed(this::deleteMessage));
+        route("communitymanage/addmessage", Community.signed(this::addMessage));
+        route("communitymanage/editmessage", Community.signed(this::editMessage));
+        route("communitymanage/selmessagebyid", Community.signed((c, a) -> {
+            Message m = message(c, a);
+            return m == null ? flat(201, "message", "消息不存在") : flat(200, "result", map("reminderid", String.valueOf(m.id), "remindmsg", m.content));
+        }));
         // UI-43 manage shows
         route("communitymanage/showmanagementlist", Community.signed(this::showList));
         route("communitymanage/showoperation", Community.signed(this::showOperation));
         route("communitymanage/deleteshowproduct", Community.signed(this::deleteShow));
         // UI-44 a managed community's figures by day
         route("communitymanage/seldatastatistics", Community.signed(this::statistics));
+        b.on("group/oldcommunitymanage/seldatastatistics", Community.signed(this::statistics)); // the module's GroupDataSettingPersenter
         // UI-54 a community's notices to me
         route("user/messageinthenpage", Community.signed(this::notices));
         registerProfiles();
@@ -171,6 +178,40 @@ public final class UiManage {
                     "titlescan", String.valueOf(m.scans), "titlePraiseNum", "0", "lableName", "社长动态", "messagetype", "1"));
         }
         return out.isEmpty() ? flat(201, "message", "没有更多消息") : flat(200, "communitymessage", out);
+    }
+
+    /** r=communitymanage/addmessage (AddNewMsgAct): a manager's message (content, its first 20 characters the title) to the community. */
+    private Object addMessage(Backend.Call c, Accounts.Account a) {
+        Community.Club club = managed(c, a);
+        String text = c.get("content").trim();
+        if (club == null || text.isEmpty()) {
+            return flat(club == null ? 202 : 201, "message", club == null ? "没有权限" : "消息内容不能为空");
+        }
+        messages.add(new Message(community.nextId.getAndIncrement(), club.id, a.uid, text.substring(0, Math.min(20, text.length())), text));
+        return flat(200, "message", "发布成功");
+    }
+
+    /** The message reminderid when the caller manages its community, else null. */
+    private Message message(Backend.Call c, Accounts.Account a) {
+        for (Message m : messages) {
+            Community.Member me = m.id == num(c.get("reminderid")) ? community.clubs.get(m.club).member(a.uid) : null;
+            if (me != null && me.role <= MANAGER) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** r=communitymanage/editmessage: reminderid, its new content (and title). */
+    private Object editMessage(Backend.Call c, Accounts.Account a) {
+        Message m = message(c, a);
+        String text = c.get("content").trim();
+        if (m == null || text.isEmpty()) {
+            return flat(201, "message", m == null ? "消息不存在" : "消息内容不能为空");
+        }
+        m.title = text.substring(0, Math.min(20, text.length()));
+        m.content = text;
+        return flat(200, "message", "修改成功");
     }
 
     /** r=communitymanage/deletemessage: titleid, by a manager of its community. */
@@ -403,7 +444,6 @@ public final class UiManage {
         for (Community.Member m : Community.page(all, c)) {
             Map<String, Object> o = community.who(club, m.uid);
             o.put("amount", m.contribution);
-            o.put("wealthvalue", "0");
             o.put("createtime", Community.time(m.joined));
             o.put("whetherthegag", m.gagUntil > System.currentTimeMillis() ? 1 : 0);
             out.add(o);
@@ -501,8 +541,8 @@ public final class UiManage {
         for (int uid : backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet())) {
             Accounts.Account f = community.user(uid);
             if (club.member(uid) == null && f.nickname.contains(c.get("searchcontent"))) {
-                out.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(),
-                        "age", "", "certifiedname", "", "wealthsystem", "0", "wealthGrade", "1", "short_header", ""));
+                out.add(community.wallet.about(uid, "userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(),
+                        "age", backend.ui.ageOf(f), "short_header", ""));
             }
         }
         return out.isEmpty() ? flat(201, "message", "暂无可邀请的好友") : flat(200, "result", out);
@@ -568,7 +608,7 @@ public final class UiManage {
         List<Object> out = new ArrayList<>();
         for (int uid : backend.ui.joinRequests.getOrDefault(String.valueOf(club.id), java.util.Collections.emptySet())) {
             Accounts.Account u = community.user(uid);
-            out.add(map("userid", String.valueOf(uid), "userName", u.nickname, "headurl", u.avatar, "sex", u.sex(), "wealthsystem", "0"));
+            out.add(community.wallet.about(uid, "userid", String.valueOf(uid), "userName", u.nickname, "headurl", u.avatar, "sex", u.sex()));
         }
         return out.isEmpty() ? flat(201, "message", "暂无申请") : flat(200, "result", out);
     }
@@ -751,7 +791,7 @@ public final class UiManage {
         route("user/userhomepage", Community.signed(this::homePage));
         route("community/judgeaddfriend", backend.social.friendRequest(false));
         route("community/addfriendmessage", backend.social.friendRequest(true));
-        // UI-50 users to befriend
+        // UI-50 users to befriend; UI-23 the users to discover, the wealthiest first; which of my phone contacts use the app
         route("user/guessyoulike", Community.signed(this::guessYouLike));
         // UI-51 a friend's settings: my remark for them (kept as user/oldapi/friendssetting keeps it), unfriending
         route("user/friendssetting", c -> backend.endpoint("user/oldapi/friendssetting").answer(c));
@@ -761,6 +801,8 @@ public final class UiManage {
             backend.social.friends.getOrDefault(f, java.util.Collections.emptySet()).remove(a.uid);
             return was ? flat(200, "message", "删除成功") : flat(201, "message", "不是好友");
         }));
+        route("found/discoveryuser", Community.signed(this::discoverUsers));
+        route("user/mobilephonecontact", Community.signed(this::contacts));
     }
 
     /** r=user/userhomepage: the profile of friendid as UserSelmedata reads it, with its topic and community counts. */
@@ -778,12 +820,48 @@ public final class UiManage {
             clubs += club.members.containsKey(f.uid) ? 1 : 0;
         }
         boolean friends = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet()).contains(f.uid);
-        return flat(200, "userid", String.valueOf(f.uid), "friendid", String.valueOf(f.uid), "nickname", f.nickname,
-                "sex", f.sex(), "age", 0, "autograph", f.signature, "certifiedname", "", "company", "", "industry", "",
-                "city", "", "birthday", "", "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", "0",
-                "userImg", List.of(), "Likeauthor", List.of(), "Likebooks", List.of(), "Likemovie", List.of(), "Likecartoon", List.of(),
-                "Likegame", List.of(), "topicnum", String.valueOf(topics), "communitynum", String.valueOf(clubs),
-                "whetherfriends", friends ? "1" : "0", "topicvisible", "0", "communityvisible", "0");
+        Map<String, String> p = backend.ui.profile(f), shown = backend.ui.settings(f);
+        Map<String, Object> out = community.wallet.about(f.uid, "status", 200, "userid", String.valueOf(f.uid), "friendid", String.valueOf(f.uid),
+                "nickname", f.nickname, "sex", f.sex(), "age", backend.ui.ageOf(f), "autograph", f.signature, "company", p.getOrDefault("company", ""),
+                "industryid", p.getOrDefault("industryid", ""), "industry", Ui.enumName("industry", p.getOrDefault("industryid", "")),
+                "city", p.getOrDefault("city", ""), "birthday", p.getOrDefault("birthday", ""),
+                "orangemeloncoin", String.valueOf(backend.ui.coins.getOrDefault(f.uid, 0)), "userImg", List.of(),
+                "topicnum", String.valueOf(topics), "communitynum", String.valueOf(clubs), "whetherfriends", friends ? "1" : "0",
+                "topicvisible", shown.get("opentopic"), "communityvisible", shown.get("joinedcommunity"));
+        for (String kind : new String[]{"Likeauthor", "Likebooks", "Likemovie", "Likecartoon", "Likegame"}) {
+            out.put(kind, backend.ui.picked(f, kind));
+        }
+        return out;
+    }
+
+    /** r=found/discoveryuser (DiscoveryUserBean): the other users, the wealthiest first, a page of 10. */
+    private Object discoverUsers(Backend.Call c, Accounts.Account a) {
+        List<Accounts.Account> all = new ArrayList<>(backend.accounts.byUid.values());
+        all.removeIf(u -> u.uid == a.uid);
+        all.sort((x, y) -> x.uid == y.uid ? 0 : community.wallet.wealth(y.uid) != community.wallet.wealth(x.uid)
+                ? Integer.compare(community.wallet.wealth(y.uid), community.wallet.wealth(x.uid)) : Integer.compare(x.uid, y.uid));
+        java.util.Set<Integer> mine = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet());
+        List<Object> out = new ArrayList<>();
+        for (Accounts.Account u : Community.page(all, c)) {
+            out.add(community.wallet.about(u.uid, "userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar, "sex", u.sex(),
+                    "age", backend.ui.ageOf(u), "autograph", u.signature, "whetherfriends", mine.contains(u.uid) ? 1 : 0));
+        }
+        return out.isEmpty() ? flat(201, "message", "没有更多用户") : flat(200, "result", out);
+    }
+
+    /** r=user/mobilephonecontact: of the phones sent, those of users (MyFriend: phone, userid, ...; flag "1" already my friend). */
+    private Object contacts(Backend.Call c, Accounts.Account a) {
+        List<Object> out = new ArrayList<>();
+        java.util.Set<Integer> mine = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet());
+        com.google.gson.JsonElement phones = c.body.get("phone");
+        for (com.google.gson.JsonElement p : phones != null && phones.isJsonArray() ? phones.getAsJsonArray() : new com.google.gson.JsonArray()) {
+            Accounts.Account u = backend.accounts.byPhone(p.getAsString());
+            if (u != null && u.uid != a.uid) {
+                out.add(map("phone", u.phone, "userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar, "sex", u.sex(),
+                        "flag", mine.contains(u.uid) ? "1" : "0"));
+            }
+        }
+        return flat(200, "result", out);
     }
 
     /**
@@ -808,9 +886,8 @@ public final class UiManage {
             for (Map<String, Object> r : backend.social.friendRequests) {
                 asked |= r.get("from").equals(a.uid) && r.get("to").equals(u.uid) && r.get("state").equals(0);
             }
-            (shared.isEmpty() ? rest : near).add(map("userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar,
-                    "sex", u.sex(), "age", shared, "communityName", shared, "certifiedname", "", "wealthGrade", "1",
-                    "wealthsystem", "0", "short_header", "", "flag", asked ? "1" : "0"));
+            (shared.isEmpty() ? rest : near).add(community.wallet.about(u.uid, "userid", String.valueOf(u.uid), "userName", u.nickname, "headurl", u.avatar,
+                    "sex", u.sex(), "age", shared, "communityName", shared, "short_header", "", "flag", asked ? "1" : "0"));
         }
         near.addAll(rest);
         int page = Math.max(1, num(c.get("pagenum")));

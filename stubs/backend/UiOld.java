@@ -71,6 +71,7 @@ public final class UiOld {
         route("topic/topicpraisenumber", Community.signed(community::praiseTopic));
         // UI-48 my topics
         route("user/selmealltopic", Community.signed(this::myTopics));
+        route("user/usercollectiontopic", Community.signed(this::collect));
         // social-41 the old Mine tab's lists: my topics, my replies (favourites none kept), a friend's topics
         b.on("user/oldapi/selmeinfo", Community.signed(this::myInfo));
         b.on("user/oldapi/selecttopicbyfriend", Community.signed((c, a) -> topicRows(num(c.get("friendid")), a.uid, c)));
@@ -85,6 +86,9 @@ public final class UiOld {
         // UI-56 red packets: my coins, and sending a packet to a room (its coins leave me)
         route("user/selbalance", Community.signed((c, a) -> flat(200, "result", backend.ui.coins.getOrDefault(a.uid, 0))));
         route("user/sendred", Community.signed(this::sendRed));
+        // UI-7 the live room's gifts: to the room (its community) or to the one on air (touserid)
+        b.on("user/oldapi/userreward", Community.signed(this::tip));
+        b.on("user/oldapi/playperson", Community.signed(this::gift));
         // UI-38 my standing in a community: profile, contribution records, my topics, the ranking
         route("community/meprofile", Community.signed(community::meProfile));
         route("community/contributionrecord", Community.signed(this::contributionRecord));
@@ -199,8 +203,8 @@ public final class UiOld {
         for (int uid : backend.social.friends.getOrDefault(a.uid, Collections.emptySet())) {
             Accounts.Account f = community.user(uid);
             if (f.nickname.contains(c.get("searchcontent"))) {
-                list.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(),
-                        "age", "", "certifiedname", "", "wealthsystem", "0", "wealthGrade", "1", "short_header", ""));
+                list.add(community.wallet.about(uid, "userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(),
+                        "age", backend.ui.ageOf(f), "short_header", ""));
             }
         }
         return list.isEmpty() ? flat(201, "message", "暂无好友") : flat(200, "result", list);
@@ -447,7 +451,7 @@ public final class UiOld {
         Community.Club club = community.clubs.get(t.club);
         Map<String, Object> topic = topicInfo(club, t, a.uid);
         topic.put("isreply", String.valueOf(t.replyClosed));
-        topic.put("topicIscollection", 0);
+        topic.put("topicIscollection", collected(a.uid).contains(t.id) ? 1 : 0);
         topic.put("topicIsstep", 0);
         topic.put("titledownloadnumber", "0");
         topic.put("topicIsVote", t.vote != null && t.vote.voters.values().stream().anyMatch(s -> s.contains(a.uid)) ? 1 : 0);
@@ -505,7 +509,30 @@ public final class UiOld {
         return flat(200, "message", "删除成功");
     }
 
-    /** r=user/selmealltopic: seltype 1 my topics, 2 those I replied to, 3 favourites, 4 drafts (none kept); and my counts. */
+    /** The topics each user keeps as favourites, by uid. */
+    final Map<Integer, java.util.Set<Integer>> favourites = new ConcurrentHashMap<>();
+
+    java.util.Set<Integer> collected(int uid) {
+        java.util.Set<Integer> ids = favourites.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
+        ids.retainAll(community.topics.keySet());
+        return ids;
+    }
+
+    /** r=user/usercollectiontopic: titleid, flag 1 keeps it as a favourite, another flag lets it go. */
+    private Object collect(Backend.Call c, Accounts.Account a) {
+        Community.Topic t = community.topic(c.get("titleid"));
+        if (t == null) {
+            return flat(201, "message", "话题不存在");
+        }
+        if ("1".equals(c.get("flag"))) {
+            collected(a.uid).add(t.id);
+        } else {
+            collected(a.uid).remove(t.id);
+        }
+        return flat(200, "message", "操作成功");
+    }
+
+    /** r=user/selmealltopic: seltype 1 my topics, 2 those I replied to, 3 favourites, 4 drafts (no route keeps one); and my counts. */
     private Object myTopics(Backend.Call c, Accounts.Account a) {
         List<Community.Topic> mine = new ArrayList<>(), replied = new ArrayList<>();
         int scans = 0, replies = 0, praises = 0;
@@ -522,11 +549,13 @@ public final class UiOld {
         }
         String type = c.get("seltype");
         List<Object> list = new ArrayList<>();
-        for (Community.Topic t : Community.page("1".equals(type) ? mine : "2".equals(type) ? replied : new ArrayList<>(), c)) {
+        List<Community.Topic> kept = new ArrayList<>();
+        collected(a.uid).forEach(id -> kept.add(0, community.topics.get(id)));
+        for (Community.Topic t : Community.page("1".equals(type) ? mine : "2".equals(type) ? replied : "3".equals(type) ? kept : new ArrayList<>(), c)) {
             list.add(topicInfo(community.clubs.get(t.club), t, a.uid));
         }
         Map<String, Object> stat = map("headImgUrl", a.avatar, "nickname", a.nickname, "topicnum", String.valueOf(mine.size()),
-                "replytopicNum", String.valueOf(replied.size()), "collectionNum", "0", "draftnum", "0",
+                "replytopicNum", String.valueOf(replied.size()), "collectionNum", String.valueOf(kept.size()), "draftnum", "0",
                 "titlescanNum", String.valueOf(scans), "titlereplyNum", String.valueOf(replies), "titlePraiseNum", String.valueOf(praises));
         return flat(200, "result", stat, "topic", list);
     }
@@ -805,6 +834,18 @@ public final class UiOld {
         return t.id;
     }
 
+    /** The operator gives the community a mini-game at this address (r=community/getgame); its gameid. */
+    public static String setGame(Backend b, int community, String url) {
+        String id = String.valueOf(b.community.nextId.getAndIncrement());
+        b.community.clubs.get(community).game = new String[]{id, url};
+        return id;
+    }
+
+    /** The operator opens the community's lottery (r=site/drawswitch). */
+    public static void openDraw(Backend b, int community) {
+        b.community.clubs.get(community).draw = true;
+    }
+
     /** The topics of a community, newest first, as a member sees them (title, topiccontent, lable, topicImg, options...). */
     public static List<Map<String, Object>> topics(Backend b, int community, Accounts.Account viewer) {
         Community.Club club = b.community.clubs.get(community);
@@ -888,10 +929,32 @@ public final class UiOld {
         return flat(200, "message", "打赏成功");
     }
 
+    /** The gifts each user got in the live room (user/oldapi/playperson), newest first, by receiver uid. */
+    final Map<Integer, List<Community.Reward>> gifts = new ConcurrentHashMap<>();
+
+    /** user/oldapi/playperson: moves rewardmoney (MoneyKey-encoded) coins of the caller to touserid. */
+    private Object gift(Backend.Call c, Accounts.Account a) {
+        Accounts.Account to = backend.accounts.byUid.get(num(c.get("touserid")));
+        int amount = Community.amount(c.get("rewardmoney"));
+        if (to == null || to.uid == a.uid || amount <= 0) {
+            return flat(201, "message", "打赏信息有误");
+        }
+        synchronized (backend.ui.coins) {
+            int have = backend.ui.coins.getOrDefault(a.uid, 0);
+            if (have < amount) {
+                return flat(203, "message", "橙瓜币不足");
+            }
+            backend.ui.coins.put(a.uid, have - amount);
+            backend.ui.coins.merge(to.uid, amount, Integer::sum);
+        }
+        gifts.computeIfAbsent(to.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, new Community.Reward(a.uid, amount));
+        return flat(200, "message", "打赏成功");
+    }
+
     // ---- my standing and settings in a community (UI-38, UI-39) --------------------------------------
 
     /** The codes of contribution kinds that GroupMyGonxian names: 1 签到 (the daily charge), 2 发布话题, 3 打赏. */
-    private static final Map<String, String> RECORD_TYPES = Map.of("充能", "1", "发表话题", "2", "发布话题", "2", "打赏社团", "3");
+    static final Map<String, String> RECORD_TYPES = Map.of("充能", "1", "发表话题", "2", "发布话题", "2", "打赏社团", "3");
 
     /** The items on a page of a list of the older API (pagenum from 1, size items a page). */
     private static <T> List<T> page(List<T> all, Backend.Call c, int size) {
