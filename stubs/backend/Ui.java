@@ -11,14 +11,15 @@ import static backend.Backend.ok;
 /**
  * Part of the backend stand-in ({@link Backend}): the calls of the app's own screens in
  * com.vellevia.ui, com.zalravan and com.prirara (area "ui"). It keeps the live room of the
- * community 10007 (who is on air), each user's coin balance (coins come only from paid top-ups,
+ * community 10007 (who is on air and who waits in its queue), each user's coin balance (coins come only from paid top-ups,
  * which nothing here makes, so a balance starts at 0), and for the older version's screens
  * (http://app.example/api.php?r=route, answered beside "status" at the top level) each user's
  * settings, extra profile fields, topic reports and SMS codes (a password reset there sets the
  * password of the older login). The older login checks the MD5 of the account's password, as
  * those screens send it. Also for those screens: registration, each user's favourites, the
  * community routes over {@link Community}'s state (create, find, join, home and charge, topics,
- * search) and where users and communities are. Beside the API: the editor's fonts (a copy of a
+ * search, a community's game and lottery switch) and where users and communities are. The api.php routes it
+ * lacks reach the module's Retrofit form of the same route (r=user/x is user/oldapi/x, ...). Beside the API: the editor's fonts (a copy of a
  * serif font of this machine) and the message websocket ({@link Messages}).
  */
 public final class Ui {
