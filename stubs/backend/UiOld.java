@@ -83,9 +83,6 @@ public final class UiOld {
         route("user/selcommunityreward", Community.signed(this::tipFigures));
         route("user/selrewarddynamic", Community.signed(this::tipList));
         route("user/userreward", Community.signed(this::tip));
-        // UI-56 red packets: my coins, and sending a packet to a room (its coins leave me)
-        route("user/selbalance", Community.signed((c, a) -> flat(200, "result", backend.ui.coins.getOrDefault(a.uid, 0))));
-        route("user/sendred", Community.signed(this::sendRed));
         // UI-7 the live room's gifts: to the room (its community) or to the one on air (touserid)
         b.on("user/oldapi/userreward", Community.signed(this::tip));
         b.on("user/oldapi/playperson", Community.signed(this::gift));
@@ -885,29 +882,6 @@ public final class UiOld {
             list.add(map("username", backend.accounts.byUid.get(r.uid).nickname, "rewardamount", String.valueOf(r.amount), "rewardtime", Community.time(r.time)));
         }
         return list.isEmpty() ? flat(201, "message", "暂无打赏") : flat(200, "result", list);
-    }
-
-    /** The red packets sent, in order: the room, the sender, its coins, how many, its type (1 random, 2 fixed) and words. */
-    final List<Map<String, Object>> reds = new java.util.concurrent.CopyOnWriteArrayList<>();
-
-    /** r=user/sendred: rewardmoney (MoneyKey-encoded) coins in renum packets, each that much when redtype is 2; its id. */
-    private Object sendRed(Backend.Call c, Accounts.Account a) {
-        int amount = Community.amount(c.get("rewardmoney"));
-        int count = num(c.get("renum"));
-        int total = "2".equals(c.get("redtype")) ? amount * count : amount;
-        if (amount <= 0 || count <= 0 || total < count) {
-            return flat(201, "message", "红包信息有误");
-        }
-        synchronized (backend.ui.coins) {
-            int have = backend.ui.coins.getOrDefault(a.uid, 0);
-            if (have < total) {
-                return flat(203, "message", "橙瓜币不足");
-            }
-            backend.ui.coins.put(a.uid, have - total);
-        }
-        reds.add(map("groupid", c.get("groupid"), "userid", a.uid, "amount", total, "num", count, "redtype", c.get("redtype"),
-                "redremarks", c.get("redremarks")));
-        return flat(200, "message", "发送成功", "redid", reds.size());
     }
 
     /** r=user/userreward: moves rewardmoney (MoneyKey-encoded) coins of the caller to the community; a member earns as much contribution. */
