@@ -822,7 +822,7 @@ public final class UiManage {
         boolean friends = backend.social.friends.getOrDefault(a.uid, java.util.Collections.emptySet()).contains(f.uid);
         Map<String, String> p = backend.ui.profile(f), shown = backend.ui.settings(f);
         Map<String, Object> out = community.wallet.about(f.uid, "status", 200, "userid", String.valueOf(f.uid), "friendid", String.valueOf(f.uid),
-                "nickname", f.nickname, "sex", f.sex(), "age", backend.ui.ageOf(f), "autograph", f.signature, "company", p.getOrDefault("company", ""),
+                "nickname", f.nickname, "sex", f.sex(), "age", Math.max(backend.ui.age(f), 0), "autograph", f.signature, "company", p.getOrDefault("company", ""),
                 "industryid", p.getOrDefault("industryid", ""), "industry", Ui.enumName("industry", p.getOrDefault("industryid", "")),
                 "city", p.getOrDefault("city", ""), "birthday", p.getOrDefault("birthday", ""),
                 "orangemeloncoin", String.valueOf(backend.ui.coins.getOrDefault(f.uid, 0)), "userImg", List.of(),
