@@ -78,8 +78,9 @@ public class UpDataBookActivityTest {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), UpDataBookActivity.class)
                 .putExtra("Book_uuid", book.get("book_uuid").getAsString());
         UpDataBookActivity again = Robolectric.buildActivity(UpDataBookActivity.class, edit).setup().get();
-        await(() -> again.findViewById(R.id.tv_fubu_shenhe).getVisibility() == View.VISIBLE);
-        assertEquals("仙侠", ((TextView) again.findViewById(R.id.tv_book_class)).getText().toString());
+        // the book's row on this device shows first (in review), then the platform's detail with its category
+        await(() -> "仙侠".equals(((TextView) again.findViewById(R.id.tv_book_class)).getText().toString()));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_fubu_shenhe).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.toolbar_text).getVisibility());
     }
 }
