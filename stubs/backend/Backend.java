@@ -95,6 +95,7 @@ public final class Backend {
     public final Mazi mazi = new Mazi();
     public final Ui ui = new Ui(accounts);
     public final Community community = new Community(this);
+    UiOld uiOld;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final HttpServer server;
 
@@ -112,7 +113,7 @@ public final class Backend {
         community.register(this);
         new Find(this).register(this);
         new MaziRooms(this).register(this);
-        UiOld uiOld = new UiOld(this);
+        uiOld = new UiOld(this);
         uiOld.register(this);
         new Wallet(this, uiOld).register(this);
         new UiManage(this).register(this);

@@ -980,7 +980,7 @@ public final class Social {
         Map<String, Object> m = new LinkedHashMap<>(ok(null));
         m.put("topicnum", String.valueOf(started));
         m.put("replytopicNum", String.valueOf(replied));
-        m.put("collectionNum", "0");
+        m.put("collectionNum", String.valueOf(backend.uiOld.collected(a.uid).size()));
         m.put("wealthvalue", String.valueOf(coins.getOrDefault(a.uid, 0)));
         return m;
     }
