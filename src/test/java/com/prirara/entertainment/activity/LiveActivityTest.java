@@ -64,10 +64,37 @@ public class LiveActivityTest {
         waitFor(() -> onAir.get() != 0);
         assertEquals(200, onAir.get());
 
-        Application app = RuntimeEnvironment.getApplication();
         Accounts.Account viewer = signIn(backend, "viewer");
         Map<Integer, Integer> coins = ReflectionHelpers.getField(backend.ui, "coins");
         coins.put(viewer.uid, 50);
+        Intent open = fromHome();
+        assertEquals(String.valueOf(anchor.uid), open.getStringExtra("live_user"));
+
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, open).setup().get();
+        TextView master = room.findViewById(R.id.master_name);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the room binds its anchor after 1 s
+        waitFor(() -> anchor.nickname.contentEquals(master.getText()));
+        assertTrue(open.getStringExtra("roomid").length() > 0);
+
+        room.findViewById(R.id.zhibo_maixu).performClick(); // 麦序: the queue
+        Intent queue;
+        while ((queue = shadowOf(room).getNextStartedActivity()) != null && !LiveList.class.getName().equals(queue.getComponent().getClassName())) {
+        }
+        assertEquals(open.getStringExtra("roomid"), queue.getStringExtra("roomid"));
+
+        // a gift of 10 from the gift panel goes to the one on air
+        room.findViewById(R.id.gift_btn).performClick();
+        waitFor(() -> ReflectionHelpers.<Integer>getField(room, "moneys") == 50);
+        android.widget.AdapterView<?> gifts = ReflectionHelpers.getField(room, "giftView1");
+        gifts.performItemClick(null, 1, 1);
+        room.findViewById(R.id.send_gift_btn).performClick();
+        waitFor(() -> Integer.valueOf(10).equals(coins.get(anchor.uid)));
+        assertEquals(Integer.valueOf(40), coins.get(viewer.uid));
+    }
+
+    /** The signed-in user, past the agreement, opens the community live room from Home: the intent that starts LiveActivity. */
+    public static Intent fromHome() {
+        Application app = RuntimeEnvironment.getApplication();
         SpUtil.putBoolean(app, "is_xieyi", true);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -84,27 +111,6 @@ public class LiveActivityTest {
             }
             return open[0] != null;
         });
-        assertEquals(String.valueOf(anchor.uid), open[0].getStringExtra("live_user"));
-
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, open[0]).setup().get();
-        TextView master = room.findViewById(R.id.master_name);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the room binds its anchor after 1 s
-        waitFor(() -> anchor.nickname.contentEquals(master.getText()));
-        assertTrue(open[0].getStringExtra("roomid").length() > 0);
-
-        room.findViewById(R.id.zhibo_maixu).performClick(); // 麦序: the queue
-        Intent queue;
-        while ((queue = shadowOf(room).getNextStartedActivity()) != null && !LiveList.class.getName().equals(queue.getComponent().getClassName())) {
-        }
-        assertEquals(open[0].getStringExtra("roomid"), queue.getStringExtra("roomid"));
-
-        // a gift of 10 from the gift panel goes to the one on air
-        room.findViewById(R.id.gift_btn).performClick();
-        waitFor(() -> ReflectionHelpers.<Integer>getField(room, "moneys") == 50);
-        android.widget.AdapterView<?> gifts = ReflectionHelpers.getField(room, "giftView1");
-        gifts.performItemClick(null, 1, 1);
-        room.findViewById(R.id.send_gift_btn).performClick();
-        waitFor(() -> Integer.valueOf(10).equals(coins.get(anchor.uid)));
-        assertEquals(Integer.valueOf(40), coins.get(viewer.uid));
+        return open[0];
     }
 }

@@ -6,23 +6,19 @@ import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import com.prirara.entertainment.activity.LiveActivity;
+import com.prirara.entertainment.activity.LiveActivityTest;
 import com.vellevia.R;
-import com.vellevia.ui.activity.HomeActivity;
-import com.vellevia.util.SpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,27 +34,10 @@ public class HongbaoActivityTest {
     @Test
     public void ui56_redPacketFromLiveRoom() {
         Backend backend = backend();
-        Application app = RuntimeEnvironment.getApplication();
         Accounts.Account me = signIn(backend, "giver");
         Map<Integer, Integer> coins = ReflectionHelpers.getField(backend.ui, "coins");
         coins.put(me.uid, 500);
-        SpUtil.putBoolean(app, "is_xieyi", true);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Object presenter = home.getPresenter();
-        waitFor(() -> ReflectionHelpers.getField(presenter, "ujComm") != null);
-        home.startRoom(false);
-        Intent[] open = new Intent[1];
-        waitFor(() -> {
-            Intent next;
-            while ((next = shadowOf(home).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && LiveActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    open[0] = next;
-                }
-            }
-            return open[0] != null;
-        });
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, open[0]).setup().get();
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, LiveActivityTest.fromHome()).setup().get();
 
         room.findViewById(R.id.gift_btn).performClick();
         GridView gifts = room.findViewById(R.id.gift_view1);
