@@ -76,7 +76,7 @@ public final class Find {
         public final String title;
         public String thumb = "";
         public int views;
-        /** The replies made on the article's page, oldest first (uid, content, created_at). */
+        /** The replies made on the article's page (Pages), oldest first (uid, content, the reply answered from 1 or 0, created_at). */
         public final List<Map<String, Object>> replies = new CopyOnWriteArrayList<>();
         final String created = Books.now();
 

@@ -5,8 +5,6 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static backend.Backend.expired;
 import static backend.Backend.fail;
@@ -28,8 +26,6 @@ import static backend.Books.map;
 public final class Pages {
 
     private final Backend b;
-    /** Article id -> its replies {uid, content, comment id replied to (0: the article)}, oldest first. */
-    final Map<Integer, List<String[]>> articleReplies = new ConcurrentHashMap<>();
 
     public Pages(Backend b) {
         this.b = b;
@@ -71,7 +67,7 @@ public final class Pages {
         if (a == null) {
             return page("文章", "<p>该文章不存在或已删除</p>", "");
         }
-        List<String[]> replies = articleReplies.getOrDefault(a.id, List.of());
+        List<Map<String, Object>> replies = a.replies;
         int reposts = 0;
         for (Social.Post p : b.social.posts.values()) {
             reposts += !p.deleted && "article".equals(p.repostType) && p.repostId == a.id ? 1 : 0;
@@ -85,11 +81,11 @@ public final class Pages {
                 .format(java.time.LocalDateTime.ofEpochSecond(Long.parseLong(a.created), 0, java.time.ZoneOffset.ofHours(8)))).append("</p><a onclick='messageHandlers.shareArticle(").append(js(new Gson().toJson(share)))
                 .append(")'>分享</a><h4>全部评论（").append(replies.size()).append("）</h4>");
         for (int i = 0; i < replies.size(); i++) {
-            String[] r = replies.get(i);
-            String who = nickname(Integer.parseInt(r[0]));
-            int to = Integer.parseInt(r[2]);
+            Map<String, Object> r = replies.get(i);
+            String who = nickname((int) r.get("uid"));
+            int to = (int) r.get("to");
             body.append("<p><b>").append(esc(who)).append("</b>")
-                    .append(to == 0 ? "" : " 回复 " + esc(nickname(Integer.parseInt(replies.get(to - 1)[0])))).append("：").append(esc(r[1]))
+                    .append(to == 0 ? "" : " 回复 " + esc(nickname((int) replies.get(to - 1).get("uid")))).append("：").append(esc((String) r.get("content")))
                     .append(" <a onclick='picked=").append(i + 1).append(";messageHandlers.replyAlert(")
                     .append(js(new Gson().toJson(map("nickName", who, "comment_id", String.valueOf(i + 1))))).append(")'>回复</a></p>");
         }
@@ -112,12 +108,12 @@ public final class Pages {
         if (c.get("content").trim().isEmpty()) {
             return fail("201", "请输入回复内容");
         }
-        List<String[]> replies = articleReplies.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>());
+        List<Map<String, Object>> replies = a.replies;
         int to = num(c.get("comment_id"));
         if (to < 0 || to > replies.size()) {
             return fail("404", "该评论已被删除");
         }
-        replies.add(new String[]{String.valueOf(me.uid), c.get("content").trim(), String.valueOf(to)});
+        replies.add(map("uid", me.uid, "content", c.get("content").trim(), "to", to, "created_at", Books.now()));
         return ok(map("reply_count", replies.size()));
     }
 
