@@ -64,16 +64,21 @@ public class GroupSettingTest {
         return ((TextView) act.findViewById(id)).getText().toString();
     }
 
-    /** Picks the entry named name of a popup list of the settings screen. */
+    /** Picks the entry named name of a popup list of the settings screen, once the list that holds it has come. */
     private static void pick(LablePopupwindow pop, String name) {
-        waitFor(() -> pop.adapter.getCount() > 0 && pop.adapter.getItem(0) != null);
+        waitFor(() -> indexOf(pop, name) >= 0);
+        int i = indexOf(pop, name);
+        pop.listView.performItemClick(pop.listView.getAdapter().getView(i, null, pop.listView), i, i);
+    }
+
+    private static int indexOf(LablePopupwindow pop, String name) {
         for (int i = 0; i < pop.adapter.getCount(); i++) {
-            if (name.equals(((SelectInfo) pop.adapter.getItem(i)).info)) {
-                pop.listView.performItemClick(pop.listView.getAdapter().getView(i, null, pop.listView), i, i);
-                return;
+            Object item = pop.adapter.getItem(i);
+            if (item != null && name.equals(((SelectInfo) item).info)) {
+                return i;
             }
         }
-        throw new AssertionError("no " + name);
+        return -1;
     }
 
     /** Edits a text setting (name_rl, kouhao_rl, jianjie_rl) on its input screen. */
