@@ -1173,13 +1173,8 @@ public final class Community {
         if (t.uid == a.uid) {
             return Ui.flat(202, "message", "不能打赏自己的话题");
         }
-        synchronized (backend.ui.coins) {
-            int have = backend.ui.coins.getOrDefault(a.uid, 0);
-            if (have < amount) {
-                return Ui.flat(203, "message", "星币不足");
-            }
-            backend.ui.coins.put(a.uid, have - amount);
-            backend.ui.coins.merge(t.uid, amount, Integer::sum);
+        if (!backend.ui.pay(a.uid, t.uid, amount)) {
+            return Ui.flat(203, "message", "星币不足");
         }
         t.rewards.add(0, new Reward(a.uid, amount));
         notify(t.uid, a.uid, "reward", t.club, t.id, String.valueOf(amount));

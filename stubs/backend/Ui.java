@@ -32,6 +32,21 @@ public final class Ui {
     /** Coin balances by uid. */
     final Map<Integer, Integer> coins = new ConcurrentHashMap<>();
 
+    /** Moves amount coins of uid from to uid to (0: they only leave from), when from holds that many; false when not. */
+    boolean pay(int from, int to, int amount) {
+        synchronized (coins) {
+            int have = coins.getOrDefault(from, 0);
+            if (have < amount) {
+                return false;
+            }
+            coins.put(from, have - amount);
+            if (to != 0) {
+                coins.merge(to, amount, Integer::sum);
+            }
+            return true;
+        }
+    }
+
     private final Accounts accounts;
 
     Ui(Accounts accounts) {

@@ -891,12 +891,8 @@ public final class UiOld {
         if (club == null || amount <= 0) {
             return flat(201, "message", "打赏信息有误");
         }
-        synchronized (backend.ui.coins) {
-            int have = backend.ui.coins.getOrDefault(a.uid, 0);
-            if (have < amount) {
-                return flat(203, "message", "橙瓜币不足");
-            }
-            backend.ui.coins.put(a.uid, have - amount);
+        if (!backend.ui.pay(a.uid, 0, amount)) {
+            return flat(203, "message", "橙瓜币不足");
         }
         tips.computeIfAbsent(club.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, new Community.Reward(a.uid, amount));
         community.contribute(club, a.uid, "打赏社团", amount);
@@ -913,13 +909,8 @@ public final class UiOld {
         if (to == null || to.uid == a.uid || amount <= 0) {
             return flat(201, "message", "打赏信息有误");
         }
-        synchronized (backend.ui.coins) {
-            int have = backend.ui.coins.getOrDefault(a.uid, 0);
-            if (have < amount) {
-                return flat(203, "message", "橙瓜币不足");
-            }
-            backend.ui.coins.put(a.uid, have - amount);
-            backend.ui.coins.merge(to.uid, amount, Integer::sum);
+        if (!backend.ui.pay(a.uid, to.uid, amount)) {
+            return flat(203, "message", "橙瓜币不足");
         }
         gifts.computeIfAbsent(to.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, new Community.Reward(a.uid, amount));
         return flat(200, "message", "打赏成功");

@@ -369,12 +369,8 @@ final class Wallet {
         for (int s : shares) {
             r.shares.add(s);
         }
-        synchronized (backend.ui.coins) {
-            int have = backend.ui.coins.getOrDefault(a.uid, 0);
-            if (have < total) {
-                return flat(203, "message", "你的橙瓜币不足");
-            }
-            backend.ui.coins.put(a.uid, have - total);
+        if (!backend.ui.pay(a.uid, 0, total)) {
+            return flat(203, "message", "你的橙瓜币不足");
         }
         reds.put(r.id, r);
         return flat(200, "message", "发送成功", "redid", r.id);
