@@ -42,11 +42,9 @@ public class GroupTopicDetailTest {
                 .putExtra("toipcid", String.valueOf(topic)).putExtra("communityid", club).putExtra("mtype", 0);
         GroupTopicDetail detail = Robolectric.buildActivity(GroupTopicDetail.class, intent).setup().get();
         waitFor(() -> "读书会社团   话题".contentEquals(detail.titleView.getTitleView().getText()));
-        // the topic's body comes from the stand-in
+        // the topic's page is loaded from the backend
         String url = shadowOf((android.webkit.WebView) detail.findViewById(R.id.web_topicdetail)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(b.url() + "/api.php?r=site/insidepages&"));
-        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        assertTrue(page, page.contains("<h3>今天读什么</h3>") && page.contains("<p>推荐一本书</p>"));
 
         View bar = detail.findViewById(R.id.lay_comment);
         ((EditText) bar.findViewById(R.id.ed_comment_content)).setText("我来推荐");

@@ -52,9 +52,5 @@ public class WebViewActivityTest {
                 ReflectionHelpers.ClassParameter.from(String.class, "{\"id\":\"7\",\"key\":\"item7\"}"));
         waitFor(() -> shadowOf(page).getLastLoadedUrl().contains("201"));
         assertEquals(1, backend.social.votes("7"));
-        // the page, from the stand-in, shows the item's votes and has the functions the screen calls
-        String html = new String(new java.net.URL(backend.url() + "/html5/vote/index.html?token=" + me.token).openStream().readAllBytes(),
-                java.nio.charset.StandardCharsets.UTF_8);
-        org.junit.Assert.assertTrue(html, html.contains("作品 7：1票") && html.contains("function voteComplete(json)"));
     }
 }

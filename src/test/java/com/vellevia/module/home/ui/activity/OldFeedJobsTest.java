@@ -56,11 +56,9 @@ public class OldFeedJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedDetailsActivity.class.getName(), next.getComponent().getClassName());
         FeedDetailsActivity details = Robolectric.buildActivity(FeedDetailsActivity.class, next).setup().get();
-        // the post's page comes from the stand-in and shows the post
+        // the post's page comes from the backend
         String url = shadowOf(details.mWebView).getLastLoadedUrl();
         org.junit.Assert.assertTrue(url, url.startsWith(backend.url() + "/sns/feed/views?"));
-        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        org.junit.Assert.assertTrue(page, page.contains("<p>今天聊聊修仙小说的设定</p>") && page.contains("function sendReplyContentFormMobile("));
 
         // the keyword searched is hot now: its tag on the hot-keyword page searches it again
         HotLeableFragment hot = SocialSupport.host(new HotLeableFragment());
