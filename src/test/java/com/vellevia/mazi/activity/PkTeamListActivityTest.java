@@ -215,10 +215,21 @@ public class PkTeamListActivityTest {
         JsonObject team = MaziSession.get(TEAMS + "search?name=破晓战队", captain).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(1, team.get("member_number").getAsInt());
 
-        JsonObject redeem = new JsonObject();
-        redeem.addProperty("code", code);
-        redeem.addProperty("type", 2);
-        assertEquals("200", MaziSession.post("invitationmodule/v1/code/deal", MaziSession.signIn(), redeem));
+        // a new writer completes the account with the code as invitation code (PerfectDataActivity's 邀请码)
+        String phone = com.vellevia.module.login.SignInSupport.newPhone();
+        com.vellevia.module.login.mvp.model.CodeBean sms = new com.vellevia.module.login.mvp.model.CodeBean();
+        sms.setPhone(Long.valueOf(phone));
+        com.vellevia.base.net.HttpRequest.getHttpRequest().getApiService(com.vellevia.module.login.bean.net.LoginApiService.class).getCode(sms).toBlocking().first();
+        com.vellevia.module.login.mvp.model.LoginRequestBean login = new com.vellevia.module.login.mvp.model.LoginRequestBean();
+        login.setPhone(Long.valueOf(phone));
+        login.setCode(Integer.valueOf(MaziSession.backend.accounts.lastCode(phone)));
+        com.vellevia.module.login.ui.activity.PerfectDataActivity data = Robolectric.buildActivity(com.vellevia.module.login.ui.activity.PerfectDataActivity.class,
+                new Intent().putExtra("type", "0").putExtra("loginRequestBean", login)).setup().get();
+        ((EditText) data.findViewById(R.id.ed_name)).setText("new" + phone);
+        ((EditText) data.findViewById(R.id.edit_password)).setText("secret1");
+        ((EditText) data.findViewById(R.id.ed_yq)).setText(code);
+        data.findViewById(R.id.tv_next).performClick();
+        await(() -> shadowOf(data).peekNextStartedActivity() != null);
         team = MaziSession.get(TEAMS + "search?name=破晓战队", captain).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(2, team.get("member_number").getAsInt());
     }
