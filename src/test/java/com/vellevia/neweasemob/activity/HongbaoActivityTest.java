@@ -4,21 +4,25 @@ import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.signIn;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.prirara.entertainment.activity.LiveActivity;
 import com.prirara.entertainment.activity.LiveActivityTest;
 import com.vellevia.R;
+import com.vellevia.mazi.MaziSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -27,10 +31,11 @@ import java.util.Map;
 import backend.Accounts;
 import backend.Backend;
 
+/** Red packets: sending one from the live room's gifts, and grabbing a share of it. */
 @RunWith(RobolectricTestRunner.class)
 public class HongbaoActivityTest {
 
-    /** UI-56: in the live room the gift 恭喜发财 opens the red-packet screen; a packet of 100 coins in 2 goes to the room and its coins leave the sender. */
+    /** UI-56: in the live room the gift 恭喜发财 opens the red-packet screen; a packet of 100 coins in 2 goes to the room, its coins leave the sender, and a share of it comes back to him. */
     @Test
     public void ui56_redPacketFromLiveRoom() {
         Backend backend = backend();
@@ -52,6 +57,19 @@ public class HongbaoActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(packet).getResultCode());
         assertEquals("恭喜发财，大吉大利!", shadowOf(packet).getResultIntent().getStringExtra("textname"));
         assertEquals(Integer.valueOf(400), coins.get(me.uid));
+        // the room sends the packet to its chat and shows it over the room
         shadowOf(room).receiveResult(red.intent, Activity.RESULT_OK, shadowOf(packet).getResultIntent());
+        assertNotNull(MaziSession.findText(room.getWindow().getDecorView(), me.nickname + " 发了一个红包"));
+
+        // I grab one share of it on the packet's detail
+        me.avatar = "http://app.example/head.png";
+        Intent grab = new Intent(RuntimeEnvironment.getApplication(), HongbaoDetail.class).putExtra("types", "1")
+                .putExtra("rid", shadowOf(packet).getResultIntent().getStringExtra("redid")).putExtra("userid", String.valueOf(me.uid))
+                .putExtra("username", me.nickname).putExtra("userhead", me.avatar).putExtra("content", "恭喜发财，大吉大利!");
+        HongbaoDetail detail = Robolectric.buildActivity(HongbaoDetail.class, grab).setup().get();
+        TextView count = detail.findViewById(R.id.hong_count);
+        waitFor(() -> "2个红包,共100橙瓜币".contentEquals(count.getText()));
+        TextView mineShare = detail.findViewById(R.id.hongbao_vellevia);
+        assertEquals(String.valueOf(coins.get(me.uid) - 400), mineShare.getText().toString());
     }
 }
