@@ -7,6 +7,7 @@ import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import com.vellevia.R;
 import com.vellevia.module.bigdata.model.BookCityBean;
 
 import org.junit.Test;
@@ -41,7 +42,9 @@ public class BookCityJobsTest {
         assertEquals("城中新书", sections.get(0).getBooks().get(0).getBook_name());
         assertEquals(6, sections.get(0).getBooks().size());
 
-        ReflectionHelpers.callInstanceMethod(p, "Change", ReflectionHelpers.ClassParameter.from(BookCityBean.CitysBean.class, sections.get(0)));
+        // the section's 换一批 row (BookCityAdapter's ll_change)
+        waitFor(() -> f.getView().findViewById(R.id.ll_change) != null);
+        f.getView().findViewById(R.id.ll_change).performClick();
         waitFor(() -> first.buid.equals(sections.get(0).getBooks().get(0).getBook_unique()));
         assertEquals("城中旧书", sections.get(0).getBooks().get(0).getBook_name());
     }
