@@ -68,7 +68,7 @@ public class XianShangActivity2Test {
         }
     }
 
-    /** UI-57: signing up for an event: photos must be picked before preview; the album lists the phone's folders and opens one; with a title and a caption the sign-up is sent. */
+    /** UI-57: signing up for an event: photos must be picked before preview; the album lists the phone's folders and opens one; the upload screen takes a caption of at most 16 characters, and with a title and captions closes with 报名成功 (it sends nothing). */
     @Test
     public void ui57_pickPhotosThenGoOn() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XianShangActivity2.class);
@@ -101,6 +101,9 @@ public class XianShangActivity2Test {
         UploadImgActivity upload = Robolectric.buildActivity(UploadImgActivity.class, next).setup().get();
         ((EditText) upload.findViewById(R.id.uplaod_title)).setText("窗外");
         ViewGroup photo = (ViewGroup) ((ViewGroup) upload.findViewById(R.id.xianshang_addview)).getChildAt(0);
+        ((EditText) photo.getChildAt(2)).setText("雨后的街道上映着两排路灯和一家还亮着的书店");
+        findText(upload.getWindow().getDecorView(), "提交").performClick();
+        assertEquals("照片描述不能大于16位", ShadowToast.getTextOfLatestToast());
         ((EditText) photo.getChildAt(2)).setText("雨后的街");
         findText(upload.getWindow().getDecorView(), "提交").performClick();
         assertEquals(" 报名成功", ShadowToast.getTextOfLatestToast());
