@@ -51,16 +51,12 @@ public class MainApp extends MyApplication {
                 return super.getStreamFromNetwork(HttpRequest.route(imageUri), extra);
             }
         }).build());
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(this).requestTransformer(new Picasso.RequestTransformer() {
-                @Override
-                public Request transformRequest(Request request) {
-                    return request.uri == null ? request : request.buildUpon().setUri(Uri.parse(HttpRequest.route(request.uri.toString()))).build();
-                }
-            }).build());
-        } catch (IllegalStateException setByAnEarlierStart) {
-            // an application started before in this process (tests start one each) has set it
-        }
+        Picasso.setSingletonInstance(new Picasso.Builder(this).requestTransformer(new Picasso.RequestTransformer() {
+            @Override
+            public Request transformRequest(Request request) {
+                return request.uri == null ? request : request.buildUpon().setUri(Uri.parse(HttpRequest.route(request.uri.toString()))).build();
+            }
+        }).build());
         SessionHelper.init();
     }
 
