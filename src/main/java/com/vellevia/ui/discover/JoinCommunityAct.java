@@ -3,7 +3,6 @@ package com.vellevia.ui.discover;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.RadioGroup;
 
 import com.vellevia.R;
 import com.vellevia.base.BaseActivity;
@@ -33,8 +32,6 @@ public class JoinCommunityAct extends BaseActivity implements RefreshListView.On
 
 	@ViewInject(R.id.mlistview)
 	private RefreshListView listView;
-	@ViewInject(R.id.radioGroup)
-	private RadioGroup radioGroup;
 
 	private QuickAdapter<Community> adapter;
 	private String orderby;
@@ -73,14 +70,6 @@ public class JoinCommunityAct extends BaseActivity implements RefreshListView.On
 	protected void initData() {
 		Bundle extras = getIntent().getExtras();
 		orderby = extras == null || extras.getString("orderby") == null ? "1" : extras.getString("orderby");
-		radioGroup.check(radioGroup.findViewWithTag(orderby).getId());
-		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-			@Override
-			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				orderby = (String) group.findViewById(checkedId).getTag();
-				onRefresh();
-			}
-		});
 		onRefresh();
 	}
 

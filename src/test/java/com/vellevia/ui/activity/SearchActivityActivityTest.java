@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.vellevia.R;
@@ -84,7 +83,6 @@ public class SearchActivityActivityTest {
                 new Intent().putExtra("communityid", club).putExtra("isjoin", 0)).setup().get();
         info.findViewById(R.id.rl_rank).performClick();
         JoinCommunityAct join = Robolectric.buildActivity(JoinCommunityAct.class, shadowOf(info).getNextStartedActivity()).setup().get();
-        assertTrue(((RadioButton) join.findViewById(R.id.rb_orderby_rank)).isChecked());
         ListView list = join.findViewById(R.id.mlistview);
         View[] row = new View[1];
         waitFor(() -> (row[0] = rowOf(list, "书社" + owner.uid)) != null);
