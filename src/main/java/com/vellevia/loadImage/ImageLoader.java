@@ -49,8 +49,8 @@ public class ImageLoader {
             options = options.placeholder(defaultImage).error(defaultImage);
         }
         Object source = isFromNet || path == null ? path : new File(path);
-        // Glide keeps its request in the view's tag and refuses a view tagged otherwise (the older
-        // screens tag a picture with its path, which Glide's request now stands for)
+        // Glide keeps its request in the view's tag and refuses a view tagged with anything else, so
+        // another tag (the older screens tag a picture with its path) is cleared first
         if (!(imageView.getTag() instanceof com.bumptech.glide.request.Request)) {
             imageView.setTag(null);
         }
