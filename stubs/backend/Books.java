@@ -143,9 +143,6 @@ public final class Books {
     /** uid -> the books followed, in the order followed. */
     final Map<Integer, Set<String>> followed = new ConcurrentHashMap<>();
     final Map<Integer, Group> groups = new ConcurrentHashMap<>();
-    /** The client reports of data/live/add (the app's User-Agent and sign-in codes): uid, content; the users who shared their prize. */
-    public final List<Map<String, Object>> clientLogs = new CopyOnWriteArrayList<>();
-    final Set<Integer> prizeShares = ConcurrentHashMap.newKeySet();
     /** The problem reports received (books-8), as sent: uid, type, rank_name, content, images. */
     public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
     /** uid -> the code that signs the user in on the data site (books-2), one a user. */
@@ -261,11 +258,7 @@ public final class Books {
         b.on("rendering/taoshu/qidian/rank/rec/list", this::rankRecList);
         b.on("rendering/taoshu/qidian/menu/rec/list", this::menuRecList);
         b.on("data/feedback/add", this::feedback);
-        b.on("data/live/add", c -> {
-            Accounts.Account a = c.account();
-            clientLogs.add(map("uid", a == null ? 0 : a.uid, "content", c.get("content")));
-            return ok("");
-        });
+        b.on("data/live/add", c -> ok(""));
         b.on(dt + "book/comment/share", c -> {
             Review r = findReview(c.get("cid"));
             if (r == null) {
@@ -282,7 +275,6 @@ public final class Books {
             if (!prizes.containsKey(a.uid)) {
                 return fail("404", "没有奖品");
             }
-            prizeShares.add(a.uid);
             return ok("分享成功");
         });
         b.on(dt + "lib/search", this::libSearch);
