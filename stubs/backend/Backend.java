@@ -92,6 +92,7 @@ public final class Backend {
     public final Qiniu qiniu = new Qiniu();
     public final Social social = new Social(this);
     public final Books books = new Books(this);
+    public final Home home = new Home();
     public final Mazi mazi = new Mazi();
     public final Ui ui = new Ui(accounts);
     public final Community community = new Community(this);
@@ -104,7 +105,7 @@ public final class Backend {
         server.createContext("/", this::handle);
         server.start();
         accounts.register(this);
-        new Home().register(this);
+        home.register(this);
         mazi.register(this);
         qiniu.register(this);
         social.register(this);

@@ -472,7 +472,8 @@ public final class Books {
     /**
      * The 数据 tab (books-1), with the app's top-level answer (status, result): the entries of
      * {@link #SITES}, the rankings that hold three books or more (the tiles show three), one shelf
-     * of books per stored category, and the categories; no covers or articles of its own.
+     * of books per stored category, and the categories; the covers of {@link Home#DATA_TAB} and the
+     * column articles, newest first.
      */
     private Object interIndex(Backend.Call c) {
         List<Object> qidian = new ArrayList<>();
@@ -503,7 +504,12 @@ public final class Books {
             stars.add(map("title", names.get(i), "first_type", "", "second_type", "", "url", "", "books", list));
             cats.add(map("third_type", "" + (101 + i), "title", names.get(i)));
         }
-        Map<String, Object> result = map("cover", List.of(), "data_info", List.of(), "qidian", qidian,
+        List<Object> articles = new ArrayList<>();
+        for (Find.Article a : Find.of(backend).articles) {
+            articles.add(0, map("id", "" + a.id, "title", a.title));
+        }
+        Map<String, Object> result = map("cover", backend.home.covers.getOrDefault(Home.DATA_TAB, List.of()),
+                "data_info", articles, "qidian", qidian,
                 "qidian_rank", ranks, "stars", stars, "left_books", cats, "right_books", cats, "menus", menuTree());
         return map("status", 200, "result", result);
     }

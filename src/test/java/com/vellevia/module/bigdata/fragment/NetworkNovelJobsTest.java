@@ -12,10 +12,12 @@ import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 
 import com.vellevia.module.bigdata.activity.RankingDataMoreActivity;
 import com.vellevia.module.bigdata.model.TaoShuHomePageNewBean;
 import com.vellevia.module.bigdata.model.TaoShuThBean;
+import com.vellevia.module.home.SocialSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,8 @@ import java.util.List;
 import backend.Accounts;
 import backend.Backend;
 import backend.Books;
+import backend.Find;
+import backend.Home;
 
 /** The 数据 tab (NetworkNovelDataFragment): books-1. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +38,8 @@ public class NetworkNovelJobsTest {
 
     /**
      * books-1: the dashboard shows the site entries on its first page, a tile per stored category
-     * with its most shelved book first, and the rankings; the 排行榜 entry opens the full rankings.
+     * with its most shelved book first, the rankings, the data tab's cover as its banner and the
+     * column articles; the 排行榜 entry opens the full rankings.
      */
     @Test
     public void books1_dashboard() {
@@ -44,6 +49,8 @@ public class NetworkNovelJobsTest {
         Books.Book b = book(backend, "乙之书", "数据玄幻");
         book(backend, "丙之书", "数据都市");
         mark(me, true, b);
+        backend.home.addCover(Home.DATA_TAB, "http://img.app.example/c.png", 7, a.buid, "");
+        Find.of(backend).addArticle(me.uid, 1, "数据周报");
         NetworkNovelDataFragment f = host(new NetworkNovelDataFragment());
         Object p = ReflectionHelpers.getField(f, "mPersenter");
         NovelSiteFragment site = ReflectionHelpers.getField(p, "novelSiteFragment1");
@@ -51,6 +58,8 @@ public class NetworkNovelJobsTest {
         List<TaoShuHomePageNewBean.ResultBean.QidianBean> entries = shown(site);
         assertEquals(5, entries.size());
         assertEquals("排行榜", entries.get(0).getTitle());
+        assertEquals(1, ((ViewPager) ReflectionHelpers.getField(p, "viewPager")).getAdapter().getCount());
+        assertEquals("数据周报", SocialSupport.<TaoShuHomePageNewBean.ResultBean.DataInfoBean>shown(p).get(0).getTitle());
 
         List<TaoShuThBean> tiles = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(p, "taoshuSevenAdapter"), "getDatas");
         TaoShuThBean tile = tiles.stream().filter(t -> t.getTitle().equals("数据玄幻")).findFirst().get();
