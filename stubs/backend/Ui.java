@@ -1016,16 +1016,16 @@ public final class Ui {
         oldPasswords.put(a.uid, c.get("password"));
         profile(a).put("birthday", c.get("birthday"));
         com.easemob.chat.EMChatManager.getInstance().addAccount(String.valueOf(a.uid), c.get("password"));
-        return flat(200, "userid", String.valueOf(a.uid), "token", a.token, "imgurl", a.avatar);
+        return flat(200, "userid", String.valueOf(a.uid), "token", a.token, "imgurl", a.avatar, "guestname", c.backend.social.guestName(a.uid));
     }
 
-    /** r=user/login: loginName (phone) and the MD5 of the password; answers the session. */
+    /** r=user/login: loginName (phone) and the MD5 of the password; answers the session (LoginResponse, with the flower name). */
     private Object oldLogin(Backend.Call c) {
         Accounts.Account a = accounts.byPhone(c.get("loginName"));
         if (a == null || a.token == null || !oldPasswords.getOrDefault(a.uid, md5(a.password)).equals(c.get("password"))) {
             return flat(201, "message", "账号或密码错误");
         }
-        return flat(200, "userid", String.valueOf(a.uid), "token", a.token, "imgurl", a.avatar);
+        return flat(200, "userid", String.valueOf(a.uid), "token", a.token, "imgurl", a.avatar, "guestname", c.backend.social.guestName(a.uid));
     }
 
     static String md5(String text) {

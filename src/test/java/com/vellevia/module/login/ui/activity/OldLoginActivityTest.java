@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.vellevia.R;
 import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.mazi.MaziSession;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.vellevia.module.mine.ui.activity.ui.FlowersNameActivity;
 import com.vellevia.ui.activity.HomeActivity;
 
 import org.junit.Test;
@@ -29,7 +31,7 @@ import backend.Ui;
 /**
  * social-44 (older version): register with a phone and an SMS code, fill in nickname and password,
  * reset the password by SMS, then sign in on the old LoginActivity with the new password, typed into its
- * account and password fields and sent with its login button.
+ * account and password fields and sent with its login button; the 花名 screen then names the flower name it holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldLoginActivityTest {
@@ -92,5 +94,9 @@ public class OldLoginActivityTest {
         MaziSession.findText(form, "登录").performClick();
         assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals(String.valueOf(backend.accounts.byPhone(phone).uid), session().getUserid());
+        String flower = org.robolectric.util.ReflectionHelpers.callInstanceMethod(backend.social, "guestName",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, backend.accounts.byPhone(phone).uid));
+        FlowersNameActivity flowers = Robolectric.buildActivity(FlowersNameActivity.class).setup().get();
+        assertEquals("原花名：" + flower, ((TextView) flowers.findViewById(R.id.tv_namey)).getText().toString());
     }
 }
