@@ -1905,9 +1905,10 @@ public final class Mazi {
     }
 
     /**
-     * messagemodule/mazi/user/message/list: the notices of a message_type, newest first, all in
-     * "messages" and "read" (the lists), those the user was not shown before also in
-     * "unread_messages" (then shown).
+     * messagemodule/mazi/user/message/list: the notices of a message_type, newest first, those the
+     * user was not shown before in "unread_messages" (then shown); "messages" and "read" hold the
+     * others, and on the list screens (types 1 to 3, which show only these lists) the unread too,
+     * while the notice bar (type 4) shows both lists, so there an unread notice comes only once.
      */
     private synchronized Object messages(Backend.Call c, Accounts.Account a) {
         Set<Object> seen = noticesSeen.computeIfAbsent(a.uid, k -> ConcurrentHashMap.newKeySet());
@@ -1915,9 +1916,11 @@ public final class Mazi {
         List<Map<String, Object>> unread = new ArrayList<>();
         for (Map<String, Object> n : notices) {
             if (String.valueOf(n.get("message_type")).equals(c.get("message_type"))) {
-                read.add(n);
                 if (!seen.contains(n.get("id"))) {
                     unread.add(n);
+                }
+                if (seen.contains(n.get("id")) || !"4".equals(c.get("message_type"))) {
+                    read.add(n);
                 }
             }
         }

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CodeCharacterNoticeTest {
 
-    /** mazi-2: the writing tab's notice bar shows the published notices; a tap opens each one's target, the icon the history. */
+    /** mazi-2: the writing tab's notice bar shows the published notices, each once; a tap opens each one's target, the icon the history. */
     @Test
     public void mazi2_noticeBarOpensTargets() throws Exception {
         MaziSession.signIn();
@@ -39,6 +39,7 @@ public class CodeCharacterNoticeTest {
         MarqueeView bar = home.findViewById(R.id.marqueeView);
         await(() -> MaziSession.findText(bar, "征文大赛开始了") != null);
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_msg).getVisibility());
+        assertEquals(3, bar.getChildCount());
 
         shadowOf(home).clearNextStartedActivities();
         MaziSession.findText(bar, "征文大赛开始了").performClick();
