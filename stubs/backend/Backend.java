@@ -117,6 +117,8 @@ public final class Backend {
         uiOld = new UiOld(this);
         uiOld.register(this);
         new Wallet(this, uiOld).register(this);
+        // the IM profiles carry the user's standing (wealth level, certification), as the app's server registers them
+        com.netease.nimlib.server.NimServer.extensions = account -> new Gson().toJson(community.wallet.standing(Integer.parseInt(account)));
         new UiManage(this).register(this);
         new CommunityMessages(this).register(this);
         new Pages(this).register(this);

@@ -1,7 +1,7 @@
 // Stand-in for the NetEase IM server, which can't be had here: its accounts, teams and message
 // histories are kept in this process, and the SDK stand-ins (com.netease.nimlib.sdk) work on them.
 // The app's own server side (its backend, or a test) registers accounts and creates teams through
-// addAccount, createTeam and setTeamField.
+// addAccount, createTeam and setTeamField; the backend gives the profiles' extension (extensions).
 package com.netease.nimlib.server;
 
 import android.os.Handler;
@@ -53,6 +53,8 @@ public class NimServer {
     private static final Map<String, Map<String, Session>> histories = new HashMap<>();
     private static final Map<String, User> fetchedUsers = new HashMap<>();
     private static String me;
+    /** The extension (a JSON text) the app's server gives each account's profile from its state of that user; null: none. */
+    public static java.util.function.Function<String, String> extensions;
     private static StatusCode status = StatusCode.UNLOGIN;
 
     public static final List<Observer<StatusCode>> statusObservers = new ArrayList<>();
@@ -516,7 +518,7 @@ public class NimServer {
         @Override public String getName() { return name; }
         @Override public String getAvatar() { return avatar; }
         @Override public GenderEnum getGenderEnum() { return gender; }
-        @Override public String getExtension() { return extension; }
+        @Override public String getExtension() { return extension != null || extensions == null ? extension : extensions.apply(account); }
     }
 
     static class TeamRecord implements Team {

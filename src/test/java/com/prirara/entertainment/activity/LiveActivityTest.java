@@ -39,7 +39,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
 
-    /** UI-7: while another user is on air, a viewer opens the community live room from Home, sees who broadcasts, opens the queue and gives him a gift from his coins. */
+    /** UI-7: while another user is on air, a viewer opens the community live room from Home, sees who broadcasts, opens the queue and gives him a gift from his coins; the queue names him. */
     @Test
     public void ui7_viewerWatchesWhoIsOnAir() {
         Backend backend = backend();
@@ -90,6 +90,11 @@ public class LiveActivityTest {
         room.findViewById(R.id.send_gift_btn).performClick();
         waitFor(() -> Integer.valueOf(10).equals(coins.get(anchor.uid)));
         assertEquals(Integer.valueOf(40), coins.get(viewer.uid));
+
+        // the queue screen names the one on air, with his wealth level from his IM profile (level 1: no badge)
+        android.widget.ListView rows = Robolectric.buildActivity(LiveList.class, queue).setup().get().findViewById(R.id.list_qiangbo);
+        waitFor(() -> rows.getChildCount() > 0 && anchor.nickname.contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.list_text)).getText()));
+        assertEquals(android.view.View.GONE, rows.getChildAt(0).findViewById(R.id.list_grade).getVisibility());
     }
 
     /** The signed-in user, past the agreement, opens the community live room from Home: the intent that starts LiveActivity. */
