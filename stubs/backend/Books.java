@@ -143,9 +143,6 @@ public final class Books {
     /** uid -> the books followed, in the order followed. */
     final Map<Integer, Set<String>> followed = new ConcurrentHashMap<>();
     final Map<Integer, Group> groups = new ConcurrentHashMap<>();
-    /** The client reports of data/live/add (the app's User-Agent and sign-in codes): uid, content; the users who shared their prize. */
-    public final List<Map<String, Object>> clientLogs = new CopyOnWriteArrayList<>();
-    final Set<Integer> prizeShares = ConcurrentHashMap.newKeySet();
     /** The problem reports received (books-8), as sent: uid, type, rank_name, content, images. */
     public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
     /** uid -> the code that signs the user in on the data site (books-2), one a user. */
@@ -261,11 +258,7 @@ public final class Books {
         b.on("rendering/taoshu/qidian/rank/rec/list", this::rankRecList);
         b.on("rendering/taoshu/qidian/menu/rec/list", this::menuRecList);
         b.on("data/feedback/add", this::feedback);
-        b.on("data/live/add", c -> {
-            Accounts.Account a = c.account();
-            clientLogs.add(map("uid", a == null ? 0 : a.uid, "content", c.get("content")));
-            return ok("");
-        });
+        b.on("data/live/add", c -> ok(""));
         b.on(dt + "book/comment/share", c -> {
             Review r = findReview(c.get("cid"));
             if (r == null) {
@@ -282,7 +275,6 @@ public final class Books {
             if (!prizes.containsKey(a.uid)) {
                 return fail("404", "没有奖品");
             }
-            prizeShares.add(a.uid);
             return ok("分享成功");
         });
         b.on(dt + "lib/search", this::libSearch);
@@ -480,7 +472,8 @@ public final class Books {
     /**
      * The 数据 tab (books-1), with the app's top-level answer (status, result): the entries of
      * {@link #SITES}, the rankings that hold three books or more (the tiles show three), one shelf
-     * of books per stored category, and the categories; no covers or articles of its own.
+     * of books per stored category, and the categories; the covers of {@link Home#DATA_TAB} and the
+     * column articles, newest first.
      */
     private Object interIndex(Backend.Call c) {
         List<Object> qidian = new ArrayList<>();
@@ -511,7 +504,12 @@ public final class Books {
             stars.add(map("title", names.get(i), "first_type", "", "second_type", "", "url", "", "books", list));
             cats.add(map("third_type", "" + (101 + i), "title", names.get(i)));
         }
-        Map<String, Object> result = map("cover", List.of(), "data_info", List.of(), "qidian", qidian,
+        List<Object> articles = new ArrayList<>();
+        for (Find.Article a : Find.of(backend).articles) {
+            articles.add(0, map("id", "" + a.id, "title", a.title));
+        }
+        Map<String, Object> result = map("cover", backend.home.covers.getOrDefault(Home.DATA_TAB, List.of()),
+                "data_info", articles, "qidian", qidian,
                 "qidian_rank", ranks, "stars", stars, "left_books", cats, "right_books", cats, "menus", menuTree());
         return map("status", 200, "result", result);
     }
