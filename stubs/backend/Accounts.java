@@ -18,6 +18,8 @@ import static backend.Backend.ok;
  * and to the Shuqi authorization code the OAuth page redirects with.
  */
 public final class Accounts {
+    /** The IM token the app's build signs in with (HomeActivityPresenter's LoginInfo). */
+    static final String IM_TOKEN = "YOUR_NIM_TOKEN";
 
     /** A registered user. */
     public static final class Account {
@@ -223,6 +225,8 @@ public final class Accounts {
         a.nickname = nickname;
         a.gender = gender.isEmpty() ? 0 : Integer.parseInt(gender);
         byUid.put(a.uid, a);
+        // the app's server registers each user's IM account, under the token the app signs in to IM with
+        com.netease.nimlib.server.NimServer.addAccount(String.valueOf(a.uid), IM_TOKEN).name = nickname;
         return a;
     }
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 import com.easemob.chat.EMChatManager;
-import com.netease.nimlib.server.NimServer;
 import com.vellevia.R;
 import com.vellevia.ui.account.LoginActivity_2rd;
 import com.vellevia.util.MD5;
@@ -37,16 +36,12 @@ public final class UiSupport {
 
     /** A user signed in as the app stores it, with an IM account. */
     public static Accounts.Account signIn(Backend backend, String nickname) {
-        Accounts.Account a = SocialSupport.signIn(backend, nickname);
-        NimServer.addAccount(String.valueOf(a.uid), NIM_TOKEN).name = a.nickname;
-        return a;
+        return SocialSupport.signIn(backend, nickname);
     }
 
     /** A user with an IM account, not signed in on this device. */
     public static Accounts.Account other(Backend backend, String nickname) {
-        Accounts.Account a = SocialSupport.newUser(backend, nickname);
-        NimServer.addAccount(String.valueOf(a.uid), NIM_TOKEN).name = a.nickname;
-        return a;
+        return SocialSupport.newUser(backend, nickname);
     }
 
     /** A user signed in on the older version's login screen (LoginActivity_2rd), chat account included. */
