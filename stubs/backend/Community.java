@@ -1103,15 +1103,20 @@ public final class Community {
         }
         o.put("replay", replay);
         if (t.vote != null) {
-            List<Object> options = new ArrayList<>();
-            for (int i = 0; i < t.vote.options.size(); i++) {
-                Set<Integer> v = t.vote.voters.getOrDefault(i, Set.of());
-                options.add(Map.of("optionsid", String.valueOf(i + 1), "optionsName", t.vote.options.get(i),
-                        "optionsNum", String.valueOf(v.size()), "selected", v.contains(viewer) ? 1 : 0));
-            }
-            o.put("options", options);
+            o.put("options", options(t, viewer));
         }
         return o;
+    }
+
+    /** A topic's vote options as the lists carry them (TopicOption), none without a vote. */
+    private List<Object> options(Topic t, int viewer) {
+        List<Object> options = new ArrayList<>();
+        for (int i = 0; t.vote != null && i < t.vote.options.size(); i++) {
+            Set<Integer> v = t.vote.voters.getOrDefault(i, Set.of());
+            options.add(Map.of("optionsid", String.valueOf(i + 1), "optionsName", t.vote.options.get(i),
+                    "optionsNum", String.valueOf(v.size()), "selected", v.contains(viewer) ? 1 : 0));
+        }
+        return options;
     }
 
     /** replypermission: isreplay 1 when replies to the topic are closed. */
@@ -1354,6 +1359,8 @@ public final class Community {
             o.put("nickname", user(t.uid).nickname);
             o.put("headurl", user(t.uid).avatar);
             o.put("sex", user(t.uid).sex());
+            o.put("options", options(t, a.uid));
+            o.put("optionsSumNum", t.vote == null ? 0 : t.vote.voters.values().stream().mapToInt(Set::size).sum());
             out.add(o);
         }
         return Ui.flat(out.isEmpty() ? 201 : 200, "result", out);

@@ -7,17 +7,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.vellevia.R;
+import com.vellevia.fragment.DiscoverFragment_1;
 import com.vellevia.module.home.SocialSupport;
 import com.vellevia.ui.activity.GroupInfoActivity_1;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Accounts;
 import backend.Backend;
@@ -27,6 +32,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen, where 发现's pages get room below its tabs
 public class DiscoverySearchActTest {
 
     private static String post(Backend b, String route, String json) throws Exception {
@@ -41,9 +47,15 @@ public class DiscoverySearchActTest {
         Accounts.Account owner = SocialSupport.newUser(b, "墨客");
         String id = post(b, "found/createcommunity", "{\"token\":\"" + owner.token + "\",\"communtname\":\"墨客诗社\","
                 + "\"communityIntroduction\":\"吟诗\",\"communitytypeid\":\"1\",\"communitytypenichesid\":\"11\"}").replaceAll(".*\"result\":(\\d+).*", "$1");
+        String vote = post(b, "topic/createvote", "{\"token\":\"" + owner.token + "\",\"isradio\":1,\"options\":[\"甲\",\"乙\"]}").replaceAll(".*\"voteid\":\"(\\d+).*", "$1");
         post(b, "topic/createtopic", "{\"token\":\"" + owner.token + "\",\"userid\":\"" + owner.uid + "\",\"communityid\":\"" + id
-                + "\",\"title\":\"墨客闲谈\",\"content\":\"正文\",\"label\":[\"1\"]}");
+                + "\",\"title\":\"墨客闲谈\",\"content\":\"正文\",\"label\":[\"1\"],\"voteid\":\"" + vote + "\"}");
         oldSignIn(b, "seeker");
+        // 发现 opens on its tabs; 话题 lists the topic with its vote
+        View found = SocialSupport.host(new DiscoverFragment_1()).getView();
+        found.findViewById(R.id.discovery_topic).performClick();
+        ArrayList<View> total = new ArrayList<>();
+        waitFor(() -> { total.clear(); found.findViewsWithText(total, "共0票", View.FIND_VIEWS_WITH_TEXT); return total.size() == 1; });
 
         DiscoverySearchAct search = Robolectric.buildActivity(DiscoverySearchAct.class).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("墨客");
