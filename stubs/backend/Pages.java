@@ -18,10 +18,10 @@ import static backend.Books.map;
  * the headline article (sns/article/views, its replies stored by sns/article/reply), a post
  * (sns/feed/views, replies stored by feed/comment/post), a community topic (the old API's
  * r=site/insidepages and r=site/showinsidepages, the module's html5/dest_detail_white_jing_new/detail.html
- * and html5/detail/detail.html: links of the app's hosts that the screen catches), the prize exchange
- * and its reply screen's page (r=site/replyto, .../dest_detail_white_jing_new/reply, html5/detail_white/reply.html), the prize exchange
- * (mazi_activity/exchange.html) and the campaign pages (the lottery html5/choujiang, html5/choujiang-mazi
- * and the votes html5/vote, twenty_years).
+ * and html5/detail/detail.html: links of the app's hosts that the screen catches), the topic's reply page
+ * (r=site/replyto, .../dest_detail_white_jing_new/reply, html5/detail_white/reply.html), the prize exchange
+ * (mazi_activity/exchange.html) and the campaign pages (the lottery html5/choujiang, html5/choujiang-mazi,
+ * the community's lottery r=site/translate, and the votes html5/vote, twenty_years).
  */
 public final class Pages {
 
@@ -47,6 +47,7 @@ public final class Pages {
                 "function code(){return messageHandlers.getReplyContent();}document.getElementById('code').innerText=code();"));
         b.on("html5/choujiang/index.html", this::lottery);
         b.on("html5/choujiang-mazi/index.html", this::lottery);
+        b.ui.old.put("site/translate", this::lottery);
         b.on("html5/vote/index.html", this::vote);
         b.on("twenty_years", this::vote);
     }
@@ -259,15 +260,15 @@ public final class Pages {
 
     // ---- campaign pages (social-22) ------------------------------------------------------------
 
-    /** The lottery: the extra draws the signed-in user has earned in each lottery by sharing it, and its share. */
+    /** The lottery: the lotteries running, the extra draws the signed-in user has earned in each by sharing it, and its share. */
     private Object lottery(Backend.Call c) {
         Accounts.Account me = c.account();
         if (me == null) {
             return page("抽奖", "<p>请先登录</p>", "");
         }
         StringBuilder body = new StringBuilder("<h3>幸运大抽奖</h3>");
-        b.social.lotteryChances.forEach((lottery, draws) -> body.append("<p>抽奖活动 ").append(esc(lottery)).append("：分享获得抽奖次数 <b>")
-                .append(draws.getOrDefault(me.uid, 0)).append("</b></p>"));
+        b.social.lotteries.forEach((lottery, title) -> body.append("<p>抽奖活动 ").append(esc(title)).append("：分享获得抽奖次数 <b>")
+                .append(b.social.lotteryChances.getOrDefault(lottery, Map.of()).getOrDefault(me.uid, 0)).append("</b></p>"));
         String share = new Gson().toJson(map("title", "幸运大抽奖", "content", "快来和我一起抽奖", "url",
                 "http://www.site.example/html5/choujiang/index.html?communityid=" + c.get("communityid")));
         return page("幸运大抽奖", body.append("<a onclick=\"appShare()\">分享得抽奖次数</a>").toString(),

@@ -27,12 +27,13 @@ import backend.UiOld;
 @RunWith(RobolectricTestRunner.class)
 public class YxActivityTest {
 
-    /** UI-27: the community the operator gave a mini-game shows its game button; the game opens for the signed-in player, named in the game's address. */
+    /** UI-27: the community the operator gave a mini-game and a lottery shows their buttons; the game opens for the signed-in player, named in the game's address, and 抽奖 the lottery. */
     @Test
     public void ui27_gameOpensForThePlayer() {
         Backend b = backend();
         int club = UiOld.newCommunity(b, other(b, "gamelead"), "游戏社");
         String gameid = UiOld.setGame(b, club, "http://game.example/play?x=1");
+        UiOld.openDraw(b, club);
         Accounts.Account me = oldSignIn(b, "gamer");
         UiOld.join(b, club, me);
         Community comm = new Community();
@@ -54,5 +55,14 @@ public class YxActivityTest {
         WebView web = game.findViewById(R.id.webview);
         String expected = "http://game.example/play?x=1&gameid=" + gameid + "&userid=" + me.uid + "&nickname=" + me.nickname;
         waitFor(() -> expected.equals(shadowOf(web).getLastLoadedUrl()));
+
+        // 抽奖 opens the community's lottery page from the app's host, through the backend setting
+        View draw = home.findViewById(R.id.choujiang);
+        waitFor(() -> draw.getVisibility() == View.VISIBLE);
+        draw.performClick();
+        waitFor(() -> (open[0] = shadowOf(home).getNextStartedActivity()) != null);
+        WebView lottery = Robolectric.buildActivity(CjActivity.class, open[0]).setup().get().findViewById(R.id.webview);
+        assertEquals(b.url() + "/api.php?r=site/translate&token=" + me.token + "&userid=" + me.uid + "&communityid=" + club,
+                shadowOf(lottery).getLastLoadedUrl());
     }
 }
