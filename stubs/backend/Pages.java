@@ -21,7 +21,7 @@ import static backend.Books.map;
  * and html5/detail/detail.html: links of the app's hosts that the screen catches), the topic's reply page
  * (r=site/replyto, .../dest_detail_white_jing_new/reply, html5/detail_white/reply.html), the prize exchange
  * (mazi_activity/exchange.html) and the campaign pages (the lottery html5/choujiang, html5/choujiang-mazi,
- * the community's lottery r=site/translate, and the votes html5/vote, twenty_years).
+ * the community's lottery r=site/translate, the shop html5/shopping and the votes html5/vote, twenty_years).
  */
 public final class Pages {
 
@@ -48,6 +48,7 @@ public final class Pages {
         b.on("html5/choujiang/index.html", this::lottery);
         b.on("html5/choujiang-mazi/index.html", this::lottery);
         b.ui.old.put("site/translate", this::lottery);
+        b.on("html5/shopping", this::shop);
         b.on("html5/vote/index.html", this::vote);
         b.on("twenty_years", this::vote);
     }
@@ -259,6 +260,13 @@ public final class Pages {
     }
 
     // ---- campaign pages (social-22) ------------------------------------------------------------
+
+    /** The shop (html5/shopping; the app's token rides in the address's fragment, which no request carries): the items of the exchange shop. */
+    private Object shop(Backend.Call c) {
+        StringBuilder body = new StringBuilder("<h3>商城</h3>");
+        b.social.shopItems.forEach((id, title) -> body.append("<p>").append(esc(title)).append("</p>"));
+        return page("商城", body.toString(), "");
+    }
 
     /** The lottery: the lotteries running, the extra draws the signed-in user has earned in each by sharing it, and its share. */
     private Object lottery(Backend.Call c) {

@@ -35,6 +35,10 @@ public class WebViewActivityTest {
         com.vellevia.module.home.ui.fragment.NewHomeFragment again = com.vellevia.module.home.SocialSupport.host(new com.vellevia.module.home.ui.fragment.NewHomeFragment());
         waitFor(() -> again.getView().findViewById(R.id.im_choujiang).getVisibility() == android.view.View.VISIBLE);
         assertEquals(android.view.View.VISIBLE, again.getView().findViewById(R.id.im_duihuan).getVisibility());
+        again.getView().findViewById(R.id.im_duihuan).performClick(); // 商城: the shop's page from the app's host
+        WebViewActivity shop = Robolectric.buildActivity(WebViewActivity.class, shadowOf(again.getActivity()).getNextStartedActivity()).setup().get();
+        org.junit.Assert.assertTrue(shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) shop.findViewById(R.id.web_filechooser)).getView())
+                .getLastLoadedUrl().startsWith(backend.url() + "/html5/shopping/#/?token="));
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent().putExtra("outer_chain_url", "http://www.app.example/html5/vote/index.html").putExtra("type", "toupiao"))
                 .setup().get();
