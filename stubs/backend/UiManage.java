@@ -156,7 +156,10 @@ public final class UiManage {
         return flat(200, "message", "操作成功");
     }
 
-    /** r=communitymanage/message: a managed community's leader messages, newest (browsenumber 1 most read) first. */
+    /**
+     * r=communitymanage/message: a managed community's leader messages, newest (browsenumber 1 most read) first;
+     * messagetype 2, as each was posted by communitymanage/addmessage (AddNewMsgAct edits them; type 1 is a topic, edited in EditTopic).
+     */
     private Object messageList(Backend.Call c, Accounts.Account a) {
         Community.Club club = managed(c, a);
         if (club == null) {
@@ -175,7 +178,7 @@ public final class UiManage {
         List<Object> out = new ArrayList<>();
         for (Message m : all.subList(from, Math.min(all.size(), from + MESSAGE_PAGE))) {
             out.add(map("titleid", String.valueOf(m.id), "title", m.title, "topiccontent", m.content, "createtime", Community.time(m.time),
-                    "titlescan", String.valueOf(m.scans), "titlePraiseNum", "0", "lableName", "社长动态", "messagetype", "1"));
+                    "titlescan", String.valueOf(m.scans), "titlePraiseNum", "0", "lableName", "社长动态", "messagetype", "2"));
         }
         return out.isEmpty() ? flat(201, "message", "没有更多消息") : flat(200, "communitymessage", out);
     }

@@ -49,7 +49,7 @@ public class TopicManagerActivityTest {
         throw new AssertionError("no question dialog");
     }
 
-    /** UI-42: the president pins a topic of the community from the topic manager; a leader message he posts is deleted. */
+    /** UI-42: the president pins a topic of the community from the topic manager; a leader message he posts opens in its form to edit and is deleted. */
     @Test
     public void ui42_pinTopicAndDeleteMessage() {
         Backend b = backend();
@@ -90,6 +90,12 @@ public class TopicManagerActivityTest {
         while (!(mlist.getAdapter().getItem(mpos) instanceof com.vellevia.response.ResponseGroupMsg.Communitymessage)) {
             mpos++;
         }
+        row(mlist, mpos).findViewById(R.id.bt_menu).performClick();
+        // 编辑 opens the message's own form, filled with it
+        org.robolectric.Shadows.shadowOf(msgs.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.oper_canceltop).performClick();
+        confirm();
+        AddNewMsgAct edit = Robolectric.buildActivity(AddNewMsgAct.class, org.robolectric.Shadows.shadowOf(msgs).getNextStartedActivity()).setup().get();
+        waitFor(() -> "周六线上聚会".equals(((EditText) edit.findViewById(R.id.et_msg_content)).getText().toString()));
         row(mlist, mpos).findViewById(R.id.bt_menu).performClick();
         View mpop = org.robolectric.Shadows.shadowOf(msgs.getApplication()).getLatestPopupWindow().getContentView();
         mpop.findViewById(R.id.oper_delete).performClick();
