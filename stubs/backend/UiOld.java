@@ -72,7 +72,7 @@ public final class UiOld {
         // UI-48 my topics
         route("user/selmealltopic", Community.signed(this::myTopics));
         route("user/usercollectiontopic", Community.signed(this::collect));
-        // social-41 the old Mine tab's lists: my topics, my replies (favourites none kept), a friend's topics
+        // social-41 the old Mine tab's lists: my topics, my replies, my favourites, a friend's topics
         b.on("user/oldapi/selmeinfo", Community.signed(this::myInfo));
         b.on("user/oldapi/selecttopicbyfriend", Community.signed((c, a) -> topicRows(num(c.get("friendid")), a.uid, c)));
         route("user/deletemultiselecttopic", Community.signed(this::deleteMyTopics));
@@ -557,8 +557,13 @@ public final class UiOld {
         return flat(200, "result", stat, "topic", list);
     }
 
-    /** user/oldapi/selmeinfo: seltype 1 my topics (MyTopic), 2 my replies, newest first (ReplyTopic); 201 for an empty page. */
+    /** user/oldapi/selmeinfo: seltype 1 my topics, 3 my favourites (MyTopic), 2 my replies, newest first (ReplyTopic); 201 for an empty page. */
     private Object myInfo(Backend.Call c, Accounts.Account a) {
+        if ("3".equals(c.get("seltype"))) {
+            List<Community.Topic> kept = new ArrayList<>();
+            collected(a.uid).forEach(id -> kept.add(0, community.topics.get(id)));
+            return topicRows(kept, a.uid, c);
+        }
         if (!"2".equals(c.get("seltype"))) {
             return topicRows("1".equals(c.get("seltype")) ? a.uid : -1, a.uid, c);
         }
@@ -588,8 +593,13 @@ public final class UiOld {
                 own.add(0, t);
             }
         }
+        return topicRows(own, viewer, c);
+    }
+
+    /** These topics as MyTopic and FriendTopic read them; 201 for an empty page. */
+    private Object topicRows(List<Community.Topic> topics, int viewer, Backend.Call c) {
         List<Object> list = new ArrayList<>();
-        for (Community.Topic t : Community.page(own, c)) {
+        for (Community.Topic t : Community.page(topics, c)) {
             Community.Club club = community.clubs.get(t.club);
             Map<String, Object> o = topicInfo(club, t, viewer);
             o.put("commmcityname", club.name);

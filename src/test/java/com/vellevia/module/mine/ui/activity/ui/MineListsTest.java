@@ -46,9 +46,9 @@ public class MineListsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** social-41: my topic, the reply I wrote to a friend's topic, and the friend's topics each show in their list. */
+    /** social-41: my topic, the reply I wrote to a friend's topic, my favourite and the friend's topics each show in their list. */
     @Test
-    public void social41_myTopicsRepliesAndFriendTopics() {
+    public void social41_myTopicsRepliesAndFriendTopics() throws Exception {
         Backend backend = backend();
         Accounts.Account friend = newUser(backend, "friend");
         Accounts.Account me = signIn(backend, "mine");
@@ -73,6 +73,14 @@ public class MineListsTest {
         assertEquals(1, mine.size());
         assertEquals("我的话题", mine.get(0).getTitle());
         assertEquals("老社团", mine.get(0).getCommmcityname());
+
+        // the friend's topic kept as a favourite, as the topic page's 收藏 sends it, shows under 我的收藏
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "/api.php?r=user/usercollectiontopic").post(okhttp3.RequestBody.create(
+                okhttp3.MediaType.parse("application/json"), "{\"token\":\"" + me.token + "\",\"titleid\":" + theirs + ",\"flag\":1}")).build()).execute().close();
+        b.putString("seltype", "3");
+        MyTopicActivity kept = open(MyTopicActivity.class, b);
+        waitFor(() -> !rows(kept, "mPertsenter").isEmpty());
+        assertEquals("朋友的话题", ((MyTopic.ResultBean) rows(kept, "mPertsenter").get(0)).getTitle());
 
         ReplyActivity replies = Robolectric.buildActivity(ReplyActivity.class).setup().get();
         waitFor(() -> !rows(replies, "mPersenter").isEmpty());
