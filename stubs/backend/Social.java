@@ -114,6 +114,8 @@ public final class Social {
     /** The lotteries running and the items of the exchange shop (id -> title). The operator's: only a test's own call adds one. */
     public final Map<String, String> lotteries = new ConcurrentHashMap<>();
     public final Map<String, String> shopItems = new ConcurrentHashMap<>();
+    /** Whether online contribution (在线投稿) is open: the operator's switch, open unless a test's own call closes it. */
+    public volatile boolean contributionOpen = true;
     /** The users who may start a live broadcast. Only a test's own call adds one. */
     public final Set<Integer> broadcasters = ConcurrentHashMap.newKeySet();
     /** uid -> coins (maziuser/score), VIP end (seconds), anonymous name, day of its last change. */
@@ -1318,14 +1320,14 @@ public final class Social {
 
     /**
      * recommendmodule/feed/control/enable (ChoujiangBean): the admins, and the home tab's entries
-     * that have something to show: a lottery, a live room on air, the shop's items, the videos.
+     * that have something to show: a lottery, a live room on air, the shop's items, the videos; and whether contribution is open.
      */
     private Object control(Backend.Call c, Accounts.Account a) {
         List<String> users = new ArrayList<>();
         for (int uid : admins) {
             users.add(String.valueOf(uid));
         }
-        return ok(map("control", map("enable", lotteries.isEmpty() ? 0 : 1, "users", users, "contribution_enable", 1,
+        return ok(map("control", map("enable", lotteries.isEmpty() ? 0 : 1, "users", users, "contribution_enable", contributionOpen ? 1 : 0,
                 "broadcast_enable", backend.ui.liveUser.isEmpty() ? 0 : 1, "shopmail_enable", shopItems.isEmpty() ? 0 : 1,
                 "video_enable", videos.isEmpty() ? 0 : 1)));
     }

@@ -118,10 +118,11 @@ public class CodeCharacterFragmentTest {
         assertEquals("设为已签约成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** mazi-3: the help button offers the feature guide (an article), and copies the support contact. */
+    /** mazi-3: the help button offers the feature guide (an article), and copies the support contact; 在线投稿, closed, opens the contribution guide. */
     @Test
     public void mazi3_helpOpensGuideAndCopiesContact() throws Exception {
         MaziSession.signIn();
+        MaziSession.backend.social.contributionOpen = false;
         SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
 
@@ -137,5 +138,8 @@ public class CodeCharacterFragmentTest {
         android.content.Intent guide = shadowOf(home).getNextStartedActivity();
         assertEquals(com.vellevia.module.home.ui.activity.ArticleActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals("17381", guide.getExtras().getSerializable("feedId"));
+        MaziSession.later(); // the tab's switches have come
+        home.findViewById(R.id.im_pin4).performClick();
+        assertEquals("21297", shadowOf(home).getNextStartedActivity().getExtras().getSerializable("feedId"));
     }
 }
