@@ -862,7 +862,10 @@ public final class Social {
                 + "&subject=" + (cents / 100 * 100) + "灵石"));
     }
 
-    /** fortune/detail: the same fortune all day for a user (FortuneBean). */
+    /**
+     * fortune/detail, the fortune screen's draw (FortunePersenter asks for it only on the tap of 查看今日运势; opening
+     * the screen shows the fortune it kept, asking nothing): the same fortune all day for a user (FortuneBean), today's 抽取今日运势 done.
+     */
     private Object fortune(Backend.Call c, Accounts.Account a) {
         String day = today();
         fortuneDrawn.put(a.uid, day);
