@@ -138,6 +138,15 @@ public final class Ui {
         // community home (UI-26): its figures as I see them, charging its energy once a day
         old.put("community/seljoincommunity", Community.signed((c, a) -> oldCommunityHome(community, c, a)));
         old.put("community/charge", Community.signed((c, a) -> oldCharge(community, c, a)));
+        // a member's share of the community, reported once the share is sent: 5 contribution
+        old.put("topic/share", Community.signed((c, a) -> {
+            Community.Club club = community.club(c.get("communityid"));
+            if (club == null || club.member(a.uid) == null) {
+                return flat(201, "message", "加入社团之后才能分享");
+            }
+            community.contribute(club, a.uid, "分享社团", 5);
+            return flat(200, "message", "分享成功");
+        }));
         // am I a member (flag 1) of the community of a topic found (UI-23)
         old.put("community/arejoincommunity", Community.signed((c, a) -> community.club(c.get("communityid")) == null ? flat(201, "message", "社团不存在")
                 : flat(200, "flag", community.club(c.get("communityid")).member(a.uid) == null ? 0 : 1)));

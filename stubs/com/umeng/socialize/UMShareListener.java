@@ -1,5 +1,6 @@
-// Stand-in for the Umeng share SDK 6.x (com.umeng.socialize), which is not served. No app to share to or
-// sign in with is installed here, so each share and sign-in reports an error to its listener, as the SDK does then.
+// Stand-in for the Umeng share SDK 6.x (com.umeng.socialize), which is not served. Each share is taken as sent to
+// its platform: its listener hears the success, and UMShareAPI keeps the last share sent. No app to sign in with is
+// installed here, so each sign-in reports an error to its listener, as the SDK does then.
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;

@@ -1,6 +1,8 @@
-// Stand-in for the Umeng share SDK 4.x (com.umeng.socialize), which is not served. No app to share to
-// is installed here, so an opened share board reports a failed share to the registered listeners.
+// Stand-in for the Umeng share SDK 4.x (com.umeng.socialize), which is not served. An opened share board sends the
+// content set for its first platform and reports the share sent (200) to the registered listeners; UMShareAPI keeps it.
 package com.umeng.socialize.media;
+
+import com.umeng.socialize.ShareContent;
 
 public class BaseShareContent {
     private String text;
@@ -22,5 +24,15 @@ public class BaseShareContent {
 
     public void setShareMedia(UMImage media) {
         this.media = media;
+    }
+
+    /** What the platform receives: the title, text, link and image set here. */
+    public ShareContent toShareContent() {
+        ShareContent c = new ShareContent();
+        c.mTitle = title;
+        c.mText = text;
+        c.mTargetUrl = targetUrl;
+        c.mMedia = media;
+        return c;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Umeng share SDK 4.x (com.umeng.socialize), which is not served. No app to share to
-// is installed here, so an opened share board reports a failed share to the registered listeners.
+// Stand-in for the Umeng share SDK 4.x (com.umeng.socialize), which is not served. An opened share board sends the
+// content set for its first platform and reports the share sent (200) to the registered listeners; UMShareAPI keeps it.
 package com.umeng.socialize.sso;
 
 import android.content.Intent;

@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.vellevia.R;
+import com.umeng.socialize.UMShareAPI;
+import com.vellevia.base.net.HttpRequest;
 import com.vellevia.bean.Community;
+import com.vellevia.module.communitys.bean.net.CommunitysApiService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,9 @@ import backend.Ui;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import java.util.HashMap;
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class GroupMainActivity_1Test {
 
@@ -33,7 +39,7 @@ public class GroupMainActivity_1Test {
         return new OkHttpClient().newCall(new Request.Builder().url(b.url() + "/" + path).build()).execute().body().string();
     }
 
-    /** UI-26: a member opens the community home, sees its figures, and charges its energy once today. */
+    /** UI-26: a member opens the community home, sees its figures, charges its energy once today and shares the community (5 contribution). */
     @Test
     public void ui26_communityHomeChargeEnergy() throws Exception {
         Backend b = backend();
@@ -55,5 +61,13 @@ public class GroupMainActivity_1Test {
 
         String again = get(b, "api.php?r=community/charge&communityid=" + Ui.LIVE_COMMUNITY + "&token=" + me.token + "&userid=" + me.uid);
         assertTrue(again, again.contains("\"status\":205"));
+
+        home.findViewById(R.id.tv_groupmain_share).performClick();
+        Map<String, String> q = new HashMap<>();
+        q.put("communityid", Ui.LIVE_COMMUNITY);
+        q.put("token", me.token);
+        CommunitysApiService api = HttpRequest.getHttpRequest().getApiService(CommunitysApiService.class);
+        waitFor(() -> "15".equals(api.getCommunityGongxianRank(q).toBlocking().first().meprofile.amount));
+        assertTrue(UMShareAPI.sent.mTargetUrl.endsWith("r=site/share&communityid=" + Ui.LIVE_COMMUNITY));
     }
 }

@@ -1,10 +1,12 @@
 package com.vellevia.util.shareUtlis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.vellevia.module.home.SocialSupport;
 import com.vellevia.module.home.bean.net.response.IndexBean;
@@ -19,9 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShareUtilsTest {
 
-    /** UI-11: sharing a feed with no QQ or WeChat app installed tells the user it failed. */
+    /** UI-11: a feed shared to QQ and to WeChat goes out with its text and link; each sent share clears the feed kept for it. */
     @Test
-    public void ui11_shareFeedWithoutAppInstalled() {
+    public void ui11_shareFeed() {
+        SocialSupport.signIn(SocialSupport.backend(), "share");
         SocialSupport.Host host = Robolectric.buildActivity(SocialSupport.Host.class).setup().get();
         IndexBean.ResultBean.ListBean feed = new IndexBean.ResultBean.ListBean();
         feed.setId("42");
@@ -31,12 +34,15 @@ public class ShareUtilsTest {
         feed.setContent("今天码了一万字");
         ShareUtils share = new ShareUtils(host);
 
-        share.shares(SHARE_MEDIA.QQ, host, feed);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(" 分享失败啦", ShadowToast.getTextOfLatestToast());
-        assertEquals("", SpUtil.getString(host, "share_cotent", "x")); // a failed share keeps nothing
-
-        share.shares(SHARE_MEDIA.WEIXIN, host, feed);
-        assertEquals("您的手机未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        for (SHARE_MEDIA to : new SHARE_MEDIA[]{SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN}) {
+            share.shares(to, host, feed);
+            assertTrue(SpUtil.getString(host, "share_cotent", "").contains("今天码了一万字"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(" 分享成功啦", ShadowToast.getTextOfLatestToast());
+            assertEquals("", SpUtil.getString(host, "share_cotent", "x"));
+            assertEquals(to, UMShareAPI.sentTo);
+            assertEquals("今天码了一万字", UMShareAPI.sent.mTitle);
+            assertEquals("http://www.share.example/html5/share_app/index.html?topicid=42", UMShareAPI.sent.mTargetUrl);
+        }
     }
 }

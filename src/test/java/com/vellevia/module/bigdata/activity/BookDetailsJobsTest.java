@@ -207,7 +207,7 @@ public class BookDetailsJobsTest {
         assertEquals(1, left.getZan());
         assertTrue(left.isIs_zan());
     }
-    /** books-24: the share sheet reposts the book to the feed editor, and a platform share goes to the share SDK. */
+    /** books-24: the share sheet reposts the book to the feed editor, and a platform share sends the book's link through the share SDK. */
     @Test
     public void books24_shareBook() {
         Books.Book b = book(backend, "分享的书", "历史");
@@ -227,6 +227,7 @@ public class BookDetailsJobsTest {
 
         sheet.getContentView().findViewById(com.vellevia.R.id.qq).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(" 分享失败啦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(" 分享成功啦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(com.umeng.socialize.UMShareAPI.sent.mTargetUrl.contains(b.buid));
     }
 }

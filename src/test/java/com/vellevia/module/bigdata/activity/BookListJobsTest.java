@@ -372,7 +372,7 @@ public class BookListJobsTest {
         assertEquals(1, com.vellevia.module.bigdata.BooksSupport.api().getBookGroupZanList(q).toBlocking().first().getResult().getUsers().get(0).getIs_attention());
     }
 
-    /** books-41: sharing a list goes to the share SDK (here: no app installed, so the app tells the share failed). */
+    /** books-41: sharing a list sends its link through the share SDK, and the app tells the share succeeded. */
     @Test
     public void books41_shareBookList() {
         String id = newList(backend, me, "分享的书单");
@@ -383,7 +383,8 @@ public class BookListJobsTest {
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(com.vellevia.R.id.qq).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(" 分享失败啦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(" 分享成功啦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(com.umeng.socialize.UMShareAPI.sent.mTargetUrl.endsWith("?group_id=" + id));
     }
 
     /** The list endpoints refuse a caller that is not the owner. */
