@@ -25,11 +25,15 @@ import com.vellevia.application.MainApp;
 import com.vellevia.cg.app.lib.activity.BaseActivity;
 import com.vellevia.cg.app.lib.mvp.presenter.BasePresenter;
 import com.vellevia.databinding.ActivityThemeRecommendBinding;
+import com.vellevia.module.bigdata.model.BookDetailsBean;
 import com.vellevia.module.bigdata.model.ThemeBean;
 import com.vellevia.module.bigdata.persenter.ThemeRecommendPersenter;
 import com.vellevia.module.bigdata.view.ThemeRecommendView;
+import com.vellevia.module.home.bean.net.response.IndexBean;
+import com.vellevia.module.home.ui.activity.HomeAddTopicActivity;
 import com.vellevia.module.shara.ShareUtils;
 import com.vellevia.util.BitmapCut;
+import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LoginContext;
 import com.vellevia.util.ToastUtil;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -137,6 +141,26 @@ public class ThemeRecommendActivity extends BaseActivity implements ThemeRecomme
             @Override
             public void onClick(View v) {
                 if (LoginContext.isLogin(context)) {
+                    //转发主题：主题的标题、介绍和封面，经其首本书转发
+                    ThemeBean.ResultBean.DataBean theme = themeBean.getResult().getData();
+                    BookDetailsBean.ResultBean.BookDetailBean bookDetailBean = new BookDetailsBean.ResultBean.BookDetailBean();
+                    bookDetailBean.setBook_avatar(theme.getBook_avatar());
+                    bookDetailBean.setBook_name(theme.getTitle());
+                    bookDetailBean.setBrief_intro(theme.getContent());
+                    IndexBean.ResultBean.ListBean listBean = new IndexBean.ResultBean.ListBean();
+                    listBean.setRepost_taobao_id(theme.getBook_id());
+                    listBean.setRepost_type("book");
+                    IndexBean.ResultBean.ListBean.RepostContentBean repostContentBean = new IndexBean.ResultBean.ListBean.RepostContentBean();
+                    repostContentBean.setAvatar(theme.getBook_avatar());
+                    repostContentBean.setTitle(theme.getTitle());
+                    repostContentBean.setImage(theme.getBook_avatar());
+                    repostContentBean.setRepost_taobao_id(theme.getBook_id());
+                    listBean.setRepost_content(repostContentBean);
+                    Bundle mBundle = new Bundle();
+                    mBundle.putString("type", "4");
+                    mBundle.putSerializable("listBean", listBean);
+                    mBundle.putSerializable("bookDetailBean", bookDetailBean);
+                    IntentUtil.gotoActivity(context, HomeAddTopicActivity.class, mBundle);
                 }
                 popshare.dismiss();
             }

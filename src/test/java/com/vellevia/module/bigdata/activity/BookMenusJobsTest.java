@@ -92,7 +92,7 @@ public class BookMenusJobsTest {
         assertEquals(fresh.buid, next.getSerializableExtra("book_unique"));
     }
 
-    /** books-17: the 主题推荐 list opens a theme, which shows its lead book and the others of it. */
+    /** books-17: the 主题推荐 list opens a theme, which shows its lead book and the others of it; 转发到网文圈 opens the repost screen with the theme. */
     @Test
     public void books17_themeRecommend() {
         Books.Book lead = book(backend, "主题首本", "主题仙侠");
@@ -117,5 +117,13 @@ public class BookMenusJobsTest {
         List<ThemeBean.ResultBean.DataBean.BooksBean> books = shown(tp);
         assertEquals(lead.buid, books.get(0).getBook_id());
         assertEquals(other.buid, books.get(1).getBook_id());
+
+        act.findViewById(com.vellevia.R.id.toolbar_image).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(com.vellevia.R.id.tv_wangwenquan).performClick();
+        Intent repost = started(act);
+        assertEquals("4", repost.getStringExtra("type"));
+        assertEquals("主题仙侠", ((com.vellevia.module.bigdata.model.BookDetailsBean.ResultBean.BookDetailBean) repost.getSerializableExtra("bookDetailBean")).getBook_name());
+        assertEquals(lead.buid, ((com.vellevia.module.home.bean.net.response.IndexBean.ResultBean.ListBean) repost.getSerializableExtra("listBean")).getRepost_content().getRepost_taobao_id());
     }
 }
