@@ -261,7 +261,10 @@ public final class MaziRooms {
         return added ? ok("") : fail("100404", "已邀请过该用户");
     }
 
-    /** user/invitation/list: types 1 the writers the user follows, 2 the writers online (in a running room). */
+    /**
+     * user/invitation/list: types 1 the writers the user follows, 2 the writers online (in a running room); a writer's
+     * status is 3 (拼字中) in a running room, else 2 (在线) with a session, else 1 (离线).
+     */
     private Object invitationList(Backend.Call c, Accounts.Account a) {
         List<Integer> uids = new ArrayList<>();
         if ("2".equals(c.get("types"))) {
@@ -281,7 +284,7 @@ public final class MaziRooms {
             Accounts.Account u = backend.accounts.byUid.get(uids.get(i));
             if (u != null) {
                 users.add(map("uid", u.uid, "nickname", u.nickname, "avatar", u.avatar, "long_header", "",
-                        "follows", backend.social.following(a.uid, u.uid) ? 1 : 0, "status", writing.containsKey(u.uid) ? 1 : 0,
+                        "follows", backend.social.following(a.uid, u.uid) ? 1 : 0, "status", writing.containsKey(u.uid) ? 3 : u.token != null ? 2 : 1,
                         "is_team", 0, "isYaoQing", 0));
             }
         }

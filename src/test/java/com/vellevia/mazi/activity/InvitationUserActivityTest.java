@@ -33,7 +33,7 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class InvitationUserActivityTest {
 
-    /** mazi-44: the room owner invites a writer they follow from the "关注" page; the server keeps the invitation. */
+    /** mazi-44: the room owner invites a writer they follow (online) from the "关注" page; the row shows 已邀请 and the server keeps the invitation. */
     @Test
     public void mazi44_inviteFollowedWriterToRoom() throws Exception {
         LoginResponse friend = MaziSession.signIn();
@@ -71,6 +71,7 @@ public class InvitationUserActivityTest {
         MaziSession.later();
         assertEquals("already invited", "100404", invite(owner, friend, tid));
         assertEquals(View.VISIBLE, MaziSession.row(users, friend.getName()).findViewById(R.id.tv_yiyaoqing).getVisibility());
+        assertEquals(View.VISIBLE, MaziSession.row(users, friend.getName()).findViewById(R.id.ll_layout).getVisibility());
     }
 
     /** The answer to inviting the writer again (100404: already invited). */
