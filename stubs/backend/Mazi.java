@@ -1423,13 +1423,16 @@ public final class Mazi {
         return ok("");
     }
 
-    /** combatteam/dissolution: the captain disbands the team. */
+    /** combatteam/dissolution: the captain disbands the team; its members are taken out of its IM team too. */
     private synchronized Object teamDissolve(Backend.Call c, Accounts.Account a) {
         JsonObject t = combatTeams.get(c.get("room_uuid"));
         if (t == null || !str(t, "owner_accid").equals(String.valueOf(a.uid))) {
             return fail("201", "只有队长可以解散战队");
         }
         combatTeams.remove(str(t, "room_uuid"));
+        for (com.google.gson.JsonElement m : t.getAsJsonArray("members")) {
+            com.netease.nimlib.server.NimServer.setMember(str(t, "room_uuid"), m.getAsString(), false);
+        }
         return ok("");
     }
 
