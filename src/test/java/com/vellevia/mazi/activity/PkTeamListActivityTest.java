@@ -232,5 +232,20 @@ public class PkTeamListActivityTest {
         await(() -> shadowOf(data).peekNextStartedActivity() != null);
         team = MaziSession.get(TEAMS + "search?name=破晓战队", captain).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(2, team.get("member_number").getAsInt());
+
+        // the captain disbands the team: gone from the search, and from his IM teams (我的战队 then opens the team list)
+        com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil.put(captain, LoginResponse.class.getName());
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class)
+                .login(new com.netease.nimlib.sdk.auth.LoginInfo(captain.getUserid(), "YOUR_NIM_TOKEN"));
+        PkMyTeamActivity own = Robolectric.buildActivity(PkMyTeamActivity.class, intent).setup().get();
+        await(() -> "解散战队".equals(((android.widget.TextView) own.findViewById(R.id.tv_quit)).getText().toString()));
+        own.findViewById(R.id.ll_quit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.widget.ConfimDialog.dialog.findViewById(R.id.tv_confim).performClick();
+        await(own::isFinishing);
+        java.util.List<com.netease.nimlib.sdk.team.model.Team> pk = com.vellevia.mazi.Utlis.TeamUtils.getTeamPK();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, pk.size());
+        assertEquals(0, MaziSession.get(TEAMS + "search?name=破晓战队", captain).getAsJsonArray("list").size());
     }
 }

@@ -42,8 +42,9 @@ public class BookCityJobsTest {
         assertEquals("城中新书", sections.get(0).getBooks().get(0).getBook_name());
         assertEquals(6, sections.get(0).getBooks().size());
 
-        // the section's 换一批 row (BookCityAdapter's ll_change)
-        waitFor(() -> f.getView().findViewById(R.id.ll_change) != null);
+        // the section's 换一批 row (BookCityAdapter's ll_change), scrolled to below the banner
+        android.view.View list = f.getView().findViewById(R.id.recycler_list);
+        waitFor(() -> { list.scrollBy(0, 100); return f.getView().findViewById(R.id.ll_change) != null; });
         f.getView().findViewById(R.id.ll_change).performClick();
         waitFor(() -> first.buid.equals(sections.get(0).getBooks().get(0).getBook_unique()));
         assertEquals("城中旧书", sections.get(0).getBooks().get(0).getBook_name());
