@@ -108,7 +108,11 @@ public class XRecyclerView extends RecyclerView {
     public void setLoadingMoreProgressStyle(int style) {
     }
 
+    /** A header inflated without a parent spans the list's width, as the refresh row and the footer do. */
     public void addHeaderView(View view) {
+        if (view.getLayoutParams() == null) {
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         headers.add(view);
         wrap.notifyDataSetChanged();
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -25,7 +25,7 @@ public class ActivityReplyTopicBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     public final ImageView ivNodata;
     private final LayoutLoadingBinding mboundView0;
-    private final FrameLayout mboundView01;
+    private final LinearLayout mboundView01;
     public final RelativeLayout nodata;
     private long mDirtyFlags;
     public final TitleView titleView;
@@ -43,7 +43,7 @@ public class ActivityReplyTopicBinding extends ViewDataBinding {
         // Slot 1 holds the included layout_loading binding, which the static block declares as
         // nested under the root in slot 0.
         this.mboundView0 = (LayoutLoadingBinding) bindings[1];
-        this.mboundView01 = (FrameLayout) bindings[0];
+        this.mboundView01 = (LinearLayout) bindings[0];
         // Clears the tag the layout used to locate this view, once the view has been found.
         this.mboundView01.setTag((Object) null);
         this.nodata = (RelativeLayout) bindings[4];

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -51,7 +51,7 @@ public class ActivitySenNotesBinding extends ViewDataBinding {
     public final ContainsEmojiEditText huifuEdit;
     public final TextView jine;
     private final LayoutLoadingBinding mboundView0;
-    private final FrameLayout mboundView01;
+    private final LinearLayout mboundView01;
     public final TitleView titleView;
     public final TextView tvCheggua;
     private long mDirtyFlags = -1L;
@@ -68,7 +68,7 @@ public class ActivitySenNotesBinding extends ViewDataBinding {
         // Slot 1 holds the child binding object rather than a view, so it is cast to
         // LayoutLoadingBinding.
         this.mboundView0 = (LayoutLoadingBinding) bindings[1];
-        this.mboundView01 = (FrameLayout) bindings[0];
+        this.mboundView01 = (LinearLayout) bindings[0];
         this.mboundView01.setTag(null);
         this.titleView = (TitleView) bindings[2];
         this.tvCheggua = (TextView) bindings[7];

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -23,7 +23,7 @@ public class FragmentMydetailRankingBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Six slots in total: 0 is the root FrameLayout, 1 is the include, and 2 to 5 are the
+        // Six slots in total: 0 is the root LinearLayout, 1 is the include, and 2 to 5 are the
         // views with ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include belongs under the view in slot 0. Its binding lands in slot 1, which is why
@@ -37,7 +37,7 @@ public class FragmentMydetailRankingBinding extends ViewDataBinding {
     }
 
     private final LayoutLoadingBinding mboundView0;
-    private final FrameLayout mboundView01;
+    private final LinearLayout mboundView01;
     public final RelativeLayout topRl;
     public final TextView tv1;
     public final TextView tvMy;
@@ -48,7 +48,7 @@ public class FragmentMydetailRankingBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (LayoutLoadingBinding) bindings[1];
-        this.mboundView01 = (FrameLayout) bindings[0];
+        this.mboundView01 = (LinearLayout) bindings[0];
         this.mboundView01.setTag(null);
         this.topRl = (RelativeLayout) bindings[2];
         this.tv1 = (TextView) bindings[3];

@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -194,7 +193,6 @@ public class GeneratoretailsMorePersenter extends BasePresenter<GeneratoretailsM
         // setDatas.
         adapterMore = new GeneratoretailsMoreBtonAdapter(activity, mdatas2);
         // The header with the grid and edit box scrolls above the generated results.
-        HeanView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBinding.recyclerList2.addHeaderView(HeanView);
         mBinding.recyclerList2.setAdapter(adapterMore);
     }

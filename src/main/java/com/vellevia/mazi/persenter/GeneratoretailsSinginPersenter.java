@@ -3,7 +3,6 @@ package com.vellevia.mazi.persenter;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -118,7 +117,6 @@ public class GeneratoretailsSinginPersenter extends BasePresenter<Generatoretail
         mBinding.recyclerList2.setPullRefreshEnabled(false);
         mBinding.recyclerList2.setLayoutManager(gridLayoutManager);
         adapterSigin = new GeneratoretailsSinginAdapter(this.activity, mdatas2);
-        HeanView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBinding.recyclerList2.addHeaderView(HeanView);
         mBinding.recyclerList2.setAdapter(adapterSigin);
         // The adapter above was given mdatas2 before this list was created. Rows reach it only

@@ -10,7 +10,6 @@ import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -111,7 +110,6 @@ public class BookCityPersenter extends BasePresenter implements BookCityAdapter.
         adapter.setMoreClickListener(bean -> {
             More(bean);
         });
-        HeanView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBinding.recyclerList.addHeaderView(HeanView);
         mBinding.recyclerList.setAdapter(adapter);
         getCoverList();

@@ -319,7 +319,6 @@ public class BookDetailsPersenter extends BasePresenter<BookDetailsView> impleme
         adapter.setUpdataClickListener(this::UpdataClick);
         adapter.setShareClickListener(this::ShareClick);
         mBinding.recyclerList.setAdapter(adapter);
-        HeanView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBinding.recyclerList.addHeaderView(HeanView);
         getData(book_unique1);
         mBinding.recyclerList.setLoadingListener(new XRecyclerView2.LoadingListener() {

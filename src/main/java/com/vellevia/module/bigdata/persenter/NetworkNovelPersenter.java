@@ -15,7 +15,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -186,7 +185,6 @@ public class NetworkNovelPersenter extends BasePresenter {
         // onNext.
         adapter = new NetworkNovelAdapter(activity, mdatas);
         // The header goes in before the adapter is set, so the list is built with it at the top.
-        HeanView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBinding.recyclerList.addHeaderView(HeanView);
         mBinding.recyclerList.setAdapter(adapter);
         mBinding.recyclerList.setLoadingListener(new XRecyclerView2.LoadingListener() {

@@ -186,7 +186,6 @@ public class ColumnArticlePersenter extends BasePresenter {
         adapter = new ColumnArticleAdapter(activity,mdatas);
         adapter.setEmptyView(R.layout.recycler_adapter_empty);
         adapter.setShowEmptyView(true);
-        HeanView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBinding.recyclerList.addHeaderView(HeanView);
         mBinding.recyclerList.setAdapter(adapter);
 

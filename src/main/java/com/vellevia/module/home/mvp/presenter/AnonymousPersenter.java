@@ -9,7 +9,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -204,7 +203,6 @@ public class AnonymousPersenter extends BasePresenter implements
                 IntentUtil.gotoActivity(activity, AnonymousDetalisActivity.class, bundle);
             }
         });
-        HeanView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBinding.recyclerList.addHeaderView(HeanView);
         mBinding.recyclerList.setAdapter(adapter);
         mBinding.recyclerList.setLoadingListener(new XRecyclerView2.LoadingListener() {

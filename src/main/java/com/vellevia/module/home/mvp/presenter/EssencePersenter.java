@@ -10,7 +10,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -131,7 +130,6 @@ public class EssencePersenter extends BasePresenter implements EssenceAdapter.On
         });
         mBinding.recyclerList.setAdapter(adapter);
         View.inflate(activity,R.layout.divide_10px,null);
-        HeanView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBinding.recyclerList.addHeaderView(HeanView);
         adapter.setOnClickBottom(this);
         adapter.setOnFeedClick(this);

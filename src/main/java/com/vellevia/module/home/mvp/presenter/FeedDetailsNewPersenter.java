@@ -9,7 +9,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -366,7 +365,6 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
         adapter.setShowEmptyView(false);
         adapter.setFuClickListener(this);
         binding.recyclerList.setAdapter(adapter);
-        HeanView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         binding.recyclerList.addHeaderView(HeanView);
         binding.recyclerList.setLoadingListener(new XRecyclerView2.LoadingListener() {
             @Override

@@ -9,7 +9,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -163,7 +162,6 @@ public class WangWenQuanPersenter extends BasePresenter implements WangWenQuanAd
         adapter.setEmptyView(R.layout.recycler_adapter_empty);
         adapter.setShowEmptyView(true);
         // The header is added before the adapter is set, so it sits above the feed items.
-        HeanView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         fragmentWangWenQuanBinding.recyclerList.addHeaderView(HeanView);
         fragmentWangWenQuanBinding.recyclerList.setAdapter(adapter);
         fragmentWangWenQuanBinding.recyclerList.setLoadingListener(new XRecyclerView2.LoadingListener() {
