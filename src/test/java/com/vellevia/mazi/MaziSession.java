@@ -28,7 +28,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
-import com.netease.nimlib.server.NimServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -67,8 +66,6 @@ public final class MaziSession {
         login.setName(user.get("nickname").getAsString());
         login.setPf_type("0");
         SPUtil.put(login, LoginResponse.class.getName());
-        // the user's account on the IM stand-in, with the token the home screen logs in with
-        NimServer.addAccount(login.getUserid(), "YOUR_NIM_TOKEN").name = login.getName();
         return login;
     }
 

@@ -192,6 +192,9 @@ public class PkTeamListActivityTest {
         approve.addProperty("types", 2);
         assertEquals("200", MaziSession.post(TEAMS + "user/approval", captain, approve));
 
+        // the member is signed in to IM, as the home screen does
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class)
+                .login(new com.netease.nimlib.sdk.auth.LoginInfo(writer.getUserid(), "YOUR_NIM_TOKEN"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PkMyTeamActivity.class).putExtra("room_uuid", uuid);
         PkMyTeamActivity activity = Robolectric.buildActivity(PkMyTeamActivity.class, intent).setup().get();
         android.widget.TextView name = activity.findViewById(R.id.tv_team_name);
