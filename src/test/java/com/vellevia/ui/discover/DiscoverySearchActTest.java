@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Accounts;
 import backend.Backend;
@@ -32,7 +31,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp") // a phone's screen, where 发现's pages get room below its tabs
 public class DiscoverySearchActTest {
 
     private static String post(Backend b, String route, String json) throws Exception {
