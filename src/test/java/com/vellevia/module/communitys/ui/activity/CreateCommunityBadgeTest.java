@@ -61,7 +61,7 @@ public class CreateCommunityBadgeTest {
         String url = ReflectionHelpers.getField(presenter, "imgUrl");
 
         String name = "徽章社" + me.uid;
-        ((EditText) ((android.view.ViewGroup) create.findViewById(R.id.community_logo).getParent()).getChildAt(1)).setText(name);
+        ((EditText) ((android.view.ViewGroup) create.findViewById(R.id.community_logo).getParent()).getChildAt(2)).setText(name);
         create.findViewById(R.id.btn_sub).performClick();
         SocialSupport.waitFor(() -> "社团创建成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> q = new HashMap<>();

@@ -69,7 +69,7 @@ public class SearchMoreActivityTest {
         signIn(backend, "我");
         FindFragment find = host(FindFragment.newInstance());
         shadowOf(Looper.getMainLooper()).idle();
-        ((ViewGroup) find.getView()).getChildAt(0).performClick(); // the search row
+        ((ViewGroup) find.getView()).getChildAt(1).performClick(); // the search row
         SearchActivity searchPage = next(find.getActivity(), SearchActivity.class);
         search(searchPage.findViewById(R.id.cet_search), word);
         LinearLayout more = ReflectionHelpers.<com.vellevia.databinding.ActivitySearchBinding>getField(searchPage, "mBinding").moreCommunity;
