@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -43,7 +43,7 @@ public class ActivitySettingBinding extends ViewDataBinding implements android.d
     public final RelativeLayout lytAddfriends;
     public final RelativeLayout lytFeedback;
     private final LayoutLoadingBinding mboundView0;
-    private final FrameLayout mboundView01;
+    private final LinearLayout mboundView01;
     private final LayoutLoadingBinding mboundView02;
     private final TextView mboundView10;
     private final RelativeLayout mboundView12;
@@ -124,7 +124,7 @@ public class ActivitySettingBinding extends ViewDataBinding implements android.d
         this.lytFeedback = (RelativeLayout) bindings[11];
         this.lytFeedback.setTag(null);
         this.mboundView0 = (LayoutLoadingBinding) bindings[15];
-        this.mboundView01 = (FrameLayout) bindings[0];
+        this.mboundView01 = (LinearLayout) bindings[0];
         this.mboundView01.setTag(null);
         this.mboundView02 = (LayoutLoadingBinding) bindings[16];
         this.mboundView10 = (TextView) bindings[10];
