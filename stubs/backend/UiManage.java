@@ -756,7 +756,7 @@ public final class UiManage {
 
     // ---- for tests -----------------------------------------------------------------------------------
 
-    /** A leader's message to the community (what the missing AddNewMsgAct would post); its id. */
+    /** A leader's message to the community (as AddNewMsgAct posts it through communitymanage/addmessage); its id. */
     public static int newMessage(Backend b, int community, Accounts.Account leader, String title, String content) {
         UiManage self = sInstance;
         Message m = new Message(b.community.nextId.getAndIncrement(), community, leader.uid, title, content);
