@@ -86,7 +86,7 @@ public class RankingListPersonalActivityTest {
         assertEquals(List.of("赤霄战队", "青云战队"), shown(board, "赤霄战队", "青云战队"));
         View own = page.findViewById(R.id.ll_bottom);
         assertEquals(View.VISIBLE, own.getVisibility());
-        assertEquals("青云战队", ((TextView) page.findViewById(R.id.tv_team_name)).getText().toString());
-        assertEquals("未上榜", ((TextView) page.findViewById(R.id.tv_rank2)).getText().toString());
+        assertEquals("青云战队", ((TextView) own.findViewById(R.id.tv_team_name)).getText().toString());
+        assertEquals("未上榜", ((TextView) own.findViewById(R.id.tv_rank2)).getText().toString());
     }
 }

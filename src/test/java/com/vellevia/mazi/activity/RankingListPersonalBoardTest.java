@@ -73,6 +73,6 @@ public class RankingListPersonalBoardTest {
         assertEquals(List.of(other.getName(), me.getName()), shown(board, other.getName(), me.getName()));
         assertEquals("21", ((TextView) MaziSession.row(board, other.getName()).findViewById(R.id.tv_integral)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_bottom).getVisibility());
-        assertEquals("8字", ((TextView) page.findViewById(R.id.tv_integral)).getText().toString());
+        assertEquals("8字", ((TextView) page.findViewById(R.id.ll_bottom).findViewById(R.id.tv_integral)).getText().toString());
     }
 }
