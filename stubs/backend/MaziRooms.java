@@ -79,7 +79,10 @@ public final class MaziRooms {
         b.on(S + "user/invitation", signedIn(this::invite));
         b.on(S + "user/invitation/list", signedIn(this::invitationList));
         b.on("mazimodule/v4/rank/list", signedIn(this::wordRank));
-        b.on("scoremodule/v1/rank/list", signedIn(this::coinRank));
+        b.on("scoremodule/v1/rank/list", signedIn((c, a) -> coinRank(a, "value")));
+        // the points board (积分): one menu, as the points kept carry no history for a weekly one
+        b.on(S + "integral/rank/menubar", signedIn((c, a) -> ok(map("menus", List.of(map("type", 1, "name", "积分榜"))))));
+        b.on(S + "integral/rank/list", signedIn((c, a) -> coinRank(a, "points")));
         b.on("sharemodule/user/reward", signedIn(this::shareReward));
         b.on(S + "racing/json", signedIn((c, a) -> ok(map("races", races()))));
         b.on(S + "racing/query", signedIn(this::racingQuery));
@@ -317,15 +320,15 @@ public final class MaziRooms {
         return ok(board(board, a, "writing_words"));
     }
 
-    /** scoremodule/v1/rank/list: the writers by their coins. */
-    private Object coinRank(Backend.Call c, Accounts.Account a) {
+    /** scoremodule/v1/rank/list (field value), integral/rank/list (points, the coins a profile shows as 积分): the writers by their coins. */
+    private Object coinRank(Accounts.Account a, String field) {
         List<int[]> board = new ArrayList<>();
         for (Map.Entry<Integer, Integer> e : backend.social.coins.entrySet()) {
             if (e.getValue() > 0) {
                 board.add(new int[]{e.getKey(), e.getValue()});
             }
         }
-        return ok(board(board, a, "value"));
+        return ok(board(board, a, field));
     }
 
     /** A board of {uid, value}, highest first (the first 50), with the user's own place (order 0: not on it). */

@@ -2,6 +2,7 @@ package com.vellevia.mazi.activity;
 
 import static com.vellevia.mazi.MaziSession.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,5 +76,10 @@ public class RankingListPersonalBoardTest {
         assertEquals("21", ((TextView) MaziSession.row(board, other.getName()).findViewById(R.id.tv_integral)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_bottom).getVisibility());
         assertEquals("8字", ((TextView) page.findViewById(R.id.tv_integral)).getText().toString());
+        // 积分: the board of points (none of mine yet), with no 网络异常 on the way
+        TextView mine = page.findViewById(R.id.tv_integral);
+        page.findViewById(R.id.rb3).performClick();
+        await(() -> "0".contentEquals(mine.getText()));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
