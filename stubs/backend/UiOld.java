@@ -229,6 +229,7 @@ public final class UiOld {
                 byte[] data = java.util.Base64.getMimeDecoder().decode(e.getAsString());
                 int id = community.nextId.getAndIncrement();
                 pictures.put(id, data);
+                backend.on("image/topic/" + id + ".jpg", g -> pictures.get(id));
                 urls.add("http://app.example/image/topic/" + id + ".jpg");
             }
         }
