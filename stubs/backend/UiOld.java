@@ -1096,7 +1096,9 @@ public final class UiOld {
         return m;
     }
 
+    /** A number as PHP's intval reads it: leading spaces skipped, then the leading digits (0 when none). */
     static int num(String s) {
-        return s != null && s.matches("-?\\d{1,9}") ? Integer.parseInt(s) : 0;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\s*(-?\\d{1,9})(?!\\d)").matcher(s == null ? "" : s);
+        return m.lookingAt() ? Integer.parseInt(m.group(1)) : 0;
     }
 }

@@ -44,7 +44,7 @@ public class AddNewTopicTest {
 
     /** UI-30: from his community's topics a member posts a topic under the default label, mentioning a friend picked from the friend list. */
     @Test
-    public void ui30_postTopicWithFriend() {
+    public void ui30_postTopicWithFriend() throws Exception {
         Backend b = backend();
         Accounts.Account me = oldSignIn(b, "poster");
         Accounts.Account buddy = SocialSupport.newUser(b, "buddy");
@@ -92,5 +92,8 @@ public class AddNewTopicTest {
         assertEquals("新人报到", topics.get(0).get("title"));
         assertEquals("大家好@" + buddy.nickname + " ", topics.get(0).get("topiccontent"));
         assertEquals("杂谈", ((List<Map<String, Object>>) topics.get(0).get("lable")).get(0).get("lableName"));
+        // the friend finds the topic among those that mention him (提到我的)
+        assertTrue(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(b.url() + "/user/oldapi/selmentionmytopic?token=" + buddy.token)
+                .build()).execute().body().string().contains("新人报到"));
     }
 }
