@@ -68,6 +68,8 @@ public class AddNewTopicTest {
         Intent intent = shadowOf(clubTopics).getNextStartedActivity();
         assertEquals(AddNewTopic.class.getName(), intent.getComponent().getClassName());
         AddNewTopic post = Robolectric.buildActivity(AddNewTopic.class, intent).setup().get();
+        // the picture picker's 下一步 comes back to this one screen (its onNewIntent keeps the picks), not to a new one without the community
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, post.getPackageManager().getActivityInfo(post.getComponentName(), 0).launchMode);
         TextView label = post.findViewById(R.id.biaoqian_tv);
         waitFor(() -> "杂谈(默认)".contentEquals(label.getText()));
 
