@@ -2,6 +2,7 @@ package com.vellevia.module.home.ui.activity;
 
 import static com.vellevia.module.home.SocialSupport.api;
 import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.host;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
@@ -12,13 +13,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.vellevia.R;
+import com.vellevia.mazi.MaziSession;
 import com.vellevia.module.home.model.ArticleRepeatBean;
 import com.vellevia.module.home.ui.fragment.InteractionForwardFragment;
+import com.vellevia.module.home.ui.fragment.WangWenQuanFragment;
 import com.vellevia.module.service.PostService;
 
 import org.junit.Test;
@@ -62,6 +66,10 @@ public class ArticleTest {
         java.util.Map<String, String> query = new java.util.HashMap<>();
         query.put("article_id", id);
         waitFor(() -> api().getRepeatList(query).toBlocking().first().getResult().getFeeds().size() == 1);
+        // 动态 lists the repost with the article it cites (its title), not 该内容已被删除！
+        RecyclerView feed = host(new WangWenQuanFragment()).getView().findViewById(R.id.recycler_list);
+        waitFor(() -> MaziSession.listed(feed, "推荐一读") || MaziSession.listed(feed, "该内容已被删除！"));
+        assertTrue(MaziSession.listed(feed, "头条"));
 
         ParticipatingInteractionActivity interactions = Robolectric.buildActivity(ParticipatingInteractionActivity.class,
                 new Intent().putExtra("article_id", id)).setup().get();
