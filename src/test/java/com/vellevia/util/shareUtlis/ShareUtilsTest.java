@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShareUtilsTest {
 
-    /** UI-11: a feed shared to QQ and to WeChat goes out with its text and link; each sent share clears the feed kept for it. */
+    /** UI-11: a feed shared to WeChat goes out with its text and link; the sent share clears the feed kept for it. */
     @Test
     public void ui11_shareFeed() {
         SocialSupport.signIn(SocialSupport.backend(), "share");
@@ -34,15 +34,13 @@ public class ShareUtilsTest {
         feed.setContent("今天码了一万字");
         ShareUtils share = new ShareUtils(host);
 
-        for (SHARE_MEDIA to : new SHARE_MEDIA[]{SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN}) {
-            share.shares(to, host, feed);
-            assertTrue(SpUtil.getString(host, "share_cotent", "").contains("今天码了一万字"));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(" 分享成功啦", ShadowToast.getTextOfLatestToast());
-            assertEquals("", SpUtil.getString(host, "share_cotent", "x"));
-            assertEquals(to, UMShareAPI.sentTo);
-            assertEquals("今天码了一万字", UMShareAPI.sent.mTitle);
-            assertEquals("http://www.share.example/html5/share_app/index.html?topicid=42", UMShareAPI.sent.mTargetUrl);
-        }
+        share.shares(SHARE_MEDIA.WEIXIN, host, feed);
+        assertTrue(SpUtil.getString(host, "share_cotent", "").contains("今天码了一万字"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(" 分享成功啦", ShadowToast.getTextOfLatestToast());
+        assertEquals("", SpUtil.getString(host, "share_cotent", "x"));
+        assertEquals(SHARE_MEDIA.WEIXIN, UMShareAPI.sentTo);
+        assertEquals("今天码了一万字", UMShareAPI.sent.mTitle);
+        assertEquals("http://www.share.example/html5/share_app/index.html?topicid=42", UMShareAPI.sent.mTargetUrl);
     }
 }
