@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.vellevia.R;
 import com.vellevia.mazi.MaziSession;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.vellevia.ui.UiSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +54,7 @@ public class PkTeamListActivityTest {
     public void mazi48_createTeam() throws Exception {
         LoginResponse captain = MaziSession.signIn();
         com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class)
-                .login(new com.netease.nimlib.sdk.auth.LoginInfo(captain.getUserid(), "YOUR_NIM_TOKEN"));
+                .login(new com.netease.nimlib.sdk.auth.LoginInfo(captain.getUserid(), UiSupport.NIM_TOKEN));
         PkTeamListActivity list = Robolectric.buildActivity(PkTeamListActivity.class).setup().get();
         list.findViewById(R.id.tv_create).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -177,9 +178,9 @@ public class PkTeamListActivityTest {
         assertEquals(deputy.getUserid(), team.get("owner_accid").getAsString());
     }
 
-    /** mazi-49: a member opens the team page, signs in for the day (a point for the team), shares the team's invitation code and leaves the team; a new writer joins with the code. */
+    /** mazi-49: a member opens the team page, signs in for the day (a point for the team), shares the team's invitation code and leaves the team; a new writer registers with the code and joins; the captain disbands the team. */
     @Test
-    public void mazi49_memberSignsInAndLeaves() throws Exception {
+    public void mazi49_memberSignsInAndLeaves_newWriterJoinsByCode_captainDisbands() throws Exception {
         LoginResponse captain = MaziSession.signIn();
         String uuid = team(captain, "破晓战队").get("room_uuid").getAsString();
         LoginResponse writer = MaziSession.signIn();
@@ -194,7 +195,7 @@ public class PkTeamListActivityTest {
 
         // the member is signed in to IM, as the home screen does
         com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class)
-                .login(new com.netease.nimlib.sdk.auth.LoginInfo(writer.getUserid(), "YOUR_NIM_TOKEN"));
+                .login(new com.netease.nimlib.sdk.auth.LoginInfo(writer.getUserid(), UiSupport.NIM_TOKEN));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PkMyTeamActivity.class).putExtra("room_uuid", uuid);
         PkMyTeamActivity activity = Robolectric.buildActivity(PkMyTeamActivity.class, intent).setup().get();
         android.widget.TextView name = activity.findViewById(R.id.tv_team_name);
@@ -239,7 +240,7 @@ public class PkTeamListActivityTest {
         // the captain disbands the team: gone from the search, and from his IM teams (我的战队 then opens the team list)
         com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil.put(captain, LoginResponse.class.getName());
         com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class)
-                .login(new com.netease.nimlib.sdk.auth.LoginInfo(captain.getUserid(), "YOUR_NIM_TOKEN"));
+                .login(new com.netease.nimlib.sdk.auth.LoginInfo(captain.getUserid(), UiSupport.NIM_TOKEN));
         PkMyTeamActivity own = Robolectric.buildActivity(PkMyTeamActivity.class, intent).setup().get();
         await(() -> "解散战队".equals(((android.widget.TextView) own.findViewById(R.id.tv_quit)).getText().toString()));
         own.findViewById(R.id.ll_quit).performClick();
