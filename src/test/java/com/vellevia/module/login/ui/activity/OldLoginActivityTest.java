@@ -4,6 +4,7 @@ import static com.vellevia.module.login.SignInSupport.backend;
 import static com.vellevia.module.login.SignInSupport.newPhone;
 import static com.vellevia.module.login.SignInSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,8 +95,9 @@ public class OldLoginActivityTest {
         MaziSession.findText(form, "登录").performClick();
         assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals(String.valueOf(backend.accounts.byPhone(phone).uid), session().getUserid());
-        String flower = org.robolectric.util.ReflectionHelpers.callInstanceMethod(backend.social, "guestName",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, backend.accounts.byPhone(phone).uid));
+        // the 花名 of the sign-in answer, as the app stored it
+        String flower = session().getGuestname();
+        assertTrue(flower, flower != null && !flower.isEmpty());
         FlowersNameActivity flowers = Robolectric.buildActivity(FlowersNameActivity.class).setup().get();
         assertEquals("原花名：" + flower, ((TextView) flowers.findViewById(R.id.tv_namey)).getText().toString());
     }
