@@ -74,7 +74,8 @@ public class MineListsTest {
         assertEquals("我的话题", mine.get(0).getTitle());
         assertEquals("老社团", mine.get(0).getCommmcityname());
 
-        // the friend's topic kept as a favourite, as the topic page's 收藏 sends it, shows under 我的收藏
+        // the friend's topic kept as a favourite shows under 我的收藏; the request is the one GroupTopicDetail_old's 收藏 sends,
+        // made here because no screen opens that page and it can't be created (its TopicReplayActivity casts it to GroupTopicDetail)
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "/api.php?r=user/usercollectiontopic").post(okhttp3.RequestBody.create(
                 okhttp3.MediaType.parse("application/json"), "{\"token\":\"" + me.token + "\",\"titleid\":" + theirs + ",\"flag\":1}")).build()).execute().close();
         b.putString("seltype", "3");
