@@ -52,12 +52,14 @@ public class AddNewShowTest {
 
     /** UI-33: the president adds a show (文学 by default) with a product link; it is then listed on the community's show page. */
     @Test
-    public void ui33_postShowAndSeeItListed() {
+    public void ui33_postShowAndSeeItListed() throws Exception {
         Backend b = backend();
         Accounts.Account me = oldSignIn(b, "showman");
         int club = UiOld.newCommunity(b, me, "秀场社");
 
         AddNewShow post = newShowForm(club, "星河旅人", "第一卷", "www.example.com/book/1");
+        // the picture picker's 下一步 comes back to this one screen (its onNewIntent keeps the picks), not to a new one without the community
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, post.getPackageManager().getActivityInfo(post.getComponentName(), 0).launchMode);
         assertEquals("文学", ((TextView) post.findViewById(R.id.biaoqian_tv)).getText().toString());
         findText(post.getWindow().getDecorView(), "提交").performClick();
         waitFor(post::isFinishing);
@@ -89,7 +91,7 @@ public class AddNewShowTest {
 
     /** UI-33: the show manager's 编辑 opens EditShow; a new title and product link are saved, the kind stays. */
     @Test
-    public void ui33_editShow() {
+    public void ui33_editShow() throws Exception {
         Backend b = backend();
         Accounts.Account me = oldSignIn(b, "editor");
         int club = UiOld.newCommunity(b, me, "编辑社");
@@ -99,6 +101,8 @@ public class AddNewShowTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EditShow.class).putExtra("communityid", club)
                 .putExtra("type", 1).putExtra("mtype", 2).putExtra("topicid", String.valueOf(show));
         EditShow edit = Robolectric.buildActivity(EditShow.class, open).setup().get();
+        // the picture picker's 下一步 comes back to this one screen (its onNewIntent keeps the picks), not to a new one without the show
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, edit.getPackageManager().getActivityInfo(edit.getComponentName(), 0).launchMode);
         EditText title = edit.findViewById(R.id.biaoti_ed);
         waitFor(() -> "旧名字".contentEquals(title.getText()));
         assertEquals("视频", ((TextView) edit.findViewById(R.id.biaoqian_tv)).getText().toString());

@@ -29,7 +29,7 @@ public class EditTopicTest {
 
     /** UI-32: the author's topic loads into the editor; the new title and text are saved, the label kept. */
     @Test
-    public void ui32_editOwnTopic() {
+    public void ui32_editOwnTopic() throws Exception {
         Backend b = backend();
         Accounts.Account me = oldSignIn(b, "editor");
         int club = UiOld.newCommunity(b, me, "编辑社");
@@ -38,6 +38,8 @@ public class EditTopicTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditTopic.class)
                 .putExtra("communityid", club).putExtra("topicid", String.valueOf(topic)).putExtra("isreturn", false);
         EditTopic edit = Robolectric.buildActivity(EditTopic.class, intent).setup().get();
+        // the picture picker's 下一步 comes back to this one screen (its onNewIntent keeps the picks), not to a new one without the topic
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, edit.getPackageManager().getActivityInfo(edit.getComponentName(), 0).launchMode);
         EditText title = edit.findViewById(R.id.biaoti_ed);
         waitFor(() -> "旧标题".contentEquals(title.getText()));
         title.setText("新标题");
