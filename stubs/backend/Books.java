@@ -356,10 +356,15 @@ public final class Books {
 
     /**
      * searchmodule/feed/all/list (books-42, 综合): the first three that each search finds (articles,
-     * books, books awaiting signing, posts, anonymous posts, users), as those searches answer them.
+     * books, books awaiting signing, posts, anonymous posts, users), as those searches answer them; the keyword counts
+     * towards the hot keywords (searchmodule/feed/hotsearch/list).
      */
     @SuppressWarnings("unchecked")
     private Object searchAll(Backend.Call c) {
+        String keyword = c.get("keyword").trim();
+        if (!keyword.isEmpty()) {
+            backend.social.searches.merge(keyword, 1, Integer::sum);
+        }
         String[][] parts = {{"searchmodule/feed/article/list", "articles", "articles"}, {"datamodule/search/taoshu/bookorauthors", "books", "books"},
                 {"searchmodule/feed/c2b/list", "books", "c2b_books"}, {"searchmodule/feed/realfeed/list", "feeds", "feeds"},
                 {"searchmodule/feed/guestfeed/list", "feeds", "guests"}, {"searchmodule/feed/user/list", "users", "users"}};
