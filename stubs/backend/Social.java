@@ -363,10 +363,10 @@ public final class Social {
             m.put("repost_content", map("id", num(p.repostTaoshuId), "repost_taobao_id", p.repostTaoshuId, "type", p.repostType));
         } else if ("article".equals(p.repostType)) {
             for (Find.Article art : Find.of(backend).articles) {
-                Accounts.Account aa = backend.accounts.byUid.get(art.uid);
                 if (art.id == p.repostId) {
+                    Accounts.Account writer = backend.accounts.byUid.get(art.uid);
                     m.put("repost_content", map("id", art.id, "uid", String.valueOf(art.uid), "status", "1", "type", "article", "title", art.title,
-                            "image", art.thumb, "nickname", aa == null ? "" : aa.nickname, "avatar", aa == null ? "" : aa.avatar));
+                            "image", art.thumb, "nickname", writer == null ? "" : writer.nickname, "avatar", writer == null ? "" : writer.avatar));
                 }
             }
         }
