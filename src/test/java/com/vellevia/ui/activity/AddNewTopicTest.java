@@ -94,8 +94,10 @@ public class AddNewTopicTest {
         assertEquals("新人报到", topics.get(0).get("title"));
         assertEquals("大家好@" + buddy.nickname + " ", topics.get(0).get("topiccontent"));
         assertEquals("杂谈", ((List<Map<String, Object>>) topics.get(0).get("lable")).get(0).get("lableName"));
-        // the friend finds the topic among those that mention him (提到我的)
-        assertTrue(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(b.url() + "/user/oldapi/selmentionmytopic?token=" + buddy.token)
-                .build()).execute().body().string().contains("新人报到"));
+        // the friend finds the topic among those that mention him (提到我的, as MintionTopicpersenter asks for them)
+        java.util.List<com.vellevia.module.message.ui.fragment.mvp.model.MentionTopic.ResultBean> mentions = com.vellevia.cg.app.lib.net.HttpUtil
+                .getApiService(com.vellevia.module.message.ui.fragment.net.MessageApiService.class)
+                .getMentionTopic(Map.of("userid", String.valueOf(buddy.uid), "token", buddy.token, "pagenum", "1")).toBlocking().first().getResult();
+        assertEquals("新人报到", mentions.get(0).getTitle());
     }
 }
