@@ -1,6 +1,7 @@
 // Stand-in for the Umeng share SDK 6.x (com.umeng.socialize), which is not served. Each share is taken as sent to
-// its platform: its listener hears the success, and UMShareAPI keeps the last share sent. No app to sign in with is
-// installed here, so each sign-in reports an error to its listener, as the SDK does then.
+// its platform: its listener hears the success, and UMShareAPI keeps the last share sent. A sign-in is answered as the
+// platform's app answers when its user agrees: this device's account on that platform (an id made from the platform
+// and the device's ANDROID_ID) with its profile (name, picture, gender).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,8 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public class UMShareAPI {
     /** The action codes passed to UMAuthListener. */
@@ -24,14 +30,14 @@ public class UMShareAPI {
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        notInstalled(platform, listener, ACTION_AUTHORIZE);
+        agree(activity, platform, listener, ACTION_AUTHORIZE);
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        notInstalled(platform, listener, ACTION_GET_PROFILE);
+        agree(activity, platform, listener, ACTION_GET_PROFILE);
     }
 
-    /** No share or sign-in app was started, so no result comes back to hand on. */
+    /** Shares and sign-ins answer their listeners at once here, so no result comes back to hand on. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
@@ -49,13 +55,25 @@ public class UMShareAPI {
         });
     }
 
-    private static void notInstalled(final SHARE_MEDIA platform, final UMAuthListener auth, final int action) {
-        final Throwable t = new IllegalStateException("no app for " + platform + " is installed");
+    /**
+     * The platform app's answer when its user agrees: this device's account there, under the keys the platforms name it by
+     * (uid; Sina's id, QQ's openid, WeChat's unionid), and its profile (screen_name, profile_image_url, gender).
+     */
+    private static void agree(Activity activity, final SHARE_MEDIA platform, final UMAuthListener auth, final int action) {
+        String device = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = UUID.nameUUIDFromBytes((platform + ":" + device).getBytes()).toString().replace("-", "");
+        final Map<String, String> data = new HashMap<>();
+        for (String key : new String[]{"uid", "id", "openid", "unionid"}) {
+            data.put(key, id);
+        }
+        data.put("screen_name", (platform == SHARE_MEDIA.QQ ? "QQ" : platform == SHARE_MEDIA.SINA ? "微博" : "微信") + "用户" + id.substring(0, 6));
+        data.put("profile_image_url", "https://avatar.invalid/" + platform.name().toLowerCase() + "/" + id + ".png");
+        data.put("gender", "1");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (auth != null) {
-                    auth.onError(platform, action, t);
+                    auth.onComplete(platform, action, data);
                 }
             }
         });

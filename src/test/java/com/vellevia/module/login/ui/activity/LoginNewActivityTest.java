@@ -11,6 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import com.vellevia.R;
 
 import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * social-6: sign in or up with a phone number and an SMS code on LoginNewActivity.
+ * social-6: sign in or up with a phone number and an SMS code, or with 微信, QQ or 微博, on LoginNewActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginNewActivityTest {
@@ -90,5 +94,31 @@ public class LoginNewActivityTest {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(SPUtil.get(LoginResponse.class, LoginResponse.class.getName()).isFlage());
+    }
+
+    /** 微信 signs up with this device's WeChat account, its name kept, then signs in as that account. */
+    @Test
+    public void weChatSignsUpThenInAsThatAccount() {
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "device" + System.nanoTime());
+        activity.mBinding.imWeixin.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent perfect = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PerfectDataActivity.class.getName(), perfect.getComponent().getClassName());
+        PerfectDataActivity data = Robolectric.buildActivity(PerfectDataActivity.class, perfect).setup().get();
+        String name = ((EditText) data.findViewById(R.id.ed_three)).getText().toString();
+        assertTrue(name, name.startsWith("微信用户"));
+        data.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> shadowOf(data).peekNextStartedActivity() != null);
+        String signedUp = SPUtil.get(LoginResponse.class, LoginResponse.class.getName()).getUserid();
+
+        LoginNewActivity again = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        again.mBinding.imWeixin.performClick();
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        LoginResponse session = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
+        assertTrue(session.isFlage());
+        assertEquals(name, session.getName());
+        assertTrue(session.getImgurl(), session.getImgurl().endsWith(".png"));
+        assertEquals(signedUp, String.valueOf(backend.accounts.byToken(session.getToken()).uid));
     }
 }
