@@ -15,7 +15,7 @@ import static backend.Backend.ok;
  * endpoints (social-4 to social-11). An SMS code is "sent" by keeping it here; the stand-in prints
  * it, and {@link #lastCode(String)} tells it to a test. Third-party sign-in (WeChat, QQ, Weibo) and
  * the Shuqi OAuth page are outside services: an account is linked to the unionid they hand the app,
- * and to the Shuqi authorization code the OAuth page redirects with.
+ * and to the Shuqi user whose authorization code the OAuth page (Pages) redirects with.
  */
 public final class Accounts {
     /** The IM token the app's build signs in with (HomeActivityPresenter's LoginInfo). */
@@ -91,6 +91,8 @@ public final class Accounts {
     final Map<String, Account> byPhone = new ConcurrentHashMap<>();
     final Map<String, Account> byToken = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** The Shuqi authorization codes the OAuth page gave, each for the Shuqi user who granted it, until one is redeemed. */
+    private final Map<String, String> shuqiCodes = new ConcurrentHashMap<>();
     private final AtomicInteger nextUid = new AtomicInteger(10001);
     private final SecureRandom random = new SecureRandom();
     private Backend backend;
@@ -400,17 +402,24 @@ public final class Accounts {
         return null;
     }
 
-    /** Signs in the account linked to the Shuqi authorization, creating it on first use. */
+    /** A new authorization code for this Shuqi user, as the OAuth page hands it to the redirect_uri. */
+    String shuqiCode(String shuqiUser) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        shuqiCodes.put(code, shuqiUser);
+        return code;
+    }
+
+    /** Signs in the account linked to the Shuqi user who granted the code, creating it on first use. */
     private Object shuqiLogin(Backend.Call c) {
-        String code = c.get("code");
-        if (code.isEmpty()) {
+        String user = shuqiCodes.remove(c.get("code"));
+        if (user == null) {
             return fail("201", "授权失败");
         }
-        Account a = byShuqi(code);
+        Account a = byShuqi(user);
         boolean isNew = a == null;
         if (isNew) {
             a = newAccount("书旗用户" + nextUid.get(), "");
-            a.shuqi = code;
+            a.shuqi = user;
         }
         return ok(answer(signIn(a), isNew));
     }
@@ -420,13 +429,14 @@ public final class Accounts {
         if (a == null) {
             return Backend.expired();
         }
-        if (c.get("code").isEmpty()) {
+        String user = shuqiCodes.remove(c.get("code"));
+        if (user == null) {
             return fail("201", "授权失败");
         }
-        if (byShuqi(c.get("code")) != null) {
+        if (byShuqi(user) != null) {
             return fail("201", "该书旗账号已被绑定");
         }
-        a.shuqi = c.get("code");
+        a.shuqi = user;
         return ok("绑定成功");
     }
 

@@ -211,12 +211,13 @@ public final class Backend {
         }
     }
 
-    /** The endpoint whose path ends the request path (the longest such one). */
+    /** The endpoint whose path ends the request path, or (a path ending in "/") holds the folder of it (the longest such one). */
     private Endpoint find(String path) {
         String p = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
         String best = null;
         for (String key : endpoints.keySet()) {
-            if ((p.equals(key) || p.equals("/" + key) || p.endsWith("/" + key)) && (best == null || key.length() > best.length())) {
+            if ((p.equals(key) || p.equals("/" + key) || p.endsWith("/" + key) || key.endsWith("/") && p.contains("/" + key))
+                    && (best == null || key.length() > best.length())) {
                 best = key;
             }
         }

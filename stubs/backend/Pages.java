@@ -32,6 +32,7 @@ public final class Pages {
     }
 
     void register(Backend b) {
+        shuqi(b);
         b.on("sns/article/views", this::article);
         b.on("sns/article/reply", this::articleReply);
         b.on("sns/feed/views", this::feed);
@@ -298,6 +299,47 @@ public final class Pages {
                 + "function voteComplete(json){var r=JSON.parse(json);document.getElementById('result').innerText="
                 + "(r.status==200||r.status=='200')?'投票成功':(r.message||r.msg||'今天已经投过票了');}"
                 + "function voteShare(){messageHandlers.initShare(" + new Gson().toJson(share) + ");}function appShare(){voteShare();}");
+    }
+
+    // ---- the Shuqi pages (social-10, social-39, mazi-38): outside services the setting sends here ---
+
+    /** The Shuqi sign-in page (render-web.shuqireader.com/oauth/authorize) and reader (miniappweb.sqreader.com/reader/<partner_id>). */
+    private void shuqi(Backend b) {
+        b.on("oauth/authorize", this::shuqiAuthorize);
+        b.on("reader/", this::shuqiReader);
+    }
+
+    /**
+     * The Shuqi sign-in page: the Shuqi user of this web view (its cookie; a new one on the first visit) grants the
+     * app, 授权 going to the redirect_uri given with a code for that user, which user/shuqi/login and
+     * user/edit/bind-shuqi redeem; 取消 closes the screen (messageHandlers.backButton).
+     */
+    private Object shuqiAuthorize(Backend.Call c) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("sq_user=(\\w+)").matcher(c.headers.getOrDefault("cookie", ""));
+        String user = m.find() ? m.group(1) : "sq" + java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        String redirect = c.get("redirect_uri");
+        String to = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + b.accounts.shuqiCode(user);
+        return page("书旗授权", "<h3>书旗小说账号授权</h3><p>书旗账号 " + esc(user) + "</p><p>授权后将使用你的书旗账号登录</p><a href=\"" + esc(to)
+                + "\">授权</a> <a onclick=\"messageHandlers.backButton('')\">取消</a>", "document.cookie='sq_user=" + user + ";path=/;max-age=31536000';");
+    }
+
+    /**
+     * The Shuqi reader of a partner's book (the partner_id is the book's buid), opened with a reading ticket: greets
+     * the app, sets the bar's colour, renews the ticket every ten minutes (updateToken, answered to onTicket), and
+     * sends a message or goes back on a tap.
+     */
+    private Object shuqiReader(Backend.Call c) {
+        Books.Book book = b.books.books.get(c.path.substring(c.path.lastIndexOf('/') + 1));
+        if (book == null) {
+            return page("书旗阅读", "<p>该书不存在或已下架</p><a onclick=\"ShuqiJSBridge.goToBack()\">返回</a>", "");
+        }
+        return page(book.name, "<h3>" + esc(book.name) + "</h3><p>" + esc(book.author) + " · " + book.words + "字</p><p>" + esc(book.intro)
+                        + "</p><a onclick=\"ShuqiJSBridge.sendMessage(JSON.stringify({type:'comment',bookId:" + js(book.buid) + "}))\">评论</a>"
+                        + " <a onclick=\"ShuqiJSBridge.goToBack()\">返回</a>",
+                "var ticket=" + new Gson().toJson(c.get("token")) + ";ShuqiJSBridge.hello(location.href);"
+                        + "ShuqiJSBridge.setNavigationBar(JSON.stringify({backgroundColor:'#ffffff',successCallback:'navigationSet',failCallback:'navigationFailed'}));"
+                        + "function navigationSet(){}function navigationFailed(){}function onTicket(json){ticket=JSON.parse(json).token;}"
+                        + "setInterval(function(){ShuqiJSBridge.updateToken(JSON.stringify({successCallback:'onTicket'}));},600000);");
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -125,12 +125,15 @@ public class HttpRequest {
     /**
      * A picture's or a page's address as the image loaders and web views load it: with {@link #backend}
      * set, an address of the app's own hosts (the names under ".example" and the fixed address
-     * 203.0.113.x that the code names) moved to it, keeping the path; any other address unchanged.
+     * 203.0.113.x that the code names) or of the Shuqi reader and sign-in pages (miniappweb.sqreader.com,
+     * render-web.shuqireader.com), which the stand-in serves too, moved to it, keeping the path; any
+     * other address unchanged.
      */
     public static String route(String url) {
         HttpUrl from = url == null ? null : HttpUrl.parse(url);
         HttpUrl to = backend == null ? null : HttpUrl.parse(backend);
-        if (from == null || to == null || !(from.host().endsWith(".example") || from.host().startsWith("203.0.113."))) {
+        if (from == null || to == null || !(from.host().endsWith(".example") || from.host().startsWith("203.0.113.")
+                || from.host().equals("miniappweb.sqreader.com") || from.host().equals("render-web.shuqireader.com"))) {
             return url;
         }
         return from.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();

@@ -64,7 +64,7 @@ public class ReaderActivity extends BaseActivity implements ReaderView {
         mBinding.fakeStatusBar.setLayoutParams(layoutParams);
         // The WebView is built in code with the application context rather than the activity, then
         // added to rlWeb filling it.
-        mWebView = new WebView(getActivity().getApplicationContext());
+        mWebView = new com.vellevia.util.webview.utls.AppWebView(getActivity().getApplicationContext());
         mBinding.rlWeb.addView(mWebView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         mWebView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         mPresrenter.init(this, mBinding, mWebView, partner_id);

@@ -26,21 +26,33 @@ import java.util.regex.Pattern;
 public class ReaderActivityTest {
 
 
-    /** mazi-38: the reader opens the partner's book with a reading ticket from the server and renews it when the page asks. */
+    /** mazi-38: the reader opens the partner's book on the Shuqi reader's page with a reading ticket from the server and renews it when the page asks. */
     @Test
     public void mazi38_readBookInWebReader() throws Exception {
         MaziSession.signIn();
+        backend.Books.Book book = MaziSession.backend.books.addBook("书旗好书", "某作者", "玄幻", 90000);
         // as BookDetailsPersenter opens it for a partner book (partner_rs 99)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReaderActivity.class)
-                .putExtra("partner_id", "7781").putExtra("user_id", "55");
+                .putExtra("partner_id", book.buid).putExtra("user_id", "55");
         ReaderActivity activity = Robolectric.buildActivity(ReaderActivity.class, intent).setup().get();
         WebView page = MaziSession.webView(activity.getWindow().getDecorView());
-        await(() -> shadowOf(page).getLastLoadedUrl() != null && shadowOf(page).getLastLoadedUrl().startsWith("https://"));
+        String reader = MaziSession.backend.url() + "/reader/" + book.buid + "?";
+        await(() -> shadowOf(page).getLastLoadedUrl() != null && shadowOf(page).getLastLoadedUrl().startsWith(reader));
         String url = shadowOf(page).getLastLoadedUrl();
-        Matcher m = Pattern.compile("^https://miniappweb\\.sqreader\\.com/reader/7781\\?platform=111&token=(\\w+)&deta=\\d+$").matcher(url);
+        Matcher m = Pattern.compile("^.*\\?platform=111&token=(\\w+)&deta=\\d+$").matcher(url);
         assertTrue(url, m.matches());
+        String html = com.vellevia.module.login.SignInSupport.page(url);
+        for (String call : new String[]{"书旗好书", "ShuqiJSBridge.hello(", "ShuqiJSBridge.sendMessage(", "ShuqiJSBridge.goToBack()",
+                "ShuqiJSBridge.setNavigationBar(JSON.stringify({backgroundColor:'#ffffff',successCallback:'navigationSet'",
+                "function navigationSet(", "ShuqiJSBridge.updateToken(JSON.stringify({successCallback:'onTicket'}))", "function onTicket("}) {
+            assertTrue(call, html.contains(call));
+        }
 
         Object bridge = shadowOf(page).getJavascriptInterface("ShuqiJSBridge");
+        java.lang.reflect.Method bar = bridge.getClass().getMethod("setNavigationBar", String.class);
+        bar.setAccessible(true);
+        bar.invoke(bridge, "{\"backgroundColor\":\"#ffffff\",\"successCallback\":\"navigationSet\",\"failCallback\":\"navigationFailed\"}");
+        await(() -> "javascript:navigationSet( )".equals(shadowOf(page).getLastLoadedUrl()));
         java.lang.reflect.Method update = bridge.getClass().getMethod("updateToken", String.class);
         update.setAccessible(true);
         update.invoke(bridge, "{\"successCallback\":\"onTicket\"}");

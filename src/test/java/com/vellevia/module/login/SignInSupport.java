@@ -12,8 +12,14 @@ import com.vellevia.module.login.bean.net.LoginApiService;
 import com.vellevia.module.login.mvp.model.CodeBean;
 import com.vellevia.module.login.mvp.model.RegisterRequestBean;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Backend;
 
@@ -72,5 +78,21 @@ public final class SignInSupport {
         body.setGender(1);
         ApiResponse<?> answer = api.postRegister(body).toBlocking().first();
         assertEquals(answer.getMessage(), "200", answer.getStatus());
+    }
+
+    /** The page the stand-in serves at this address, read over HTTP (Robolectric's WebView runs no script). */
+    public static String page(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Where the Shuqi sign-in page's 授权 leads: the redirect_uri with its code. */
+    public static String grant(String page) {
+        Matcher m = Pattern.compile("href=\"([^\"]*)\">授权").matcher(page);
+        if (!m.find()) {
+            fail(page);
+        }
+        return m.group(1).replace("&amp;", "&");
     }
 }

@@ -1,6 +1,8 @@
 package com.vellevia.module.login.ui.activity;
 
 import static com.vellevia.module.login.SignInSupport.backend;
+import static com.vellevia.module.login.SignInSupport.grant;
+import static com.vellevia.module.login.SignInSupport.page;
 import static com.vellevia.module.login.SignInSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -24,20 +26,25 @@ import java.time.Duration;
 import backend.Backend;
 
 /**
- * social-10: sign in with a Shuqi account: the OAuth page redirects to the callback with a code,
- * which ShuqiLoginPersenter hands to user/shuqi/login.
+ * social-10: sign in with a Shuqi account: the Shuqi sign-in page's 授权 leads to the callback with
+ * a code, which ShuqiLoginPersenter hands to user/shuqi/login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShuqiLoginActivityTest {
 
     @Test
-    public void oauthCallbackCodeSignsIn() {
+    public void oauthCallbackCodeSignsIn() throws Exception {
         Backend backend = backend();
         ShuqiLoginActivity activity = Robolectric.buildActivity(ShuqiLoginActivity.class).setup().get();
         WebView web = activity.findViewById(R.id.web_filechooser);
-        String code = "sq" + System.nanoTime();
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.url() + "/oauth/authorize?") && url.contains("redirect_uri=http%3A%2F%2Fexample.com%2Fcallback"));
+        String page = page(url);
+        assertTrue(page, page.contains("messageHandlers.backButton("));
+        String grant = grant(page);
+        assertTrue(grant, grant.startsWith("http://example.com/callback?key=value&code="));
 
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://example.com/callback?key=value&code=" + code);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, grant);
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -45,6 +52,6 @@ public class ShuqiLoginActivityTest {
         LoginResponse session = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         assertTrue(session.isFlage());
         assertNotNull(backend.accounts.byToken(session.getToken()));
-        assertEquals(code, backend.accounts.byToken(session.getToken()).shuqi);
+        assertTrue(page, page.contains("书旗账号 " + backend.accounts.byToken(session.getToken()).shuqi + "<"));
     }
 }

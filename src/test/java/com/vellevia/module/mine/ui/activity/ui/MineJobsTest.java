@@ -24,6 +24,8 @@ import com.vellevia.module.home.model.CommentPostBean;
 import com.vellevia.module.home.model.PraiseFeedBean;
 import com.vellevia.module.mine.ui.fragment.AllNoticeFragment;
 import com.vellevia.module.mine.ui.fragment.LikeWangwenFragment;
+import com.vellevia.module.login.SignInSupport;
+import com.vellevia.module.login.ui.activity.ShuqiLoginActivity;
 import com.vellevia.util.SpUtil;
 import com.vellevia.module.mine.ui.model.MessagemoduleFeedBean;
 
@@ -237,6 +239,42 @@ public class MineJobsTest {
         update.findViewById(R.id.tv_next).performClick();
         waitFor(update::isFinishing);
         assertEquals(newPhone, me.phone);
+    }
+
+    /** social-39: in account security, QQ is bound to this device's QQ account, shown by its name, and unbound again. */
+    @Test
+    public void social39_bindAndUnbindQq() {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device" + System.nanoTime());
+        AccountSafetActivity safety = Robolectric.buildActivity(AccountSafetActivity.class).setup().get();
+        TextView qq = safety.findViewById(R.id.tv_qq);
+        TextView button = safety.findViewById(R.id.tv_qqb);
+        waitFor(() -> "绑定".contentEquals(button.getText()) && ((TextView) safety.findViewById(R.id.tv_phone)).length() > 0);
+        button.performClick();
+        waitFor(() -> "解除绑定".contentEquals(button.getText()));
+        assertTrue(qq.getText().toString(), qq.getText().toString().startsWith("QQ用户"));
+
+        button.performClick();
+        waitFor(() -> "绑定".contentEquals(button.getText()));
+        assertEquals("QQ", qq.getText().toString());
+    }
+
+    /** social-39: 绑定 书旗 in account security opens the Shuqi sign-in page, whose 授权 binds that Shuqi account. */
+    @Test
+    public void social39_bindShuqi() throws Exception {
+        AccountSafetActivity safety = Robolectric.buildActivity(AccountSafetActivity.class).setup().get();
+        TextView button = safety.findViewById(R.id.tv_shuqib);
+        waitFor(() -> "绑定".contentEquals(button.getText()));
+        button.performClick();
+        Intent next = shadowOf(safety).getNextStartedActivity();
+        ShuqiLoginActivity shuqi = Robolectric.buildActivity(ShuqiLoginActivity.class, next).setup().get();
+        android.webkit.WebView web = shuqi.findViewById(R.id.web_filechooser);
+        String page = SignInSupport.page(shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, SignInSupport.grant(page));
+        shadowOf(shuqi.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        waitFor(shuqi::isFinishing);
+        assertTrue(page, !me.shuqi.isEmpty() && page.contains("书旗账号 " + me.shuqi + "<"));
     }
 
     /** social-34: a book put on the shelf shows on my bookshelf. */
