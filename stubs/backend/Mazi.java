@@ -1515,11 +1515,22 @@ public final class Mazi {
         return teamOf(a) != null;
     }
 
-    /** user/statistics/add: keeps each day's writing statistics of a book, and answers them with their versions. */
+    /**
+     * user/statistics/add: keeps each day's writing statistics of a book (the editor sends what it wrote
+     * in the last 30 seconds, without a day: the words and seconds add up on today's), and answers them
+     * with their versions.
+     */
     private Object statisticsAdd(Backend.Call c, Accounts.Account a) {
         List<Object> out = new ArrayList<>();
         for (JsonElement e : arr(c.body, "statistics")) {
             JsonObject s = e.getAsJsonObject();
+            if (str(s, "record_time").isEmpty()) {
+                s.addProperty("record_time", java.time.LocalDate.now().toString());
+            }
+            JsonObject kept = statistics.get(a.uid + " " + str(s, "book_uuid") + " " + str(s, "record_time"));
+            for (String f : new String[]{"pure_words", "delete_words", "pure_times"}) {
+                s.addProperty(f, num(s, f) + (kept == null ? 0 : num(kept, f)));
+            }
             out.add(upsert(statistics, a.uid + " " + str(s, "book_uuid") + " " + str(s, "record_time"), s, a));
         }
         return ok(map("statistics", out));
