@@ -122,6 +122,7 @@ public final class Backend {
         new UiManage(this).register(this);
         new CommunityMessages(this).register(this);
         new Pages(this).register(this);
+        new MaziPages(this).register(this);
     }
 
     /** Starts the stand-in (once per class loader) and points the app's hosts at it. */

@@ -68,8 +68,8 @@ public final class Mazi {
     private final Map<Integer, JsonObject> ctbVolumes = new ConcurrentHashMap<>();
     /** Ids the platforms give to books (cp_book_id / bookId), chapters and volumes. */
     private final AtomicInteger nextPlatformId = new AtomicInteger(1000);
-    /** The writing statistics sent (user/statistics/add) by "uid book_uuid record_time". */
-    private final Map<String, JsonObject> statistics = new ConcurrentHashMap<>();
+    /** The writing statistics sent (user/statistics/add) by "uid book_uuid record_time"; the statistics page reads them. */
+    final Map<String, JsonObject> statistics = new ConcurrentHashMap<>();
     /** Book imports by task_id: their status (4 done, 3 failed). */
     private final Map<String, Integer> importTasks = new ConcurrentHashMap<>();
 

@@ -314,12 +314,12 @@ public final class Pages {
                 + "x.onload=function(){location.reload();};x.send(" + form + ");}";
     }
 
-    private static String page(String title, String body, String script) {
+    static String page(String title, String body, String script) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
                 + esc(title) + "</title></head><body>" + body + "<script>" + script + "</script></body></html>";
     }
 
-    private static String esc(String s) {
+    static String esc(String s) {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
     }
 

@@ -136,6 +136,20 @@ public final class MaziSession {
         }
     }
 
+    /**
+     * The page the stand-in serves at a web view's address, with its fragment's "#/?query" as the query
+     * ("|{}" escaped), as the writing tool's pages go on to it (a test reads it, as Robolectric's web view
+     * runs no script).
+     */
+    public static String page(String url) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url.replace("#/?", "?")
+                .replace("|", "%7C").replace("{", "%7B").replace("}", "%7D")).build()).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** A JSON POST to the backend as the signed-in user from another device; returns the answer's status. */
     public static String post(String path, LoginResponse login, JsonObject body) {
         Request request = new Request.Builder().url(backend.url() + "/" + path).header("token", login.getMazi_token())

@@ -45,7 +45,7 @@ public class BookDatatatisticsActivity extends BaseActivity implements BookDatat
     protected void doAction() {
         // Built on the application context and added to rlWeb by hand, so onDestroy owns its
         // removal and destruction.
-        mWebView = new WebView(getActivity().getApplicationContext());
+        mWebView = new com.vellevia.util.webview.utls.AppWebView(getActivity().getApplicationContext());
         mBinding.rlWeb.addView(mWebView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mWebView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         // The presenter gets the WebView only after it is attached and configured.

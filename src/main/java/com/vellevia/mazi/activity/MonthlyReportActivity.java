@@ -161,8 +161,9 @@ public class MonthlyReportActivity extends BaseActivity implements MonthlyReport
         // Assumes url already has a query string, since "&" is appended. The millisecond timestamp
         // makes every load's URL different.
         url =  url + "&time=" + System.currentTimeMillis();
-        // Set before loadUrl, so isReportPage has a reference before the page can call share().
-        reportUri = Uri.parse(url);
+        // Set before loadUrl, so isReportPage has a reference before the page can call share(); the
+        // address as the web view loads it (HttpRequest.route).
+        reportUri = Uri.parse(com.vellevia.base.net.HttpRequest.route(url));
         webView.loadUrl(url);
         // Both the handler and the toolbar button use this, so neither can run before doAction.
         rxPermissions = new RxPermissions(((Activity)context));

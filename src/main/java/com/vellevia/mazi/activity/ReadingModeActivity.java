@@ -105,7 +105,7 @@ public class ReadingModeActivity extends BaseActivity implements ReadingModeView
                 LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight());
         mBinding.fakeStatusBar.setLayoutParams(ps);
         // The WebView uses the application context; onDestroy detaches and destroys it.
-        mWebView = new WebView(getActivity().getApplicationContext());
+        mWebView = new com.vellevia.util.webview.utls.AppWebView(getActivity().getApplicationContext());
         // 将我们定义好的webView添加到rlWeb这个容器中去
         mBinding.rlWeb.addView(mWebView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);

@@ -69,7 +69,7 @@ public class TimeMachineRecoveryActivity extends BaseActivity implements TimeMac
 
         // The WebView is made from the application context rather than the activity. It is added
         // in code so that it fills rlWebview.
-        mWebView = new WebView(getActivity().getApplicationContext());
+        mWebView = new com.vellevia.util.webview.utls.AppWebView(getActivity().getApplicationContext());
         mWebView.setBackgroundResource(R.color.webview);
         mBinding.rlWebview.addView(mWebView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);

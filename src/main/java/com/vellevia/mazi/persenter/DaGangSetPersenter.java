@@ -126,7 +126,6 @@ public class DaGangSetPersenter extends BasePresenter<DaGangSetView> {
             }
         };
         mWebView.setWebChromeClient(wvcc);
-        mWebView.setWebChromeClient(new WebChromeClient());
         mBinding.toolbar.setToolbar_title(mWebView.getTitle());
     }
 

@@ -10,7 +10,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.vellevia.R;
+import com.vellevia.mazi.MaziNetUtlis;
 import com.vellevia.mazi.MaziSession;
+import com.vellevia.mazi.Utlis.CreateUtlis;
+import com.vellevia.mazi.table.StatisticsBean;
+import com.vellevia.module.bigdata.model.StatisticsAddBean;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 
 import org.junit.Test;
@@ -26,13 +30,33 @@ import org.robolectric.shadows.ShadowToast;
 public class MonthlyReportActivityTest {
 
 
-    /** mazi-39: the statistics page opens for the writer; the report page's share saves a screenshot and earns the day's share coins. */
+    /**
+     * mazi-39: the editor's writing reports add up on the statistics page the writer opens; the report
+     * page's share saves a screenshot and earns the day's share coins.
+     */
     @Test
     public void mazi39_statisticsAndReportShare() throws Exception {
         LoginResponse login = MaziSession.signIn();
+        String book = MaziSession.draftBook(login, "月报之书").getBook_uuid();
+        // two of the editor's 30-second reports (MyWriteActivity)
+        for (int words : new int[]{120, 80}) {
+            StatisticsBean before = CreateUtlis.selectStatistics(book);
+            int version = before == null ? 0 : before.getVersion();
+            StatisticsAddBean.StatisticsBean report = new StatisticsAddBean.StatisticsBean();
+            report.setBook_uuid(book);
+            report.setPure_words(words);
+            report.setPure_times(30);
+            report.setVersion(version);
+            StatisticsAddBean body = new StatisticsAddBean();
+            body.setStatistics(java.util.Collections.singletonList(report));
+            MaziNetUtlis.postStatisticsAdd(body, book, null);
+            await(() -> CreateUtlis.selectStatistics(book) != null && CreateUtlis.selectStatistics(book).getVersion() > version);
+        }
         BookDatatatisticsActivity statistics = Robolectric.buildActivity(BookDatatatisticsActivity.class).setup().get();
         String page = shadowOf(MaziSession.webView(statistics.getWindow().getDecorView())).getLastLoadedUrl();
-        assertTrue(page, page.startsWith("https://www.writer.example/mazi_app/statistical/index.html#/?token=" + login.getMazi_token() + "&"));
+        assertTrue(page, page.startsWith(MaziSession.backend.url() + "/mazi_app/statistical/index.html#/?token=" + login.getMazi_token() + "&"));
+        String html = MaziSession.page(page);
+        assertTrue(html, html.contains("本月码字 <b>200</b> 字") && html.contains("码字时长 1 分钟") && html.contains("messageHandlers.share()"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // as CodeCharacterPersenter's "数据统计" opens the report

@@ -253,9 +253,18 @@ public class MyWriteActivityTest {
         assertTrue(image.isFile());
     }
 
-    /** mazi-34: "阅读模式" opens the reader page and hands it the chapter (title, text, the book's chapters); the page's back closes it. */
+    /**
+     * mazi-34: "阅读模式" opens the reader page and hands it the chapter (title, text, the book's chapters);
+     * the page's next chapter, background colour and back reach the screen.
+     */
     @Test
     public void mazi34_previewInReadingMode() throws Exception {
+        ChaptersBean next = new ChaptersBean();
+        next.setBook_uuid(chapter.getBook_uuid());
+        next.setVolume_uuid(chapter.getVolume_uuid());
+        next.setIs_deleted(0);
+        CreateUtlis.createCharters(next, (int) (System.currentTimeMillis() / 1000), "第二章");
+        MaziSession.saveChapter(next.getChapter_uuid(), "风起云涌。", 5);
         type("山雨欲来风满楼。");
         report(8, 8, 5);
         activity.findViewById(R.id.im_more).performClick();
@@ -265,15 +274,34 @@ public class MyWriteActivityTest {
         assertEquals(ReadingModeActivity.class.getName(), open.getComponent().getClassName());
         ReadingModeActivity reader = Robolectric.buildActivity(ReadingModeActivity.class, open).setup().get();
         WebView web = find(reader.getWindow().getDecorView(), WebView.class);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/book-reader/index.html#/" + chapter.getChapter_uuid()));
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(MaziSession.backend.url() + "/book-reader/index.html#/" + chapter.getChapter_uuid()));
+        String html = MaziSession.page(url);
+        assertTrue(html, html.contains("function getInfo(json)") && html.contains("function getChapterInfo(json)")
+                && html.contains("messageHandlers.switchChapter(") && html.contains("messageHandlers.getColor(")
+                && html.contains("messageHandlers.replyAlert(") && html.contains("messageHandlers.goToBack()"));
 
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
         String info = shadowOf(web).getLastLoadedUrl();
         assertTrue(info, info.startsWith("javascript:getInfo("));
         assertTrue(info, info.contains("山雨欲来风满楼。"));
         assertTrue(info, info.contains("第一章"));
+        assertTrue(info, info.contains(next.getChapter_uuid()));
 
+        // 下一章, 护眼 and 返回 on the page
         Object handlers = shadowOf(web).getJavascriptInterface("messageHandlers");
+        java.lang.reflect.Method switchChapter = handlers.getClass().getMethod("switchChapter", String.class);
+        switchChapter.setAccessible(true);
+        switchChapter.invoke(handlers, next.getChapter_uuid());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String shown = shadowOf(web).getLastLoadedUrl();
+        assertTrue(shown, shown.startsWith("javascript:getChapterInfo(") && shown.contains("第二章") && shown.contains("风起云涌。"));
+        java.lang.reflect.Method color = handlers.getClass().getMethod("getColor", String.class);
+        color.setAccessible(true);
+        color.invoke(handlers, "#c7edcc");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View bar = reader.findViewById(R.id.fake_status_bar);
+        assertEquals(android.graphics.Color.parseColor("#c7edcc"), ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor());
         java.lang.reflect.Method back = handlers.getClass().getMethod("goToBack");
         back.setAccessible(true);
         back.invoke(handlers);

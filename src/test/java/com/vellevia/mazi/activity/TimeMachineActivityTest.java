@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,7 +35,10 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class TimeMachineActivityTest {
 
-    /** mazi-25: a backup the server kept is listed by the time machine and restored into the chapter, which is queued for sync. */
+    /**
+     * mazi-25: a backup the server kept is listed by the time machine, compared with the chapter on the
+     * time machine's page, and restored into the chapter, which is queued for sync.
+     */
     @Test
     public void mazi25_restoreChapterFromBackup() throws Exception {
         LoginResponse login = MaziSession.signIn();
@@ -66,6 +70,21 @@ public class TimeMachineActivityTest {
         assertNotNull(recovery);
 
         TimeMachineRecoveryActivity activity = Robolectric.buildActivity(TimeMachineRecoveryActivity.class, recovery).setup().get();
+        // the comparison page gets the backup and the chapter's text, and its note shows over the screen
+        WebView web = MaziSession.webView(activity.getWindow().getDecorView());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(MaziSession.backend.url() + "/mazi_app/editorPage/timeMachine.html?time="));
+        assertTrue(MaziSession.page(url).contains("function setDiffContainer(json)"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        await(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:setDiffContainer("));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"originalContent\":\"旧稿雨夜\""));
+        Object handlers = shadowOf(web).getJavascriptInterface("messageHandlers");
+        java.lang.reflect.Method note = handlers.getClass().getMethod("replyAlert", String.class);
+        note.setAccessible(true);
+        note.invoke(handlers, "恢复后删去0字，找回4字");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(MaziSession.findText(activity.getWindow().getDecorView(), "恢复后删去0字，找回4字"));
+
         View restore = activity.findViewById(R.id.im_backup);
         await(() -> {
             restore.performClick();
