@@ -108,6 +108,12 @@ final class Wallet {
         // UI-56 red packets in a chat room: sent from my coins, shared among those who grab them
         route("user/sendred", Community.signed(this::sendRed));
         route("user/grabred", Community.signed(this::grabRed));
+        // r=user/redcanrob: rid; flag 1 while the caller can still take a share, and the packet's kind
+        route("user/redcanrob", Community.signed((c, a) -> {
+            Red r = reds.get(UiOld.num(c.get("rid")));
+            return r == null ? flat(201, "message", "红包不存在") : flat(200, "flag",
+                    r.grabs.size() < r.shares.size() && r.grabs.stream().noneMatch(g -> g[0] == a.uid) ? 1 : 0, "redtype", r.type);
+        }));
         route("user/redrecord", Community.signed((c, a) -> {
             Red r = reds.get(UiOld.num(c.get("rid")));
             return r == null ? flat(201, "message", "红包不存在") : record(r, "");

@@ -1,9 +1,13 @@
 // Stand-in for the old EaseMob chat SDK (com.easemob), whose chat server can't be had: accounts and
-// the logged-in user are kept in this process, and so are the messages sent (the chat server's history).
+// the logged-in user are kept in this process, and so are the messages sent (the chat server's history) and the
+// files they carry.
 package com.easemob.chat;
 
 import com.easemob.EMCallBack;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -19,6 +23,8 @@ public class EMChatManager {
     private String nick;
     /** Every message sent, in the order it reached the server. */
     private final List<EMMessage> sent = new ArrayList<>();
+    /** The files sent, by the remote URL given them on upload. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     public static EMChatManager getInstance() {
         return instance;
@@ -59,12 +65,23 @@ public class EMChatManager {
         return true;
     }
 
-    /** Sends a message from the logged-in user; it fails when nobody is logged in. */
+    /** Sends a message from the logged-in user, uploading the file it carries; it fails when nobody is logged in. */
     public void sendMessage(EMMessage message, EMCallBack callback) {
         synchronized (this) {
             if (currentUser == null) {
                 callback.onError(NOT_LOGGED_IN, "not logged in");
                 return;
+            }
+            if (message.getBody() instanceof FileMessageBody) {
+                FileMessageBody body = (FileMessageBody) message.getBody();
+                try {
+                    byte[] data = Files.readAllBytes(Paths.get(body.localUrl));
+                    body.remoteUrl = "chatfiles/" + files.size() + "/" + body.fileName;
+                    files.put(body.remoteUrl, data);
+                } catch (IOException e) {
+                    callback.onError(FILE_NOT_FOUND, body.localUrl);
+                    return;
+                }
             }
             message.from = currentUser;
             message.msgTime = System.currentTimeMillis();
@@ -89,8 +106,23 @@ public class EMChatManager {
         return new EMConversation(list);
     }
 
-    /** Files sent through the chat server are not on this machine, so every download fails. */
+    /** Writes a file sent through the chat server to localUrl; one the server does not hold fails. */
     public void downloadFile(String remoteUrl, String localUrl, Map<String, String> headers, EMCallBack callback) {
-        callback.onError(FILE_NOT_FOUND, remoteUrl);
+        byte[] data;
+        synchronized (this) {
+            data = files.get(remoteUrl);
+        }
+        try {
+            if (data == null) {
+                throw new IOException(remoteUrl);
+            }
+            Files.createDirectories(Paths.get(localUrl).getParent());
+            Files.write(Paths.get(localUrl), data);
+        } catch (IOException e) {
+            callback.onError(FILE_NOT_FOUND, remoteUrl);
+            return;
+        }
+        callback.onProgress(100, null);
+        callback.onSuccess();
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class EMMessage {
     public enum Type {
-        TXT, VOICE, IMAGE, LOCATION, VIDEO
+        TXT, VOICE, IMAGE, LOCATION, VIDEO, FILE
     }
 
     public enum ChatType {

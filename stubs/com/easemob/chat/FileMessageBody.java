@@ -5,10 +5,15 @@ package com.easemob.chat;
 import android.os.Parcelable;
 
 /** A file in a message: where it lies on the chat server and where it goes on this device. */
-public abstract class FileMessageBody implements Parcelable {
+public abstract class FileMessageBody extends MessageBody implements Parcelable {
+    protected String fileName;
     protected String localUrl;
     protected String remoteUrl;
     protected String secret;
+
+    public String getFileName() {
+        return fileName;
+    }
 
     public String getLocalUrl() {
         return localUrl;
