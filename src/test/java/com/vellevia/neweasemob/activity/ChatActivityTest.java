@@ -8,14 +8,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
+import com.easemob.chat.NormalFileMessageBody;
 import com.vellevia.R;
 import com.vellevia.bean.Community;
 import com.vellevia.ui.activity.GroupMainActivity_1;
@@ -25,9 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 import backend.Accounts;
 import backend.Backend;
@@ -81,6 +92,85 @@ public class ChatActivityTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals(me.nickname, ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("大家好", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+    }
+
+    /**
+     * UI-56: a file the president sent to the room opens on a member's device; the member sends a red packet of 100
+     * coins in 2, grabs a share of it from its row, and tips the community 2 coins from 打赏.
+     */
+    @Test
+    public void ui56_roomRedPacketTipAndFile() throws Exception {
+        Backend b = backend();
+        Accounts.Account leader = other(b, "filelead");
+        int club = UiOld.newCommunity(b, leader, "红包社");
+        File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "社规".getBytes("UTF-8"));
+        EMCallBack done = new EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String message) {
+                throw new AssertionError(message);
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        };
+        EMChatManager.getInstance().addAccount(String.valueOf(leader.uid), "pw");
+        EMChatManager.getInstance().login(String.valueOf(leader.uid), "pw", done);
+        EMMessage file = EMMessage.createSendMessage(EMMessage.Type.FILE);
+        file.setChatType(EMMessage.ChatType.ChatRoom);
+        file.setReceipt("chatroom" + club);
+        file.addBody(new NormalFileMessageBody(notes));
+        EMChatManager.getInstance().sendMessage(file, done);
+        notes.delete(); // it was on the president's device
+        Accounts.Account me = oldSignIn(b, "redder");
+        me.avatar = "http://app.example/head.png";
+        UiOld.join(b, club, me);
+        Map<Integer, Integer> coins = ReflectionHelpers.getField(b.ui, "coins");
+        coins.put(me.uid, 500);
+        GroupMainActivity_1 home = home(club, me);
+        home.findViewById(R.id.ll_groupmain_chatroom).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ListView list = chat.findViewById(R.id.chat_list);
+
+        // the file's row downloads it and opens it
+        assertEquals("[文件] notes.txt", ((TextView) list.getAdapter().getView(0, null, list).findViewById(android.R.id.text2)).getText().toString());
+        list.performItemClick(null, 0, 0);
+        ShowNormalFileActivity show = Robolectric.buildActivity(ShowNormalFileActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        Intent view = shadowOf(show).getNextStartedActivity();
+        assertEquals(Uri.fromFile(notes), view.getData());
+        assertEquals("社规", new String(Files.readAllBytes(notes.toPath()), "UTF-8"));
+
+        // 红包: a packet of 100 in 2 goes to the room; its row grabs a share and shows the record
+        chat.findViewById(R.id.chat_hongbao).performClick();
+        ShadowActivity.IntentForResult red = shadowOf(chat).getNextStartedActivityForResult();
+        HongbaoActivity packet = Robolectric.buildActivity(HongbaoActivity.class, red.intent).setup().get();
+        ((EditText) packet.findViewById(R.id.edit_count)).setText("100");
+        ((EditText) packet.findViewById(R.id.edit_count1)).setText("2");
+        packet.findViewById(R.id.hongbao_send).performClick();
+        waitFor(packet::isFinishing);
+        shadowOf(chat).receiveResult(red.intent, Activity.RESULT_OK, shadowOf(packet).getResultIntent());
+        assertEquals("[红包] 恭喜发财，大吉大利!", ((TextView) list.getAdapter().getView(1, null, list).findViewById(android.R.id.text2)).getText().toString());
+        shadowOf(chat).clearNextStartedActivities();
+        list.performItemClick(null, 1, 0);
+        Intent[] open = new Intent[1];
+        waitFor(() -> (open[0] = shadowOf(chat).getNextStartedActivity()) != null);
+        HongbaoDetail detail = Robolectric.buildActivity(HongbaoDetail.class, open[0]).setup().get();
+        TextView count = detail.findViewById(R.id.hong_count);
+        waitFor(() -> "2个红包,共100橙瓜币".contentEquals(count.getText()));
+        assertEquals(me.nickname, ((TextView) detail.findViewById(R.id.hongbao_user)).getText().toString());
+        assertEquals(String.valueOf(coins.get(me.uid) - 400), ((TextView) detail.findViewById(R.id.hongbao_vellevia)).getText().toString());
+
+        // 打赏: 2 coins to the community, told in the room
+        int before = coins.get(me.uid);
+        chat.findViewById(R.id.chat_dashang).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        ((EditText) tip.findViewById(R.id.et_dashang_number)).setText("2");
+        tip.findViewById(R.id.bt_dashang).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        assertEquals("打赏2橙瓜币", ((TextView) list.getAdapter().getView(2, null, list).findViewById(android.R.id.text2)).getText().toString());
+        assertEquals(Integer.valueOf(before - 2), coins.get(me.uid));
     }
 
     /** UI-56: a member below the room's level set by the president is kept out of the chat room. */
