@@ -360,7 +360,13 @@ public final class Social {
             r.put("praise_count", String.valueOf(cited.praises.size()));
             m.put("repost_content", r);
         } else if (!p.repostTaoshuId.isEmpty()) {
-            m.put("repost_content", map("id", num(p.repostTaoshuId), "repost_taobao_id", p.repostTaoshuId, "type", p.repostType));
+            Map<String, Object> r = map("id", num(p.repostTaoshuId), "repost_taobao_id", p.repostTaoshuId, "type", p.repostType);
+            Books.Book b = "book".equals(p.repostType) ? backend.books.books.get(p.repostTaoshuId) : null;
+            if (b != null) {
+                r.putAll(map("status", "1", "book_id", b.buid, "book_name", b.name, "book_avatar", b.cover,
+                        "author_name", b.author, "category", b.category, "star_score", b.starScore(), "is_coll", me != null && backend.books.shelf(me.uid).contains(b.buid) ? 1 : 0));
+            }
+            m.put("repost_content", r);
         } else if ("article".equals(p.repostType)) {
             for (Find.Article art : Find.of(backend).articles) {
                 if (art.id == p.repostId) {

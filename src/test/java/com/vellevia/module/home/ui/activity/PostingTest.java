@@ -11,9 +11,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.vellevia.R;
+import com.vellevia.module.bigdata.BooksSupport;
+import com.vellevia.module.bigdata.activity.BookDetailsActivity;
 import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
 import com.vellevia.module.home.bean.net.response.IndexBean;
 import com.vellevia.module.service.PostService;
@@ -23,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +38,7 @@ import java.util.Map;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.Books;
 
 /**
  * Writing a post (social-16) and reposting one (social-17) on HomeAddTopicActivity, sent by
@@ -118,6 +126,27 @@ public class PostingTest {
         assertEquals(original, repost.getRepost_content().getId() + "");
         assertEquals("1", api().getfeedDetail(map).toBlocking().first().getResult().getRepost_count());
         assertEquals(0, mine(me, "post").size());
+    }
+
+    /** social-17, social-18: a book reposted from its page (分享, 转发到网文圈) shows on the post's page, whose 收藏 shelves it. */
+    @Test
+    public void social17_repostABookFromItsPage() {
+        Books.Book b = BooksSupport.book(backend, "转发的书", "历史");
+        BookDetailsActivity page = BooksSupport.open(BookDetailsActivity.class, BooksSupport.extras("book_unique", b.buid));
+        waitFor(() -> ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mPresrenter"), "beanw") != null);
+        ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mBinding"), "imShare")).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.ll_share).performClick();
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.tv_wangwenquan).performClick();
+        send(Robolectric.buildActivity(HomeAddTopicActivity.class, BooksSupport.started(page)).setup().get(), "好书");
+
+        waitFor(() -> !mine(me, "all").isEmpty());
+        Intent post = new Intent().putExtra("feedId", mine(me, "all").get(0).getId());
+        Object presenter = Robolectric.buildActivity(FeedDetailsNewActivity.class, post).setup().get().getPresenter();
+        waitFor(() -> ReflectionHelpers.getField(presenter, "beanShare") != null);
+        assertEquals("转发的书", ((TextView) ReflectionHelpers.getField(presenter, "tvBookName")).getText().toString());
+        ((View) ReflectionHelpers.getField(presenter, "imColl")).performClick();
+        waitFor(() -> backend.books.shelf(me.uid).contains(b.buid));
     }
 
     /** social-33: a long screenshot is posted from the share screen: uploaded, then published with its image. */
