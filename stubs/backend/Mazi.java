@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -1515,11 +1517,17 @@ public final class Mazi {
         return teamOf(a) != null;
     }
 
-    /** user/statistics/add: keeps each day's writing statistics of a book, and answers them with their versions. */
+    /**
+     * user/statistics/add: keeps each day's writing statistics of a book (today's when the app names no day), adding up
+     * the writing time of each report (pure_times, 30 s from the editor), and answers them with their versions.
+     */
     private Object statisticsAdd(Backend.Call c, Accounts.Account a) {
         List<Object> out = new ArrayList<>();
         for (JsonElement e : arr(c.body, "statistics")) {
             JsonObject s = e.getAsJsonObject();
+            s.addProperty("record_time", str(s, "record_time").isEmpty() ? LocalDate.now().toString() : str(s, "record_time"));
+            JsonObject kept = statistics.get(a.uid + " " + str(s, "book_uuid") + " " + str(s, "record_time"));
+            s.addProperty("pure_times", num(s, "pure_times") + (kept == null ? 0 : num(kept, "pure_times")));
             out.add(upsert(statistics, a.uid + " " + str(s, "book_uuid") + " " + str(s, "record_time"), s, a));
         }
         return ok(map("statistics", out));
@@ -2038,6 +2046,18 @@ public final class Mazi {
             if (String.valueOf(uid).equals(str(ch, "userid")) && num(ch, "is_deleted") == 0
                     && ch.has("updated_at") && ch.get("updated_at").getAsLong() >= since) {
                 sum += num(ch, "word_count");
+            }
+        }
+        return sum;
+    }
+
+    /** The writing time (seconds) the user sent (user/statistics/add) for the days since the time given (seconds). */
+    int times(int uid, long since) {
+        int sum = 0;
+        for (JsonObject s : statistics.values()) {
+            if (String.valueOf(uid).equals(str(s, "userid"))
+                    && LocalDate.parse(str(s, "record_time")).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() >= since) {
+                sum += num(s, "pure_times");
             }
         }
         return sum;

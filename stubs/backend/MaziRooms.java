@@ -26,7 +26,8 @@ import static backend.Backend.ok;
  * (room_status 1), its members' progress is read from their IM member extensions ("number", "speed", "joinTime")
  * on the IM stand-in, and the room ends (room_status 2) when a member reaches the word goal or the time is up;
  * the result is kept for user/room/statistics. Invitations are kept by room; the online users are the writers in
- * a running room. The personal word board counts the words of the writers' synced chapters. The trial challenge
+ * a running room. The personal word board counts the words of the writers' synced chapters, the time board the writing
+ * time of their statistics. The trial challenge
  * (racing/*) keeps each writer's current run (level, stage, goal, start time), three runs a day, its coins (the
  * coins of maziuser/score) and the finished runs for racing/rank. Manuscripts (投稿) go to the publishers listed
  * once their document is in the file store (Qiniu). A share earns coins once a day; the web reader gets a reading
@@ -304,20 +305,24 @@ public final class MaziRooms {
         return from.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
     }
 
-    /** mazimodule/v4/rank/list type 1: the writers by the words of their chapters written within the distance. */
+    /**
+     * mazimodule/v4/rank/list type 1: the writers by the words of their chapters written within the distance; type 2: by
+     * the writing time (seconds) they sent for those days.
+     */
     private Object wordRank(Backend.Call c, Accounts.Account a) {
-        if (!"1".equals(c.get("type"))) {
+        boolean time = "2".equals(c.get("type"));
+        if (!"1".equals(c.get("type")) && !time) {
             return fail("201", "暂无该榜单");
         }
         long since = since(c.get("distance"));
         List<int[]> board = new ArrayList<>();
         for (Accounts.Account u : backend.accounts.byUid.values()) {
-            int words = backend.mazi.words(u.uid, since);
+            int words = time ? backend.mazi.times(u.uid, since) : backend.mazi.words(u.uid, since);
             if (words > 0) {
                 board.add(new int[]{u.uid, words});
             }
         }
-        return ok(board(board, a, "writing_words"));
+        return ok(board(board, a, time ? "writing_times" : "writing_words"));
     }
 
     /** scoremodule/v1/rank/list (field value), integral/rank/list (points, the coins a profile shows as 积分): the writers by their coins. */

@@ -10,10 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.vellevia.R;
+import com.vellevia.base.net.HttpRequestMazi;
+import com.vellevia.mazi.MaZiApiService;
 import com.vellevia.mazi.MaziSession;
 import com.vellevia.mazi.Utlis.CreateUtlis;
 import com.vellevia.mazi.fragment.PersonalFragment;
 import com.vellevia.mazi.table.ChaptersBean;
+import com.vellevia.module.bigdata.model.StatisticsAddBean;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.util.SocketService;
 
@@ -38,6 +41,18 @@ public class RankingListPersonalBoardTest {
         ServiceController<SocketService> service = Robolectric.buildService(SocketService.class).create();
         await(() -> CreateUtlis.SelectTask().isEmpty());
         service.destroy();
+    }
+
+    /** The editor's report of 30 seconds of writing (MyWriteActivity sends one each 30 s), sent n times by the signed-in writer. */
+    private static void writeFor(int n) {
+        StatisticsAddBean.StatisticsBean report = new StatisticsAddBean.StatisticsBean();
+        report.setBook_uuid("b");
+        report.setPure_times(30);
+        StatisticsAddBean body = new StatisticsAddBean();
+        body.setStatistics(List.of(report));
+        for (int i = 0; i < n; i++) {
+            HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class).postStatisticsAdd(body).toBlocking().first();
+        }
     }
 
     /** The writers' names in the order the board shows them. */
@@ -81,5 +96,25 @@ public class RankingListPersonalBoardTest {
         page.findViewById(R.id.rb3).performClick();
         await(() -> "0".contentEquals(mine.getText()));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** mazi-53 (码字时间): the writing time the writers sent ranks them, shown as hours and minutes. */
+    @Test
+    public void mazi53_personalTimeBoard() throws Exception {
+        LoginResponse other = MaziSession.signIn();
+        writeFor(2);
+        LoginResponse me = MaziSession.signIn();
+        writeFor(4);
+
+        RankingListPersonalActivity activity = Robolectric.buildActivity(RankingListPersonalActivity.class).setup().get();
+        View page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            page = f instanceof PersonalFragment ? f.getView() : page;
+        }
+        page.findViewById(R.id.rb2).performClick();
+        RecyclerView board = page.findViewById(R.id.recycler_list);
+        await(() -> shown(board, other.getName(), me.getName()).size() == 2);
+        assertEquals(List.of(me.getName(), other.getName()), shown(board, other.getName(), me.getName()));
+        assertEquals("0小时2分钟", ((TextView) MaziSession.row(board, me.getName()).findViewById(R.id.tv_integral)).getText().toString());
     }
 }
