@@ -421,15 +421,16 @@ public class ChapterListPersenter extends BasePresenter<ChapterListView> impleme
                         // type 11 task with the chapter, volume and book uuids.
                         if (LoginContext.isLogin(activity)) {
                             //修改数据库中的属性
-                            ChaptersBean chaptersBean = CreateUtlis.selectChartersBean(DeleteList.get(groupPosition).getChildren().get(childPosition).getChapter_uuid());
+                            ChaptersBean shown = getExpandableGroups(flag).get(groupPosition).getChildren().get(childPosition);
+                            ChaptersBean chaptersBean = CreateUtlis.selectChartersBean(shown.getChapter_uuid());
                             chaptersBean.setIs_deleted(1);
                             CreateUtlis.updataChartersDelete(chaptersBean);
                             //给服务器发送一个任务
                             TaskBean taskBean = new TaskBean();
                             taskBean.setType(11);
-                            taskBean.setChapter_uuid(DeleteList.get(groupPosition).getChildren().get(childPosition).getChapter_uuid());
-                            taskBean.setVolume_uuid(DeleteList.get(groupPosition).getChildren().get(childPosition).getVolume_uuid());
-                            taskBean.setUuid(DeleteList.get(groupPosition).getChildren().get(childPosition).getBook_uuid());
+                            taskBean.setChapter_uuid(shown.getChapter_uuid());
+                            taskBean.setVolume_uuid(shown.getVolume_uuid());
+                            taskBean.setUuid(shown.getBook_uuid());
                             SyncUtlis.SetSyncData(taskBean);
 
                             adapter.notifyChildRemoved(groupPosition, childPosition);
@@ -982,8 +983,9 @@ public class ChapterListPersenter extends BasePresenter<ChapterListView> impleme
     }
 
     /**
-     * Holds the groups from the latest getExpandableGroups(flag) call. Click handlers index into
-     * it with adapter positions, so it must come from the same load the adapter was built from.
+     * Holds the groups from the latest getExpandableGroups(flag) call, which a chapter's tap makes
+     * after the load the adapter was built from. The header handlers index into it with adapter
+     * positions; a chapter's tap and long press read the chapter from a fresh load, as shown.
      */
     ArrayList<ExpandableGroupEntity> DeleteList = new ArrayList<>();
     // 设置一个异步任务去更新章节

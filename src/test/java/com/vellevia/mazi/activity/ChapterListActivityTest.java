@@ -2,8 +2,14 @@ package com.vellevia.mazi.activity;
 
 import static com.vellevia.mazi.MaziSession.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.vellevia.R;
@@ -22,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +56,51 @@ public class ChapterListActivityTest {
         service.destroy();
         JsonObject catalogue = MaziSession.get("mazimodule/v4/book/catalogue/list?book_uuid=" + book, login);
         assertEquals(2, catalogue.getAsJsonArray("volumes").size());
+    }
+
+    /** The catalogue's row showing this text, as the list lays it out (a tap reads the row's place in the list). */
+    private static View shownRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (MaziSession.findText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** mazi-10: the chapters long-pressed in the catalogue (after one was opened) and confirmed are the ones in the bin. */
+    @Test
+    public void mazi10_deleteTheChapterLongPressed() throws Exception {
+        LoginResponse login = MaziSession.signIn();
+        ChaptersBean first = MaziSession.draftBook(login, "残卷");
+        for (String title : new String[]{"残页一", "残页二"}) {
+            ChaptersBean page = new ChaptersBean();
+            page.setBook_uuid(first.getBook_uuid());
+            page.setVolume_uuid(first.getVolume_uuid());
+            page.setIs_deleted(0);
+            CreateUtlis.createCharters(page, (int) (System.currentTimeMillis() / 1000), title);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterListActivity.class)
+                .putExtra("bean", CreateUtlis.selectBook(first.getBook_uuid()));
+        RecyclerView list = Robolectric.buildActivity(ChapterListActivity.class, intent).setup().get().findViewById(R.id.rv_list);
+        MaziSession.later();
+        shownRow(list, "第一卷").performClick();
+        MaziSession.later();
+        shownRow(list, "第一章").performClick();
+        for (String title : new String[]{"残页二", "残页一"}) {
+            shownRow(list, title).performLongClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            com.widget.ConfimDialog.dialog.findViewById(R.id.tv_confim).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        MaziSession.later();
+
+        RecycleBinActivity bin = Robolectric.buildActivity(RecycleBinActivity.class,
+                new Intent().putExtra("Book_uuid", first.getBook_uuid())).setup().get();
+        assertNotNull(MaziSession.row(bin.findViewById(R.id.recycler_list), "残页一"));
+        assertNotNull(MaziSession.row(bin.findViewById(R.id.recycler_list), "残页二"));
+        assertNull(MaziSession.row(bin.findViewById(R.id.recycler_list), "第一章"));
     }
 }
