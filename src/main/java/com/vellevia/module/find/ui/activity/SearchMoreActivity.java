@@ -145,10 +145,10 @@ public class SearchMoreActivity extends BaseActivity implements SearchMoreView {
                         String friendid = json.getString("friendid");
                         String username = json.getString("username");
                         Bundle bundle = new Bundle();
-                        bundle.putString("friendid", friendid);
-                        // The user name goes out under the key "friendname", which is what the
+                        bundle.putString("friend", friendid);
+                        // The user name goes out under the key "nikename", which is what the
                         // user profile page receives.
-                        bundle.putString("friendname", username);
+                        bundle.putString("nikename", username);
 
                         IntentUtil.gotoActivity(getActivity(), UserInfoActivity.class, bundle);
                     } catch (JSONException e) {

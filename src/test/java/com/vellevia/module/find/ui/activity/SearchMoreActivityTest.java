@@ -105,6 +105,8 @@ public class SearchMoreActivityTest {
         shadowOf(page).receiveResult(scan, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
         Intent profile = shadowOf(page).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(friend.uid + "", profile.getStringExtra("friendid"));
+        UserInfoActivity shown = Robolectric.buildActivity(UserInfoActivity.class, profile).setup().get();
+        android.widget.TextView name = shown.findViewById(R.id.tv_name);
+        waitFor(() -> friend.nickname.equals(name.getText().toString()));
     }
 }
