@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -1525,7 +1527,7 @@ public final class Mazi {
         for (JsonElement e : arr(c.body, "statistics")) {
             JsonObject s = e.getAsJsonObject();
             if (str(s, "record_time").isEmpty()) {
-                s.addProperty("record_time", java.time.LocalDate.now().toString());
+                s.addProperty("record_time", LocalDate.now().toString());
             }
             JsonObject kept = statistics.get(a.uid + " " + str(s, "book_uuid") + " " + str(s, "record_time"));
             for (String f : new String[]{"pure_words", "delete_words", "pure_times"}) {
@@ -2049,6 +2051,18 @@ public final class Mazi {
             if (String.valueOf(uid).equals(str(ch, "userid")) && num(ch, "is_deleted") == 0
                     && ch.has("updated_at") && ch.get("updated_at").getAsLong() >= since) {
                 sum += num(ch, "word_count");
+            }
+        }
+        return sum;
+    }
+
+    /** The writing time (seconds) the user sent (user/statistics/add) for the days since the time given (seconds). */
+    int times(int uid, long since) {
+        int sum = 0;
+        for (JsonObject s : statistics.values()) {
+            if (String.valueOf(uid).equals(str(s, "userid"))
+                    && LocalDate.parse(str(s, "record_time")).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() >= since) {
+                sum += num(s, "pure_times");
             }
         }
         return sum;
