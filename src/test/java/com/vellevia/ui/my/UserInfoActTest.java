@@ -37,13 +37,14 @@ import backend.UiOld;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActTest {
 
-    /** UI-51: another user's profile shows their communities and the name they are certified under; asking to be friends leaves a request on the server and says it was sent. */
+    /** UI-51: another user's profile shows their communities, the name they are certified under and their topics; asking to be friends leaves a request on the server and says it was sent. */
     @Test
     public void ui51_viewProfileAndAskFriend() {
         Backend b = backend();
         Accounts.Account me = oldSignIn(b, "viewer");
         Accounts.Account other = SocialSupport.newUser(b, "author");
-        UiOld.newCommunity(b, other, "她的社团");
+        int club = UiOld.newCommunity(b, other, "她的社团");
+        UiOld.newTopic(b, club, other, "她的话题", "正文");
         b.accounts.certify(other.uid, "签约作家");
 
         Intent open = new Intent().putExtra("friendid", String.valueOf(other.uid)).putExtra("friendname", other.nickname);
@@ -51,6 +52,9 @@ public class UserInfoActTest {
         TextView communities = act.findViewById(R.id.tv_comm_num);
         waitFor(() -> communities.getText().toString().endsWith("的社团（1）"));
         assertEquals("签约作家", ((TextView) act.findViewById(R.id.tv_certifiedname)).getText().toString());
+        act.findViewById(R.id.lyt_topic_num).performClick();
+        UserTopicAct topics = Robolectric.buildActivity(UserTopicAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        waitFor(() -> MaziSession.findText(topics.getWindow().getDecorView(), "她的话题") != null);
 
         act.findViewById(R.id.btn_add_friend).performClick();
         waitFor(() -> {
