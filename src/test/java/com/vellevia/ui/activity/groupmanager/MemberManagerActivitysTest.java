@@ -77,6 +77,7 @@ public class MemberManagerActivitysTest {
         assertEquals(0, applications.getCount());
 
         act.findViewById(R.id.rb_rutuan).performClick();
+        assertEquals(1, ((android.support.v4.view.ViewPager) act.findViewById(R.id.viewPager)).getCurrentItem());
         GroupJoinApplyView joins = (GroupJoinApplyView) pages.get(1);
         MyBaseAdapter<?> requests = ReflectionHelpers.getField(joins, "mAdapterJoin");
         waitFor(() -> requests.getCount() == 1);
