@@ -5,6 +5,7 @@ import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.other;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,7 +42,7 @@ public class CommMsgDetailActTest {
         return null;
     }
 
-    /** UI-54: a member reads the messages its community's leader sent, and may enter the community. */
+    /** UI-54: a member reads the messages its community's leader sent, and enters the community with 进入社团. */
     @Test
     public void ui54_memberReadsCommunityMessages() {
         Backend b = backend();
@@ -66,5 +67,7 @@ public class CommMsgDetailActTest {
         assertEquals("招新公告", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("欢迎新成员", ((TextView) row.findViewById(R.id.content)).getText().toString());
         assertEquals(View.VISIBLE, act.findViewById(R.id.tv_enter).getVisibility());
+        act.findViewById(R.id.tv_enter).performClick();
+        assertEquals(com.vellevia.ui.activity.GroupMainActivity_1.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 }
