@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -36,15 +37,19 @@ public class HomeImageAdapter extends BaseRecyclerAdapter<ImagesBean> {
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(side, side);
         int margin = side / 40;
         params.setMargins(margin, margin, margin, margin);
-        image.setLayoutParams(params);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new RecyclerView.ViewHolder(image) {
+        // The tile is held by a frame: the base adapter tags the row's view with its item, and Glide
+        // keeps its request as the tag of the picture it loads into.
+        FrameLayout tile = new FrameLayout(context);
+        tile.setLayoutParams(params);
+        tile.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return new RecyclerView.ViewHolder(tile) {
         };
     }
 
     @Override
     public void onBind(RecyclerView.ViewHolder holder, final int position, ImagesBean data) {
-        ImageView image = (ImageView) holder.itemView;
+        ImageView image = (ImageView) ((ViewGroup) holder.itemView).getChildAt(0);
         Glide.with(context).load(data.getImgUrl())
                 .apply(new RequestOptions().placeholder(R.drawable.image_defults).error(R.drawable.image_error).centerCrop())
                 .into(image);
