@@ -13,12 +13,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vellevia.R;
+import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
 import com.vellevia.module.home.bean.net.response.IndexBean;
 import com.vellevia.module.home.model.CommentPostBean;
 import com.vellevia.module.home.model.PraiseFeedBean;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,10 +88,14 @@ public class MineJobsTest {
         assertEquals(Integer.parseInt(fid), notice.getType_id());
     }
 
-    /** social-26: following a user from the homepage switches the button and counts a fan. */
+    /** social-26: following a user from the homepage switches the button and counts a fan; his post shows its two pictures. */
     @Test
     public void social26_followFromHomepage() {
         Accounts.Account other = newUser(backend, "writer");
+        AddTopicNewBean twoPictures = new AddTopicNewBean();
+        twoPictures.setToken(other.token);
+        twoPictures.setImages("[{\"imgUrl\":\"http://img.example/1.png\"},{\"imgUrl\":\"http://img.example/2.png\"}]");
+        api().postFeedPost(twoPictures).toBlocking().first();
         PersonalHomepageActivity activity = Robolectric.buildActivity(PersonalHomepageActivity.class,
                 new Intent().putExtra("uid", other.uid + "")).setup().get();
         Object presenter = activity.getPresenter();
@@ -103,6 +111,14 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, unfollow.getVisibility());
         TextView fans = ReflectionHelpers.getField(presenter, "tv_fensi");
         assertEquals("粉丝\n1", fans.getText().toString());
+
+        // the post's two pictures show in its grid, also when its row is bound again (scrolling)
+        RecyclerView list = activity.findViewById(R.id.recycler_list);
+        waitFor(() -> shown(presenter).size() == 2);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerview)).getChildCount());
     }
 
     /** social-27: a new nickname and signature are saved. */
