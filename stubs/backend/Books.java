@@ -348,7 +348,7 @@ public final class Books {
         for (Social.Post p : found) {
             Map<String, Object> m = backend.social.feed(p, me);
             m.put("guest_name", m.get("nickname"));
-            m.put("type", "feed");
+            m.put("type", p.repostType.isEmpty() ? "feed" : "repost");
             out.add(m);
         }
         return ok(map("feeds", page(out, c)));

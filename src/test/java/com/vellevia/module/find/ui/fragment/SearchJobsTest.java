@@ -87,11 +87,21 @@ public class SearchJobsTest {
         String real = com.vellevia.module.home.SocialSupport.post(backend, w, "今天写完了第十章", false);
         String anonymous = com.vellevia.module.home.SocialSupport.post(backend, w, "第十章好难写", true);
         com.vellevia.module.home.SocialSupport.post(backend, w, "无关的动态", false);
+        com.vellevia.module.home.bean.net.request.AddTopicNewBean repost = new com.vellevia.module.home.bean.net.request.AddTopicNewBean();
+        repost.setToken(w.token);
+        repost.setContent("转发第十章");
+        repost.setRepost_type("feed");
+        repost.setRepost_id(Integer.parseInt(real));
+        com.vellevia.module.home.SocialSupport.api().postFeedRepost(repost).toBlocking().first();
         FindWangFragment wang = host(new FindWangFragment());
         wang.getSearchData("第十章");
         Object p = ReflectionHelpers.getField(wang, "mPresenter");
-        waitFor(() -> shown(p).size() == 1);
-        assertEquals(Integer.parseInt(real), ((ColligateBean.ResultBean) shown(p).get(0)).getFeedsBean().getId());
+        waitFor(() -> shown(p).size() == 2);
+        // the repost shows as a repost row (6), with the post it cites
+        ColligateBean.ResultBean reposted = (ColligateBean.ResultBean) shown(p).get(0);
+        assertEquals(6, reposted.getType());
+        assertEquals(real, reposted.getFeedsBean().getRepost_content().getId());
+        assertEquals(Integer.parseInt(real), ((ColligateBean.ResultBean) shown(p).get(1)).getFeedsBean().getId());
         FindNiFragment ni = host(new FindNiFragment());
         ni.getSearchData("第十章");
         Object p2 = ReflectionHelpers.getField(ni, "mPresenter");
