@@ -54,7 +54,7 @@ public class DigestAdapter extends CommonRecyclerViewAdapter<CommunitysDynamic, 
 
     @Override
     public int getBRId(int position) {
-        // Same id for every position, so all rows share one item variable.
+        // Same id for every position: 281 is the row's position variable, which bindData sets.
         return 281;
     }
 }

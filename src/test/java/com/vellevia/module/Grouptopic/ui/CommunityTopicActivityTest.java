@@ -1,6 +1,7 @@
 package com.vellevia.module.Grouptopic.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.vellevia.R;
@@ -17,8 +19,11 @@ import com.vellevia.module.Grouptopic.adapter.CommunityTopicAdapter;
 import com.vellevia.module.Grouptopic.adapter.CommunityTopicSearchAdapter;
 import com.vellevia.module.Grouptopic.bean.net.GroupTopicApiService;
 import com.vellevia.module.Grouptopic.mvp.presenter.CommunityTopicActivityPresenter;
+import com.vellevia.module.communitys.bean.net.CommunitysApiService;
+import com.vellevia.module.communitys.bean.net.request.CommunityDianZanRequest;
 import com.vellevia.module.communitys.ui.activity.ActivityShow;
 import com.vellevia.module.home.SocialSupport;
+import com.vellevia.module.home.ui.activity.DigestActivity;
 import com.vellevia.util.LablePopupwindow;
 
 import org.junit.Test;
@@ -130,5 +135,36 @@ public class CommunityTopicActivityTest {
         SocialSupport.waitFor(() -> pages.getChildCount() == 1);
         assertEquals("长篇小说", ((TextView) pages.getChildAt(0).findViewById(R.id.showname1)).getText().toString());
         assertEquals("全本下载", ((TextView) pages.getChildAt(0).findViewById(R.id.down)).getText().toString());
+    }
+
+    /** social-54: 按时间 in the topic list's sort menu opens DigestActivity, whose list shows the community's digest topic. */
+    @Test
+    public void social54_sortMenuOpensDigestList() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        int community = SocialSupport.community(boss, "精华社" + boss.uid);
+        SocialSupport.topic(boss, community, "普通帖");
+        CommunityDianZanRequest r = new CommunityDianZanRequest();
+        r.topicid = SocialSupport.topic(boss, community, "精华帖");
+        r.communityid = community + "";
+        r.userid = boss.uid + "";
+        r.token = boss.token;
+        r.flag = "1";
+        assertEquals(200, HttpUtil.getApiService(CommunitysApiService.class).getTopicJing(r).toBlocking().first().getStatus());
+        SocialSupport.join(SocialSupport.signIn(backend, "fan"), community);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityTopicActivity.class)
+                .putExtra("communityid", community + "").putExtra("communityname", "精华社").putExtra("isjoin", "1");
+        CommunityTopicActivity screen = Robolectric.buildActivity(CommunityTopicActivity.class, intent).setup().get();
+        ViewGroup menus = ReflectionHelpers.getField(screen.findViewById(R.id.titleView), "layRight");
+        menus.getChildAt(menus.getChildCount() - 1).performClick();
+        PopupWindow sort = ReflectionHelpers.getField(screen.getPresenter(), "pop");
+        sort.getContentView().findViewById(R.id.paixu_time).performClick();
+
+        DigestActivity digest = Robolectric.buildActivity(DigestActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView list = digest.findViewById(R.id.x_recycler_view);
+        SocialSupport.waitFor(() -> list.findViewById(R.id.tv_content_title) != null);
+        assertEquals(1, ((RecyclerView.Adapter<?>) ReflectionHelpers.getField(digest.getPresenter(), "mAdapter")).getItemCount());
+        assertEquals("精华帖", ((TextView) list.findViewById(R.id.tv_content_title)).getText().toString().trim());
     }
 }

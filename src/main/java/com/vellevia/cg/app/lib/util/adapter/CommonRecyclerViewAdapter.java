@@ -11,9 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A RecyclerView adapter over a list, one data-bound row layout for every item: each row gets its
- * item as the binding variable getBRId names (none when it answers 0), then bindData. The adapter
- * keeps its own list: the lists handed in are copied.
+ * A RecyclerView adapter over a list, one data-bound row layout for every item: bindData sets each
+ * row's variables. The adapter keeps its own list: the lists handed in are copied.
  */
 public abstract class CommonRecyclerViewAdapter<T, B extends ViewDataBinding>
         extends RecyclerView.Adapter<CommonRecyclerViewAdapter.BindingViewHolder<B>> {
@@ -32,7 +31,7 @@ public abstract class CommonRecyclerViewAdapter<T, B extends ViewDataBinding>
 
     public abstract void bindData(int position, B binding, T data);
 
-    /** The binding variable that gets the row's item; 0 for none. */
+    /** A binding variable id of the subclass's rows; the base sets none (bindData sets them). */
     public int getBRId(int position) {
         return 0;
     }
@@ -45,12 +44,7 @@ public abstract class CommonRecyclerViewAdapter<T, B extends ViewDataBinding>
 
     @Override
     public void onBindViewHolder(BindingViewHolder<B> holder, int position) {
-        T data = mDataList.get(position);
-        int brId = getBRId(position);
-        if (brId != 0) {
-            holder.binding.setVariable(brId, data);
-        }
-        bindData(position, holder.binding, data);
+        bindData(position, holder.binding, mDataList.get(position));
         holder.binding.executePendingBindings();
     }
 
