@@ -251,6 +251,7 @@ public class ColligateBean {
             public static class RepostContentBean {
 
                 private String comment_count;
+                private String content;
                 private String id;
                 private String image;
                 private String images;
@@ -265,6 +266,10 @@ public class ColligateBean {
 
                 public String getComment_count() {
                     return comment_count;
+                }
+
+                public String getContent() {
+                    return content;
                 }
 
                 public String getId() {

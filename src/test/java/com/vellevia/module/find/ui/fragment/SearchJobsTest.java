@@ -101,6 +101,10 @@ public class SearchJobsTest {
         ColligateBean.ResultBean reposted = (ColligateBean.ResultBean) shown(p).get(0);
         assertEquals(6, reposted.getType());
         assertEquals(real, reposted.getFeedsBean().getRepost_content().getId());
+        // its row shows the cited post's author and text
+        waitFor(() -> wang.getView().findViewById(com.vellevia.R.id.origin_nameAndcontent) != null);
+        assertEquals(w.nickname + "：今天写完了第十章",
+                ((android.widget.TextView) wang.getView().findViewById(com.vellevia.R.id.origin_nameAndcontent)).getText().toString());
         assertEquals(Integer.parseInt(real), ((ColligateBean.ResultBean) shown(p).get(1)).getFeedsBean().getId());
         FindNiFragment ni = host(new FindNiFragment());
         ni.getSearchData("第十章");
