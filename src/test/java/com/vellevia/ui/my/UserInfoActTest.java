@@ -56,6 +56,7 @@ public class UserInfoActTest {
         UserTopicAct topics = Robolectric.buildActivity(UserTopicAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
         waitFor(() -> MaziSession.findText(topics.getWindow().getDecorView(), "她的话题") != null);
 
+        assertEquals(View.VISIBLE, act.findViewById(R.id.btn_add_friend).getVisibility());
         act.findViewById(R.id.btn_add_friend).performClick();
         waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();

@@ -82,6 +82,7 @@ public class FeedDetailsTest {
         List<FeedCommentList.ListBean> comments = shown(presenter);
         assertEquals("写得真好", comments.get(comments.size() - 1).getContent());
         assertEquals("1", detail(fid).getComment_count());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_background).getVisibility());
 
         View like = ReflectionHelpers.getField(presenter, "bottombar_attitude");
         like.performClick();
