@@ -56,6 +56,10 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         btn_next.setOnClickListener(this);
         et_psd = (EditText) findViewById(R.id.edit_psd);
         et_psd1 = (EditText) findViewById(R.id.edit_psd1);
+        findViewById(R.id.edit_pwd).setVisibility(View.GONE);
+        findViewById(R.id.edit_pwd1).setVisibility(View.GONE);
+        et_psd.setVisibility(View.VISIBLE);
+        et_psd1.setVisibility(View.VISIBLE);
     }
 
     @Override

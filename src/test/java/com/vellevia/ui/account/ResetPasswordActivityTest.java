@@ -4,6 +4,7 @@ import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,15 +29,18 @@ import backend.Ui;
 public class ResetPasswordActivityTest {
 
     private static void setText(android.app.Activity a, int id, String text) {
+        assertTrue(a.getResources().getResourceEntryName(id), a.findViewById(id).isShown());
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** UI-21: a forgotten password is reset with the SMS code (a wrong code is refused), and the old login takes the new one. */
+    /** UI-21: a forgotten password is reset with the SMS code in the boxes the screen shows (a wrong code is refused), and the old login takes the new one. */
     @Test
     public void ui21_resetPasswordBySmsThenSignInWithIt() {
         Accounts.Account a = SocialSupport.newUser(backend(), "reset");
         EMChatManager.getInstance().addAccount(String.valueOf(a.uid), MD5.getMD5("newpass1"));
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        // the new screen's password boxes of the shared layout are not this screen's
+        assertFalse(reset.findViewById(R.id.edit_pwd).isShown() || reset.findViewById(R.id.edit_pwd1).isShown());
         setText(reset, R.id.et_phone_num, a.phone);
         reset.findViewById(R.id.btn_send_again).performClick();
         waitFor(() -> "验证码已经下发，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
