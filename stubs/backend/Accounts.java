@@ -20,6 +20,8 @@ import static backend.Backend.ok;
 public final class Accounts {
     /** The IM token the app's build signs in with (HomeActivityPresenter's LoginInfo). */
     static final String IM_TOKEN = "YOUR_NIM_TOKEN";
+    /** The head picture of an account that has set none: a plain one that this stand-in serves. */
+    static final String DEFAULT_AVATAR = "http://app.example/image/avatar/default.png";
 
     /** A registered user. */
     public static final class Account {
@@ -27,7 +29,7 @@ public final class Accounts {
         public String phone = "";
         public String password = "";
         public String nickname = "";
-        public String avatar = "";
+        public String avatar = DEFAULT_AVATAR;
         public int gender;
         public String signature = "";
         public String token;
@@ -117,6 +119,8 @@ public final class Accounts {
 
     void register(Backend b) {
         backend = b;
+        b.on("image/avatar/default.png", c -> java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR4nGNwcS4kCTGMahjVMHw1AACsRfgBtG4JugAAAABJRU5ErkJggg=="));
         b.on("user/sms/login", this::sendCode);
         b.on("user/sms/forget", c -> byPhone.containsKey(c.get("phone")) ? sendCode(c) : fail("201", "该手机号未注册"));
         b.on("user/sms/verify", c -> codeMatches(c) ? ok("验证成功") : fail("201", "验证码错误"));

@@ -96,7 +96,8 @@ public class ChatActivityTest {
 
     /**
      * UI-56: a file the president sent to the room opens on a member's device; the member sends a red packet of 100
-     * coins in 2, grabs a share of it from its row, and tips the community 2 coins from 打赏.
+     * coins in 2, grabs a share of it from its row, and tips the community 2 coins from 打赏; a second member grabs the
+     * other share. Neither member has set a head picture.
      */
     @Test
     public void ui56_roomRedPacketTipAndFile() throws Exception {
@@ -125,7 +126,6 @@ public class ChatActivityTest {
         EMChatManager.getInstance().sendMessage(file, done);
         notes.delete(); // it was on the president's device
         Accounts.Account me = oldSignIn(b, "redder");
-        me.avatar = "http://app.example/head.png";
         UiOld.join(b, club, me);
         Map<Integer, Integer> coins = ReflectionHelpers.getField(b.ui, "coins");
         coins.put(me.uid, 500);
@@ -171,6 +171,22 @@ public class ChatActivityTest {
         waitFor(() -> list.getAdapter().getCount() == 3);
         assertEquals("打赏2橙瓜币", ((TextView) list.getAdapter().getView(2, null, list).findViewById(android.R.id.text2)).getText().toString());
         assertEquals(Integer.valueOf(before - 2), coins.get(me.uid));
+
+        // a second member grabs the other share from the packet's row in his room; its record lists both shares
+        Accounts.Account second = oldSignIn(b, "grabber");
+        UiOld.join(b, club, second);
+        GroupMainActivity_1 his = home(club, second);
+        his.findViewById(R.id.ll_groupmain_chatroom).performClick();
+        ChatActivity room = Robolectric.buildActivity(ChatActivity.class, shadowOf(his).getNextStartedActivity()).setup().get();
+        ((ListView) room.findViewById(R.id.chat_list)).performItemClick(null, 1, 0);
+        waitFor(() -> (open[0] = shadowOf(room).getNextStartedActivity()) != null);
+        HongbaoDetail grabbed = Robolectric.buildActivity(HongbaoDetail.class, open[0]).setup().get();
+        ListView shares = grabbed.findViewById(R.id.hongbao_list);
+        waitFor(() -> shares.getAdapter() != null && shares.getAdapter().getCount() == 2);
+        assertEquals(me.nickname, ((TextView) grabbed.findViewById(R.id.hongbao_user)).getText().toString());
+        View row = shares.getAdapter().getView(1, null, shares);
+        assertEquals(second.nickname, ((TextView) row.findViewById(R.id.image_name)).getText().toString());
+        assertEquals(coins.get(second.uid) + "橙瓜币", ((TextView) row.findViewById(R.id.image_vellevia)).getText().toString());
     }
 
     /** UI-56: a member below the room's level set by the president is kept out of the chat room. */

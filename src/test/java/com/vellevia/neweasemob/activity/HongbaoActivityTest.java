@@ -62,7 +62,6 @@ public class HongbaoActivityTest {
         assertNotNull(MaziSession.findText(room.getWindow().getDecorView(), me.nickname + " 发了一个红包"));
 
         // I grab one share of it on the packet's detail
-        me.avatar = "http://app.example/head.png";
         Intent grab = new Intent(RuntimeEnvironment.getApplication(), HongbaoDetail.class).putExtra("types", "1")
                 .putExtra("rid", shadowOf(packet).getResultIntent().getStringExtra("redid")).putExtra("userid", String.valueOf(me.uid))
                 .putExtra("username", me.nickname).putExtra("userhead", me.avatar).putExtra("content", "恭喜发财，大吉大利!");
