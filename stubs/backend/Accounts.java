@@ -119,8 +119,7 @@ public final class Accounts {
 
     void register(Backend b) {
         backend = b;
-        b.on("image/avatar/default.png", c -> java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR4nGNwcS4kCTGMahjVMHw1AACsRfgBtG4JugAAAABJRU5ErkJggg=="));
+        b.on("image/avatar/default.png", c -> Ui.file("avatar.png"));
         b.on("user/sms/login", this::sendCode);
         b.on("user/sms/forget", c -> byPhone.containsKey(c.get("phone")) ? sendCode(c) : fail("201", "该手机号未注册"));
         b.on("user/sms/verify", c -> codeMatches(c) ? ok("验证成功") : fail("201", "验证码错误"));

@@ -87,7 +87,7 @@ public final class Ui {
         b.on("user/oldapi/bindmobilephone", signedIn(this::bindPhone));
         // the writing editor's fonts (UI-15), one copy of a serif font of this machine under each name the app asks for
         for (String name : new String[]{"SourceHanSerifCN-Medium.ttf", "song-GBK.ttf", "Aura-changheiti.ttf", "kaiti.ttf"}) {
-            b.on(name, c -> font());
+            b.on(name, c -> file("serif.ttf"));
         }
         messages = new Messages(accounts, b.social);
         // registration (UI-19): SMS code (user/captchas), its check, then the account with nickname, sex, birthday
@@ -291,12 +291,12 @@ public final class Ui {
 
     final Map<String, Backend.Endpoint> old = new ConcurrentHashMap<>();
 
-    /** The font served for every font name: serif.ttf beside this stand-in on the class path. */
-    private static byte[] font() {
-        try (java.io.InputStream in = Ui.class.getResourceAsStream("/backend/serif.ttf")) {
+    /** A file beside this stand-in on the class path (/backend/): the font served for every font name, the default head picture. */
+    static byte[] file(String name) {
+        try (java.io.InputStream in = Ui.class.getResourceAsStream("/backend/" + name)) {
             return in.readAllBytes();
         } catch (java.io.IOException | NullPointerException e) {
-            throw new IllegalStateException("no font", e);
+            throw new IllegalStateException("no " + name, e);
         }
     }
 
