@@ -46,7 +46,8 @@ public class RegisterActivityTest {
 
         FillInfoAct info = Robolectric.buildActivity(FillInfoAct.class, fill[0]).setup().get();
         info.findViewById(R.id.birthdayLayout).performClick();
-        Intent ask = shadowOf(info).getNextStartedActivityForResult().intent;
+        // taken off the list of starts, so that the wait below reads the next start, not this one again
+        Intent ask = shadowOf(info).getNextStartedActivity();
         EditBirthdayActivity birthday = Robolectric.buildActivity(EditBirthdayActivity.class, ask).setup().get();
         birthday.findViewById(R.id.btn_birthday_save).performClick();
         shadowOf(info).receiveResult(ask, EditBirthdayActivity.RESPONSE_EDIT_BIRTHDAY, shadowOf(birthday).getResultIntent());
