@@ -6,7 +6,8 @@ import com.vellevia.R;
  * Binding of layout activity_login: the root view, the views with ids that its screen uses, and
  * the variables presenter, loginView, login: the account field (binding_4) and the password field
  * feed the login request through the presenter's text watchers, and the login button (binding_5)
- * sends it with presenter.requestLogin.
+ * sends it with presenter.requestLogin; presenter.viewClick() serves the root (root_view), 忘记密码
+ * (tv_forget_pwd) and 注册 (tv_register).
  */
 public class ActivityLoginBinding extends android.databinding.ViewDataBinding  {
 
@@ -23,7 +24,9 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding  {
     public final android.widget.EditText editPsd;
     public final com.vellevia.cg.app.lib.view.widget.CircleImageView head;
     public final android.widget.ImageView ivBack;
-    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.LinearLayout rootView;
+    public final android.widget.TextView tvForgetPwd;
+    public final android.widget.TextView tvRegister;
     private final android.widget.EditText mboundView4;
     private final android.widget.Button mboundView5;
     // variables
@@ -35,16 +38,20 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding  {
 
     public ActivityLoginBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.editPsd = (android.widget.EditText) bindings[1];
         this.head = (com.vellevia.cg.app.lib.view.widget.CircleImageView) bindings[2];
         this.ivBack = (android.widget.ImageView) bindings[3];
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootView = (android.widget.LinearLayout) bindings[0];
+        this.rootView.setTag(null);
         this.mboundView4 = (android.widget.EditText) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.Button) bindings[5];
         this.mboundView5.setTag(null);
+        this.tvForgetPwd = (android.widget.TextView) bindings[6];
+        this.tvForgetPwd.setTag(null);
+        this.tvRegister = (android.widget.TextView) bindings[7];
+        this.tvRegister.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,6 +141,12 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding  {
                     presenter.requestLogin(loginView.getActivity(), login, false);
                 }
             });
+        }
+        if ((dirtyFlags & 0x9L) != 0 && presenter != null) {
+            final android.view.View.OnClickListener presenterViewClick = presenter.viewClick();
+            this.rootView.setOnClickListener(presenterViewClick);
+            this.tvForgetPwd.setOnClickListener(presenterViewClick);
+            this.tvRegister.setOnClickListener(presenterViewClick);
         }
     }
 

@@ -101,4 +101,21 @@ public class OldLoginActivityTest {
         FlowersNameActivity flowers = Robolectric.buildActivity(FlowersNameActivity.class).setup().get();
         assertEquals("原花名：" + flower, ((TextView) flowers.findViewById(R.id.tv_namey)).getText().toString());
     }
+
+    /** social-44: the login screen, opened by the register screen's 已有账号，去登录, offers 忘记密码 and 注册. */
+    @Test
+    public void social44_loginOffersResetAndRegister() {
+        SPUtil.put(new LoginResponse(), LoginResponse.class.getName());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        MaziSession.findText(register.mBinding.getRoot(), "已有账号，去登录").performClick();
+        Intent open = shadowOf(register).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), open.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        login.mBinding.executePendingBindings();
+        MaziSession.findText(login.mBinding.getRoot(), "忘记密码").performClick();
+        assertEquals(ResetPasswordActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        MaziSession.findText(login.mBinding.getRoot(), "注册").performClick();
+        assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
 }
