@@ -6,6 +6,7 @@ import static com.vellevia.ui.UiSupport.other;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.easemob.EMCallBack;
@@ -187,6 +189,13 @@ public class ChatActivityTest {
         View row = shares.getAdapter().getView(1, null, shares);
         assertEquals(second.nickname, ((TextView) row.findViewById(R.id.image_name)).getText().toString());
         assertEquals(coins.get(second.uid) + "橙瓜币", ((TextView) row.findViewById(R.id.image_vellevia)).getText().toString());
+        // the record scrolls in scr: scrolled to the list's end, its last share lies in the window
+        ((ScrollView) grabbed.findViewById(R.id.scr)).scrollTo(0, shares.getBottom());
+        View last = shares.getChildAt(shares.getChildCount() - 1);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertEquals(second.nickname, ((TextView) last.findViewById(R.id.image_name)).getText().toString());
+        assertTrue(at[1] >= 0 && at[1] + last.getHeight() <= grabbed.getWindow().getDecorView().getHeight());
     }
 
     /** UI-56: a member below the room's level set by the president is kept out of the chat room. */
