@@ -69,13 +69,15 @@ public class FeedDetailsTest {
         activity.findViewById(R.id.tv_fabiao).performClick();
     }
 
-    /** social-18: a comment is posted and listed; a like is counted, and a second tap takes it back. */
+    /** social-18: a plain post shows no book card; a comment is posted and listed; a like is counted, and a second tap takes it back. */
     @Test
     public void social18_commentAndLikeAPost() {
         String fid = post(backend, author, "一条动态", false);
         FeedDetailsNewActivity activity = Robolectric.buildActivity(FeedDetailsNewActivity.class, feed(fid)).setup().get();
         Object presenter = activity.getPresenter();
         waitFor(() -> ReflectionHelpers.getField(presenter, "beanShare") != null);
+        assertEquals(View.GONE, ((View) ReflectionHelpers.getField(presenter, "ll_book")).getVisibility());
+        assertEquals(View.GONE, ((View) ReflectionHelpers.getField(presenter, "ll_book_comment")).getVisibility());
 
         reply(activity, "写得真好");
         waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -128,7 +128,7 @@ public class PostingTest {
         assertEquals(0, mine(me, "post").size());
     }
 
-    /** social-17, social-18: a book reposted from its page (分享, 转发到网文圈) shows on the post's page, whose 收藏 shelves it. */
+    /** social-17, social-18: a book reposted from its page (分享, 转发到网文圈) shows on the post's page as its book card, without 文章 or 动态 cards, and its 收藏 shelves it. */
     @Test
     public void social17_repostABookFromItsPage() {
         Books.Book b = BooksSupport.book(backend, "转发的书", "历史");
@@ -145,6 +145,9 @@ public class PostingTest {
         Object presenter = Robolectric.buildActivity(FeedDetailsNewActivity.class, post).setup().get().getPresenter();
         waitFor(() -> ReflectionHelpers.getField(presenter, "beanShare") != null);
         assertEquals("转发的书", ((TextView) ReflectionHelpers.getField(presenter, "tvBookName")).getText().toString());
+        assertEquals(View.VISIBLE, ((View) ReflectionHelpers.getField(presenter, "ll_book")).getVisibility());
+        assertEquals(View.GONE, ((View) ReflectionHelpers.getField(presenter, "llArticle")).getVisibility());
+        assertEquals(View.GONE, ((View) ReflectionHelpers.getField(presenter, "llFeed")).getVisibility());
         ((View) ReflectionHelpers.getField(presenter, "imColl")).performClick();
         waitFor(() -> backend.books.shelf(me.uid).contains(b.buid));
     }
