@@ -366,6 +366,19 @@ public final class Social {
                 r.putAll(map("status", "1", "book_id", b.buid, "book_name", b.name, "book_avatar", b.cover,
                         "author_name", b.author, "category", b.category, "star_score", b.starScore(), "is_coll", me != null && backend.books.shelf(me.uid).contains(b.buid) ? 1 : 0));
             }
+            if ("book_comment".equals(p.repostType)) {
+                r.put("status", "0");
+                for (Books.Book rb : backend.books.books.values()) {
+                    for (Books.Review rv : rb.reviews) {
+                        if (rv.cid.equals(p.repostTaoshuId)) {
+                            Accounts.Account ra = backend.accounts.byUid.get(rv.uid);
+                            r.putAll(map("status", "1", "uid", String.valueOf(rv.uid), "nickname", ra == null ? "" : ra.nickname,
+                                    "avatar", ra == null ? "" : ra.avatar, "long_header", "", "comment", rv.comment, "star", rv.star,
+                                    "book_id", rb.buid, "book_name", rb.name, "book_avatar", rb.cover, "author_name", rb.author, "category", rb.category));
+                        }
+                    }
+                }
+            }
             m.put("repost_content", r);
         } else if ("article".equals(p.repostType)) {
             for (Find.Article art : Find.of(backend).articles) {

@@ -2,6 +2,7 @@ package com.vellevia.module.home.ui.activity;
 
 import static com.vellevia.module.home.SocialSupport.api;
 import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.host;
 import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.post;
 import static com.vellevia.module.home.SocialSupport.signIn;
@@ -12,14 +13,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vellevia.R;
 import com.vellevia.module.bigdata.BooksSupport;
 import com.vellevia.module.bigdata.activity.BookDetailsActivity;
+import com.vellevia.module.bigdata.model.BookCommentBean;
 import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
 import com.vellevia.module.home.bean.net.response.IndexBean;
+import com.vellevia.module.home.ui.fragment.WangWenQuanFragment;
 import com.vellevia.module.service.PostService;
 
 import org.junit.Before;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,6 +155,53 @@ public class PostingTest {
         assertEquals(View.GONE, ((View) ReflectionHelpers.getField(presenter, "llFeed")).getVisibility());
         ((View) ReflectionHelpers.getField(presenter, "imColl")).performClick();
         waitFor(() -> backend.books.shelf(me.uid).contains(b.buid));
+    }
+
+    /** social-17, social-18, social-13: a review reposted from its book's page (its share icon, 转发到网文圈) shows on the post's page as the review's card, and its 动态 row shows the post's text and the review. */
+    @Test
+    public void social18_repostABookComment() {
+        Books.Book b = BooksSupport.book(backend, "书评的书", "玄幻");
+        Accounts.Account critic = newUser(backend, "critic");
+        BookCommentBean review = new BookCommentBean();
+        review.setToken(critic.token);
+        review.setBookid(b.buid);
+        review.setStar(4);
+        review.setComment("开篇就抓人");
+        assertEquals("200", BooksSupport.api().postBookComment(review).toBlocking().first().getStatus());
+        BookDetailsActivity page = BooksSupport.open(BookDetailsActivity.class, BooksSupport.extras("book_unique", b.buid));
+        ViewGroup reviews = ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mBinding"), "recyclerList");
+        BooksSupport.await(() -> {
+            reviews.scrollBy(0, 300); // down past the book's header to its reviews
+            return rowShowing(reviews, "开篇就抓人") != null;
+        });
+        rowShowing(reviews, "开篇就抓人").findViewById(R.id.im_share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_wangwenquan).performClick();
+        send(Robolectric.buildActivity(HomeAddTopicActivity.class, BooksSupport.started(page)).setup().get(), "推荐这条书评");
+
+        waitFor(() -> !mine(me, "all").isEmpty());
+        Intent post = new Intent().putExtra("feedId", mine(me, "all").get(0).getId());
+        Object presenter = Robolectric.buildActivity(FeedDetailsNewActivity.class, post).setup().get().getPresenter();
+        waitFor(() -> ReflectionHelpers.getField(presenter, "beanShare") != null);
+        assertEquals(View.VISIBLE, ((View) ReflectionHelpers.getField(presenter, "ll_book_comment")).getVisibility());
+        assertEquals(critic.nickname, ((TextView) ReflectionHelpers.getField(presenter, "tvNameComment")).getText().toString());
+        assertEquals("开篇就抓人", ((TextView) ReflectionHelpers.getField(presenter, "tvContentComment")).getText().toString());
+
+        WangWenQuanFragment feed = host(new WangWenQuanFragment());
+        ViewGroup rows = feed.getView().findViewById(R.id.recycler_list);
+        BooksSupport.await(() -> rowShowing(rows, "推荐这条书评") != null);
+        assertEquals("开篇就抓人", ((TextView) rowShowing(rows, "推荐这条书评").findViewById(R.id.tv_content_comment)).getText().toString());
+    }
+
+    /** The row of list that shows text, or null. */
+    private static View rowShowing(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** social-33: a long screenshot is posted from the share screen: uploaded, then published with its image. */
