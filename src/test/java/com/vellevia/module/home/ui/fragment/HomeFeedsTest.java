@@ -9,9 +9,18 @@ import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.vellevia.R;
+import com.vellevia.module.home.adapter.WangWenQuanAdapter;
+import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
 import com.vellevia.module.home.bean.net.request.FeedOperationBean;
 import com.vellevia.module.home.bean.net.response.IndexBean.ResultBean.ListBean;
 
@@ -19,11 +28,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.Find;
 
 /** The feeds of the home tab: social-12 (hot), social-13 (dynamic), social-14 (anonymous), social-15 (videos). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +91,53 @@ public class HomeFeedsTest {
         assertNotNull(find(list, older));
         assertNull(find(list, anonymous));
         assertEquals("第二条动态", find(list, newer).getContent());
+    }
+
+    /** social-13: a row of the dynamic feed that showed a post repost and is recycled for an article repost shows the article's card alone. */
+    @Test
+    public void social13_recycledRepostRowShowsOnlyItsCard() {
+        Accounts.Account other = newUser(backend, "writer");
+        String cited = post(backend, other, "被转发的原文", false);
+        String feedRepost = repost(other, "feed", Integer.parseInt(cited));
+        String articleRepost = repost(other, "article", Find.of(backend).addArticle(other.uid, 1, "转发的文章").id);
+
+        WangWenQuanFragment fragment = host(new WangWenQuanFragment());
+        waitFor(() -> find(shown(fragment.getPresenter()), articleRepost) != null);
+        List<ListBean> list = shown(fragment.getPresenter());
+        int first = list.indexOf(find(list, feedRepost));
+        int second = list.indexOf(find(list, articleRepost));
+        WangWenQuanAdapter adapter = ReflectionHelpers.getField(fragment.getPresenter(), "adapter");
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(fragment.getView().findViewById(R.id.recycler_list), adapter.getItemViewType(first));
+        adapter.onBindViewHolder(row, first);
+        TextView citedText = row.itemView.findViewById(R.id.origin_nameAndcontent);
+        assertTrue(showsIn(row.itemView, citedText) && citedText.getText().toString().contains("被转发的原文"));
+
+        adapter.onBindViewHolder(row, second);
+        TextView title = row.itemView.findViewById(R.id.tv_article_title);
+        assertTrue(showsIn(row.itemView, title));
+        assertEquals("转发的文章", title.getText().toString());
+        assertFalse(showsIn(row.itemView, citedText));
+    }
+
+    /** Reposts a post ("feed") or an article as user a through HomeApiService.postFeedRepost; returns the repost's id. */
+    private String repost(Accounts.Account a, String type, int id) {
+        AddTopicNewBean bean = new AddTopicNewBean();
+        bean.setToken(a.token);
+        bean.setContent("转发了");
+        bean.setRepost_type(type);
+        bean.setRepost_id(id);
+        assertEquals(200, api().postFeedRepost(bean).toBlocking().first().getStatus());
+        return String.valueOf(ReflectionHelpers.<java.util.Map<Integer, ?>>getField(backend.social, "posts").keySet().stream().mapToInt(i -> i).max().getAsInt());
+    }
+
+    /** Whether view v and each box around it up to row are visible. */
+    private static boolean showsIn(View row, View v) {
+        for (View p = v; p != row; p = (View) p.getParent()) {
+            if (p.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** social-14: the anonymous feed lists anonymous posts under the author's flower name. */
