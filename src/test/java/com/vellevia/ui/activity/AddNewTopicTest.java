@@ -14,17 +14,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.vellevia.R;
 import com.vellevia.module.home.SocialSupport;
+import com.vellevia.selectPhoto.AddTopicPhoto;
+import com.vellevia.selectPhoto.PhotoActivityAdd;
+import com.vellevia.ui.activity.xianshang.Image;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -99,5 +104,32 @@ public class AddNewTopicTest {
                 .getApiService(com.vellevia.module.message.ui.fragment.net.MessageApiService.class)
                 .getMentionTopic(Map.of("userid", String.valueOf(buddy.uid), "token", buddy.token, "pagenum", "1")).toBlocking().first().getResult();
         assertEquals("新人报到", mentions.get(0).getTitle());
+    }
+
+    /** UI-30: a picture for a topic: the picker's 预览 shows the one picked, its 确定(1) closes the preview on the picker, whose 下一步 brings the picture to the topic. */
+    @Test
+    public void ui30_previewPicturesThenConfirm() {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "painter");
+        Robolectric.setupContentProvider(XianShangActivity2Test.Pictures.class, "media");
+        ActivityController<AddNewTopic> topic = Robolectric.buildActivity(AddNewTopic.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddNewTopic.class).putExtra("communityid", UiOld.newCommunity(b, me, "画社"))).setup();
+        GridView pictures = topic.get().findViewById(R.id.gridview);
+        pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.feedback_item_add).performClick();
+        ActivityController<AddTopicPhoto> picker = Robolectric.buildActivity(AddTopicPhoto.class, shadowOf(topic.get()).getNextStartedActivity()).setup();
+        GridView phone = picker.get().findViewById(R.id.gridview);
+        phone.getAdapter().getView(1, null, phone).performClick();
+        picker.get().findViewById(R.id.iamge_scan).performClick();
+        PhotoActivityAdd preview = Robolectric.buildActivity(PhotoActivityAdd.class, shadowOf(picker.get()).getNextStartedActivity()).setup().get();
+
+        TextView ok = preview.findViewById(R.id.next);
+        assertEquals("确定(1)", ok.getText().toString());
+        ok.performClick();
+        assertTrue(preview.isFinishing());
+        picker.pause().resume();
+        assertEquals("下一步(1)", ((TextView) picker.get().findViewById(R.id.iamge_next)).getText().toString());
+        picker.get().findViewById(R.id.iamge_next).performClick();
+        topic.newIntent(shadowOf(picker.get()).getNextStartedActivity());
+        assertEquals("/sdcard/DCIM/Camera/a.jpg", ((Image) pictures.getAdapter().getItem(0)).path);
     }
 }

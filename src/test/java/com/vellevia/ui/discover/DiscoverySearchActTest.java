@@ -68,4 +68,28 @@ public class DiscoverySearchActTest {
         assertEquals(GroupInfoActivity_1.class.getName(), profile.getComponent().getClassName());
         assertEquals(Integer.parseInt(id), profile.getIntExtra("communityid", 0));
     }
+
+    /** UI-23: with four users matching, the search shows three and 更多用户, which opens the users' list for the same words with all four. */
+    @Test
+    public void ui23_moreUsers() {
+        Backend b = backend();
+        for (int i = 0; i < 4; i++) {
+            SocialSupport.newUser(b, "砚台");
+        }
+        oldSignIn(b, "seeker");
+        DiscoverySearchAct search = Robolectric.buildActivity(DiscoverySearchAct.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("砚台");
+        search.findViewById(R.id.zixun_search).performClick();
+        View more = search.findViewById(R.id.more_user);
+        waitFor(() -> more.getVisibility() == View.VISIBLE);
+        assertEquals(3, ((ListView) search.findViewById(R.id.lv_discovery_search_user)).getAdapter().getCount());
+
+        more.performClick();
+        Intent users = shadowOf(search).getNextStartedActivity();
+        assertEquals(DiscoverySearchMoreAct.class.getName(), users.getComponent().getClassName());
+        assertEquals(4, users.getIntExtra("searchtype", 0));
+        DiscoverySearchMoreAct all = Robolectric.buildActivity(DiscoverySearchMoreAct.class, users).setup().get();
+        ListView list = all.findViewById(R.id.lv_discovery_searchmore);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 4);
+    }
 }
