@@ -12,9 +12,11 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.vellevia.R;
+import com.vellevia.databinding.ActivityEditBaseinfoBinding;
 import com.vellevia.databinding.ActivityEditCompanyBinding;
 import com.vellevia.databinding.ActivityEditMyInfoBinding;
 import com.vellevia.databinding.ActivityMyInfoBinding;
+import com.vellevia.module.login.ui.activity.EditBirthdayActivity;
 import com.vellevia.module.persondata.mvp.model.UserSelmedata;
 
 import org.junit.Test;
@@ -27,13 +29,15 @@ import java.util.List;
 
 import backend.Accounts;
 import backend.Backend;
+import info.smemo.android.widget.MDatePicker;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoActivityTest {
 
     /**
      * social-45 (older version): my profile card shows my data from the server, its edit button hands it to
-     * EditMyInfoActivity, whose one 保存 saves an edit, and feedback sent on the feedback editor is stored.
+     * EditMyInfoActivity, whose one 保存 saves an edit, its 基本资料's birthday picker gives the profile a birthday,
+     * and feedback sent on the feedback editor is stored.
      */
     @Test
     public void social45_profileCardAndFeedback() {
@@ -59,6 +63,18 @@ public class MyInfoActivityTest {
         assertEquals(1, eb.titleView.getLayRight().getChildCount());
         eb.titleView.getLayRight().getChildAt(0).performClick();
         waitFor(() -> "今日无事".equals(me.signature));
+        // 基本资料 → 年龄 opens the birthday picker, whose 保存 gives the profile its birthday
+        eb.lytBaseInfo.performClick();
+        EditBasicDataActivity basic = Robolectric.buildActivity(EditBasicDataActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        basic.findViewById(R.id.lyt_age).performClick();
+        Intent pick = shadowOf(basic).getNextStartedActivity();
+        EditBirthdayActivity birthday = Robolectric.buildActivity(EditBirthdayActivity.class, pick).setup().get();
+        ((MDatePicker) birthday.findViewById(R.id.birthday_date)).setTime(1995, 6, 20);
+        birthday.findViewById(R.id.btn_birthday_save).performClick();
+        shadowOf(basic).receiveResult(pick, shadowOf(birthday).getResultCode(), shadowOf(birthday).getResultIntent());
+        ActivityEditBaseinfoBinding bb = ReflectionHelpers.getField(basic, "mBinding");
+        assertEquals("1995-06-20", bb.getUserSelmedata().getBirthday());
 
         Bundle extras = new Bundle();
         extras.putInt("tag", 3);

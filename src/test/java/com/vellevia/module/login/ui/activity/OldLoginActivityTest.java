@@ -4,6 +4,7 @@ import static com.vellevia.module.login.SignInSupport.backend;
 import static com.vellevia.module.login.SignInSupport.newPhone;
 import static com.vellevia.module.login.SignInSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,11 @@ import android.widget.TextView;
 
 import com.vellevia.R;
 import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
+import com.vellevia.databinding.ActivityMyInfoBinding;
 import com.vellevia.mazi.MaziSession;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.module.mine.ui.activity.ui.FlowersNameActivity;
+import com.vellevia.module.persondata.activity.MyInfoActivity;
 import com.vellevia.ui.activity.HomeActivity;
 
 import org.junit.Test;
@@ -25,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 import backend.Ui;
+import info.smemo.android.widget.MDatePicker;
 
 /**
- * social-44 (older version): register with a phone and an SMS code, fill in nickname and password,
+ * social-44 (older version): register with a phone and an SMS code, fill in nickname, password, sex and birthday,
  * reset the password by SMS, then sign in on the old LoginActivity with the new password, typed into its
  * account and password fields and sent with its login button; the 花名 screen then names the flower name it holds.
  */
@@ -65,9 +70,29 @@ public class OldLoginActivityTest {
         FillInfoActivity info = Robolectric.buildActivity(FillInfoActivity.class, fill).setup().get();
         info.mBinding.editNickname.setText("old" + phone);
         info.mBinding.editPassword.setText("secret1");
+        // 男, then 女: one choice stays, the woman's
+        info.mBinding.activityRadiogroupA1.performClick();
+        info.mBinding.activityRadiogroupA2.performClick();
+        assertFalse(info.mBinding.activityRadiogroupA1.isChecked());
+        assertTrue(info.mBinding.activityRadiogroupA2.isChecked());
+        // 生日: the picker's 保存 hands the date back to the form
+        info.mBinding.birthdayLayout.performClick();
+        Intent pick = next(info);
+        EditBirthdayActivity birthday = Robolectric.buildActivity(EditBirthdayActivity.class, pick).setup().get();
+        ((MDatePicker) birthday.findViewById(R.id.birthday_date)).setTime(1995, 6, 20);
+        birthday.findViewById(R.id.btn_birthday_save).performClick();
+        assertTrue(birthday.isFinishing());
+        shadowOf(info).receiveResult(pick, shadowOf(birthday).getResultCode(), shadowOf(birthday).getResultIntent());
+        info.mBinding.executePendingBindings();
+        assertEquals("1995-06-20", info.mBinding.tvBirthday.getText().toString());
         info.mBinding.llWansha.performClick();
         assertEquals(HomeActivity.class.getName(), next(info).getComponent().getClassName());
         assertEquals(backend.accounts.byPhone(phone).token, session().getToken());
+        // the new account is a woman's (sex "1" in the older API), with her birthday on her profile card
+        assertEquals("1", backend.accounts.byPhone(phone).sex());
+        MyInfoActivity card = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        ActivityMyInfoBinding cb = ReflectionHelpers.getField(card, "mBinding");
+        waitFor(() -> cb.getUserSelmedata() != null && "1995-06-20".equals(cb.getUserSelmedata().getBirthday()));
 
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
         reset.mBinding.etPhoneNum.setText(phone);
