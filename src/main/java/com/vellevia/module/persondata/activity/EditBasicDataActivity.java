@@ -80,6 +80,14 @@ public class EditBasicDataActivity extends BaseActivity implements EditBasicData
     }
 
     @Override
+    public void finish() {
+        // Hands the edited fields back to EditMyInfoActivity, which reads them under request code 2000.
+        setResult(RESULT_OK, new Intent().putExtra("age", userSelmedata.getAge() + "").putExtra("birthday", userSelmedata.getBirthday())
+                .putExtra("sex", userSelmedata.getSex()).putExtra("name", userSelmedata.getNickname()));
+        super.finish();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.anim.base_in, R.anim.base_out);

@@ -75,6 +75,14 @@ public class MyInfoActivityTest {
         shadowOf(basic).receiveResult(pick, shadowOf(birthday).getResultCode(), shadowOf(birthday).getResultIntent());
         ActivityEditBaseinfoBinding bb = ReflectionHelpers.getField(basic, "mBinding");
         assertEquals("1995-06-20", bb.getUserSelmedata().getBirthday());
+        // back on the editor, 保存 sends the new birthday, which the card then shows
+        ((android.view.ViewGroup) ReflectionHelpers.getField(bb.titleView, "layLeft")).getChildAt(0).performClick();
+        assertEquals("1995-06-20", shadowOf(basic).getResultIntent().getStringExtra("birthday"));
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent,
+                shadowOf(basic).getResultCode(), shadowOf(basic).getResultIntent());
+        eb.titleView.getLayRight().getChildAt(0).performClick();
+        ActivityMyInfoBinding again = ReflectionHelpers.getField(Robolectric.buildActivity(MyInfoActivity.class).setup().get(), "mBinding");
+        waitFor(() -> again.getUserSelmedata() != null && "1995-06-20".equals(again.getUserSelmedata().getBirthday()));
 
         Bundle extras = new Bundle();
         extras.putInt("tag", 3);
