@@ -71,6 +71,11 @@ public final class SocialSupport {
         bean.setContent(content);
         bean.setIs_guest(anonymous ? 1 : 0);
         assertEquals(200, api().postFeedPost(bean).toBlocking().first().getStatus());
+        return newestPost(backend);
+    }
+
+    /** The id of the newest post the backend stand-in holds. */
+    public static String newestPost(Backend backend) {
         int max = 0;
         for (Integer id : ReflectionHelpers.<java.util.Map<Integer, ?>>getField(backend.social, "posts").keySet()) {
             max = Math.max(max, id);

@@ -4,6 +4,7 @@ import static com.vellevia.module.home.SocialSupport.api;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.host;
 import static com.vellevia.module.home.SocialSupport.newUser;
+import static com.vellevia.module.home.SocialSupport.newestPost;
 import static com.vellevia.module.home.SocialSupport.post;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
@@ -127,7 +128,7 @@ public class HomeFeedsTest {
         bean.setRepost_type(type);
         bean.setRepost_id(id);
         assertEquals(200, api().postFeedRepost(bean).toBlocking().first().getStatus());
-        return String.valueOf(ReflectionHelpers.<java.util.Map<Integer, ?>>getField(backend.social, "posts").keySet().stream().mapToInt(i -> i).max().getAsInt());
+        return newestPost(backend);
     }
 
     /** Whether view v and each box around it up to row are visible. */
