@@ -5,11 +5,13 @@ import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -131,5 +133,15 @@ public class AddNewTopicTest {
         picker.get().findViewById(R.id.iamge_next).performClick();
         topic.newIntent(shadowOf(picker.get()).getNextStartedActivity());
         assertEquals("/sdcard/DCIM/Camera/a.jpg", ((Image) pictures.getAdapter().getItem(0)).path);
+
+        // its delete icon removes it: the grid's one cell is the add tile again, with no picture or delete icon
+        shadowOf(Looper.getMainLooper()).idle();
+        pictures.getChildAt(0).findViewById(R.id.feedback_item_del).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pictures.getChildCount());
+        View tile = pictures.getChildAt(0);
+        assertTrue(tile.findViewById(R.id.feedback_item_add).isShown());
+        assertFalse(tile.findViewById(R.id.feedback_item_img).isShown());
+        assertFalse(tile.findViewById(R.id.feedback_item_del).isShown());
     }
 }
