@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import com.vellevia.module.bigdata.model.BookCommentBean;
 import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
 import com.vellevia.module.home.bean.net.response.IndexBean;
 import com.vellevia.module.home.ui.fragment.WangWenQuanFragment;
+import com.vellevia.module.home.viewholder.ListBookCommentViewHohler;
 import com.vellevia.module.service.PostService;
 
 import org.junit.Before;
@@ -190,6 +192,17 @@ public class PostingTest {
         ViewGroup rows = feed.getView().findViewById(R.id.recycler_list);
         BooksSupport.await(() -> rowShowing(rows, "推荐这条书评") != null);
         assertEquals("开篇就抓人", ((TextView) rowShowing(rows, "推荐这条书评").findViewById(R.id.tv_content_comment)).getText().toString());
+
+        // in list mode (列表) the row's review card, which holds the review, opens the book
+        feed.getView().findViewById(R.id.rb2).performClick();
+        BooksSupport.await(() -> rowShowing(rows, "推荐这条书评") != null
+                && ((RecyclerView) rows).getChildViewHolder(rowShowing(rows, "推荐这条书评")) instanceof ListBookCommentViewHohler);
+        View card = rowShowing(rows, "推荐这条书评").findViewById(R.id.ll_book_comment);
+        assertEquals("开篇就抓人", ((TextView) card.findViewById(R.id.tv_content_comment)).getText().toString());
+        card.performClick();
+        Intent book = shadowOf(feed.getActivity()).getNextStartedActivity();
+        assertEquals(BookDetailsActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals(b.buid, book.getStringExtra("book_unique"));
     }
 
     /** The row of list that shows text, or null. */
