@@ -6,15 +6,19 @@ import static com.vellevia.module.home.SocialSupport.post;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.vellevia.R;
 import com.vellevia.module.home.SocialSupport;
 import com.vellevia.module.home.ui.fragment.HotLeableFragment;
 
+import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
 import com.vellevia.module.home.bean.net.response.IndexBean;
 
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.Accounts;
@@ -35,10 +40,16 @@ public class OldFeedJobsTest {
     @Test
     public void social59_searchPostsByKeyword() throws Exception {
         Backend backend = backend();
-        signIn(backend, "searcher");
+        Accounts.Account me = signIn(backend, "searcher");
         Accounts.Account author = newUser(backend, "author");
         String hit = post(backend, author, "今天聊聊修仙小说的设定", false);
         post(backend, author, "都市文怎么写", false);
+        AddTopicNewBean repost = new AddTopicNewBean();
+        repost.setToken(me.token);
+        repost.setContent("修仙设定说得好");
+        repost.setRepost_type("feed");
+        repost.setRepost_id(Integer.parseInt(hit));
+        assertEquals(200, SocialSupport.api().postFeedRepost(repost).toBlocking().first().getStatus());
 
         HotSearchActivity activity = Robolectric.buildActivity(HotSearchActivity.class, new Intent().putExtra("key", "修仙")).setup().get();
         Object presenter = activity.getPresenter();
@@ -48,11 +59,22 @@ public class OldFeedJobsTest {
             return rows != null && !rows.isEmpty();
         });
         List<IndexBean.ResultBean.ListBean> rows = ReflectionHelpers.callInstanceMethod(adapter, "getDatas");
-        assertEquals(1, rows.size());
-        assertEquals(hit, rows.get(0).getId());
+        assertEquals(2, rows.size());
+        assertEquals(hit, rows.get(1).getId());
+        // the repost's row shows the cited post: its writer's name and text
+        ViewGroup list = activity.findViewById(R.id.recycler_list);
+        ArrayList<View> cited = new ArrayList<>();
+        waitFor(() -> {
+            list.findViewsWithText(cited, "修仙设定说得好", View.FIND_VIEWS_WITH_TEXT);
+            return !cited.isEmpty();
+        });
+        cited.clear();
+        list.findViewsWithText(cited, author.nickname + "：今天聊聊修仙小说的设定", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, cited.size());
+        assertTrue(cited.get(0).isShown());
 
         com.vellevia.base.BaseRecyclerAdapter.OnItemClickListener<Object> open = ReflectionHelpers.getField(adapter, "mListener");
-        open.onItemClick(0, rows.get(0), null);
+        open.onItemClick(1, rows.get(1), null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedDetailsActivity.class.getName(), next.getComponent().getClassName());
         FeedDetailsActivity details = Robolectric.buildActivity(FeedDetailsActivity.class, next).setup().get();
