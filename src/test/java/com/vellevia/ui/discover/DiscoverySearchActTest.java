@@ -4,11 +4,15 @@ import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.vellevia.R;
@@ -16,7 +20,11 @@ import com.vellevia.fragment.DiscoverFragment_1;
 import com.vellevia.module.home.SocialSupport;
 import com.vellevia.ui.activity.GroupInfoActivity_1;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,20 +77,35 @@ public class DiscoverySearchActTest {
         assertEquals(Integer.parseInt(id), profile.getIntExtra("communityid", 0));
     }
 
-    /** UI-23: with four users matching, the search shows three and 更多用户, which opens the users' list for the same words with all four. */
+    /** UI-23: from 发现's search, no 更多 is offered before a search; with four users matching, the search shows three rows and 更多用户,
+     * which opens the users' list for the same words with all four; a search with no match says so. */
     @Test
-    public void ui23_moreUsers() {
+    public void ui23_moreUsers() throws Exception {
         Backend b = backend();
+        // the four users' head pictures are photos (200 px)
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
+        b.on("image/avatar/photo.png", c -> photo.toByteArray());
         for (int i = 0; i < 4; i++) {
-            SocialSupport.newUser(b, "砚台");
+            SocialSupport.newUser(b, "砚台").avatar = "http://app.example/image/avatar/photo.png";
         }
         oldSignIn(b, "seeker");
-        DiscoverySearchAct search = Robolectric.buildActivity(DiscoverySearchAct.class).setup().get();
+        DiscoverFragment_1 discover = SocialSupport.host(new DiscoverFragment_1());
+        discover.getView().findViewById(R.id.lyt_search).performClick();
+        DiscoverySearchAct search = Robolectric.buildActivity(DiscoverySearchAct.class, shadowOf(discover.getActivity()).getNextStartedActivity()).setup().get();
+        View more = search.findViewById(R.id.more_user);
+        assertFalse(more.isShown());
         ((EditText) search.findViewById(R.id.et_search)).setText("砚台");
         search.findViewById(R.id.zixun_search).performClick();
-        View more = search.findViewById(R.id.more_user);
-        waitFor(() -> more.getVisibility() == View.VISIBLE);
-        assertEquals(3, ((ListView) search.findViewById(R.id.lv_discovery_search_user)).getAdapter().getCount());
+        ListView rows = search.findViewById(R.id.lv_discovery_search_user);
+        // once the head pictures have come, all three rows stand on the screen
+        waitFor(() -> rows.getChildCount() > 0 && ((ImageView) rows.getChildAt(0).findViewById(R.id.search_user_head)).getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> more.isShown());
+        assertEquals(3, rows.getChildCount());
+        View last = rows.getChildAt(2);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertTrue(at[1] + last.getHeight() <= search.getWindow().getDecorView().getHeight());
 
         more.performClick();
         Intent users = shadowOf(search).getNextStartedActivity();
@@ -91,5 +114,10 @@ public class DiscoverySearchActTest {
         DiscoverySearchMoreAct all = Robolectric.buildActivity(DiscoverySearchMoreAct.class, users).setup().get();
         ListView list = all.findViewById(R.id.lv_discovery_searchmore);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 4);
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("无此人");
+        search.findViewById(R.id.zixun_search).performClick();
+        ArrayList<View> word = new ArrayList<>();
+        waitFor(() -> { word.clear(); search.findViewById(R.id.search_nodata).findViewsWithText(word, "没有相关内容", View.FIND_VIEWS_WITH_TEXT); return word.size() == 1 && word.get(0).isShown(); });
     }
 }
