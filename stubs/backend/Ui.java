@@ -463,7 +463,7 @@ public final class Ui {
         Map<String, String> p = profile(a);
         return flat(200, "userid", String.valueOf(a.uid), "nickname", a.nickname, "sex", a.sex(),
                 "autograph", a.signature, "company", p.getOrDefault("company", ""), "industryid", p.getOrDefault("industryid", ""),
-                "city", p.getOrDefault("city", ""), "birthday", p.getOrDefault("birthday", ""),
+                "city", p.getOrDefault("city", ""), "birthday", p.getOrDefault("birthday", ""), "age", Math.max(age(a), 0),
                 "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0)),
                 "userImg", List.of(), "Likeauthor", picked(a, "Likeauthor"), "Likebooks", picked(a, "Likebooks"), "Likemovie", picked(a, "Likemovie"),
                 "Likecartoon", picked(a, "Likecartoon"), "Likegame", picked(a, "Likegame"));

@@ -36,7 +36,7 @@ public class MyInfoActivityTest {
 
     /**
      * social-45 (older version): my profile card shows my data from the server, its edit button hands it to
-     * EditMyInfoActivity, whose one 保存 saves an edit, its 基本资料's birthday picker gives the profile a birthday,
+     * EditMyInfoActivity, whose one 保存 saves an edit, its 基本资料's birthday picker gives the profile a birthday (and the card its age),
      * and feedback sent on the feedback editor is stored.
      */
     @Test
@@ -83,6 +83,9 @@ public class MyInfoActivityTest {
         eb.titleView.getLayRight().getChildAt(0).performClick();
         ActivityMyInfoBinding again = ReflectionHelpers.getField(Robolectric.buildActivity(MyInfoActivity.class).setup().get(), "mBinding");
         waitFor(() -> again.getUserSelmedata() != null && "1995-06-20".equals(again.getUserSelmedata().getBirthday()));
+        // the card shows the age that birthday gives today
+        String age = String.valueOf(java.time.Period.between(java.time.LocalDate.of(1995, 6, 20), java.time.LocalDate.now()).getYears());
+        waitFor(() -> age.contentEquals(again.tvId.getText()));
 
         Bundle extras = new Bundle();
         extras.putInt("tag", 3);
