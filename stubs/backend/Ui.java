@@ -463,13 +463,14 @@ public final class Ui {
         Map<String, String> p = profile(a);
         return flat(200, "userid", String.valueOf(a.uid), "nickname", a.nickname, "sex", a.sex(),
                 "autograph", a.signature, "company", p.getOrDefault("company", ""), "industryid", p.getOrDefault("industryid", ""),
+                "industry", enumName("industry", p.getOrDefault("industryid", "")),
                 "city", p.getOrDefault("city", ""), "birthday", p.getOrDefault("birthday", ""), "age", Math.max(age(a), 0),
                 "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0)),
                 "userImg", List.of(), "Likeauthor", picked(a, "Likeauthor"), "Likebooks", picked(a, "Likebooks"), "Likemovie", picked(a, "Likemovie"),
                 "Likecartoon", picked(a, "Likecartoon"), "Likegame", picked(a, "Likegame"));
     }
 
-    /** r=user/edituserdata (EditUserData): basicData {nickname, sex, birthday}, autograph, company, industryid, city. */
+    /** r=user/edituserdata (EditUserData): basicData {nickname, sex, birthday}, autograph, company, industryid, city, the favourites' enumids. */
     private Object oldEditMyData(Backend.Call c, Accounts.Account a) {
         com.google.gson.JsonObject basic = c.body.has("basicData") ? c.body.getAsJsonObject("basicData") : new com.google.gson.JsonObject();
         String nickname = basic.has("nickname") ? basic.get("nickname").getAsString().trim() : a.nickname;
@@ -488,6 +489,7 @@ public final class Ui {
         if (basic.has("birthday")) {
             p.put("birthday", basic.get("birthday").getAsString());
         }
+        LIKE_KINDS.stream().filter(c.body::has).forEach(kind -> pick(a, kind, c.get(kind)));
         return flat(200, "message", "保存成功");
     }
 
@@ -559,25 +561,30 @@ public final class Ui {
             return flat(201, "message", "保存失败");
         }
         for (String kind : LIKE_KINDS) {
-            List<String> ids = new java.util.ArrayList<>();
-            for (String id : c.get(kind).split(",")) {
-                for (Map<String, Object> e : likes(kind, c.get("userid"))) {
-                    if (e.get("enumid").equals(id.trim())) {
-                        ids.add(id.trim());
-                    }
-                }
-            }
-            picks.put(a.uid + ":" + kind, ids);
+            pick(a, kind, c.get(kind));
         }
         return flat(200, "message", "保存成功");
     }
 
-    /** The user's picks of one kind as r=user/selmedata lists them. */
+    /** Keeps the user's picks of one kind: the ","-joined enumids that are among its choices. */
+    private void pick(Accounts.Account a, String kind, String joined) {
+        List<String> ids = new java.util.ArrayList<>();
+        for (String id : joined.split(",")) {
+            for (Map<String, Object> e : likes(kind, String.valueOf(a.uid))) {
+                if (e.get("enumid").equals(id.trim())) {
+                    ids.add(id.trim());
+                }
+            }
+        }
+        picks.put(a.uid + ":" + kind, ids);
+    }
+
+    /** The user's picks of one kind as r=user/selmedata lists them: {key: enumid, value: enumname}. */
     List<Map<String, Object>> picked(Accounts.Account a, String kind) {
         List<Map<String, Object>> out = new java.util.ArrayList<>();
         for (Map<String, Object> e : likes(kind, String.valueOf(a.uid))) {
             if (picks.getOrDefault(a.uid + ":" + kind, List.of()).contains(e.get("enumid"))) {
-                out.add(e);
+                out.add(Map.of("key", e.get("enumid"), "value", e.get("enumname")));
             }
         }
         return out;
@@ -587,7 +594,7 @@ public final class Ui {
     List<String> pickedNames(Accounts.Account a) {
         List<String> names = new java.util.ArrayList<>();
         for (String kind : LIKE_KINDS) {
-            picked(a, kind).forEach(e -> names.add((String) e.get("enumname")));
+            picked(a, kind).forEach(e -> names.add((String) e.get("value")));
         }
         return names;
     }

@@ -70,6 +70,6 @@ public class FillLikeActTest {
                 + me.uid + "&token=" + me.token).build()).execute().body().string();
         JsonObject saved = JsonParser.parseString(data).getAsJsonObject();
         assertEquals(2, saved.getAsJsonArray("Likeauthor").size());
-        assertEquals("还珠楼主", saved.getAsJsonArray("Likeauthor").get(1).getAsJsonObject().get("enumname").getAsString());
+        assertEquals("还珠楼主", saved.getAsJsonArray("Likeauthor").get(1).getAsJsonObject().get("value").getAsString());
     }
 }

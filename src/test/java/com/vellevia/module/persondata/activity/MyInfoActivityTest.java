@@ -1,5 +1,6 @@
 package com.vellevia.module.persondata.activity;
 
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
@@ -9,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.vellevia.R;
 import com.vellevia.databinding.ActivityEditBaseinfoBinding;
@@ -36,7 +39,7 @@ public class MyInfoActivityTest {
 
     /**
      * social-45 (older version): my profile card shows my data from the server, its edit button hands it to
-     * EditMyInfoActivity, whose one 保存 saves an edit, its 基本资料's birthday picker gives the profile a birthday (and the card its age),
+     * EditMyInfoActivity, whose one 保存 saves an edit, its 基本资料's birthday picker gives the profile a birthday (and the card its age), a favourite picked under 喜欢的作者 shows on the card,
      * and feedback sent on the feedback editor is stored.
      */
     @Test
@@ -80,12 +83,24 @@ public class MyInfoActivityTest {
         assertEquals("1995-06-20", shadowOf(basic).getResultIntent().getStringExtra("birthday"));
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent,
                 shadowOf(basic).getResultCode(), shadowOf(basic).getResultIntent());
+        // 喜欢的作者 opens the picker, where the user ticks 金庸 and saves; the editor's 保存 sends it with the rest
+        eb.likeAuth.performClick();
+        Intent likes = shadowOf(editor).getNextStartedActivity();
+        SelectLikeActvity select = Robolectric.buildActivity(SelectLikeActvity.class, likes).setup().get();
+        TextView[] jin = new TextView[1];
+        waitFor(() -> (jin[0] = findText(select.getWindow().getDecorView(), "金庸")) != null);
+        ((View) jin[0].getParent().getParent()).performClick();
+        ((com.vellevia.util.TitleView) select.findViewById(R.id.titleView)).getLayRight().getChildAt(0).performClick();
+        shadowOf(editor).receiveResult(likes, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         eb.titleView.getLayRight().getChildAt(0).performClick();
         ActivityMyInfoBinding again = ReflectionHelpers.getField(Robolectric.buildActivity(MyInfoActivity.class).setup().get(), "mBinding");
         waitFor(() -> again.getUserSelmedata() != null && "1995-06-20".equals(again.getUserSelmedata().getBirthday()));
         // the card shows the age that birthday gives today
         String age = String.valueOf(java.time.Period.between(java.time.LocalDate.of(1995, 6, 20), java.time.LocalDate.now()).getYears());
         waitFor(() -> age.contentEquals(again.tvId.getText()));
+        // and the favourite picked
+        assertEquals(View.VISIBLE, again.infomationAuthor.getVisibility());
+        assertEquals("金庸", ((TextView) again.lytLikeauthor.getChildAt(0)).getText().toString());
 
         Bundle extras = new Bundle();
         extras.putInt("tag", 3);
