@@ -5,6 +5,8 @@ import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +30,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class UserRemarkActivityTest {
 
-    /** social-46: the member's page shows the member; the remark typed is saved for them and handed back to the caller. */
+    /** social-46: the member's page shows the member (with 加为好友 for one who is no friend); the remark typed is saved for them and handed back to the caller. */
     @Test
     public void social46_setRemark() {
         Backend backend = backend();
@@ -37,6 +39,10 @@ public class UserRemarkActivityTest {
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("friend", friend.uid + "")).setup().get();
         android.widget.TextView name = page.findViewById(R.id.tv_name);
         waitFor(() -> friend.nickname.equals(name.getText().toString()));
+        // no friend yet: 加为好友 shows, not 发消息, nor the member browser's 不感兴趣 and 加好友
+        assertTrue(page.findViewById(R.id.button_add).isShown());
+        assertFalse(page.findViewById(R.id.button_send).isShown() || page.findViewById(R.id.rl_configfriend).isShown()
+                || page.findViewById(R.id.delete_friend_img).isShown() || page.findViewById(R.id.add_friend_img).isShown());
         UserRemarkActivity activity = Robolectric.buildActivity(UserRemarkActivity.class,
                 new Intent().putExtra("data", friend.nickname).putExtra("friendid", friend.uid + "")).setup().get();
         ((EditText) activity.findViewById(R.id.edit)).setText("老同学");
