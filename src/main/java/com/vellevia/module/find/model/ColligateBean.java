@@ -179,6 +179,10 @@ public class ColligateBean {
             private String uid;
             private String type;
             private int id;
+            private String gender;
+            private String long_header;
+            private int is_attention;
+            private String updated_at;
 
             public String getAvatar() {
                 return avatar;
@@ -248,6 +252,22 @@ public class ColligateBean {
                 return id;
             }
 
+            public String getGender() {
+                return gender;
+            }
+
+            public String getLong_header() {
+                return long_header;
+            }
+
+            public int getIs_attention() {
+                return is_attention;
+            }
+
+            public String getUpdated_at() {
+                return updated_at;
+            }
+
             public static class RepostContentBean {
 
                 private String comment_count;
@@ -263,6 +283,16 @@ public class ColligateBean {
                 private String title;
                 private String book_id;
                 private int is_coll;
+                private String uid;
+                private String avatar;
+                private String long_header;
+                private String book_avatar;
+                private String book_name;
+                private String author_name;
+                private String category;
+                private int star_score;
+                private String comment;
+                private int star;
 
                 public String getComment_count() {
                     return comment_count;
@@ -318,6 +348,46 @@ public class ColligateBean {
 
                 public void setIs_coll(int is_coll) {
                     this.is_coll = is_coll;
+                }
+
+                public String getUid() {
+                    return uid;
+                }
+
+                public String getAvatar() {
+                    return avatar;
+                }
+
+                public String getLong_header() {
+                    return long_header;
+                }
+
+                public String getBook_avatar() {
+                    return book_avatar;
+                }
+
+                public String getBook_name() {
+                    return book_name;
+                }
+
+                public String getAuthor_name() {
+                    return author_name;
+                }
+
+                public String getCategory() {
+                    return category;
+                }
+
+                public int getStar_score() {
+                    return star_score;
+                }
+
+                public String getComment() {
+                    return comment;
+                }
+
+                public int getStar() {
+                    return star;
                 }
             }
         }

@@ -9,7 +9,10 @@ import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import com.vellevia.module.bigdata.BooksSupport;
+import com.vellevia.module.bigdata.model.BookCommentBean;
 import com.vellevia.module.find.model.ColligateBean;
+import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.Books;
 import backend.Find;
 
 /** The search tabs of SearchSubsumeActivity: books-43, books-44. */
@@ -80,7 +84,7 @@ public class SearchJobsTest {
             throw new AssertionError(e);
         }
     }
-    /** books-42: the 动态 tab finds real-name posts by their text, the 花名 tab anonymous ones, 综合 both and the articles. */
+    /** books-42: the 动态 tab finds real-name posts by their text, the 花名 tab anonymous ones, 综合 both and the articles; reposts of a book and of a review show their book and review. */
     @Test
     public void books42_searchPosts() {
         Accounts.Account w = newUser(backend, "writer");
@@ -124,5 +128,37 @@ public class SearchJobsTest {
                     : r.getGuestsBean() != null ? "guest " + r.getGuestsBean().getId() : "");
         }
         assertEquals(true, rows.containsAll(java.util.List.of("第十章的写法", "feed " + real, "guest " + anonymous)));
+
+        // a book repost and a review repost among the results show their book and their review
+        Books.Book book = book(backend, "沧海遗珠", "历史");
+        BookCommentBean review = new BookCommentBean();
+        review.setToken(w.token);
+        review.setBookid(book.buid);
+        review.setStar(4);
+        review.setComment("结局好");
+        BooksSupport.api().postBookComment(review).toBlocking().first();
+        String cid = BooksSupport.api().getBookDetails(java.util.Map.of("buid", book.buid)).toBlocking().first().getResult().getComments().getDatas().get(0).getCid();
+        repostBook(w, "book", book.buid, "推荐第十一章");
+        repostBook(w, "book_comment", cid, "同意第十一章");
+        FindWangFragment books = host(new FindWangFragment());
+        books.getSearchData("第十一章");
+        android.view.View view = books.getView();
+        BooksSupport.await(() -> view.findViewById(com.vellevia.R.id.tv_content_comment) != null);
+        assertEquals("结局好", ((android.widget.TextView) view.findViewById(com.vellevia.R.id.tv_content_comment)).getText().toString());
+        BooksSupport.await(() -> {
+            view.findViewById(com.vellevia.R.id.recycler_list).scrollBy(0, 200); // down to the book repost's row
+            return view.findViewById(com.vellevia.R.id.tv_book_name) != null;
+        });
+        assertEquals("沧海遗珠", ((android.widget.TextView) view.findViewById(com.vellevia.R.id.tv_book_name)).getText().toString());
+    }
+
+    /** Reposts a book (type "book", its buid) or a review ("book_comment", its cid) as user a, as 转发到网文圈 sends it. */
+    private static void repostBook(Accounts.Account a, String type, String id, String text) {
+        AddTopicNewBean repost = new AddTopicNewBean();
+        repost.setToken(a.token);
+        repost.setContent(text);
+        repost.setRepost_type(type);
+        repost.setRepost_taoshu_id(id);
+        com.vellevia.module.home.SocialSupport.api().postFeedRepost(repost).toBlocking().first();
     }
 }
