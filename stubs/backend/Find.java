@@ -158,6 +158,7 @@ public final class Find {
         b.on("searchmodule/feed/hotsearch/list", this::hotKeywords);
         b.on("searchmodule/feed/article/list", this::searchArticles);
         b.on("articlemodule/feed/user/article/zan/list", this::likedArticles);
+        b.on("articlemodule/feed/user/article/reply/list", this::repliedArticles);
     }
 
     // ---- a book's history ----------------------------------------------------------------------
@@ -339,6 +340,23 @@ public final class Find {
             }
         }
         return ok(Books.map("data", page(out, c)));
+    }
+
+    /** articlemodule/feed/user/article/reply/list (social-36): the replies the user uid made on articles' pages, with their article, newest first. */
+    private Object repliedArticles(Backend.Call c) {
+        int uid = Books.num(c.get("uid"), 0);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Article a : articles) {
+            for (Map<String, Object> r : a.replies) {
+                if ((int) r.get("uid") == uid) {
+                    Map<String, Object> m = articleMap(a);
+                    m.putAll(Books.map("article_id", a.id, "reply_created_at", r.get("created_at"), "comment_content", r.get("content"), "status", "1"));
+                    out.add(0, m);
+                }
+            }
+        }
+        out.sort((x, y) -> Long.compare(Long.parseLong((String) y.get("reply_created_at")), Long.parseLong((String) x.get("reply_created_at"))));
+        return ok(Books.map("data", page(new ArrayList<>(out), c)));
     }
 
     /** One user's articles, newest first (books-49). */

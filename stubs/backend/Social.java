@@ -160,8 +160,8 @@ public final class Social {
         b.on("feed/user/praise/real", signedIn((c, a) -> feedList(c, p -> p.praises.contains(a.uid) && !p.guest)));
         b.on("feed/user/praise/guest", signedIn((c, a) -> feedList(c, p -> p.praises.contains(a.uid) && p.guest)));
         b.on("user/praise/list", signedIn((c, a) -> feedList(c, p -> p.praises.contains(a.uid))));
-        b.on("feed/user/comment/real", signedIn((c, a) -> myComments(a, false)));
-        b.on("feed/user/comment/guest", signedIn((c, a) -> myComments(a, true)));
+        b.on("feed/user/comment/real", signedIn((c, a) -> myComments(c, a, false)));
+        b.on("feed/user/comment/guest", signedIn((c, a) -> myComments(c, a, true)));
         // posting (social-16, social-17) and a post's page (social-18 to social-20)
         b.on("feed/post", signedIn(this::post));
         b.on("feed/repost", signedIn(this::repost));
@@ -634,8 +634,8 @@ public final class Social {
         return ok(m.praises.contains(a.uid) ? "点赞成功" : "取消点赞");
     }
 
-    /** feed/user/comment/{real,guest}: MyCommentBean. */
-    private Object myComments(Accounts.Account a, boolean guest) {
+    /** feed/user/comment/{real,guest}: MyCommentBean, a page at a time. */
+    private Object myComments(Backend.Call c, Accounts.Account a, boolean guest) {
         List<Object> list = new ArrayList<>();
         List<Comment> mine = new ArrayList<>();
         for (Comment m : comments.values()) {
@@ -645,7 +645,7 @@ public final class Social {
             }
         }
         mine.sort((x, y) -> Integer.compare(y.id, x.id));
-        for (Comment m : mine) {
+        for (Comment m : page(mine, c)) {
             Post p = posts.get(m.fid);
             Map<String, Object> f = feed(p, a);
             f.put("id", p.id);

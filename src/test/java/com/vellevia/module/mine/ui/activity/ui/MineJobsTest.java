@@ -27,6 +27,10 @@ import com.vellevia.module.home.model.CommentPostBean;
 import com.vellevia.module.home.model.PraiseFeedBean;
 import com.vellevia.module.mine.ui.fragment.AllNoticeFragment;
 import com.vellevia.module.mine.ui.fragment.LikeWangwenFragment;
+import com.vellevia.module.mine.ui.fragment.MyCommentFragment;
+import com.vellevia.module.mine.ui.model.ArticleReplyBean;
+import com.vellevia.module.mine.ui.model.MyCommentBean;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.vellevia.module.login.SignInSupport;
 import com.vellevia.module.login.ui.activity.ShuqiLoginActivity;
 import com.vellevia.util.SpUtil;
@@ -196,9 +200,9 @@ public class MineJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** social-36: the posts I liked are listed; one whose like I took back is not; so are the articles I liked. */
+    /** social-36: the posts I liked are listed; one whose like I took back is not; so are the articles I liked, each of my comments once (the list ends), and my reply to an article. */
     @Test
-    public void social36_postsILiked() {
+    public void social36_postsILiked() throws Exception {
         Accounts.Account other = newUser(backend, "writer");
         String liked = post(backend, other, "赞一个", false);
         String unliked = post(backend, other, "赞了又取消", false);
@@ -210,6 +214,19 @@ public class MineJobsTest {
         }
         Find.Article article = Find.of(backend).addArticle(other.uid, 1, "点赞的文章");
         backend.social.articleLikes.computeIfAbsent(article.id, k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(me.uid);
+        for (int i = 0; i < 12; i++) {
+            CommentPostBean comment = new CommentPostBean();
+            comment.setToken(me.token);
+            comment.setFid(Integer.valueOf(i % 2 == 0 ? liked : unliked));
+            comment.setContent("评论" + i);
+            assertEquals("200", api().postCommentPost(comment).toBlocking().first().getStatus());
+        }
+        // a reply on the article's page, sent as its script sends it
+        okhttp3.FormBody reply = new okhttp3.FormBody.Builder().add("token", me.token).add("article_id", "" + article.id)
+                .add("comment_id", "0").add("content", "写得真好").build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "/sns/article/reply").post(reply).build()).execute()) {
+            assertEquals(200, r.code());
+        }
 
         MyParticipateActivity activity = Robolectric.buildActivity(MyParticipateActivity.class,
                 new Intent().putExtra("type", "0")).setup().get();
@@ -223,6 +240,32 @@ public class MineJobsTest {
         Object articles = ReflectionHelpers.callInstanceMethod(fragment(activity, com.vellevia.module.home.ui.fragment.LikeAritleFragment.class), "getPresenter");
         waitFor(() -> !shown(articles).isEmpty());
         assertEquals("点赞的文章", ((com.vellevia.module.mine.ui.model.ArticleCommentZanBean.DataBean) shown(articles).get(0)).getTitle());
+
+        // 评论过的: ten comments, then two more on scrolling to the end, then no more
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Object comments = ReflectionHelpers.callInstanceMethod(fragment(activity, MyCommentFragment.class), "getPresenter");
+        waitFor(() -> shown(comments).size() == 10);
+        XRecyclerView.LoadingListener more = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(comments, "mBinding"), "recyclerList"), "listener");
+        more.onLoadMore();
+        waitFor(() -> shown(comments).size() == 12);
+        ShadowToast.reset();
+        more.onLoadMore();
+        waitFor(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        java.util.Set<String> texts = new java.util.HashSet<>();
+        for (Object row : shown(comments)) {
+            texts.add(((MyCommentBean.ListBean) row).getContent());
+        }
+        assertEquals(12, texts.size());
+        assertEquals(12, shown(comments).size());
+        // 评论过的文章: my reply with its article
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(3, false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Object replies = ReflectionHelpers.callInstanceMethod(fragment(activity, com.vellevia.module.home.ui.fragment.MyCommentAritleFragment.class), "getPresenter");
+        waitFor(() -> !shown(replies).isEmpty());
+        ArticleReplyBean.DataBean row = (ArticleReplyBean.DataBean) shown(replies).get(0);
+        assertEquals("写得真好", row.getComment_content());
+        assertEquals("点赞的文章", row.getTitle());
     }
 
     /** social-37: the start-tab switch of the settings is stored for the next start. */
