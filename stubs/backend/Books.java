@@ -754,7 +754,7 @@ public final class Books {
                     reviews.add(map("id", r.cid, "bookid", b.buid, "name", b.name, "img", b.cover, "color", "#2e2e2e",
                             "uid", "" + r.uid, "nickName", a == null ? "" : a.nickname, "avatar", a == null ? "" : a.avatar,
                             "long_header", "", "comment", r.comment, "star", r.star, "createTime", r.time,
-                            "zan", r.zans.size(), "is_zan", r.zans.contains(uid), "reposts", "0"));
+                            "zan", r.zans.size(), "is_zan", r.zans.contains(uid), "reposts", r.shares));
                 }
             }
         }

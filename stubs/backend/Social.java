@@ -364,7 +364,7 @@ public final class Social {
             Books.Book b = "book".equals(p.repostType) ? backend.books.books.get(p.repostTaoshuId) : null;
             if (b != null) {
                 r.putAll(map("status", "1", "book_id", b.buid, "book_name", b.name, "book_avatar", b.cover,
-                        "author_name", b.author, "category", b.category, "star_score", b.starScore(), "is_coll", me != null && backend.books.shelf(me.uid).contains(b.buid) ? 1 : 0));
+                        "author_name", b.author, "category", b.category, "brief_intro", b.intro, "star_score", b.starScore(), "is_coll", me != null && backend.books.shelf(me.uid).contains(b.buid) ? 1 : 0));
             }
             if ("book_comment".equals(p.repostType)) {
                 r.put("status", "0");

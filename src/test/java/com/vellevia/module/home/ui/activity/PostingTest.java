@@ -5,6 +5,7 @@ import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.host;
 import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.post;
+import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,9 @@ import android.widget.TextView;
 import com.vellevia.R;
 import com.vellevia.module.bigdata.BooksSupport;
 import com.vellevia.module.bigdata.activity.BookDetailsActivity;
+import com.vellevia.module.bigdata.fragment.SearchForBooksFragment;
 import com.vellevia.module.bigdata.model.BookCommentBean;
+import com.vellevia.module.bigdata.model.TaoShuHomePageBean;
 import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
 import com.vellevia.module.home.bean.net.response.IndexBean;
 import com.vellevia.module.home.ui.fragment.WangWenQuanFragment;
@@ -133,10 +136,11 @@ public class PostingTest {
         assertEquals(0, mine(me, "post").size());
     }
 
-    /** social-17, social-18: a book reposted from its page (分享, 转发到网文圈) shows on the post's page as its book card, without 文章 or 动态 cards, and its 收藏 shelves it. */
+    /** social-17, social-18: a book reposted from its page (分享, 转发到网文圈) shows on the post's page as its book card, without 文章 or 动态 cards, and its 收藏 shelves it; 转发 on that post shows the book's intro on the repost screen. */
     @Test
     public void social17_repostABookFromItsPage() {
         Books.Book b = BooksSupport.book(backend, "转发的书", "历史");
+        b.intro = "海边小镇的故事";
         BookDetailsActivity page = BooksSupport.open(BookDetailsActivity.class, BooksSupport.extras("book_unique", b.buid));
         waitFor(() -> ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mPresrenter"), "beanw") != null);
         ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mBinding"), "imShare")).performClick();
@@ -147,7 +151,8 @@ public class PostingTest {
 
         waitFor(() -> !mine(me, "all").isEmpty());
         Intent post = new Intent().putExtra("feedId", mine(me, "all").get(0).getId());
-        Object presenter = Robolectric.buildActivity(FeedDetailsNewActivity.class, post).setup().get().getPresenter();
+        FeedDetailsNewActivity detail = Robolectric.buildActivity(FeedDetailsNewActivity.class, post).setup().get();
+        Object presenter = detail.getPresenter();
         waitFor(() -> ReflectionHelpers.getField(presenter, "beanShare") != null);
         assertEquals("转发的书", ((TextView) ReflectionHelpers.getField(presenter, "tvBookName")).getText().toString());
         assertEquals(View.VISIBLE, ((View) ReflectionHelpers.getField(presenter, "ll_book")).getVisibility());
@@ -155,9 +160,14 @@ public class PostingTest {
         assertEquals(View.GONE, ((View) ReflectionHelpers.getField(presenter, "llFeed")).getVisibility());
         ((View) ReflectionHelpers.getField(presenter, "imColl")).performClick();
         waitFor(() -> backend.books.shelf(me.uid).contains(b.buid));
+
+        ((View) ReflectionHelpers.getField(presenter, "bottombarRetweet")).performClick();
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.tv_wangwenquan).performClick();
+        HomeAddTopicActivity again = Robolectric.buildActivity(HomeAddTopicActivity.class, BooksSupport.started(detail)).setup().get();
+        assertEquals("海边小镇的故事", ((TextView) again.findViewById(R.id.tv_info)).getText().toString());
     }
 
-    /** social-17, social-18, social-13: a review reposted from its book's page (its share icon, 转发到网文圈) shows on the post's page as the review's card, and its 动态 row shows the post's text and the review. */
+    /** social-17, social-18, social-13: a review reposted from its book's page (its share icon, 转发到网文圈) shows on the post's page as the review's card, and its 动态 row shows the post's text and the review; shared to 微信, 淘书's review row counts the share. */
     @Test
     public void social18_repostABookComment() {
         Books.Book b = BooksSupport.book(backend, "书评的书", "玄幻");
@@ -190,6 +200,15 @@ public class PostingTest {
         ViewGroup rows = feed.getView().findViewById(R.id.recycler_list);
         BooksSupport.await(() -> rowShowing(rows, "推荐这条书评") != null);
         assertEquals("开篇就抓人", ((TextView) rowShowing(rows, "推荐这条书评").findViewById(R.id.tv_content_comment)).getText().toString());
+
+        rowShowing(reviews, "开篇就抓人").findViewById(R.id.im_share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.weixin).performClick();
+        Map<String, String> query = new HashMap<>();
+        query.put("buid", b.buid);
+        waitFor(() -> BooksSupport.api().getBookDetails(query).toBlocking().first().getResult().getComments().getDatas().get(0).getReposts() == 1);
+        Object taoshu = ReflectionHelpers.getField(host(new SearchForBooksFragment()), "mPersenter");
+        waitFor(() -> shown(taoshu).size() == 2); // the tabs, then the review
+        assertEquals("1", ((TaoShuHomePageBean.ResultBean.EssenceCommentBean) shown(taoshu).get(1)).getReposts());
     }
 
     /** The row of list that shows text, or null. */
