@@ -145,10 +145,7 @@ public class SearchJobsTest {
         android.view.View view = books.getView();
         BooksSupport.await(() -> view.findViewById(com.vellevia.R.id.tv_content_comment) != null);
         assertEquals("结局好", ((android.widget.TextView) view.findViewById(com.vellevia.R.id.tv_content_comment)).getText().toString());
-        BooksSupport.await(() -> {
-            view.findViewById(com.vellevia.R.id.recycler_list).scrollBy(0, 200); // down to the book repost's row
-            return view.findViewById(com.vellevia.R.id.tv_book_name) != null;
-        });
+        BooksSupport.await(() -> view.findViewById(com.vellevia.R.id.tv_book_name) != null);
         assertEquals("沧海遗珠", ((android.widget.TextView) view.findViewById(com.vellevia.R.id.tv_book_name)).getText().toString());
     }
 
