@@ -183,6 +183,8 @@ public class ColligateBean {
             private String long_header;
             private int is_attention;
             private String updated_at;
+            private String is_guest;
+            private String repost_taoshu_id;
 
             public String getAvatar() {
                 return avatar;
@@ -268,6 +270,14 @@ public class ColligateBean {
                 return updated_at;
             }
 
+            public String getIs_guest() {
+                return is_guest;
+            }
+
+            public String getRepost_taoshu_id() {
+                return repost_taoshu_id;
+            }
+
             public static class RepostContentBean {
 
                 private String comment_count;
@@ -293,6 +303,7 @@ public class ColligateBean {
                 private int star_score;
                 private String comment;
                 private int star;
+                private String brief_intro;
 
                 public String getComment_count() {
                     return comment_count;
@@ -388,6 +399,10 @@ public class ColligateBean {
 
                 public int getStar() {
                     return star;
+                }
+
+                public String getBrief_intro() {
+                    return brief_intro;
                 }
             }
         }

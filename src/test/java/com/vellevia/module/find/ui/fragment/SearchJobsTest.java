@@ -8,16 +8,21 @@ import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.vellevia.module.bigdata.BooksSupport;
 import com.vellevia.module.bigdata.model.BookCommentBean;
 import com.vellevia.module.find.model.ColligateBean;
 import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
+import com.vellevia.module.home.ui.activity.HomeAddTopicActivity;
+import com.vellevia.module.service.PostService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.Accounts;
@@ -30,11 +35,12 @@ import backend.Find;
 public class SearchJobsTest {
 
     private Backend backend;
+    private Accounts.Account me;
 
     @Before
     public void setUp() {
         backend = backend();
-        signIn(backend, "reader");
+        me = signIn(backend, "reader");
     }
 
     /** books-43: the user tab finds users by nickname. */
@@ -84,7 +90,7 @@ public class SearchJobsTest {
             throw new AssertionError(e);
         }
     }
-    /** books-42: the 动态 tab finds real-name posts by their text, the 花名 tab anonymous ones, 综合 both and the articles; reposts of a book and of a review show their book and review. */
+    /** books-42: the 动态 tab finds real-name posts by their text, the 花名 tab anonymous ones, 综合 both and the articles; reposts of a book and of a review show their book and review, and a book repost found so is reposted with the book's intro. */
     @Test
     public void books42_searchPosts() {
         Accounts.Account w = newUser(backend, "writer");
@@ -131,6 +137,7 @@ public class SearchJobsTest {
 
         // a book repost and a review repost among the results show their book and their review
         Books.Book book = book(backend, "沧海遗珠", "历史");
+        book.intro = "海边小镇的故事";
         BookCommentBean review = new BookCommentBean();
         review.setToken(w.token);
         review.setBookid(book.buid);
@@ -147,6 +154,22 @@ public class SearchJobsTest {
         assertEquals("结局好", ((android.widget.TextView) view.findViewById(com.vellevia.R.id.tv_content_comment)).getText().toString());
         BooksSupport.await(() -> view.findViewById(com.vellevia.R.id.tv_book_name) != null);
         assertEquals("沧海遗珠", ((android.widget.TextView) view.findViewById(com.vellevia.R.id.tv_book_name)).getText().toString());
+
+        // 转发 → 转发到网文圈 on the book repost's row: the repost screen shows the book's intro, and 发布 posts the repost
+        android.view.View row = view.findViewById(com.vellevia.R.id.tv_book_name);
+        while (row.getParent() != view.findViewById(com.vellevia.R.id.recycler_list)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(com.vellevia.R.id.bottombar_retweet).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.vellevia.R.id.tv_wangwenquan).performClick();
+        HomeAddTopicActivity screen = Robolectric.buildActivity(HomeAddTopicActivity.class, BooksSupport.started(books.getActivity())).setup().get();
+        assertEquals("海边小镇的故事", ((android.widget.TextView) screen.findViewById(com.vellevia.R.id.tv_info)).getText().toString());
+        ((android.widget.EditText) screen.findViewById(com.vellevia.R.id.comment_edit)).setText("也推荐");
+        screen.findViewById(com.vellevia.R.id.tv_add).performClick();
+        Robolectric.buildService(PostService.class, shadowOf(screen).getNextStartedService()).create().startCommand(0, 1);
+        java.util.Map<String, String> mine = java.util.Map.of("uid", "" + me.uid, "type", "all", "token", me.token);
+        waitFor(() -> !com.vellevia.module.home.SocialSupport.api().getFeedList(mine).toBlocking().first().getResult().getList().isEmpty());
+        assertEquals(book.buid, com.vellevia.module.home.SocialSupport.api().getFeedList(mine).toBlocking().first().getResult().getList().get(0).getRepost_taoshu_id());
     }
 
     /** Reposts a book (type "book", its buid) or a review ("book_comment", its cid) as user a, as 转发到网文圈 sends it. */
