@@ -1,10 +1,14 @@
 package com.vellevia.module.Grouptopic.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.vellevia.R;
+import com.vellevia.base.net.HttpRequest;
 import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.databinding.ItemCommunityTopicListBinding;
 import com.vellevia.module.Grouptopic.adapter.CommunityTopicAdapter;
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -166,5 +172,34 @@ public class CommunityTopicActivityTest {
         SocialSupport.waitFor(() -> list.findViewById(R.id.tv_content_title) != null);
         assertEquals(1, ((RecyclerView.Adapter<?>) ReflectionHelpers.getField(digest.getPresenter(), "mAdapter")).getItemCount());
         assertEquals("精华帖", ((TextView) list.findViewById(R.id.tv_content_title)).getText().toString().trim());
+    }
+
+    /** social-54: while the backend doesn't answer, the digest list shows its spinner, then 加载失败 with 点击重试 in its place. */
+    @Test
+    public void social54_digestListSaysItFailedToLoad() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        int community = SocialSupport.community(boss, "断线社" + boss.uid);
+        SocialSupport.join(SocialSupport.signIn(backend, "fan"), community);
+        CommunityTopicActivity screen = Robolectric.buildActivity(CommunityTopicActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommunityTopicActivity.class)
+                .putExtra("communityid", community + "").putExtra("communityname", "断线社").putExtra("isjoin", "1")).setup().get();
+        ViewGroup menus = ReflectionHelpers.getField(screen.findViewById(R.id.titleView), "layRight");
+        menus.getChildAt(menus.getChildCount() - 1).performClick();
+        ((PopupWindow) ReflectionHelpers.getField(screen.getPresenter(), "pop")).getContentView().findViewById(R.id.paixu_time).performClick();
+        String up = HttpRequest.backend;
+        HttpRequest.backend = "http://127.0.0.1:1";
+        try {
+            DigestActivity digest = Robolectric.buildActivity(DigestActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            View spinner = digest.findViewById(R.id.load_animation);
+            assertTrue(spinner.isShown());
+            SocialSupport.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return digest.findViewById(R.id.load_retry).isShown();
+            });
+            assertTrue(digest.findViewById(R.id.tv_loadfail).isShown());
+            assertFalse(spinner.isShown());
+        } finally {
+            HttpRequest.backend = up;
+        }
     }
 }
