@@ -109,6 +109,7 @@ public class LoginNewActivityTest {
         assertTrue(name, name.startsWith("微信用户"));
         data.findViewById(R.id.tv_next).performClick();
         waitFor(() -> shadowOf(data).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(data).getNextStartedActivity().getComponent().getClassName());
         String signedUp = SPUtil.get(LoginResponse.class, LoginResponse.class.getName()).getUserid();
 
         LoginNewActivity again = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
