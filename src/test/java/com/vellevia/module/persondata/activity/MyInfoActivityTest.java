@@ -90,6 +90,9 @@ public class MyInfoActivityTest {
         TextView[] jin = new TextView[1];
         waitFor(() -> (jin[0] = findText(select.getWindow().getDecorView(), "金庸")) != null);
         ((View) jin[0].getParent().getParent()).performClick();
+        // the ticked row shows its tick
+        waitFor(() -> { View tick = ((View) findText(select.getWindow().getDecorView(), "金庸").getParent()).findViewById(R.id.select_img);
+            return tick.isShown() && tick.getHeight() > 0; });
         ((com.vellevia.util.TitleView) select.findViewById(R.id.titleView)).getLayRight().getChildAt(0).performClick();
         shadowOf(editor).receiveResult(likes, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         eb.titleView.getLayRight().getChildAt(0).performClick();
