@@ -1,5 +1,6 @@
 package com.vellevia.ui.activity;
 
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -41,7 +42,7 @@ public class SearchActivityActivityTest {
         return new OkHttpClient().newCall(r.build()).execute().body().string();
     }
 
-    /** UI-22: a community is found by name, its profile shows, and joining it opens its home. */
+    /** UI-22: a community is found by name, its profile shows, and joining it opens its home; a name with no community says so. */
     @Test
     public void ui22_findCommunityViewProfileJoin() throws Exception {
         Backend b = backend();
@@ -69,6 +70,14 @@ public class SearchActivityActivityTest {
         assertEquals(GroupMainActivity_1.class.getName(), home[0].getComponent().getClassName());
         String mine = call(b, "group/oldcommunity/selcommlist?token=" + me.token, null);
         assertTrue(mine, mine.contains(name));
+
+        // a name no community has: the search says so and offers 随便看看, which closes it
+        SearchActivityActivity none = Robolectric.buildActivity(SearchActivityActivity.class).setup().get();
+        ((EditText) none.findViewById(R.id.et_search)).setText("无此社团");
+        none.findViewById(R.id.zixun_search).performClick();
+        waitFor(() -> findText(none.getWindow().getDecorView(), "没有相关内容").isShown());
+        findText(none.getWindow().getDecorView(), "随便看看").performClick();
+        assertTrue(none.isFinishing());
     }
 
     /** UI-22: a community's profile opens the ranking (排名) of the communities to join; one is joined from the list. */
