@@ -81,7 +81,7 @@ public class GroupMyInfoTest {
         return ReflectionHelpers.<MyBaseAdapter<?>>getField(screen, "mAdapter").getView(position, null, list);
     }
 
-    /** UI-38: a member who posted a topic sees his contribution and rank, then his records, the ranking and his topics (and deletes one). */
+    /** UI-38: a member who posted a topic sees his contribution and rank, then his records, the ranking and his topics (and deletes one); the records and topics close by their back arrow. */
     @Test
     public void ui38_myStandingRecordsRankingTopics() throws Exception {
         Backend b = backend();
@@ -102,6 +102,7 @@ public class GroupMyInfoTest {
         assertEquals(1, rows(record).size());
         assertEquals("发布话题", ((TextView) row(record, 0).findViewById(R.id.my_type)).getText().toString());
         assertEquals("+5点", ((TextView) row(record, 0).findViewById(R.id.my_add)).getText().toString());
+        back(record);
 
         info.findViewById(R.id.my_item_paiming).performClick();
         GroupMyPaiming ranking = next(info, GroupMyPaiming.class);
@@ -119,6 +120,13 @@ public class GroupMyInfoTest {
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(rows(topics).isEmpty());
         assertTrue(api(b, "community/selmetopic", "communityid=" + club + "&pagenum=1&token=" + me.token).contains("\"topic\":[]"));
+        back(topics);
+    }
+
+    /** Taps the back arrow of the screen's title bar, which closes it. */
+    private static void back(com.vellevia.base.BaseActivity screen) {
+        ((android.view.ViewGroup) ReflectionHelpers.getField(screen.titleView, "layLeft")).getChildAt(0).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     /** UI-38: the ranking opened from the tip screen explains contribution (Instruction). */
