@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.Accounts;
 import backend.Backend;
@@ -57,7 +60,15 @@ public class FillLikeActTest {
         save(add);
         waitFor(() -> add.isFinishing() && list.getAdapter().getCount() == 5);
 
-        list.getAdapter().getView(0, null, list).findViewById(R.id.info_rl).performClick();
+        // the user taps 金庸's row where the screen shows it
+        waitFor(() -> list.getChildCount() == 5);
+        int[] at = new int[2];
+        list.getChildAt(0).getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            select.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + 20, at[1] + 20, 0));
+        }
+        ShadowLooper.idleMainLooper();
         save(select);
         TextView authors = fill.findViewById(R.id.tv_auth);
         assertEquals("金庸;还珠楼主", authors.getText().toString());
