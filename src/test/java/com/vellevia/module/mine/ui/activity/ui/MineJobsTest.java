@@ -168,7 +168,7 @@ public class MineJobsTest {
         assertTrue(com.vellevia.util.SpUtil.getString(activity, "fortune", "").contains(fortune));
     }
 
-    /** social-35: deleting one of my posts takes it off my list and out of the feed. */
+    /** social-35: my two posts show whole on the window; deleting one (删除 in its row's head) takes it off my list and out of the feed. */
     @Test
     public void social35_deleteMyPost() {
         String keep = post(backend, me, "留着", false);
@@ -179,8 +179,8 @@ public class MineJobsTest {
 
         IndexBean.ResultBean.ListBean row = (IndexBean.ResultBean.ListBean) shown(presenter).get(0);
         assertEquals(gone, row.getId());
-        ReflectionHelpers.callInstanceMethod(presenter, "onDelste",
-                ReflectionHelpers.ClassParameter.from(IndexBean.ResultBean.ListBean.class, row));
+        onWindow(activity, "留着", R.id.bottombar_attitude); // both rows show whole, each with its bar
+        onWindow(activity, "删掉", R.id.ll_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> shown(presenter).size() == 1);
@@ -189,6 +189,24 @@ public class MineJobsTest {
         Map<String, String> map = new HashMap<>();
         map.put("fid", gone);
         assertEquals("0", api().getfeedDetail(map).toBlocking().first().getResult().getStatus());
+    }
+
+    /** The view of this id in the list row that shows text; it lies whole on the window, where a user taps it without scrolling. */
+    private static View onWindow(android.app.Activity activity, String text, int id) {
+        java.util.ArrayList<View> hits = new java.util.ArrayList<>();
+        waitFor(() -> {
+            hits.clear();
+            activity.getWindow().getDecorView().findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT);
+            return !hits.isEmpty();
+        });
+        View row = hits.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        View v = row.findViewById(id);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight());
+        return v;
     }
 
     private static <F> F fragment(android.support.v4.app.FragmentActivity activity, Class<F> type) {
