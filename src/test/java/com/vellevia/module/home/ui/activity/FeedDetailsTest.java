@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -62,10 +63,14 @@ public class FeedDetailsTest {
         return new Intent().putExtra("feedId", fid);
     }
 
-    /** Opens the reply bar, types and sends. */
+    /** Opens the reply bar, types and sends: the box and 发表 show on the window, in one row. */
     private static void reply(android.app.Activity activity, String text) {
         activity.findViewById(R.id.rl_reply).performClick();
-        ((EditText) activity.findViewById(R.id.et_content)).setText(text);
+        View box = activity.findViewById(R.id.et_content), send = activity.findViewById(R.id.tv_fabiao);
+        Rect b = new Rect(), s = new Rect();
+        waitFor(() -> box.isShown() && send.isShown() && box.getGlobalVisibleRect(b) && send.getGlobalVisibleRect(s)
+                && b.height() == box.getHeight() && s.height() == send.getHeight() && b.top < s.bottom && s.top < b.bottom);
+        ((EditText) box).setText(text);
         activity.findViewById(R.id.tv_fabiao).performClick();
     }
 
