@@ -90,7 +90,7 @@ public class SearchJobsTest {
             throw new AssertionError(e);
         }
     }
-    /** books-42: the 动态 tab finds real-name posts by their text, the 花名 tab anonymous ones, 综合 both and the articles; reposts of a book and of a review show their book and review, and a book repost found so is reposted with the book's intro. */
+    /** books-42: the 动态 tab finds real-name posts by their text, the 花名 tab anonymous ones, 综合 both and the articles; reposts of a book and of a review show their book and review in 动态 and 综合, and a book repost found so is reposted with the book's intro. */
     @Test
     public void books42_searchPosts() {
         Accounts.Account w = newUser(backend, "writer");
@@ -154,6 +154,12 @@ public class SearchJobsTest {
         assertEquals("结局好", ((android.widget.TextView) view.findViewById(com.vellevia.R.id.tv_content_comment)).getText().toString());
         BooksSupport.await(() -> view.findViewById(com.vellevia.R.id.tv_book_name) != null);
         assertEquals("沧海遗珠", ((android.widget.TextView) view.findViewById(com.vellevia.R.id.tv_book_name)).getText().toString());
+        // 综合 shows them under 网文圈 too
+        all.getSearchData("第十一章");
+        android.view.View mixed = all.getView();
+        BooksSupport.await(() -> mixed.findViewById(com.vellevia.R.id.tv_book_name) != null && mixed.findViewById(com.vellevia.R.id.tv_content_comment) != null);
+        assertEquals("沧海遗珠", ((android.widget.TextView) mixed.findViewById(com.vellevia.R.id.tv_book_name)).getText().toString());
+        assertEquals("结局好", ((android.widget.TextView) mixed.findViewById(com.vellevia.R.id.tv_content_comment)).getText().toString());
 
         // 转发 → 转发到网文圈 on the book repost's row: the repost screen shows the book's intro, and 发布 posts the repost
         android.view.View row = view.findViewById(com.vellevia.R.id.tv_book_name);
