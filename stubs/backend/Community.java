@@ -916,7 +916,7 @@ public final class Community {
         return out;
     }
 
-    /** showlist: a community's shows (works). */
+    /** showlist: a community's shows (works); 201 for a page with none. */
     private Object showList(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
         if (club == null) {
@@ -943,7 +943,7 @@ public final class Community {
             o.put("productResult", products);
             out.add(o);
         }
-        return Ui.flat(200, "show", out);
+        return out.isEmpty() ? Ui.flat(201, "message", "没有更多数据") : Ui.flat(200, "show", out);
     }
 
     /** topicpraisenumber: praises a topic (prisetype "1") or takes the praise back (prisetype "2"). */

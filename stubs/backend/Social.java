@@ -1061,14 +1061,17 @@ public final class Social {
         return n == 0 ? fail("201", "申请不存在") : ok("操作成功");
     }
 
-    /** group/oldcommunitymanage/friends: the caller's friends (MyFriend). */
+    /** group/oldcommunitymanage/friends: the caller's friends (MyFriend), searchcontent filters by name; 201 with no result for none. */
     private Object friends(Backend.Call c, Accounts.Account a) {
         List<Object> out = new ArrayList<>();
         for (int uid : friends.getOrDefault(a.uid, Collections.emptySet())) {
             Accounts.Account f = backend.accounts.byUid.get(uid);
+            if (!f.nickname.contains(c.get("searchcontent"))) {
+                continue;
+            }
             out.add(map("userid", String.valueOf(uid), "userName", f.nickname, "headurl", f.avatar, "sex", f.sex(), "birthday", ""));
         }
-        return ok(out);
+        return out.isEmpty() ? fail("201", "暂无好友") : ok(out);
     }
 
     // ---- welfare tasks -----------------------------------------------------------------------

@@ -150,14 +150,14 @@ public final class Ui {
         // am I a member (flag 1) of the community of a topic found (UI-23)
         old.put("community/arejoincommunity", Community.signed((c, a) -> community.club(c.get("communityid")) == null ? flat(201, "message", "社团不存在")
                 : flat(200, "flag", community.club(c.get("communityid")).member(a.uid) == null ? 0 : 1)));
-        // another user's topics and communities (UI-51: 他的话题, 他的社团), userid naming him
+        // another user's topics and communities (UI-51: 他的话题, 他的社团), userid naming him; 201 for a page with no community
         old.put("user/seltopicbyfriend", Community.signed((c, a) -> friendTopics(community, c, a)));
         old.put("user/selcommlistbyfriend", Community.signed((c, a) -> {
             List<Object> shown = new java.util.ArrayList<>();
             for (Community.Club club : Community.page(community.joinedBy(UiOld.num(c.get(c.get("friendid").isEmpty() ? "userid" : "friendid"))), c)) {
                 shown.add(community.clubMap(club, a.uid));
             }
-            return flat(200, "result", shown);
+            return shown.isEmpty() ? flat(201, "message", "没有更多数据") : flat(200, "result", shown);
         }));
         // the module's forms of the same (CommunitysFragmentPresenter names him friendid; AddLikePersenter)
         b.on("user/oldapi/selcommlistbyfriend", c -> old.get("user/selcommlistbyfriend").answer(c));

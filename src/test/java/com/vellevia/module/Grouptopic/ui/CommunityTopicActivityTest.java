@@ -143,6 +143,18 @@ public class CommunityTopicActivityTest {
         assertEquals("全本下载", ((TextView) pages.getChildAt(0).findViewById(R.id.down)).getText().toString());
     }
 
+    /** social-54: the shows of a community that has none say 暂无内容. */
+    @Test
+    public void social54_noShowsSaySo() {
+        Accounts.Account me = SocialSupport.signIn(SocialSupport.backend(), "reader");
+        int community = SocialSupport.community(me, "空社" + me.uid);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShow.class)
+                .putExtra("communityid", community + "").putExtra("communityname", "空社");
+        View none = Robolectric.buildActivity(ActivityShow.class, intent).setup().get().findViewById(R.id.rl_nodata);
+        SocialSupport.waitFor(none::isShown);
+        assertEquals("暂无内容", ((TextView) none.findViewById(R.id.tv_nodata)).getText().toString());
+    }
+
     /** social-54: 按时间 in the topic list's sort menu opens DigestActivity, whose list shows the community's digest topic. */
     @Test
     public void social54_sortMenuOpensDigestList() {

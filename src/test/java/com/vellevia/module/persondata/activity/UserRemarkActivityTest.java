@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.vellevia.R;
+import com.vellevia.module.mine.ui.activity.ui.FriendCommcityActivity;
 import com.vellevia.util.TitleView;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class UserRemarkActivityTest {
 
-    /** social-46: the member's page shows the member (with 加为好友 for one who is no friend); the remark typed is saved for them and handed back to the caller. */
+    /** social-46: the member's page shows the member (with 加为好友 for one who is no friend) and his communities (暂无社团 for none); the remark typed is saved for them and handed back to the caller. */
     @Test
     public void social46_setRemark() {
         Backend backend = backend();
@@ -43,6 +44,13 @@ public class UserRemarkActivityTest {
         assertTrue(page.findViewById(R.id.button_add).isShown());
         assertFalse(page.findViewById(R.id.button_send).isShown() || page.findViewById(R.id.rl_configfriend).isShown()
                 || page.findViewById(R.id.delete_friend_img).isShown() || page.findViewById(R.id.add_friend_img).isShown());
+        // 社团 opens the member's communities, which, as he has none, say 暂无社团
+        (page.findViewById(R.id.infomation_more).isShown() ? page.findViewById(R.id.infomation_more) : page.findViewById(R.id.infomation_mores)).performClick();
+        Intent theirs = shadowOf(page).getNextStartedActivity();
+        assertEquals(FriendCommcityActivity.class.getName(), theirs.getComponent().getClassName());
+        android.view.View none = Robolectric.buildActivity(FriendCommcityActivity.class, theirs).setup().get().findViewById(R.id.ll_friend).findViewById(R.id.nodata);
+        waitFor(none::isShown);
+        assertEquals("暂无社团", ((android.widget.TextView) none.findViewById(R.id.tv_nodata)).getText().toString());
         UserRemarkActivity activity = Robolectric.buildActivity(UserRemarkActivity.class,
                 new Intent().putExtra("data", friend.nickname).putExtra("friendid", friend.uid + "")).setup().get();
         ((EditText) activity.findViewById(R.id.edit)).setText("老同学");

@@ -6,8 +6,11 @@ import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.vellevia.R;
 import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.cg.app.lib.util.adapter.CommonRecyclerViewAdapter;
 import com.vellevia.databinding.ItemFriendMsgListBinding;
@@ -36,11 +39,14 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestsTest {
 
-    /** social-47: a friend request shows on the requests screen with the asker's sex as the friend list shows it; accepting it makes both friends. */
+    /** social-47: with no friend yet the friend list says 暂无好友; a friend request shows on the requests screen with the asker's sex as the friend list shows it; accepting it makes both friends. */
     @Test
     public void social47_acceptFriendRequest() {
         Backend backend = backend();
         Accounts.Account me = signIn(backend, "me");
+        View none = Robolectric.buildActivity(FriendHomeActivity.class).setup().get().findViewById(R.id.nofriend);
+        waitFor(none::isShown);
+        assertEquals("暂无好友", ((TextView) none.findViewById(R.id.tv_nodata)).getText().toString());
         Accounts.Account other = newUser(backend, "asker");
         AddFriend ask = new AddFriend();
         ask.token = other.token;
@@ -73,6 +79,7 @@ public class FriendRequestsTest {
         Map<String, String> map = new HashMap<>();
         map.put("token", a.token);
         map.put("userid", a.uid + "");
-        return HttpUtil.getApiService(FriendApiService.class).getFriends(map).toBlocking().first().getResult();
+        List<MyFriend.ResultBean> result = HttpUtil.getApiService(FriendApiService.class).getFriends(map).toBlocking().first().getResult();
+        return result == null ? java.util.Collections.emptyList() : result; // none: no result
     }
 }
