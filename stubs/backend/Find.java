@@ -351,7 +351,7 @@ public final class Find {
                 if ((int) r.get("uid") == uid) {
                     Map<String, Object> m = articleMap(a);
                     m.putAll(Books.map("article_id", a.id, "reply_created_at", r.get("created_at"), "comment_content", r.get("content"), "status", "1"));
-                    out.add(0, m);
+                    out.add(m);
                 }
             }
         }
