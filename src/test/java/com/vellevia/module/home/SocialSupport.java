@@ -112,6 +112,28 @@ public final class SocialSupport {
         SignInSupport.waitFor(condition);
     }
 
+    /** The row of list whose view of that id reads text, or null. */
+    public static android.view.View rowWith(android.view.ViewGroup list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View v = list.getChildAt(i).findViewById(id);
+            if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the screen at the middle of view v, as a finger does, and lets the tap run. */
+    public static void tapAt(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     /** A bare BaseActivity for fragments of the home tab. */
     public static class Host extends BaseActivity {
         @Override

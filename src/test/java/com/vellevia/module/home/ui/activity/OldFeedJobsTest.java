@@ -3,6 +3,7 @@ package com.vellevia.module.home.ui.activity;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.post;
+import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -72,6 +73,8 @@ public class OldFeedJobsTest {
         list.findViewsWithText(cited, author.nickname + "：今天聊聊修仙小说的设定", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, cited.size());
         assertTrue(cited.get(0).isShown());
+        // the text post's row spans the list
+        assertEquals(list.getWidth(), rowWith(list, R.id.tv_content, "今天聊聊修仙小说的设定").getWidth());
 
         com.vellevia.base.BaseRecyclerAdapter.OnItemClickListener<Object> open = ReflectionHelpers.getField(adapter, "mListener");
         open.onItemClick(1, rows.get(1), null);

@@ -6,6 +6,7 @@ import static com.vellevia.module.home.SocialSupport.host;
 import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.newestPost;
 import static com.vellevia.module.home.SocialSupport.post;
+import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
@@ -17,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vellevia.R;
@@ -24,6 +26,7 @@ import com.vellevia.module.home.adapter.WangWenQuanAdapter;
 import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
 import com.vellevia.module.home.bean.net.request.FeedOperationBean;
 import com.vellevia.module.home.bean.net.response.IndexBean.ResultBean.ListBean;
+import com.vellevia.module.home.viewholder.ListOriginalFeedViewHoler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +79,10 @@ public class HomeFeedsTest {
         EssenceFragment fragment = host(new EssenceFragment());
         waitFor(() -> find(shown(fragment.getPresenter()), chosen) != null);
         assertNull(find(shown(fragment.getPresenter()), plain));
+        // the text post's row shows no empty article box
+        ViewGroup rows = fragment.getView().findViewById(R.id.recycler_list);
+        waitFor(() -> rowWith(rows, R.id.tv_content, "精选的一条") != null);
+        assertFalse(rowWith(rows, R.id.tv_content, "精选的一条").findViewById(R.id.ll_myarticle).isShown());
     }
 
     /** social-13: the dynamic feed lists new real-name posts, newest first, without anonymous ones. */
@@ -92,6 +99,14 @@ public class HomeFeedsTest {
         assertNotNull(find(list, older));
         assertNull(find(list, anonymous));
         assertEquals("第二条动态", find(list, newer).getContent());
+        // an original text post's row shows no empty article box, as pictures and text and in 列表 (rb2)
+        ViewGroup rows = fragment.getView().findViewById(R.id.recycler_list);
+        waitFor(() -> rowWith(rows, R.id.tv_content, "第二条动态") != null);
+        assertFalse(rowWith(rows, R.id.tv_content, "第二条动态").findViewById(R.id.ll_myarticle).isShown());
+        fragment.getView().findViewById(R.id.rb2).performClick();
+        waitFor(() -> rowWith(rows, R.id.tv_content, "第二条动态") != null
+                && ((RecyclerView) rows).getChildViewHolder(rowWith(rows, R.id.tv_content, "第二条动态")) instanceof ListOriginalFeedViewHoler);
+        assertFalse(rowWith(rows, R.id.tv_content, "第二条动态").findViewById(R.id.ll_myarticle).isShown());
     }
 
     /** social-13: a row of the dynamic feed that showed a post repost and is recycled for an article repost shows the article's card alone. */

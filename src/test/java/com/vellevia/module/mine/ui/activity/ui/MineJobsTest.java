@@ -4,6 +4,7 @@ import static com.vellevia.module.home.SocialSupport.api;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.post;
+import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.tapRow;
@@ -253,6 +254,13 @@ public class MineJobsTest {
         List<Object> rows = shown(presenter);
         assertEquals(1, rows.size());
         assertEquals(liked, ((IndexBean.ResultBean.ListBean) rows.get(0)).getId());
+        // the text post's row spans the list; its 关注 lies inside it and follows the writer at a tap
+        RecyclerView likes = fragment(activity, LikeWangwenFragment.class).getView().findViewById(R.id.recycler_list);
+        waitFor(() -> rowWith(likes, R.id.tv_content, "赞一个") != null);
+        View likedRow = rowWith(likes, R.id.tv_content, "赞一个");
+        assertEquals(likes.getWidth(), likedRow.getWidth());
+        com.vellevia.module.home.SocialSupport.tapAt(likedRow.findViewById(R.id.ll_focus));
+        waitFor(() -> ReflectionHelpers.<Map<Integer, java.util.Set<Integer>>>getField(backend.social, "follows").getOrDefault(me.uid, java.util.Collections.emptySet()).contains(other.uid));
         ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2, false);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         Object articles = ReflectionHelpers.callInstanceMethod(fragment(activity, com.vellevia.module.home.ui.fragment.LikeAritleFragment.class), "getPresenter");
