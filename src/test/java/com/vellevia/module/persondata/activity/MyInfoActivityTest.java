@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.vellevia.R;
@@ -39,7 +40,7 @@ public class MyInfoActivityTest {
 
     /**
      * social-45 (older version): my profile card shows my data from the server, its edit button hands it to
-     * EditMyInfoActivity, whose one 保存 saves an edit, its 基本资料's birthday picker gives the profile a birthday (and the card its age), a favourite picked under 喜欢的作者 shows on the card,
+     * EditMyInfoActivity, whose one 保存 saves an edit, its 行业 picker ticks the industry tapped, its 基本资料's birthday picker gives the profile a birthday (and the card its age), a favourite picked under 喜欢的作者 shows on the card,
      * and feedback sent on the feedback editor is stored.
      */
     @Test
@@ -66,6 +67,14 @@ public class MyInfoActivityTest {
         assertEquals(1, eb.titleView.getLayRight().getChildCount());
         eb.titleView.getLayRight().getChildAt(0).performClick();
         waitFor(() -> "今日无事".equals(me.signature));
+        // 行业 opens the industry picker, where the industry tapped shows its tick
+        eb.lytIndustry.performClick();
+        EditIndustryActivity industry = Robolectric.buildActivity(EditIndustryActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        waitFor(() -> findText(industry.getWindow().getDecorView(), "教育") != null);
+        ((View) findText(industry.getWindow().getDecorView(), "教育").getParent()).performClick();
+        waitFor(() -> { ImageView tick = ((View) findText(industry.getWindow().getDecorView(), "教育").getParent()).findViewById(R.id.img_flag);
+            return tick.isShown() && tick.getHeight() > 0 && tick.getDrawable() != null; });
         // 基本资料 → 年龄 opens the birthday picker, whose 保存 gives the profile its birthday
         eb.lytBaseInfo.performClick();
         EditBasicDataActivity basic = Robolectric.buildActivity(EditBasicDataActivity.class,

@@ -90,7 +90,7 @@ public class SearchJobsTest {
             throw new AssertionError(e);
         }
     }
-    /** books-42: the 动态 tab finds real-name posts by their text, the 花名 tab anonymous ones, 综合 both and the articles; reposts of a book and of a review show their book and review in 动态 and 综合, and a book repost found so is reposted with the book's intro. */
+    /** books-42: the 动态 tab finds real-name posts by their text, the 花名 tab anonymous ones, 综合 both and the articles; reposts of a book and of a review show their book and review in 动态 and 综合, and a book repost found so is reposted with the book's intro; no match says 暂无数据, no server 网络异常. */
     @Test
     public void books42_searchPosts() {
         Accounts.Account w = newUser(backend, "writer");
@@ -176,6 +176,26 @@ public class SearchJobsTest {
         java.util.Map<String, String> mine = java.util.Map.of("uid", "" + me.uid, "type", "all", "token", me.token);
         waitFor(() -> !com.vellevia.module.home.SocialSupport.api().getFeedList(mine).toBlocking().first().getResult().getList().isEmpty());
         assertEquals(book.buid, com.vellevia.module.home.SocialSupport.api().getFeedList(mine).toBlocking().first().getResult().getList().get(0).getRepost_taoshu_id());
+
+        // a search with no match says so in 动态 and 综合, and one that can't reach the server says 网络异常
+        wang.getSearchData("无此一词");
+        waitFor(() -> says(wang, "暂无数据"));
+        all.getSearchData("无此一词");
+        waitFor(() -> says(all, "暂无数据"));
+        String up = com.vellevia.base.net.HttpRequest.backend;
+        com.vellevia.base.net.HttpRequest.backend = "http://127.0.0.1:1";
+        try {
+            all.getSearchData("第十章");
+            waitFor(() -> says(all, "网络异常"));
+        } finally {
+            com.vellevia.base.net.HttpRequest.backend = up;
+        }
+    }
+
+    /** Whether the fragment shows this word in a box of some size. */
+    private static boolean says(android.support.v4.app.Fragment f, String word) {
+        android.widget.TextView t = com.vellevia.mazi.MaziSession.findText(f.getView(), word);
+        return t != null && t.isShown() && t.getHeight() > 0;
     }
 
     /** Reposts a book (type "book", its buid) or a review ("book_comment", its cid) as user a, as 转发到网文圈 sends it. */

@@ -218,7 +218,7 @@ public class MineJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** social-36: the posts I liked are listed; one whose like I took back is not; so are the articles I liked, each of my comments once (the list ends), and my reply to an article. */
+    /** social-36: the posts I liked are listed; one whose like I took back is not; so are the articles I liked, each of my comments once (the list ends), and my reply to an article; the 花名 likes say 网络异常 when the server can't be reached. */
     @Test
     public void social36_postsILiked() throws Exception {
         Accounts.Account other = newUser(backend, "writer");
@@ -284,6 +284,18 @@ public class MineJobsTest {
         ArticleReplyBean.DataBean row = (ArticleReplyBean.DataBean) shown(replies).get(0);
         assertEquals("写得真好", row.getComment_content());
         assertEquals("点赞的文章", row.getTitle());
+
+        // the 花名 likes (type 1) when the server can't be reached: the list says 网络异常
+        String up = com.vellevia.base.net.HttpRequest.backend;
+        com.vellevia.base.net.HttpRequest.backend = "http://127.0.0.1:1";
+        try {
+            MyParticipateActivity guest = Robolectric.buildActivity(MyParticipateActivity.class, new Intent().putExtra("type", "1")).setup().get();
+            android.view.View list = fragment(guest, com.vellevia.module.mine.ui.fragment.LikeAnonymousFragment.class).getView();
+            waitFor(() -> { TextView t = com.vellevia.mazi.MaziSession.findText(list, "网络异常");
+                return t != null && t.isShown() && t.getHeight() > 0; });
+        } finally {
+            com.vellevia.base.net.HttpRequest.backend = up;
+        }
     }
 
     /** social-37: the start-tab switch of the settings is stored for the next start. */
