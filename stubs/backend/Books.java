@@ -965,7 +965,7 @@ public final class Books {
         return r;
     }
 
-    private Review findReview(String cid) {
+    Review findReview(String cid) {
         for (Book b : books.values()) {
             for (Review r : b.reviews) {
                 if (r.cid.equals(cid)) {

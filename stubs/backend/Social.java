@@ -153,7 +153,7 @@ public final class Social {
 
     void register(Backend b) {
         // feeds (social-12 to social-14, social-26, social-35, social-36)
-        b.on("feed/digest", c -> feedList(c, p -> p.digest && !p.guest));
+        b.on("feed/digest", c -> feedList(c, p -> p.digest));
         b.on("feed/list", this::feedList);
         b.on("feed/user/feed/real", signedIn((c, a) -> feedList(c, p -> p.uid == a.uid && !p.guest)));
         b.on("feed/user/feed/guest", signedIn((c, a) -> feedList(c, p -> p.uid == a.uid && p.guest)));
@@ -448,6 +448,10 @@ public final class Social {
                 return fail("201", "转发内容不存在");
             }
             p.repostTaoshuId = c.get("repost_taoshu_id");
+            Books.Review r = "book_comment".equals(type) ? backend.books.findReview(p.repostTaoshuId) : null;
+            if (r != null) {
+                r.shares++;
+            }
         } else {
             p.repostId = num(c.get("repost_id"));
             Post cited = "feed".equals(type) ? posts.get(p.repostId) : null;

@@ -724,6 +724,7 @@ public final class Ui {
             return flat(200, "flag", "0", "message", "申请成功");
         }
         community.join(club, a.uid);
+        community.notify(club.creator, a.uid, "join", club.id, 0, a.nickname + "加入了" + club.name);
         return flat(200, "flag", "1", "message", "加入成功");
     }
 

@@ -1,6 +1,7 @@
 package com.vellevia.ui.activity;
 
 import static com.vellevia.mazi.MaziSession.findText;
+import static com.vellevia.mazi.MaziSession.listed;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -15,7 +16,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.vellevia.R;
+import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.module.home.SocialSupport;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.vellevia.module.message.ui.activity.CommMsgListActActivity;
 import com.vellevia.ui.discover.JoinCommunityAct;
 
 import org.junit.Test;
@@ -70,6 +74,13 @@ public class SearchActivityActivityTest {
         assertEquals(GroupMainActivity_1.class.getName(), home[0].getComponent().getClassName());
         String mine = call(b, "group/oldcommunity/selcommlist?token=" + me.token, null);
         assertTrue(mine, mine.contains(name));
+        // the president, signed in on this device, finds the join in his 消息, as after a join through the module
+        LoginResponse session = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
+        session.setUserid(owner.uid + "");
+        session.setToken(owner.token);
+        SPUtil.put(session, LoginResponse.class.getName());
+        CommMsgListActActivity messages = Robolectric.buildActivity(CommMsgListActActivity.class).setup().get();
+        waitFor(() -> listed(messages.findViewById(R.id.x_recycler_view), me.nickname + "加入了" + name));
 
         // a name no community has: the search says so and offers 随便看看, which closes it
         SearchActivityActivity none = Robolectric.buildActivity(SearchActivityActivity.class).setup().get();

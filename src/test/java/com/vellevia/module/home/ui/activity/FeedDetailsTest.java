@@ -128,6 +128,26 @@ public class FeedDetailsTest {
         map.put("page", "1");
         List<IndexBean.ResultBean.ListBean> digest = api().getFeedDigest(map).toBlocking().first().getResult().getList();
         assertEquals(fid, digest.get(0).getId());
+
+        // social-12, social-20: a 花名 post made digest from its page's 管理 shows in 热门 under its 花名
+        String guest = post(backend, author, "花名精华", true);
+        AnonymousDetalisActivity page = Robolectric.buildActivity(AnonymousDetalisActivity.class, feed(guest)).setup().get();
+        page.findViewById(R.id.btn).performClick();
+        ShadowToast.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_jubao2).performClick();
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        com.vellevia.module.home.ui.fragment.EssenceFragment hot = com.vellevia.module.home.SocialSupport.host(new com.vellevia.module.home.ui.fragment.EssenceFragment());
+        android.view.ViewGroup rows = hot.getView().findViewById(R.id.recycler_list);
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                rows.getChildAt(i).findViewsWithText(found, "花名精华", View.FIND_VIEWS_WITH_TEXT);
+                row[0] = found.isEmpty() ? row[0] : rows.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        assertEquals(detail(guest).getNickname(), ((android.widget.TextView) row[0].findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** social-20: a comment on an anonymous post is made under the commenter's flower name. */

@@ -214,15 +214,21 @@ public class PostingTest {
         assertEquals(BookDetailsActivity.class.getName(), book.getComponent().getClassName());
         assertEquals(b.buid, book.getStringExtra("book_unique"));
 
-        // a share of the review to 微信 counts on its 淘书 row
+        // 淘书's review row counts the repost to 网文圈 (social-17), and a share of the review to 微信 too
+        assertEquals("1", taoshuReposts());
         rowShowing(reviews, "开篇就抓人").findViewById(R.id.im_share).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.weixin).performClick();
         Map<String, String> query = new HashMap<>();
         query.put("buid", b.buid);
-        waitFor(() -> BooksSupport.api().getBookDetails(query).toBlocking().first().getResult().getComments().getDatas().get(0).getReposts() == 1);
+        waitFor(() -> BooksSupport.api().getBookDetails(query).toBlocking().first().getResult().getComments().getDatas().get(0).getReposts() == 2);
+        assertEquals("2", taoshuReposts());
+    }
+
+    /** The count of reposts on the review row of 淘书, the only review there. */
+    private static String taoshuReposts() {
         Object taoshu = ReflectionHelpers.getField(host(new SearchForBooksFragment()), "mPersenter");
         waitFor(() -> shown(taoshu).size() == 2); // the tabs, then the review
-        assertEquals("1", ((TaoShuHomePageBean.ResultBean.EssenceCommentBean) shown(taoshu).get(1)).getReposts());
+        return ((TaoShuHomePageBean.ResultBean.EssenceCommentBean) shown(taoshu).get(1)).getReposts();
     }
 
     /** The row of list that shows text, or null. */
