@@ -49,7 +49,7 @@ import backend.UiOld;
 public class AddNewTopicTest {
 
 
-    /** UI-30: from his community's topics a member posts a topic under the default label, mentioning a friend picked from the friend list. */
+    /** UI-30: from his community's topics (暂无话题 while it has none) a member posts a topic under the default label, mentioning a friend picked from the friend list. */
     @Test
     public void ui30_postTopicWithFriend() throws Exception {
         Backend b = backend();
@@ -71,6 +71,9 @@ public class AddNewTopicTest {
         }
         home.findViewById(R.id.ll_groupmain_topic).performClick();
         GroupTopicActivity clubTopics = Robolectric.buildActivity(GroupTopicActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View none = clubTopics.findViewById(R.id.nodata); // the new community has no topic yet
+        waitFor(none::isShown);
+        assertEquals("暂无话题", ((TextView) none.findViewById(R.id.tv_nodata)).getText().toString());
         ReflectionHelpers.<PopupWindow>getField(clubTopics, "pop").getContentView().findViewById(R.id.add_newtopic).performClick();
         Intent intent = shadowOf(clubTopics).getNextStartedActivity();
         assertEquals(AddNewTopic.class.getName(), intent.getComponent().getClassName());
@@ -80,6 +83,7 @@ public class AddNewTopicTest {
         TextView label = post.findViewById(R.id.biaoqian_tv);
         waitFor(() -> "杂谈(默认)".contentEquals(label.getText()));
 
+        assertEquals("标题", ((TextView) post.findViewById(R.id.biaoti_name_tv)).getText().toString());
         ((EditText) post.findViewById(R.id.biaoti_ed)).setText("新人报到");
         EditText content = post.findViewById(R.id.comment_edit);
         content.setText("大家好");

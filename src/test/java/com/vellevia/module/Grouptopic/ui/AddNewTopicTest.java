@@ -2,11 +2,15 @@ package com.vellevia.module.Grouptopic.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.vellevia.mazi.MaziSession;
@@ -14,6 +18,7 @@ import com.vellevia.R;
 import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.module.Grouptopic.bean.net.GroupTopicApiService;
 import com.vellevia.module.Grouptopic.bean.net.response.CommunityTopicResponse;
+import com.vellevia.module.friend.ui.fragment.activity.FriendHomeActivity;
 import com.vellevia.module.home.SocialSupport;
 
 import org.junit.Test;
@@ -21,10 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import backend.Accounts;
 import backend.Backend;
@@ -33,7 +41,9 @@ import backend.Backend;
 public class AddNewTopicTest {
 
 
-    /** social-52: a member posts a topic in his community; it heads the community's topic list under its default label 杂谈 (id 2), listed by name. */
+    /** social-52: a member posts a topic in his community (发表话题 on its topic list); it heads the community's topic list under its default label 杂谈 (id 2), listed by name.
+     *  UI-30, social-47: '@' typed in the text opens the friend list; the friend picked there stands in the text as @name (drawn as a picture of the name, which needs real text measuring). */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void social52_postATopic() {
         Backend backend = SocialSupport.backend();
@@ -41,15 +51,29 @@ public class AddNewTopicTest {
         int community = SocialSupport.community(boss, "写作社" + boss.uid);
         Accounts.Account me = SocialSupport.signIn(backend, "writer");
         SocialSupport.join(me, community);
+        backend.social.friends.computeIfAbsent(me.uid, k -> ConcurrentHashMap.newKeySet()).add(boss.uid);
+        backend.social.friends.computeIfAbsent(boss.uid, k -> ConcurrentHashMap.newKeySet()).add(me.uid);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewTopic.class);
-        intent.putExtra("communityid", community + "");
-        intent.putExtra("communityname", "写作社");
-        AddNewTopic screen = Robolectric.buildActivity(AddNewTopic.class, intent).setup().get();
+        CommunityTopicActivity topics = Robolectric.buildActivity(CommunityTopicActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommunityTopicActivity.class)
+                .putExtra("communityid", community + "").putExtra("communityname", "写作社").putExtra("isjoin", "1")).setup().get();
+        topics.findViewById(R.id.fabiao).performClick();
+        ReflectionHelpers.<PopupWindow>getField(topics.getPresenter(), "pop1").getContentView().findViewById(R.id.add_newtopic).performClick();
+        AddNewTopic screen = Robolectric.buildActivity(AddNewTopic.class, shadowOf(topics).getNextStartedActivity()).setup().get();
         TextView label = screen.findViewById(R.id.biaoqian_tv);
         SocialSupport.waitFor(() -> "杂谈(默认)".contentEquals(label.getText()));
         ((EditText) screen.findViewById(R.id.biaoti_ed)).setText("开书第一天");
-        ((EditText) screen.findViewById(R.id.comment_edit)).setText("大家好，今天开新书。");
+        EditText content = screen.findViewById(R.id.comment_edit);
+        content.setText("大家好，今天开新书。");
+        content.setSelection(content.length());
+        content.getText().insert(content.length(), "@");
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(FriendHomeActivity.class.getName(), pick.getComponent().getClassName()); // the friend list opens
+        FriendHomeActivity friends = Robolectric.buildActivity(FriendHomeActivity.class, pick).setup().get();
+        ExpandableListView names = friends.findViewById(R.id.elist);
+        SocialSupport.waitFor(() -> names.getExpandableListAdapter() != null && names.getExpandableListAdapter().getGroupCount() > 0);
+        names.performItemClick(names.getExpandableListAdapter().getChildView(0, 0, true, null, names), 2, 0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(friends).getResultIntent());
+        assertEquals("大家好，今天开新书。@" + boss.nickname + " ", content.getText().toString());
         MaziSession.findText(screen.findViewById(R.id.titleView), "提交").performClick();
         SocialSupport.waitFor(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());

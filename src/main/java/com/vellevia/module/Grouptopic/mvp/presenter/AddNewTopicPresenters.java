@@ -291,7 +291,7 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
                 }
             }
         });
-        edit.setFilters(new InputFilter[]{new
+        edit.setFilters(new InputFilter[]{new MyInputFilter(), new
                 InputFilter.LengthFilter(10000)});
 
 
