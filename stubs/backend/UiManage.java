@@ -425,10 +425,10 @@ public final class UiManage {
         return flat(200, "modular", out);
     }
 
-    /** r=communitymanage/memberlist: a managed community's members (ordertype 2 newest, 3 most contribution first, else as they joined), searchcontent filters the name. */
+    /** r=communitymanage/memberlist: the members of a community the caller belongs to (ordertype 2 newest, 3 most contribution first, else as they joined), searchcontent filters the name. */
     private Object memberList(Backend.Call c, Accounts.Account a) {
-        Community.Club club = managed(c, a);
-        if (club == null) {
+        Community.Club club = community.club(c.get("communityid"));
+        if (club == null || club.member(a.uid) == null) {
             return flat(202, "message", "没有权限");
         }
         List<Community.Member> all = new ArrayList<>();

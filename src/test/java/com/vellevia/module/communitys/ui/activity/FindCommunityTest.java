@@ -62,4 +62,50 @@ public class FindCommunityTest {
         SocialSupport.waitFor(() -> ReflectionHelpers.<CommunityHomePageResponse>getField(homePresenter, "mCommunityHomePageResponse").getIsJon() == 1);
         assertEquals("2", ReflectionHelpers.<CommunityHomePageResponse>getField(homePresenter, "mCommunityHomePageResponse").getNumber());
     }
+
+    /** social-45/46: a plain member opens 成员 on the community's home, sees the plain members' rows together, each whole on the window with 查看资料, and opens another member's card. */
+    @Test
+    public void social46_memberOpensAMembersCardFromTheMemberList() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        Accounts.Account other = SocialSupport.newUser(backend, "other");
+        int id = SocialSupport.community(boss, "成员" + boss.uid);
+        SocialSupport.join(other, id);
+        Accounts.Account third = SocialSupport.newUser(backend, "third");
+        SocialSupport.join(third, id);
+        Accounts.Account me = SocialSupport.signIn(backend, "me");
+        SocialSupport.join(me, id);
+
+        CommunitysBean bean = new CommunitysBean();
+        bean.setCommunityid(id);
+        GroupMainAcivity home = Robolectric.buildActivity(GroupMainAcivity.class,
+                new Intent().putExtra(GroupMainAcivity.EXTRA_REQUEST, bean)).setup().get();
+        GroupMainActivityPresenter homePresenter = (GroupMainActivityPresenter) home.getPresenter();
+        SocialSupport.waitFor(() -> ReflectionHelpers.getField(homePresenter, "communityMainLock1") != null
+                && ReflectionHelpers.getField(homePresenter, "mCommunityHomePageResponse") != null);
+        home.findViewById(R.id.community_fans).performClick();
+        CommunityFansActivity fans = Robolectric.buildActivity(CommunityFansActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        android.support.v7.widget.RecyclerView list = fans.findViewById(R.id.recycleview_fans);
+        // the president, a placeholder row for each empty role group, then the plain members at the list's end
+        SocialSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
+        list.scrollToPosition(7);
+        java.util.Map<String, android.view.View> rows = new java.util.HashMap<>();
+        SocialSupport.waitFor(() -> {
+            rows.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.view.View row = list.getChildAt(i);
+                if (row.findViewById(R.id.fans_community) != null && row.findViewById(R.id.fans_community).isShown()
+                        && row.getTop() >= 0 && row.getBottom() <= list.getHeight()) {
+                    rows.put(((android.widget.TextView) row.findViewById(R.id.my_name)).getText().toString(), row);
+                }
+            }
+            return rows.size() == 3;
+        });
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(other.nickname, third.nickname, me.nickname)), rows.keySet());
+        rows.get(other.nickname).findViewById(R.id.fans_community).performClick();
+        Intent card = shadowOf(fans).getNextStartedActivity();
+        com.vellevia.module.persondata.activity.UserInfoActivity page = Robolectric.buildActivity(com.vellevia.module.persondata.activity.UserInfoActivity.class, card).setup().get();
+        android.widget.TextView name = page.findViewById(R.id.tv_name);
+        SocialSupport.waitFor(() -> other.nickname.equals(name.getText().toString()));
+    }
 }
