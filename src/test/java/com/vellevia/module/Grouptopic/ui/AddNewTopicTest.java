@@ -1,6 +1,7 @@
 package com.vellevia.module.Grouptopic.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,7 @@ public class AddNewTopicTest {
         assertEquals(FriendHomeActivity.class.getName(), pick.getComponent().getClassName()); // the friend list opens
         FriendHomeActivity friends = Robolectric.buildActivity(FriendHomeActivity.class, pick).setup().get();
         ExpandableListView names = friends.findViewById(R.id.elist);
+        assertFalse(friends.findViewById(R.id.et_search).isShown()); // picking a friend hides the search bar
         SocialSupport.waitFor(() -> names.getExpandableListAdapter() != null && names.getExpandableListAdapter().getGroupCount() > 0);
         names.performItemClick(names.getExpandableListAdapter().getChildView(0, 0, true, null, names), 2, 0);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(friends).getResultIntent());
