@@ -138,16 +138,9 @@ public class FeedDetailsTest {
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         com.vellevia.module.home.ui.fragment.EssenceFragment hot = com.vellevia.module.home.SocialSupport.host(new com.vellevia.module.home.ui.fragment.EssenceFragment());
         android.view.ViewGroup rows = hot.getView().findViewById(R.id.recycler_list);
-        View[] row = new View[1];
-        waitFor(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                java.util.ArrayList<View> found = new java.util.ArrayList<>();
-                rows.getChildAt(i).findViewsWithText(found, "花名精华", View.FIND_VIEWS_WITH_TEXT);
-                row[0] = found.isEmpty() ? row[0] : rows.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        assertEquals(detail(guest).getNickname(), ((android.widget.TextView) row[0].findViewById(R.id.tv_name)).getText().toString());
+        waitFor(() -> com.vellevia.module.home.SocialSupport.rowWith(rows, R.id.tv_content, "花名精华") != null);
+        View row = com.vellevia.module.home.SocialSupport.rowWith(rows, R.id.tv_content, "花名精华");
+        assertEquals(detail(guest).getNickname(), ((android.widget.TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** social-20: a comment on an anonymous post is made under the commenter's flower name. */
