@@ -72,8 +72,9 @@ public class AddNewTopicTest {
         FriendHomeActivity friends = Robolectric.buildActivity(FriendHomeActivity.class, pick).setup().get();
         ExpandableListView names = friends.findViewById(R.id.elist);
         assertFalse(friends.findViewById(R.id.et_search).isShown()); // picking a friend hides the search bar
-        SocialSupport.waitFor(() -> names.getExpandableListAdapter() != null && names.getExpandableListAdapter().getGroupCount() > 0);
-        names.performItemClick(names.getExpandableListAdapter().getChildView(0, 0, true, null, names), 2, 0);
+        SocialSupport.waitFor(() -> SocialSupport.rowWith(names, R.id.my_name, boss.nickname) != null); // the friend's row is laid out in the list
+        SocialSupport.tapAt(SocialSupport.rowWith(names, R.id.my_name, boss.nickname)); // a finger's tap on the row picks the friend
+        assertTrue(friends.isFinishing()); // the tap picked the friend and closed the list
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(friends).getResultIntent());
         assertEquals("大家好，今天开新书。@" + boss.nickname + " ", content.getText().toString());
         MaziSession.findText(screen.findViewById(R.id.titleView), "提交").performClick();
