@@ -123,7 +123,10 @@ public final class SocialSupport {
         return null;
     }
 
-    /** Taps the screen at the middle of view v, as a finger does, and lets the tap run. */
+    /**
+     * Taps the screen at the middle of view v, as a finger does, and lets the tap run (a list runs its row's
+     * click once the row has shown pressed, so the clock moves on by that time).
+     */
     public static void tapAt(android.view.View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
@@ -131,7 +134,7 @@ public final class SocialSupport {
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
         }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** A bare BaseActivity for fragments of the home tab. */

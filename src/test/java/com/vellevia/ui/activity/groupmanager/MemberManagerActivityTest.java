@@ -24,7 +24,6 @@ import com.vellevia.R;
 import com.vellevia.bean.Community;
 import com.vellevia.module.home.SocialSupport;
 import com.vellevia.ui.activity.GroupMainActivity_1;
-import com.vellevia.ui.my.backup.PinyinAdapter;
 import com.vellevia.util.SpUtil;
 import com.vellevia.view.PositionPopupwindow2;
 
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -153,8 +153,9 @@ public class MemberManagerActivityTest {
         InviteMemberAct invite = next(members, InviteMemberAct.class);
         waitFor(() -> invite.adapter != null && invite.adapter.getGroupCount() == 1);
         ExpandableListView friends = invite.findViewById(R.id.elist);
-        PinyinAdapter adapter = invite.adapter;
-        friends.performItemClick(adapter.getChildView(0, 0, true, null, friends), 1, 0);
+        waitFor(() -> SocialSupport.rowWith(friends, R.id.my_name, pal.nickname) != null);
+        SocialSupport.tapAt(SocialSupport.rowWith(friends, R.id.my_name, pal.nickname));
+        assertEquals(Collections.singletonList(String.valueOf(pal.uid)), invite.adapter.getSelectUser());
         LinearLayout right = invite.titleView.getLayRight();
         right.getChildAt(right.getChildCount() - 1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_config).performClick();
