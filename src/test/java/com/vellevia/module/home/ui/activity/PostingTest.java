@@ -5,6 +5,7 @@ import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.host;
 import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.post;
+import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
@@ -216,6 +217,13 @@ public class PostingTest {
 
         // 淘书's review row counts the repost to 网文圈 (social-17), and a share of the review to 微信 too
         assertEquals("1", taoshuReposts());
+        // and the review row spans 淘书's list, as the feed rows do
+        ViewGroup taoshuList = host(new SearchForBooksFragment()).getView().findViewById(R.id.recycler_list);
+        BooksSupport.await(() -> {
+            taoshuList.scrollBy(0, 300); // down past the page's header to the reviews
+            return rowWith(taoshuList, R.id.tv_content, "开篇就抓人") != null;
+        });
+        assertEquals(taoshuList.getWidth(), rowWith(taoshuList, R.id.tv_content, "开篇就抓人").getWidth());
         rowShowing(reviews, "开篇就抓人").findViewById(R.id.im_share).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.weixin).performClick();
         Map<String, String> query = new HashMap<>();
