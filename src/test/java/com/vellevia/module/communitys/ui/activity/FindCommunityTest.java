@@ -1,6 +1,8 @@
 package com.vellevia.module.communitys.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,15 +78,7 @@ public class FindCommunityTest {
         Accounts.Account me = SocialSupport.signIn(backend, "me");
         SocialSupport.join(me, id);
 
-        CommunitysBean bean = new CommunitysBean();
-        bean.setCommunityid(id);
-        GroupMainAcivity home = Robolectric.buildActivity(GroupMainAcivity.class,
-                new Intent().putExtra(GroupMainAcivity.EXTRA_REQUEST, bean)).setup().get();
-        GroupMainActivityPresenter homePresenter = (GroupMainActivityPresenter) home.getPresenter();
-        SocialSupport.waitFor(() -> ReflectionHelpers.getField(homePresenter, "communityMainLock1") != null
-                && ReflectionHelpers.getField(homePresenter, "mCommunityHomePageResponse") != null);
-        home.findViewById(R.id.community_fans).performClick();
-        CommunityFansActivity fans = Robolectric.buildActivity(CommunityFansActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CommunityFansActivity fans = members(id);
         android.support.v7.widget.RecyclerView list = fans.findViewById(R.id.recycleview_fans);
         // the president, a placeholder row for each empty role group, then the plain members at the list's end
         SocialSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
@@ -107,5 +101,89 @@ public class FindCommunityTest {
         com.vellevia.module.persondata.activity.UserInfoActivity page = Robolectric.buildActivity(com.vellevia.module.persondata.activity.UserInfoActivity.class, card).setup().get();
         android.widget.TextView name = page.findViewById(R.id.tv_name);
         SocialSupport.waitFor(() -> other.nickname.equals(name.getText().toString()));
+    }
+
+    /** social-56 (issue 57): a plain member opens 成员 on the community's home, taps 申请 on the 副会长 header, is asked for a reason
+     *  in a box that spans the dialog, types one and sends it; the president finds the application. */
+    @Test
+    public void social56_memberAppliesForARoleFromTheMemberList() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        int id = SocialSupport.community(boss, "职" + boss.uid);
+        Accounts.Account me = SocialSupport.signIn(backend, "me");
+        SocialSupport.join(me, id);
+
+        CommunityFansActivity fans = members(id);
+        android.support.v7.widget.RecyclerView list = fans.findViewById(R.id.recycleview_fans);
+        // the president, a placeholder row for each of the four empty role groups, then me; and the roles I may apply for
+        SocialSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6
+                && ReflectionHelpers.<Boolean>getField(fans.getPresenter(), "isshenqing"));
+        tapApply(list, 1);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        EditText reason = dialog.findViewById(R.id.community_gonggao);
+        assertEquals("请输入内容", String.valueOf(reason.getHint()));
+        // the box spans the dialog, which takes most of the screen's width
+        int content = dialog.findViewById(android.R.id.content).getWidth();
+        assertTrue(reason.getWidth() + " of " + content, reason.getWidth() > content * 4 / 5 && content > list.getWidth() * 2 / 3);
+
+        SocialSupport.tapAt(dialog.findViewById(R.id.btn_confirm));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        reason.setText("我来管活动");
+        assertEquals("5/50", ((android.widget.TextView) dialog.findViewById(R.id.community_text)).getText().toString());
+        SocialSupport.tapAt(dialog.findViewById(R.id.btn_confirm));
+        SocialSupport.waitFor(() -> "职位申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
+
+        java.util.Map<String, String> q = new java.util.HashMap<>();
+        q.put("token", boss.token);
+        q.put("userid", boss.uid + "");
+        q.put("communityid", id + "");
+        q.put("ordertype", "1");
+        q.put("pagenum", "1");
+        java.util.List<com.vellevia.module.communitys.bean.net.response.sub.ApplyPositionBean> applications = com.vellevia.cg.app.lib.net.HttpUtil
+                .getApiService(com.vellevia.module.communitys.bean.net.CommunitysApiService.class).getCommunityApplyList(q).toBlocking().first().getPosition();
+        assertEquals(1, applications.size());
+        assertEquals(me.nickname + " 副会长 我来管活动", applications.get(0).getUserName() + " " + applications.get(0).getApplyrolename()
+                + " " + applications.get(0).getMessagecontent());
+    }
+
+    /** Opens 成员 on the community's home page as the signed-in user. */
+    private static CommunityFansActivity members(int id) {
+        CommunitysBean bean = new CommunitysBean();
+        bean.setCommunityid(id);
+        GroupMainAcivity home = Robolectric.buildActivity(GroupMainAcivity.class,
+                new Intent().putExtra(GroupMainAcivity.EXTRA_REQUEST, bean)).setup().get();
+        GroupMainActivityPresenter homePresenter = (GroupMainActivityPresenter) home.getPresenter();
+        SocialSupport.waitFor(() -> ReflectionHelpers.getField(homePresenter, "communityMainLock1") != null
+                && ReflectionHelpers.getField(homePresenter, "mCommunityHomePageResponse") != null);
+        home.findViewById(R.id.community_fans).performClick();
+        return Robolectric.buildActivity(CommunityFansActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps with a finger the 申请 mark of the role header drawn over the list above the row at position. */
+    private static void tapApply(android.support.v7.widget.RecyclerView list, int position) {
+        com.vellevia.lib.adapter.expand.StickyRecyclerHeadersDecoration headers = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof com.vellevia.lib.adapter.expand.StickyRecyclerHeadersDecoration) {
+                headers = (com.vellevia.lib.adapter.expand.StickyRecyclerHeadersDecoration) list.getItemDecorationAt(i);
+            }
+        }
+        android.view.View header = headers.getHeaderView(list, position);
+        android.widget.TextView mark = header.findViewById(R.id.shenqing);
+        assertTrue("申请".equals(mark.getText().toString()) && mark.getVisibility() == android.view.View.VISIBLE && mark.getWidth() > 0);
+        // the list's headers are drawn over it (Robolectric draws no frame of its own)
+        list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(list.getWidth(), list.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        android.view.View row = list.getLayoutManager().findViewByPosition(position);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getPaddingLeft() + mark.getLeft() + mark.getWidth() / 2f;
+        float y = at[1] + row.getTop() - header.getHeight() + mark.getTop() + mark.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
