@@ -92,9 +92,8 @@ public class AddNewTopicTest {
         Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
         FriendAtAct friends = Robolectric.buildActivity(FriendAtAct.class, pick).setup().get();
         ExpandableListView list = friends.findViewById(R.id.elist);
-        waitFor(() -> list.getExpandableListAdapter() != null);
-        View row = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
-        list.performItemClick(row, 1, 0);
+        waitFor(() -> SocialSupport.rowWith(list, R.id.my_name, buddy.nickname) != null);
+        SocialSupport.tapAt(SocialSupport.rowWith(list, R.id.my_name, buddy.nickname)); // a finger's tap on the friend's row
         assertTrue(friends.isFinishing());
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(friends).getResultIntent());
 
