@@ -127,9 +127,14 @@ public final class SocialSupport {
     public static void tapAt(android.view.View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
+        tapAt(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+    }
+
+    /** Taps the window of root at (x, y), as a finger does, and lets the tap run. */
+    public static void tapAt(android.view.View root, float x, float y) {
         long t = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0));
         }
         org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), java.util.concurrent.TimeUnit.MILLISECONDS);
     }

@@ -180,10 +180,6 @@ public class FindCommunityTest {
         list.getLocationInWindow(at);
         float x = at[0] + list.getPaddingLeft() + mark.getLeft() + mark.getWidth() / 2f;
         float y = at[1] + row.getTop() - header.getHeight() + mark.getTop() + mark.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0));
-        }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        SocialSupport.tapAt(list.getRootView(), x, y);
     }
 }
