@@ -196,6 +196,9 @@ public class CreateCommunityAct extends BaseMapActivity implements
 			IntentUtil.gotoActivityForResult(getActivity(),
 					SelectMapPointAct.class, REQUEST_SELECT_POINT, bundle);
 			break;
+		case R.id.lyt_communitybelongs:
+			IntentUtil.gotoActivity(getActivity(), CommunityBelongsAct.class, data);
+			break;
 		case R.id.lyt_communitytypeid:
 			popType.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 			break;

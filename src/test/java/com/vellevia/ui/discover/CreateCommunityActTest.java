@@ -1,6 +1,7 @@
 package com.vellevia.ui.discover;
 
 import static com.vellevia.mazi.MaziSession.findText;
+import static com.vellevia.module.home.SocialSupport.tapAt;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -58,7 +59,7 @@ public class CreateCommunityActTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
     }
 
-    /** UI-25: name, introduction, type and kind are filled in, the default badge is taken, and the new community opens. */
+    /** UI-25: name, introduction, 社团所属 (个人, with name and id number), type and kind are filled in, the default badge is taken, and the new community opens. */
     @Test
     public void ui25_createCommunity() throws Exception {
         Backend b = backend();
@@ -69,6 +70,15 @@ public class CreateCommunityActTest {
 
         input(create, R.id.lyt_communtname, name);
         input(create, R.id.lyt_communityIntroduction, "以文会友");
+        tapAt(create.findViewById(R.id.lyt_communitybelongs));
+        CommunityBelongsAct belongs = Robolectric.buildActivity(CommunityBelongsAct.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        tapAt(belongs.findViewById(R.id.rb_commpany));
+        tapAt(belongs.findViewById(R.id.rb_person));
+        ((EditText) belongs.findViewById(R.id.et_name)).setText("李剑客");
+        ((EditText) belongs.findViewById(R.id.et_idnumber)).setText("110101199001011234");
+        tapAt(belongs.findViewById(R.id.commitPerson));
+        assertTrue(belongs.isFinishing());
+        assertEquals("个人", ((TextView) create.findViewById(R.id.tv_communitybelongs)).getText().toString());
         pick(create, R.id.lyt_communitytypeid);
         pick(create, R.id.lyt_communitytypenichesid);
         assertEquals("网文", ((TextView) create.findViewById(R.id.tv_communitytypenichesid)).getText().toString());
