@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Accounts;
@@ -29,7 +30,7 @@ import backend.UiOld;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityManagerActTest {
 
-    /** UI-49: the communities I lead and those I joined are listed apart; quitting a joined one leaves it, dissolving mine with the SMS code ends it. */
+    /** UI-49: the communities I lead and those I joined are listed apart; quitting a joined one leaves it, dissolving mine (确定解散社团吗？, then the SMS code; taps of a finger) ends it. */
     @Test
     public void ui49_quitJoinedCommunity() {
         Backend b = backend();
@@ -54,11 +55,14 @@ public class CommunityManagerActTest {
         // dissolving mine: the code the server sent to my phone, then the check that nothing is left to withdraw
         View own = mine.getAdapter().getView(0, null, mine);
         own.findViewById(R.id.btn_dismiss).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.img_confirm).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(); // drawn, as a finger finds it
+        assertEquals("确定解散社团吗？", ((TextView) ask.findViewById(R.id.tv_msg)).getText().toString());
+        SocialSupport.tapAt(ask.findViewById(R.id.img_confirm));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        waitFor(() -> Ui.lastCode(me.phone) != null);
+        waitFor(() -> Ui.lastCode(me.phone) != null && confirm.findViewById(R.id.img_confirm).getWidth() > 0);
         ((EditText) confirm.findViewById(R.id.et_code)).setText(Ui.lastCode(me.phone));
-        confirm.findViewById(R.id.img_confirm).performClick();
+        SocialSupport.tapAt(confirm.findViewById(R.id.img_confirm));
         waitFor(() -> "解散成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> mine.getAdapter().getCount() == 0);
     }

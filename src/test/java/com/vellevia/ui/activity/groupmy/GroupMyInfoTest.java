@@ -145,7 +145,7 @@ public class GroupMyInfoTest {
         assertTrue(shadowOf((WebView) page.findViewById(R.id.web_instruction)).getLastLoadedUrl().endsWith("r=site/explaincontribution"));
     }
 
-    /** UI-39: a member applies for a position; while it waits, applying again is refused. */
+    /** UI-39: a member ticks a position in the 申请职位 dialog, is asked for a reason, gives one and applies (taps of a finger); while it waits, applying again is refused. */
     @Test
     public void ui39_applyForPosition() throws Exception {
         Backend b = backend();
@@ -163,9 +163,11 @@ public class GroupMyInfoTest {
         assertEquals(4, positions.getChildCount());
         CheckBox vice = positions.getChildAt(0).findViewById(R.id.ck);
         assertEquals("副会长", vice.getText().toString());
-        vice.performClick();
+        SocialSupport.tapAt(vice);
+        SocialSupport.tapAt(dialog.findViewById(R.id.ok_tv));
+        assertEquals("请填写申请理由", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.edit)).setText("我很活跃");
-        dialog.findViewById(R.id.ok_tv).performClick();
+        SocialSupport.tapAt(dialog.findViewById(R.id.ok_tv));
         waitFor(() -> "申请管理成功".equals(ShadowToast.getTextOfLatestToast()));
 
         List<?> applications = ReflectionHelpers.getField(((Map<?, ?>) ReflectionHelpers.getField(b.community, "clubs")).get(club), "applications");

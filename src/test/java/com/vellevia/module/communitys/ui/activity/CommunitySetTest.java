@@ -146,7 +146,7 @@ public class CommunitySetTest {
         assertEquals("副会长", UiManage.roleOf(backend, community, hopeful));
     }
 
-    /** social-56: the president dissolves his community with the SMS code sent to his phone; a wrong code leaves it be. */
+    /** social-56: the president dissolves his community (解散社团, 确定, then the SMS code sent to his phone; taps of a finger); a wrong code leaves it be. */
     @Test
     public void social56_presidentDissolvesWithCaptcha() {
         Backend backend = SocialSupport.backend();
@@ -158,12 +158,13 @@ public class CommunitySetTest {
             SocialSupport.waitFor(() -> ("散" + boss.uid).equals(((TextView) settings.findViewById(R.id.communityset_name)).getText().toString()));
             ShadowToast.reset();
             tapRight(settings.mBinding.titleView);
-            ShadowDialog.getLatestDialog().findViewById(R.id.img_confirm).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the dialog drawn, as a finger finds it
+            SocialSupport.tapAt(ShadowDialog.getLatestDialog().findViewById(R.id.img_confirm));
             SocialSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_code) != null && Ui.lastCode(boss.phone) != null
                     && !ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).isEnabled());
             android.app.Dialog confirm = ShadowDialog.getLatestDialog();
             ((EditText) confirm.findViewById(R.id.et_code)).setText(code == null ? Ui.lastCode(boss.phone) : code);
-            confirm.findViewById(R.id.img_confirm).performClick();
+            SocialSupport.tapAt(confirm.findViewById(R.id.img_confirm));
             if (code != null) {
                 SocialSupport.waitFor(() -> "验证码输入错误，请重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
                 assertFalse(settings.isFinishing());

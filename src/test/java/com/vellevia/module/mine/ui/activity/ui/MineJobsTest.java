@@ -8,6 +8,7 @@ import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.tapRow;
+import static com.vellevia.module.home.SocialSupport.tapAt;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -139,7 +140,7 @@ public class MineJobsTest {
         assertEquals("写网文的", me.signature);
     }
 
-    /** social-29: coins buy the chosen VIP package; too few coins are refused. */
+    /** social-29: coins buy the chosen VIP package; too few coins are refused, and so is a 兑换码 the server does not know (taps of a finger in its dialog). */
     @Test
     public void social29_exchangeCoinsForVip() {
         backend.social.coins.put(me.uid, 500);
@@ -150,6 +151,18 @@ public class MineJobsTest {
         tapRow(presenter, 1);
         activity.findViewById(R.id.tv_subit).performClick();
         waitFor(() -> "橙瓜币不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a 兑换码 instead (the dialog of the code button): an empty one is asked for, a typed one goes to the server, which knows none
+        activity.findViewById(R.id.ll_exchage).performClick();
+        android.app.Dialog code = ShadowDialog.getLatestDialog();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // drawn, as a finger finds it
+        tapAt(code.findViewById(R.id.iv_cancel));
+        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
+        ((EditText) code.findViewById(R.id.et_name)).setText("VIP2024");
+        tapAt(code.findViewById(R.id.iv_cancel));
+        waitFor(() -> "兑换档位不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tapAt(code.findViewById(R.id.iv_confirm));
+        assertTrue(!code.isShowing() && !activity.isFinishing());
 
         tapRow(presenter, 0);
         activity.findViewById(R.id.tv_subit).performClick();
