@@ -8,10 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vellevia.R;
@@ -28,7 +28,7 @@ import backend.Accounts;
 public class MyInfoActTest {
 
 
-    /** UI-47: my profile loads from the server; a new signature saved on the edit screen is kept there. */
+    /** UI-47: my profile loads from the server; a new signature typed on its screen (EditAutographAct) and saved on the edit screen is kept there. */
     @Test
     public void ui47_editSignatureIsKept() {
         Accounts.Account me = oldSignIn(backend(), "info");
@@ -41,7 +41,10 @@ public class MyInfoActTest {
         EditMyInfoAct edit = Robolectric.buildActivity(EditMyInfoAct.class, open).setup().get();
         edit.findViewById(R.id.lyt_autograph).performClick();
         Intent ask = shadowOf(edit).getNextStartedActivityForResult().intent;
-        shadowOf(edit).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("data", "日更一万"));
+        EditAutographAct sign = Robolectric.buildActivity(EditAutographAct.class, ask).setup().get();
+        ((EditText) sign.findViewById(R.id.edit)).setText("日更一万");
+        sign.onBackPressed();
+        shadowOf(edit).receiveResult(ask, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
         findText(edit.getWindow().getDecorView(), "保存").performClick();
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(edit.isFinishing());

@@ -101,7 +101,7 @@ public class GroupTopicDetailTest {
         org.junit.Assert.assertTrue(shadowOf(web).getLastLoadedUrl().contains("titleid=" + topicid + "&"));
     }
 
-    /** social-51: the president pins and highlights a member's topic from the topic's menu; the list shows it on top and as digest; then reports it with a reason. */
+    /** social-51: the president pins and highlights a member's topic from the topic's menu; the list shows it on top and as digest; then reports it with a reason and a 补充说明 typed on its screen. */
     @Test
     public void social51_presidentPinsAndHighlightsATopic() {
         Backend backend = SocialSupport.backend();
@@ -150,7 +150,14 @@ public class GroupTopicDetailTest {
         android.widget.ListView reasons = report.findViewById(R.id.mlistview_jubao);
         SocialSupport.waitFor(() -> reasons.getCount() == 5);
         shadowOf(reasons).performItemClick(1);
+        report.findViewById(R.id.extra_info).performClick(); // 补充说明
+        Intent ask = shadowOf(report).getNextStartedActivityForResult().intent;
+        EditJubaoExtraAct extra = Robolectric.buildActivity(EditJubaoExtraAct.class, ask).setup().get();
+        ((android.widget.EditText) extra.findViewById(R.id.edit)).setText("广告贴");
+        extra.onBackPressed();
+        shadowOf(report).receiveResult(ask, shadowOf(extra).getResultCode(), shadowOf(extra).getResultIntent());
         com.vellevia.mazi.MaziSession.findText(report.getWindow().getDecorView(), "提交").performClick();
         SocialSupport.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("广告贴", ReflectionHelpers.<java.util.Map<String, String[]>>getField(backend.ui, "reports").get(boss.uid + ":" + topicid)[1]);
     }
 }

@@ -151,7 +151,7 @@ public class BookDetailsJobsTest {
         Books.Book b = book(backend, "待评的书", "历史");
         BookCommentActivity c = open(BookCommentActivity.class, extras("bookid", b.buid, "name", b.name));
         Object binding = field(c, "mBinding");
-        ((View) field(binding, "rar4")).performClick();
+        com.vellevia.module.home.SocialSupport.tapAt((View) field(binding, "rar4")); // a finger on the fourth star
         ((EditText) field(binding, "etContent")).setText("节奏很好");
         ((View) field(binding, "tvPinglin")).performClick();
         waitFor(c::isFinishing);
