@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -32,13 +33,25 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class FindCommunityTest {
 
-    /** social-53: search a community by name in "more communities", open its home page and join it. */
+    /** social-53: the president posts a notice with 公告 on the community's home; a reader searches the community by name in
+     *  "more communities", opens its home page and joins it; the home opened again shows the notice to both, the notice pen
+     *  to the president only. */
     @Test
     public void social53_searchOpenAndJoinACommunity() {
         Backend backend = SocialSupport.backend();
-        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        Accounts.Account boss = SocialSupport.signIn(backend, "boss");
         String name = "墨香阁" + boss.uid;
         int id = SocialSupport.community(boss, name);
+        GroupMainAcivity bossHome = home(id);
+        View pen = bossHome.findViewById(R.id.edit_gonggao);
+        // the pen lies below the first screen of the home's list: scroll it up
+        bossHome.findViewById(R.id.communitys_recycler_listview).scrollBy(0, pen.getTop());
+        SocialSupport.tapAt(pen);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.community_gonggao)).setText("周五停更");
+        SocialSupport.tapAt(dialog.findViewById(R.id.btn_confirm));
+        SocialSupport.waitFor(() -> "公告发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotice(home(id), View.VISIBLE);
         SocialSupport.signIn(backend, "reader");
 
         MoreCommunity more = Robolectric.buildActivity(MoreCommunity.class).setup().get();
@@ -63,6 +76,13 @@ public class FindCommunityTest {
         SocialSupport.waitFor(() -> "加入社团成功".equals(ShadowToast.getTextOfLatestToast()));
         SocialSupport.waitFor(() -> ReflectionHelpers.<CommunityHomePageResponse>getField(homePresenter, "mCommunityHomePageResponse").getIsJon() == 1);
         assertEquals("2", ReflectionHelpers.<CommunityHomePageResponse>getField(homePresenter, "mCommunityHomePageResponse").getNumber());
+        assertNotice(home(id), View.GONE);
+    }
+
+    /** The home shows the notice 周五停更 and the notice pen as pen says. */
+    private static void assertNotice(GroupMainAcivity home, int pen) {
+        assertEquals("周五停更", ((android.widget.TextView) home.findViewById(R.id.community_notices)).getText().toString());
+        assertEquals(pen, home.findViewById(R.id.edit_gonggao).getVisibility());
     }
 
     /** social-45/46: a plain member opens 成员 on the community's home, sees the plain members' rows together, each whole on the window with 查看资料, and opens another member's card. */
@@ -151,6 +171,13 @@ public class FindCommunityTest {
 
     /** Opens 成员 on the community's home page as the signed-in user. */
     private static CommunityFansActivity members(int id) {
+        GroupMainAcivity home = home(id);
+        home.findViewById(R.id.community_fans).performClick();
+        return Robolectric.buildActivity(CommunityFansActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** Opens the community's home page as the signed-in user, once it has loaded the page and my place in it. */
+    private static GroupMainAcivity home(int id) {
         CommunitysBean bean = new CommunitysBean();
         bean.setCommunityid(id);
         GroupMainAcivity home = Robolectric.buildActivity(GroupMainAcivity.class,
@@ -158,8 +185,7 @@ public class FindCommunityTest {
         GroupMainActivityPresenter homePresenter = (GroupMainActivityPresenter) home.getPresenter();
         SocialSupport.waitFor(() -> ReflectionHelpers.getField(homePresenter, "communityMainLock1") != null
                 && ReflectionHelpers.getField(homePresenter, "mCommunityHomePageResponse") != null);
-        home.findViewById(R.id.community_fans).performClick();
-        return Robolectric.buildActivity(CommunityFansActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return home;
     }
 
     /** Taps with a finger the 申请 mark of the role header drawn over the list above the row at position. */
