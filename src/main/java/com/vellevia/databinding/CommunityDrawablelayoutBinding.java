@@ -801,9 +801,10 @@ public class CommunityDrawablelayoutBinding extends android.databinding.ViewData
             // headurl reloads the image.
             BindingUtils.imageLoader(this.civUserIcon, userHeadurl, userIconColor);
         }
-        // These three views take the presenter's listener whenever presenter or response changes,
-        // and they stay clickable regardless of the response1 flags.
+        // The picture and these three views take the presenter's listener whenever presenter or
+        // response changes, and they stay clickable regardless of the response1 flags.
         if ((dirtyFlags & 0x80014L) != 0) {
+            this.civUserIcon.setOnClickListener(onClickListener);
             this.communityRightClear.setOnClickListener(onClickListener);
             this.communityRightSet.setOnClickListener(onClickListener);
             this.rightChoujiangCommunity.setOnClickListener(onClickListener);

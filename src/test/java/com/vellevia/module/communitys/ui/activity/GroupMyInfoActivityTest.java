@@ -1,13 +1,26 @@
 package com.vellevia.module.communitys.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 
 import com.vellevia.R;
+import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.databinding.ItemGongxianzhiBinding;
+import com.vellevia.module.communitys.bean.net.CommunitysApiService;
+import com.vellevia.module.communitys.bean.net.response.sub.ApplyPositionBean;
+import com.vellevia.module.communitys.bean.net.response.sub.CommunitysBean;
 import com.vellevia.module.communitys.bean.net.response.sub.GongXianRecord;
 import com.vellevia.module.communitys.bean.net.response.sub.MegroupProfile;
 import com.vellevia.module.communitys.bean.net.response.sub.MyTopicInfo;
@@ -18,8 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import backend.Accounts;
 import backend.Backend;
@@ -27,7 +47,9 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class GroupMyInfoActivityTest {
 
-    /** social-57: a member who posted a topic sees his contribution, level and ranking, then how he earned it, then his topics there. */
+    /** social-57: a member who posted a topic opens his community's home, opens its drawer and taps his picture there; he sees his
+     *  contribution, level and ranking, then how he earned it, then his topics there; 申请职位 asks for a reason in a box
+     *  spanning the dialog, answers an empty one, and sends a typed one, which the president finds. */
     @Test
     public void social57_myStandingAndContributionRecord() {
         Backend backend = SocialSupport.backend();
@@ -37,11 +59,26 @@ public class GroupMyInfoActivityTest {
         SocialSupport.join(me, community);
         SocialSupport.topic(me, community, "我的第一帖");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMyInfoActivity.class);
-        intent.putExtra("communityid", community + "");
-        intent.putExtra("communityname", "贡献社");
-        intent.putExtra("isCreate", 0);
-        intent.putExtra("createrSex", "1");
+        CommunitysBean bean = new CommunitysBean();
+        bean.setCommunityid(community);
+        GroupMainAcivity home = Robolectric.buildActivity(GroupMainAcivity.class,
+                new Intent().putExtra(GroupMainAcivity.EXTRA_REQUEST, bean)).setup().get();
+        SocialSupport.waitFor(() -> ReflectionHelpers.getField(home.getPresenter(), "mCommunityHomePageResponse") != null);
+        SocialSupport.tapAt(home.findViewById(R.id.community_more));
+        // the drawer slides in as its frames are drawn (Robolectric draws none of its own)
+        View window = home.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        DrawerLayout drawer = home.findViewById(R.id.drawerlayout);
+        SocialSupport.waitFor(() -> {
+            window.draw(frame);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return drawer.isDrawerOpen(Gravity.RIGHT);
+        });
+        View picture = home.findViewById(R.id.civ_user_icon);
+        assertTrue(picture.isShown() && picture.getWidth() > 40 && picture.getHeight() > 40);
+        SocialSupport.tapAt(picture);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(GroupMyInfoActivity.class.getName(), intent.getComponent().getClassName());
         GroupMyInfoActivity screen = Robolectric.buildActivity(GroupMyInfoActivity.class, intent).setup().get();
         Object presenter = screen.getPresenter();
         SocialSupport.waitFor(() -> ReflectionHelpers.getField(presenter, "megroupProfile") != null);
@@ -68,5 +105,40 @@ public class GroupMyInfoActivityTest {
         SocialSupport.waitFor(() -> ReflectionHelpers.getField(topics.getPresenter(), "mAdapter") != null
                 && ReflectionHelpers.<CommonRecyclerViewAdapter<MyTopicInfo, ?>>getField(topics.getPresenter(), "mAdapter").getDataList().size() == 1);
         assertEquals("我的第一帖", ReflectionHelpers.<CommonRecyclerViewAdapter<MyTopicInfo, ?>>getField(topics.getPresenter(), "mAdapter").getDataList().get(0).getTitle());
+
+        Dialog dialog = applyForVicePresident(screen);
+        EditText reason = dialog.findViewById(R.id.et_content);
+        assertEquals("申请内容", String.valueOf(reason.getHint()));
+        int content = dialog.findViewById(android.R.id.content).getWidth();
+        assertTrue(reason.getWidth() + " of " + content, reason.getWidth() > content * 4 / 5 && content > picture.getRootView().getWidth() * 2 / 3);
+        SocialSupport.tapAt(dialog.findViewById(R.id.img_confirm));
+        assertEquals("申请内容不能为空", ShadowToast.getTextOfLatestToast());
+        dialog = applyForVicePresident(screen);
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("我来管活动");
+        SocialSupport.tapAt(dialog.findViewById(R.id.img_confirm));
+        SocialSupport.waitFor(() -> "职位申请成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Map<String, String> q = new HashMap<>();
+        q.put("token", boss.token);
+        q.put("userid", boss.uid + "");
+        q.put("communityid", community + "");
+        q.put("ordertype", "1");
+        q.put("pagenum", "1");
+        List<ApplyPositionBean> applications = HttpUtil.getApiService(CommunitysApiService.class).getCommunityApplyList(q).toBlocking().first().getPosition();
+        assertEquals(1, applications.size());
+        assertEquals(me.nickname + " 副会长 我来管活动", applications.get(0).getUserName() + " " + applications.get(0).getApplyrolename()
+                + " " + applications.get(0).getMessagecontent());
+    }
+
+    /** Taps 申请职位 and 副会长 in the roles it offers; returns the dialog asking for the reason. */
+    private static Dialog applyForVicePresident(GroupMyInfoActivity screen) {
+        ReflectionHelpers.setField(screen.getPresenter(), "pop", null);
+        SocialSupport.tapAt(screen.findViewById(R.id.btn_shenqing));
+        SocialSupport.waitFor(() -> ReflectionHelpers.getField(screen.getPresenter(), "pop") != null);
+        PopupWindow roles = ReflectionHelpers.getField(screen.getPresenter(), "pop");
+        SocialSupport.tapAt(roles.getContentView().findViewById(R.id.tv_fu));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing() && !roles.isShowing());
+        return dialog;
     }
 }
