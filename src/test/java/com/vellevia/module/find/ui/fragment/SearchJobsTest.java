@@ -4,12 +4,15 @@ import static com.vellevia.module.bigdata.BooksSupport.book;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.host;
 import static com.vellevia.module.home.SocialSupport.newUser;
+import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.vellevia.R;
 import com.vellevia.module.bigdata.BooksSupport;
 import com.vellevia.module.bigdata.model.BookCommentBean;
 import com.vellevia.module.find.model.ColligateBean;
@@ -90,11 +93,16 @@ public class SearchJobsTest {
             throw new AssertionError(e);
         }
     }
-    /** books-42: the 动态 tab finds real-name posts by their text, the 花名 tab anonymous ones, 综合 both and the articles; reposts of a book and of a review show their book and review in 动态 and 综合, and a book repost found so is reposted with the book's intro; no match says 暂无数据, no server 网络异常. */
+    /** books-42: the 动态 tab finds real-name posts by their text, the 花名 tab anonymous ones, 综合 both and the articles, each post's row (with pictures, anonymous, a repost) reading head, text, pictures or cited post, then bar; reposts of a book and of a review show their book and review in 动态 and 综合, and a book repost found so is reposted with the book's intro; no match says 暂无数据, no server 网络异常. */
     @Test
     public void books42_searchPosts() {
         Accounts.Account w = newUser(backend, "writer");
-        String real = com.vellevia.module.home.SocialSupport.post(backend, w, "今天写完了第十章", false);
+        AddTopicNewBean pictures = new AddTopicNewBean();
+        pictures.setToken(w.token);
+        pictures.setContent("今天写完了第十章");
+        pictures.setImages("[{\"imgUrl\":\"http://img.example/1.png\"},{\"imgUrl\":\"http://img.example/2.png\"}]");
+        com.vellevia.module.home.SocialSupport.api().postFeedPost(pictures).toBlocking().first();
+        String real = com.vellevia.module.home.SocialSupport.newestPost(backend);
         String anonymous = com.vellevia.module.home.SocialSupport.post(backend, w, "第十章好难写", true);
         com.vellevia.module.home.SocialSupport.post(backend, w, "无关的动态", false);
         com.vellevia.module.home.bean.net.request.AddTopicNewBean repost = new com.vellevia.module.home.bean.net.request.AddTopicNewBean();
@@ -134,6 +142,15 @@ public class SearchJobsTest {
                     : r.getGuestsBean() != null ? "guest " + r.getGuestsBean().getId() : "");
         }
         assertEquals(true, rows.containsAll(java.util.List.of("第十章的写法", "feed " + real, "guest " + anonymous)));
+        // each post's row reads as the feed rows do: the head in one line, the text, the pictures or the cited post, then the bar in one line
+        android.view.ViewGroup list = all.getView().findViewById(R.id.recycler_list);
+        for (String text : new String[]{"转发第十章", "今天写完了第十章"}) {
+            android.view.View row = scrolledTo(list, text);
+            assertTrue(text, beside(row, R.id.my_icon, R.id.tv_name) && beside(row, R.id.my_icon, R.id.tv_time) && beside(row, R.id.bottombar_retweet, R.id.comment)
+                    && under(row, R.id.tv_name, R.id.tv_content, text.startsWith("转发") ? R.id.ll_feed : R.id.recyclerview, R.id.bottombar_attitude));
+        }
+        android.view.View guest = scrolledTo(list, "第十章好难写");
+        assertTrue(beside(guest, R.id.tv_name, R.id.tv_time) && beside(guest, R.id.bottombar_retweet, R.id.comment) && under(guest, R.id.tv_name, R.id.tv_content, R.id.bottombar_attitude));
 
         // a book repost and a review repost among the results show their book and their review
         Books.Book book = book(backend, "沧海遗珠", "历史");
@@ -196,6 +213,38 @@ public class SearchJobsTest {
     private static boolean says(android.support.v4.app.Fragment f, String word) {
         android.widget.TextView t = com.vellevia.mazi.MaziSession.findText(f.getView(), word);
         return t != null && t.isShown() && t.getHeight() > 0;
+    }
+
+    /** The laid-out row of the list that shows this text, scrolling down to it as a finger does. */
+    private static android.view.View scrolledTo(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < 20 && rowWith(list, R.id.tv_content, text) == null; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        return rowWith(list, R.id.tv_content, text);
+    }
+
+    /** Whether the views of these ids in the laid-out row stand one under the other, in this order. */
+    private static boolean under(android.view.View row, int... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            android.view.View up = row.findViewById(ids[i - 1]);
+            if (at(up)[1] + up.getHeight() > at(row.findViewById(ids[i]))[1]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether the view of id right stands in the same line as the view of id left, right of it. */
+    private static boolean beside(android.view.View row, int left, int right) {
+        android.view.View l = row.findViewById(left), r = row.findViewById(right);
+        return at(l)[0] + l.getWidth() <= at(r)[0] && at(r)[1] < at(l)[1] + l.getHeight() && at(l)[1] < at(r)[1] + r.getHeight();
+    }
+
+    private static int[] at(android.view.View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return xy;
     }
 
     /** Reposts a book (type "book", its buid) or a review ("book_comment", its cid) as user a, as 转发到网文圈 sends it. */
