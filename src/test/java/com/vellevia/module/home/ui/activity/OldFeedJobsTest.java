@@ -84,6 +84,9 @@ public class OldFeedJobsTest {
         // the post's page comes from the backend
         String url = shadowOf(details.mWebView).getLastLoadedUrl();
         org.junit.Assert.assertTrue(url, url.startsWith(backend.url() + "/sns/feed/views?"));
+        org.junit.Assert.assertFalse(details.findViewById(R.id.et_content).isShown());
+        SocialSupport.tapAt(details.findViewById(R.id.rl_reply));
+        assertTrue(details.findViewById(R.id.et_content).isShown() && details.findViewById(R.id.tv_fabiao).isShown());
 
         // the keyword searched is hot now: its tag on the hot-keyword page searches it again
         HotLeableFragment hot = SocialSupport.host(new HotLeableFragment());

@@ -107,6 +107,7 @@ public class LoginNewActivityTest {
         PerfectDataActivity data = Robolectric.buildActivity(PerfectDataActivity.class, perfect).setup().get();
         String name = ((EditText) data.findViewById(R.id.ed_three)).getText().toString();
         assertTrue(name, name.startsWith("微信用户"));
+        assertFalse(data.findViewById(R.id.ed_name).isShown());
         data.findViewById(R.id.tv_next).performClick();
         waitFor(() -> shadowOf(data).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(data).getNextStartedActivity().getComponent().getClassName());
