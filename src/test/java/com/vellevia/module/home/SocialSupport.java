@@ -188,6 +188,18 @@ public final class SocialSupport {
                 .getCommunityJoin(r).toBlocking().first().getStatus());
     }
 
+    /** Opens the community's home page as the signed-in user, once it has loaded the page and my place in it. */
+    public static com.vellevia.module.communitys.ui.activity.GroupMainAcivity home(int id) {
+        com.vellevia.module.communitys.bean.net.response.sub.CommunitysBean bean = new com.vellevia.module.communitys.bean.net.response.sub.CommunitysBean();
+        bean.setCommunityid(id);
+        com.vellevia.module.communitys.ui.activity.GroupMainAcivity home = org.robolectric.Robolectric.buildActivity(com.vellevia.module.communitys.ui.activity.GroupMainAcivity.class,
+                new android.content.Intent().putExtra(com.vellevia.module.communitys.ui.activity.GroupMainAcivity.EXTRA_REQUEST, bean)).setup().get();
+        com.vellevia.module.communitys.mvp.presenter.GroupMainActivityPresenter homePresenter = (com.vellevia.module.communitys.mvp.presenter.GroupMainActivityPresenter) home.getPresenter();
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(homePresenter, "communityMainLock1") != null
+                && org.robolectric.util.ReflectionHelpers.getField(homePresenter, "mCommunityHomePageResponse") != null);
+        return home;
+    }
+
     /** Posts a topic in a community of the older version as user a (GroupTopicApiService.postAddNewTopic); returns its id. */
     public static String topic(Accounts.Account a, int community, String title) {
         com.vellevia.module.Grouptopic.bean.net.request.CreateTopicRequest r = new com.vellevia.module.Grouptopic.bean.net.request.CreateTopicRequest();

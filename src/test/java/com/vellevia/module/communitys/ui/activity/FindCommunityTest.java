@@ -42,7 +42,7 @@ public class FindCommunityTest {
         Accounts.Account boss = SocialSupport.signIn(backend, "boss");
         String name = "墨香阁" + boss.uid;
         int id = SocialSupport.community(boss, name);
-        GroupMainAcivity bossHome = home(id);
+        GroupMainAcivity bossHome = SocialSupport.home(id);
         View pen = bossHome.findViewById(R.id.edit_gonggao);
         // the pen lies below the first screen of the home's list: scroll it up
         bossHome.findViewById(R.id.communitys_recycler_listview).scrollBy(0, pen.getTop());
@@ -51,7 +51,7 @@ public class FindCommunityTest {
         ((EditText) dialog.findViewById(R.id.community_gonggao)).setText("周五停更");
         SocialSupport.tapAt(dialog.findViewById(R.id.btn_confirm));
         SocialSupport.waitFor(() -> "公告发布成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotice(home(id), View.VISIBLE);
+        assertNotice(SocialSupport.home(id), View.VISIBLE);
         SocialSupport.signIn(backend, "reader");
 
         MoreCommunity more = Robolectric.buildActivity(MoreCommunity.class).setup().get();
@@ -76,7 +76,7 @@ public class FindCommunityTest {
         SocialSupport.waitFor(() -> "加入社团成功".equals(ShadowToast.getTextOfLatestToast()));
         SocialSupport.waitFor(() -> ReflectionHelpers.<CommunityHomePageResponse>getField(homePresenter, "mCommunityHomePageResponse").getIsJon() == 1);
         assertEquals("2", ReflectionHelpers.<CommunityHomePageResponse>getField(homePresenter, "mCommunityHomePageResponse").getNumber());
-        assertNotice(home(id), View.GONE);
+        assertNotice(SocialSupport.home(id), View.GONE);
     }
 
     /** The home shows the notice 周五停更 and the notice pen as pen says. */
@@ -171,21 +171,9 @@ public class FindCommunityTest {
 
     /** Opens 成员 on the community's home page as the signed-in user. */
     private static CommunityFansActivity members(int id) {
-        GroupMainAcivity home = home(id);
+        GroupMainAcivity home = SocialSupport.home(id);
         home.findViewById(R.id.community_fans).performClick();
         return Robolectric.buildActivity(CommunityFansActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-    }
-
-    /** Opens the community's home page as the signed-in user, once it has loaded the page and my place in it. */
-    private static GroupMainAcivity home(int id) {
-        CommunitysBean bean = new CommunitysBean();
-        bean.setCommunityid(id);
-        GroupMainAcivity home = Robolectric.buildActivity(GroupMainAcivity.class,
-                new Intent().putExtra(GroupMainAcivity.EXTRA_REQUEST, bean)).setup().get();
-        GroupMainActivityPresenter homePresenter = (GroupMainActivityPresenter) home.getPresenter();
-        SocialSupport.waitFor(() -> ReflectionHelpers.getField(homePresenter, "communityMainLock1") != null
-                && ReflectionHelpers.getField(homePresenter, "mCommunityHomePageResponse") != null);
-        return home;
     }
 
     /** Taps with a finger the 申请 mark of the role header drawn over the list above the row at position. */

@@ -20,7 +20,6 @@ import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.databinding.ItemGongxianzhiBinding;
 import com.vellevia.module.communitys.bean.net.CommunitysApiService;
 import com.vellevia.module.communitys.bean.net.response.sub.ApplyPositionBean;
-import com.vellevia.module.communitys.bean.net.response.sub.CommunitysBean;
 import com.vellevia.module.communitys.bean.net.response.sub.GongXianRecord;
 import com.vellevia.module.communitys.bean.net.response.sub.MegroupProfile;
 import com.vellevia.module.communitys.bean.net.response.sub.MyTopicInfo;
@@ -59,11 +58,7 @@ public class GroupMyInfoActivityTest {
         SocialSupport.join(me, community);
         SocialSupport.topic(me, community, "我的第一帖");
 
-        CommunitysBean bean = new CommunitysBean();
-        bean.setCommunityid(community);
-        GroupMainAcivity home = Robolectric.buildActivity(GroupMainAcivity.class,
-                new Intent().putExtra(GroupMainAcivity.EXTRA_REQUEST, bean)).setup().get();
-        SocialSupport.waitFor(() -> ReflectionHelpers.getField(home.getPresenter(), "mCommunityHomePageResponse") != null);
+        GroupMainAcivity home = SocialSupport.home(community);
         SocialSupport.tapAt(home.findViewById(R.id.community_more));
         // the drawer slides in as its frames are drawn (Robolectric draws none of its own)
         View window = home.getWindow().getDecorView();
