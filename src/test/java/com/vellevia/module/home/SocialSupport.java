@@ -123,8 +123,9 @@ public final class SocialSupport {
         return null;
     }
 
-    /** Taps the screen at the middle of view v, as a finger does, and lets the tap run (a list runs its row's click once the row's pressed look is over). */
+    /** Taps the screen at the middle of view v, once its window is laid out, as a finger does, and lets the tap run (a list runs its row's click once the row's pressed look is over). */
     public static void tapAt(android.view.View v) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // a window just shown is laid out before a finger finds v
         int[] at = new int[2];
         v.getLocationInWindow(at);
         tapAt(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Accounts;
@@ -56,7 +55,6 @@ public class CommunityManagerActTest {
         View own = mine.getAdapter().getView(0, null, mine);
         own.findViewById(R.id.btn_dismiss).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper(); // drawn, as a finger finds it
         assertEquals("确定解散社团吗？", ((TextView) ask.findViewById(R.id.tv_msg)).getText().toString());
         SocialSupport.tapAt(ask.findViewById(R.id.img_confirm));
         Dialog confirm = ShadowDialog.getLatestDialog();

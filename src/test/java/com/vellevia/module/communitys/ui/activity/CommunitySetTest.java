@@ -158,7 +158,6 @@ public class CommunitySetTest {
             SocialSupport.waitFor(() -> ("散" + boss.uid).equals(((TextView) settings.findViewById(R.id.communityset_name)).getText().toString()));
             ShadowToast.reset();
             tapRight(settings.mBinding.titleView);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the dialog drawn, as a finger finds it
             SocialSupport.tapAt(ShadowDialog.getLatestDialog().findViewById(R.id.img_confirm));
             SocialSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_code) != null && Ui.lastCode(boss.phone) != null
                     && !ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).isEnabled());

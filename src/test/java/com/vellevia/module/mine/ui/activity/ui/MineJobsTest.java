@@ -155,7 +155,6 @@ public class MineJobsTest {
         // a 兑换码 instead (the dialog of the code button): an empty one is asked for, a typed one goes to the server, which knows none
         activity.findViewById(R.id.ll_exchage).performClick();
         android.app.Dialog code = ShadowDialog.getLatestDialog();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // drawn, as a finger finds it
         tapAt(code.findViewById(R.id.iv_cancel));
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
         ((EditText) code.findViewById(R.id.et_name)).setText("VIP2024");
