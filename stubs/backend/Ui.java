@@ -658,6 +658,7 @@ public final class Ui {
             club.intro = c.get("communityIntroduction").trim();
             club.typeId = type;
             club.nichesId = c.get("communitytypenichesid");
+            clubOwners.put(club.id, new String[]{c.get("communitybelongs"), c.get("name")});
             double lat = c.body.has("Latitude") ? c.body.get("Latitude").getAsDouble() : 0, lng = c.body.has("longitude") ? c.body.get("longitude").getAsDouble() : 0;
             if (lat * lng != 0) {
                 clubPlaces.put(club.id, new double[]{lat, lng});
@@ -815,6 +816,8 @@ public final class Ui {
     /** Where users last were (user/sellatitudelongitude) and where communities are (found/createcommunity): id to {latitude, longitude}. */
     final Map<Integer, double[]> userPlaces = new ConcurrentHashMap<>();
     final Map<Integer, double[]> clubPlaces = new ConcurrentHashMap<>();
+    /** Whom each community of found/createcommunity belongs to: id to {communitybelongs (1 个人, 2 公司), name}. */
+    public final Map<Integer, String[]> clubOwners = new ConcurrentHashMap<>();
 
     /** The distance between two places in km. */
     static double km(double[] p, double[] q) {

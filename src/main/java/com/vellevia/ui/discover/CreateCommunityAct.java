@@ -175,6 +175,7 @@ public class CreateCommunityAct extends BaseMapActivity implements
 
 	public void onEventMainThread(CommunityBelong event) {
 		tv_communitybelongs.setText(event.communitybelongs == 1 ? "个人" : "公司");
+		createCommunity.communitybelongs = event.communitybelongs;
 		createCommunity.name = event.name;
 		createCommunity.idnumber = event.idnumber;
 		createCommunity.businesslicense = event.businesslicense;

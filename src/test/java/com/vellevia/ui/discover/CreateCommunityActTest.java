@@ -10,6 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +22,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.vellevia.R;
+import com.vellevia.bean.Community;
 import com.vellevia.ui.activity.CommonInputAct;
 import com.vellevia.ui.activity.GroupMainActivity_1;
 
@@ -27,6 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import backend.Accounts;
 import backend.Backend;
@@ -91,5 +101,38 @@ public class CreateCommunityActTest {
         String mine = new OkHttpClient().newCall(new Request.Builder().url(b.url() + "/group/oldcommunity/selcommlist?token=" + me.token)
                 .build()).execute().body().string();
         assertTrue(mine, mine.contains("\"communityname\":\"" + name + "\""));
+    }
+
+    /** UI-25: 社团所属 公司 (the company's name and licence, taken by 拍摄) is saved with the community as 公司 (communitybelongs 2). */
+    @Test
+    public void ui25_createCompanyCommunity() throws Exception {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "firm");
+        CreateCommunityAct create = Robolectric.buildActivity(CreateCommunityAct.class).setup().get();
+        waitFor(() -> findText(create.getWindow().getDecorView(), "保存") != null);
+        input(create, R.id.lyt_communtname, "书社" + me.uid);
+        input(create, R.id.lyt_communityIntroduction, "以文会友");
+        tapAt(create.findViewById(R.id.lyt_communitybelongs));
+        CommunityBelongsAct belongs = Robolectric.buildActivity(CommunityBelongsAct.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        tapAt(belongs.findViewById(R.id.rb_commpany));
+        ((EditText) belongs.findViewById(R.id.et_cname)).setText("剑客文化公司");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tapAt(belongs.findViewById(R.id.tv_upload));
+        ListView from = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        from.performItemClick(from.getAdapter().getView(0, null, from), 0, 0); // 拍摄
+        Intent shot = shadowOf(belongs).getNextStartedActivityForResult().intent;
+        Files.copy(getClass().getResourceAsStream("/backend/avatar.png"), Paths.get(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(belongs).receiveResult(shot, Activity.RESULT_OK, new Intent());
+        tapAt(belongs.findViewById(R.id.commitCompany));
+        assertTrue(belongs.isFinishing());
+        assertEquals("公司", ((TextView) create.findViewById(R.id.tv_communitybelongs)).getText().toString());
+        pick(create, R.id.lyt_communitytypeid);
+        pick(create, R.id.lyt_communitytypenichesid);
+        tap(create, "保存");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(create::isFinishing);
+        Community made = (Community) shadowOf(create).getNextStartedActivity().getSerializableExtra("comm");
+        String[] owner = b.ui.clubOwners.get(made.communityid);
+        assertEquals("2 剑客文化公司", owner[0] + " " + owner[1]);
     }
 }
