@@ -156,12 +156,17 @@ public final class Pages {
                     .append(esc(m.content)).append(" <a onclick='picked=").append(m.id).append(";pickedName=").append(js(who))
                     .append(";messageHandlers.replyToUser(").append(js(new Gson().toJson(map("nickName", who)))).append(")'>回复</a></p>");
         }
-        // a reply to the comment picked here goes to comment/repost, any other to comment/post
+        // a reply to the comment picked here goes to comment/repost, any other to comment/post; with 同时转发 (isAddRepost "1")
+        // feed/repost first reposts the post (or the one it reposts) with the reply's words
         return page("动态详情", body.toString(),
                 "var picked=0,pickedName='';function sendReplyContentFormMobile(json){var r=JSON.parse(json);messageHandlers.sendReplyContentFormMobile(json);"
-                        + "var to=picked;picked=0;"
+                        + "var to=picked;picked=0;function reply(){"
                         + post("to?'comment/repost':'comment/post'", "'token=" + c.token() + "&fid=" + p.id + "&cid='+to+'&to_nickname='+encodeURIComponent(pickedName)"
-                        + "+'&is_guest='+r.is_guest+'&content='+encodeURIComponent(r.content)"));
+                        + "+'&is_guest='+r.is_guest+'&content='+encodeURIComponent(r.content)")
+                        + "if(r.isAddRepost!='1')return reply();var y=new XMLHttpRequest();y.open('POST','/feed/repost',true);"
+                        + "y.setRequestHeader('Content-Type','application/x-www-form-urlencoded');y.onload=reply;y.send('token=" + c.token()
+                        + "&repost_type='+(r.repos_typeStr=='1'?'feed':r.repos_typeStr)+'&repost_id='+r.Repost_id+'&repost_taoshu_id='+r.Repost_id"
+                        + "+'&content='+encodeURIComponent(r.content));}");
     }
 
     // ---- a community topic (social-50, UI-34) --------------------------------------------------

@@ -87,6 +87,22 @@ public class OldFeedJobsTest {
         org.junit.Assert.assertFalse(details.findViewById(R.id.et_content).isShown());
         SocialSupport.tapAt(details.findViewById(R.id.rl_reply));
         assertTrue(details.findViewById(R.id.et_content).isShown() && details.findViewById(R.id.tv_fabiao).isShown());
+        // a reply with 同时转发 checked: the page's script (Robolectric's WebView runs none) reposts through the route it names
+        ((android.widget.EditText) details.findViewById(R.id.et_content)).setText("顶一下");
+        SocialSupport.tapAt(details.findViewById(R.id.cb_check));
+        SocialSupport.tapAt(details.findViewById(R.id.tv_fabiao));
+        String sent = shadowOf(details.mWebView).getLastLoadedUrl();
+        com.google.gson.JsonObject r = com.google.gson.JsonParser.parseString(sent.replaceAll("^javascript:sendReplyContentFormMobile\\('(.*)'\\)$", "$1")).getAsJsonObject();
+        assertEquals("1", r.get("isAddRepost").getAsString());
+        String script = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().string();
+        java.util.regex.Matcher route = java.util.regex.Pattern.compile("isAddRepost!='1'.*?open\\('POST','(/[^']+)'").matcher(script);
+        assertTrue(script, route.find());
+        okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("token", me.token).add("repost_type", "1".equals(r.get("repos_typeStr").getAsString()) ? "feed"
+                : r.get("repos_typeStr").getAsString()).add("repost_id", r.get("Repost_id").getAsString()).add("content", r.get("content").getAsString()).build();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + route.group(1)).post(form).build()).execute().close();
+        java.util.Map<String, String> fid = java.util.Map.of("fid", hit, "token", me.token);
+        assertEquals("顶一下", SocialSupport.api().getFeedRepostList(fid).toBlocking().first().getResult().getList().get(0).getContent());
+        assertEquals("2", SocialSupport.api().getfeedDetail(fid).toBlocking().first().getResult().getRepost_count());
 
         // the keyword searched is hot now: its tag on the hot-keyword page searches it again
         HotLeableFragment hot = SocialSupport.host(new HotLeableFragment());
