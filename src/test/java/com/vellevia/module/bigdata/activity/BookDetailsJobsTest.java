@@ -7,6 +7,7 @@ import static com.vellevia.module.bigdata.BooksSupport.open;
 import static com.vellevia.module.bigdata.BooksSupport.started;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.newUser;
+import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
@@ -15,10 +16,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.vellevia.R;
 import com.vellevia.module.bigdata.model.BookCommentBean;
 import com.vellevia.module.bigdata.model.BookDetailsBean.ResultBean.CommentsBean.DatasBean;
 import com.vellevia.module.bigdata.model.BookListBean;
@@ -52,6 +55,15 @@ public class BookDetailsJobsTest {
 
     private static <T> T field(Object o, String name) {
         return ReflectionHelpers.getField(o, name);
+    }
+
+    /** Where the view of this id in row stands on the screen (it must be shown). */
+    private static Rect at(View row, int id) {
+        View v = row.findViewById(id);
+        assertEquals(View.VISIBLE, v.getVisibility());
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return new Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
     }
 
     private static BookDetailsActivity details(Books.Book b) {
@@ -164,6 +176,23 @@ public class BookDetailsJobsTest {
         assertEquals(4, mine.getStar());
         assertEquals("节奏很好", mine.getComment());
         assertTrue(com.vellevia.mazi.MaziSession.listed(field(field(a, "mBinding"), "recyclerList"), "节奏很好"));
+        // the review row, as the list lays it out, reads head, text, bar and spans the list
+        android.view.ViewGroup list = field(field(a, "mBinding"), "recyclerList");
+        com.vellevia.module.bigdata.BooksSupport.await(() -> {
+            list.scrollBy(0, 300); // down past the book to the reviews
+            return rowWith(list, R.id.tv_content, "节奏很好") != null;
+        });
+        View row = rowWith(list, R.id.tv_content, "节奏很好");
+        assertEquals(list.getWidth(), row.getWidth());
+        Rect icon = at(row, R.id.my_icon), text = at(row, R.id.tv_content), zan = at(row, R.id.im_zan);
+        for (int id : new int[]{R.id.tv_name, R.id.rbr, R.id.tv_time}) {
+            assertEquals(icon.top, at(row, id).top);
+        }
+        assertTrue(text.top >= icon.bottom);
+        for (int id : new int[]{R.id.im_zan, R.id.tv_updata, R.id.im_share, R.id.im_shares}) {
+            assertTrue(at(row, id).top >= text.bottom);
+            assertEquals(zan.centerY(), at(row, id).centerY(), 1);
+        }
         assertEquals("1看过", ((android.widget.TextView) field(p, "tvVisitsss")).getText().toString());
         assertEquals(80, field(p, "beanw") == null ? -1 : ((com.vellevia.module.bigdata.model.BookDetailsBean.ResultBean.BookDetailBean) field(p, "beanw")).getStar_score());
     }
