@@ -201,6 +201,39 @@ public final class SocialSupport {
         return home;
     }
 
+    /** Opens the drawer of a community's home with 更多, as a finger does; it slides in as its frames are drawn (Robolectric draws none of its own). */
+    public static void openDrawer(com.vellevia.module.communitys.ui.activity.GroupMainAcivity home) {
+        tapAt(home.findViewById(com.vellevia.R.id.community_more));
+        android.view.View window = home.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        android.support.v4.widget.DrawerLayout drawer = home.findViewById(com.vellevia.R.id.drawerlayout);
+        waitFor(() -> {
+            window.draw(frame);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return drawer.isDrawerOpen(android.view.Gravity.RIGHT);
+        });
+    }
+
+    /** Taps with a finger the word shown in v (a TextView reading word), and so the control it labels; fails when no such word is shown. */
+    public static void tapWord(android.view.View v, String word) {
+        android.view.View shown = shownWord(v, word);
+        org.junit.Assert.assertNotNull(word + " is not shown", shown);
+        tapAt(shown);
+    }
+
+    private static android.view.View shownWord(android.view.View v, String word) {
+        if (v instanceof android.widget.TextView && word.equals(((android.widget.TextView) v).getText().toString()) && v.isShown() && v.getWidth() > 0) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = shownWord(((android.view.ViewGroup) v).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Posts a topic in a community of the older version as user a (GroupTopicApiService.postAddNewTopic); returns its id. */
     public static String topic(Accounts.Account a, int community, String title) {
         com.vellevia.module.Grouptopic.bean.net.request.CreateTopicRequest r = new com.vellevia.module.Grouptopic.bean.net.request.CreateTopicRequest();

@@ -189,10 +189,14 @@ public class CommunitySetTest {
         return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.lev_name_tv)).getText().toString();
     }
 
+    /** The president opens his community's home, its drawer with 更多, and taps 设置 there. */
     private static CommunitySet open(int community, Accounts.Account boss) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunitySet.class);
-        intent.putExtra(CommunitySet.EXTRA_REQUEST, community + "");
-        intent.putExtra(CommunitySet.EXTRA_REQUEST1, boss.uid + "");
+        GroupMainAcivity home = SocialSupport.home(community);
+        SocialSupport.openDrawer(home);
+        SocialSupport.tapWord(home.findViewById(R.id.drawerlayout), "设置");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommunitySet.class.getName(), intent.getComponent().getClassName());
+        assertEquals(boss.uid + "", intent.getStringExtra(CommunitySet.EXTRA_REQUEST1));
         return Robolectric.buildActivity(CommunitySet.class, intent).setup().get();
     }
 }

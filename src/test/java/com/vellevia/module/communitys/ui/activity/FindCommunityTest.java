@@ -72,11 +72,21 @@ public class FindCommunityTest {
         assertEquals(name, page.getCommunityname());
         assertEquals(0, page.getIsJon());
 
-        home.findViewById(R.id.community_right_clear).performClick();
+        SocialSupport.openDrawer(home);
+        SocialSupport.tapWord(home.findViewById(R.id.drawerlayout), "成为粉丝");
         SocialSupport.waitFor(() -> "加入社团成功".equals(ShadowToast.getTextOfLatestToast()));
         SocialSupport.waitFor(() -> ReflectionHelpers.<CommunityHomePageResponse>getField(homePresenter, "mCommunityHomePageResponse").getIsJon() == 1);
         assertEquals("2", ReflectionHelpers.<CommunityHomePageResponse>getField(homePresenter, "mCommunityHomePageResponse").getNumber());
-        assertNotice(SocialSupport.home(id), View.GONE);
+        GroupMainAcivity joined = SocialSupport.home(id);
+        assertNotice(joined, View.GONE);
+
+        // the member leaves with the drawer's 取消关注 and the dialog's 确定
+        SocialSupport.openDrawer(joined);
+        SocialSupport.tapWord(joined.findViewById(R.id.drawerlayout), "取消关注");
+        SocialSupport.tapAt(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.img_confirm));
+        GroupMainActivityPresenter joinedPresenter = (GroupMainActivityPresenter) joined.getPresenter();
+        SocialSupport.waitFor(() -> ReflectionHelpers.<CommunityHomePageResponse>getField(joinedPresenter, "mCommunityHomePageResponse").getIsJon() == 0);
+        assertEquals("1", ReflectionHelpers.<CommunityHomePageResponse>getField(joinedPresenter, "mCommunityHomePageResponse").getNumber());
     }
 
     /** The home shows the notice 周五停更 and the notice pen as pen says. */

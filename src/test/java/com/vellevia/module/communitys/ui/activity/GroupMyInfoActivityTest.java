@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.support.v4.widget.DrawerLayout;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -31,14 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import backend.Accounts;
 import backend.Backend;
@@ -59,16 +53,7 @@ public class GroupMyInfoActivityTest {
         SocialSupport.topic(me, community, "我的第一帖");
 
         GroupMainAcivity home = SocialSupport.home(community);
-        SocialSupport.tapAt(home.findViewById(R.id.community_more));
-        // the drawer slides in as its frames are drawn (Robolectric draws none of its own)
-        View window = home.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        DrawerLayout drawer = home.findViewById(R.id.drawerlayout);
-        SocialSupport.waitFor(() -> {
-            window.draw(frame);
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            return drawer.isDrawerOpen(Gravity.RIGHT);
-        });
+        SocialSupport.openDrawer(home);
         View picture = home.findViewById(R.id.civ_user_icon);
         assertTrue(picture.isShown() && picture.getWidth() > 40 && picture.getHeight() > 40);
         SocialSupport.tapAt(picture);
