@@ -216,22 +216,18 @@ public final class SocialSupport {
 
     /** Taps with a finger the word shown in v (a TextView reading word), and so the control it labels; fails when no such word is shown. */
     public static void tapWord(android.view.View v, String word) {
-        android.view.View shown = shownWord(v, word);
-        org.junit.Assert.assertNotNull(word + " is not shown", shown);
+        android.view.View shown = com.vellevia.mazi.MaziSession.findText(v, word);
+        org.junit.Assert.assertTrue(word + " is not shown", shown != null && shown.isShown() && shown.getWidth() > 0);
         tapAt(shown);
     }
 
-    private static android.view.View shownWord(android.view.View v, String word) {
-        if (v instanceof android.widget.TextView && word.equals(((android.widget.TextView) v).getText().toString()) && v.isShown() && v.getWidth() > 0) {
-            return v;
+    /** The laid-out row of the list that shows this text in tv_content, scrolling down to it as a finger does. */
+    public static android.view.View scrolledTo(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < 20 && rowWith(list, com.vellevia.R.id.tv_content, text) == null; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.view.View found = shownWord(((android.view.ViewGroup) v).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return rowWith(list, com.vellevia.R.id.tv_content, text);
     }
 
     /** Posts a topic in a community of the older version as user a (GroupTopicApiService.postAddNewTopic); returns its id. */

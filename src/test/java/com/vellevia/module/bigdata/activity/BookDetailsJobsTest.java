@@ -7,7 +7,7 @@ import static com.vellevia.module.bigdata.BooksSupport.open;
 import static com.vellevia.module.bigdata.BooksSupport.started;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.newUser;
-import static com.vellevia.module.home.SocialSupport.rowWith;
+import static com.vellevia.module.home.SocialSupport.scrolledTo;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
@@ -178,11 +178,7 @@ public class BookDetailsJobsTest {
         assertTrue(com.vellevia.mazi.MaziSession.listed(field(field(a, "mBinding"), "recyclerList"), "节奏很好"));
         // the review row, as the list lays it out, reads head, text, bar and spans the list
         android.view.ViewGroup list = field(field(a, "mBinding"), "recyclerList");
-        com.vellevia.module.bigdata.BooksSupport.await(() -> {
-            list.scrollBy(0, 300); // down past the book to the reviews
-            return rowWith(list, R.id.tv_content, "节奏很好") != null;
-        });
-        View row = rowWith(list, R.id.tv_content, "节奏很好");
+        View row = scrolledTo(list, "节奏很好"); // down past the book to the reviews
         assertEquals(list.getWidth(), row.getWidth());
         Rect icon = at(row, R.id.my_icon), text = at(row, R.id.tv_content), zan = at(row, R.id.im_zan);
         for (int id : new int[]{R.id.tv_name, R.id.rbr, R.id.tv_time}) {

@@ -4,7 +4,7 @@ import static com.vellevia.module.bigdata.BooksSupport.book;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.host;
 import static com.vellevia.module.home.SocialSupport.newUser;
-import static com.vellevia.module.home.SocialSupport.rowWith;
+import static com.vellevia.module.home.SocialSupport.scrolledTo;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
@@ -213,15 +213,6 @@ public class SearchJobsTest {
     private static boolean says(android.support.v4.app.Fragment f, String word) {
         android.widget.TextView t = com.vellevia.mazi.MaziSession.findText(f.getView(), word);
         return t != null && t.isShown() && t.getHeight() > 0;
-    }
-
-    /** The laid-out row of the list that shows this text, scrolling down to it as a finger does. */
-    private static android.view.View scrolledTo(android.view.ViewGroup list, String text) {
-        for (int i = 0; i < 20 && rowWith(list, R.id.tv_content, text) == null; i++) {
-            list.scrollBy(0, list.getHeight() / 2);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        }
-        return rowWith(list, R.id.tv_content, text);
     }
 
     /** Whether the views of these ids in the laid-out row stand one under the other, in this order. */
