@@ -2,6 +2,7 @@ package com.vellevia.mazi.activity;
 
 import static com.vellevia.mazi.MaziSession.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.vellevia.mazi.MaziSession;
 import com.vellevia.mazi.Utlis.CreateUtlis;
 import com.vellevia.mazi.model.TaskBean;
 import com.vellevia.mazi.table.ChaptersBean;
+import com.vellevia.module.home.SocialSupport;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.util.SocketService;
 
@@ -70,6 +72,12 @@ public class TimeMachineActivityTest {
         assertNotNull(recovery);
 
         TimeMachineRecoveryActivity activity = Robolectric.buildActivity(TimeMachineRecoveryActivity.class, recovery).setup().get();
+        // 帮助 tells what the comparison's marks mean; its close mark closes it
+        SocialSupport.tapWord(activity.getWindow().getDecorView(), "帮助");
+        android.app.Dialog help = ShadowDialog.getLatestDialog();
+        assertNotNull(MaziSession.findText(help.getWindow().getDecorView(), "红色删除线为恢复后删去的文字，绿色为恢复后找回的文字"));
+        SocialSupport.tapAt(help.findViewById(R.id.im_colse));
+        assertFalse(help.isShowing());
         // the comparison page gets the backup and the chapter's text, and its note shows over the screen
         WebView web = MaziSession.webView(activity.getWindow().getDecorView());
         String url = shadowOf(web).getLastLoadedUrl();
