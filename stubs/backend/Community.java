@@ -1002,7 +1002,7 @@ public final class Community {
 
     // ---- social-50 ----------------------------------------------------------------------------------
 
-    /** communityhomepage: the community, my place in it (isJoin, roleid), its notice (reminder) and its latest topics. */
+    /** communityhomepage: the community, my place in it (isJoin, roleid), its notice (reminder), its game (game_information) and its latest topics. */
     private Object homePage(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
         if (club == null) {
@@ -1038,6 +1038,9 @@ public final class Community {
         r.put("ischargetime", 0);
         r.put("luck_draw_flag", club.draw ? 1 : 0);
         r.put("reminder", club.notice);
+        if (club.game != null) {
+            r.put("game_information", Map.of("gameid", club.game[0], "gameUrl", club.game[1], "shareUrl", club.game[1].split("\\?")[0]));
+        }
         if (!club.notice.isEmpty()) {
             Map<String, Object> notes = who(club, club.creator);
             notes.put("notesid", String.valueOf(club.id));

@@ -21,7 +21,8 @@ import static backend.Books.map;
  * and html5/detail/detail.html: links of the app's hosts that the screen catches), the topic's reply page
  * (r=site/replyto, .../dest_detail_white_jing_new/reply, html5/detail_white/reply.html), the prize exchange
  * (mazi_activity/exchange.html) and the campaign pages (the lottery html5/choujiang, html5/choujiang-mazi,
- * the community's lottery r=site/translate, the shop html5/shopping and the votes html5/vote, twenty_years).
+ * the community's lottery r=site/translate, the shop html5/shopping and the votes html5/vote, twenty_years), and a
+ * community's mini-game at the address the operator gave it (UiOld.setGame).
  */
 public final class Pages {
 
@@ -287,6 +288,16 @@ public final class Pages {
                 "http://www.site.example/html5/choujiang/index.html?communityid=" + c.get("communityid")));
         return page("幸运大抽奖", body.append("<a onclick=\"appShare()\">分享得抽奖次数</a>").toString(),
                 "function appShare(){messageHandlers.initShare(" + new Gson().toJson(share) + ");}");
+    }
+
+    /** A community's mini-game at the address the operator gave it (UiOld.setGame), as its game server shows it: the game of gameid, its community and the player the address names. */
+    static Object game(Backend b, Backend.Call c) {
+        for (Community.Club club : b.community.clubs.values()) {
+            if (club.game != null && club.game[0].equals(c.get("gameid"))) {
+                return page("小游戏", "<h3>" + esc(club.name) + "的小游戏</h3><p>玩家：" + esc(c.get("nickname")) + "</p>", "");
+            }
+        }
+        return page("小游戏", "<p>该游戏不存在或已下线</p>", "");
     }
 
     /** The vote: the votes each item holds, voting through the app's bridge once a day. */

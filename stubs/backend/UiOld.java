@@ -842,10 +842,11 @@ public final class UiOld {
         return t.id;
     }
 
-    /** The operator gives the community a mini-game at this address (r=community/getgame); its gameid. */
+    /** The operator gives the community a mini-game at this address (r=community/getgame, communityhomepage), whose game server the stand-in plays (Pages.game); its gameid. */
     public static String setGame(Backend b, int community, String url) {
         String id = String.valueOf(b.community.nextId.getAndIncrement());
         b.community.clubs.get(community).game = new String[]{id, url};
+        b.on(java.net.URI.create(url).getPath().replaceFirst("^/", ""), c -> Pages.game(b, c));
         return id;
     }
 

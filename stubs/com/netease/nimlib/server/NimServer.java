@@ -567,7 +567,7 @@ public class NimServer {
         @Override public String getTid() { return tid; }
         @Override public String getAccount() { return account; }
         @Override public TeamMemberType getType() { return type; }
-        @Override public Map<String, Object> getExtension() { return extension; }
+        @Override public Map<String, Object> getExtension() { return extension == null ? new HashMap<>() : extension; }
     }
 
     static class Session implements RecentContact {

@@ -164,7 +164,7 @@ public class SpellingEntranceActivityTest {
         assertEquals(TeamMemberType.Owner, owner.getType());
     }
 
-    /** mazi-40: a writer joins another writer's room by its number and the room opens. */
+    /** mazi-40: a writer joins another writer's room by its number, the room opens and its 准备 makes him ready. */
     @Test
     public void mazi40_joinRoomByNumber() throws Exception {
         LoginResponse owner = MaziSession.signIn();
@@ -183,5 +183,11 @@ public class SpellingEntranceActivityTest {
         assertEquals(TeamMessageActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(tid, room.getStringExtra("account"));
         assertTrue(member(tid, me.getUserid()) != null);
+
+        // in the room the writer taps 准备 and is ready
+        TeamMessageActivity screen = Robolectric.buildActivity(TeamMessageActivity.class, room).setup().get();
+        com.vellevia.module.home.SocialSupport.tapWord(screen.getWindow().getDecorView(), "准备");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("取消准备", ((TextView) screen.findViewById(R.id.tv_read)).getText().toString());
     }
 }

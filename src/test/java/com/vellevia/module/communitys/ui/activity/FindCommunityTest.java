@@ -29,6 +29,7 @@ import java.util.List;
 
 import backend.Accounts;
 import backend.Backend;
+import backend.UiOld;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindCommunityTest {
@@ -87,6 +88,24 @@ public class FindCommunityTest {
         GroupMainActivityPresenter joinedPresenter = (GroupMainActivityPresenter) joined.getPresenter();
         SocialSupport.waitFor(() -> ReflectionHelpers.<CommunityHomePageResponse>getField(joinedPresenter, "mCommunityHomePageResponse").getIsJon() == 0);
         assertEquals("1", ReflectionHelpers.<CommunityHomePageResponse>getField(joinedPresenter, "mCommunityHomePageResponse").getNumber());
+    }
+
+    /** social-54: a member taps 游戏 in the drawer of a community whose game the operator set; CommunitysGame loads the game's page for him. */
+    @Test
+    public void social54_drawerGameOpensTheGame() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        int id = SocialSupport.community(boss, "游戏社" + boss.uid);
+        String gameid = UiOld.setGame(backend, id, "http://game.example/play?x=1");
+        Accounts.Account me = SocialSupport.signIn(backend, "player");
+        GroupMainAcivity home = SocialSupport.home(id);
+        SocialSupport.openDrawer(home);
+        SocialSupport.tapWord(home.findViewById(R.id.drawerlayout), "游戏");
+        Intent open = shadowOf(home).getNextStartedActivity();
+        android.webkit.WebView web = Robolectric.buildActivity(CommunitysGame.class, open).setup().get().findViewById(R.id.webview);
+        SocialSupport.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("http://game.example/play?x=1&gameid=" + gameid + "&userid=" + me.uid + "&nickname=" + me.nickname, shadowOf(web).getLastLoadedUrl());
+        assertTrue(com.vellevia.mazi.MaziSession.page(com.vellevia.base.net.HttpRequest.route(shadowOf(web).getLastLoadedUrl())).contains("游戏社" + boss.uid + "的小游戏</h3><p>玩家：" + me.nickname));
     }
 
     /** The home shows the notice 周五停更 and the notice pen as pen says. */
