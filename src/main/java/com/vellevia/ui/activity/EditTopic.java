@@ -212,6 +212,7 @@ public class EditTopic extends BaseActivity implements View.OnClickListener {
 		biaoti_ed = (EditText) findViewById(R.id.biaoti_ed);
 		add_camera = (ImageView) findViewById(R.id.add_camera);
 		add_camera.setOnClickListener(this);
+		add_camera.setVisibility(View.VISIBLE); // the shared layout leaves it gone for AddNewTopic, which takes no tap on it
 		add_ablum = (ImageView) findViewById(R.id.add_ablum);
 		add_ablum.setOnClickListener(this);
 		img_del = (ImageView) findViewById(R.id.img_del);

@@ -27,7 +27,7 @@ import backend.UiOld;
 @RunWith(RobolectricTestRunner.class)
 public class EditTopicTest {
 
-    /** UI-32: the author's topic loads into the editor; the new title and text are saved, the label kept. */
+    /** UI-32: the author's topic loads into the editor, where 拍照 opens the camera; the new title and text are saved, the label kept. */
     @Test
     public void ui32_editOwnTopic() throws Exception {
         Backend b = backend();
@@ -42,6 +42,12 @@ public class EditTopicTest {
         assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, edit.getPackageManager().getActivityInfo(edit.getComponentName(), 0).launchMode);
         EditText title = edit.findViewById(R.id.biaoti_ed);
         waitFor(() -> "旧标题".contentEquals(title.getText()));
+        // 拍照 (below the text, scrolled to as a finger does) opens the camera
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        android.view.View camera = edit.findViewById(R.id.add_camera);
+        camera.requestRectangleOnScreen(new android.graphics.Rect(0, 0, camera.getWidth(), camera.getHeight()), true);
+        com.vellevia.module.home.SocialSupport.tapWord(edit.getWindow().getDecorView(), "拍照");
+        assertEquals("android.media.action.IMAGE_CAPTURE", org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
         title.setText("新标题");
         ((EditText) edit.findViewById(R.id.comment_edit)).setText("新内容");
         findText(edit.getWindow().getDecorView(), "保存").performClick();

@@ -10,6 +10,7 @@ import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.scrolledTo;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.tapWord;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,8 +26,6 @@ import com.vellevia.R;
 import com.vellevia.module.bigdata.model.BookCommentBean;
 import com.vellevia.module.bigdata.model.BookDetailsBean.ResultBean.CommentsBean.DatasBean;
 import com.vellevia.module.bigdata.model.BookListBean;
-import com.vellevia.netUtils.NetMapUtlis;
-import com.vellevia.netUtils.NetUtilsCallBack;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +76,14 @@ public class BookDetailsJobsTest {
         return a;
     }
 
+    /** The review row reading text, the list scrolled on as a finger does until its bar shows above the page's bottom bar. */
+    private static View shownRow(BookDetailsActivity a, String text) {
+        android.view.ViewGroup list = field(field(a, "mBinding"), "recyclerList");
+        list.scrollBy(0, Math.max(0, scrolledTo(list, text).getBottom() - list.getHeight()));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return scrolledTo(list, text);
+    }
+
     /** A review stored by user u through the app's BigDataApiService. */
     private static void review(Accounts.Account u, Books.Book b, int star, String text) {
         BookCommentBean body = new BookCommentBean();
@@ -85,19 +92,6 @@ public class BookDetailsJobsTest {
         body.setStar(star);
         body.setComment(text);
         assertEquals("200", com.vellevia.module.bigdata.BooksSupport.api().postBookComment(body).toBlocking().first().getStatus());
-    }
-
-    private static NetUtilsCallBack done(boolean[] flag) {
-        return new NetUtilsCallBack() {
-            @Override
-            public void Success() {
-                flag[0] = true;
-            }
-
-            @Override
-            public void Failure() {
-            }
-        };
     }
 
     /** books-18: the page shows the book, and "read" opens the partner's reading page. */
@@ -216,9 +210,8 @@ public class BookDetailsJobsTest {
         waitFor(() -> shown(p).size() == 3);
         DatasBean theirs = (DatasBean) shown(p).get(2);
         assertEquals(other.uid, theirs.getUid());
-        boolean[] liked = new boolean[1];
-        NetMapUtlis.postBookComment(a, theirs.getCid(), done(liked));
-        waitFor(() -> liked[0]);
+        tapWord(shownRow(a, "神作"), "赞"); // a finger on 赞 in their review's bar
+        waitFor(() -> "1".contentEquals(((TextView) shownRow(a, "神作").findViewById(R.id.tv_zan)).getText()));
 
         DatasBean mine = (DatasBean) shown(p).get(1);
         ReflectionHelpers.callInstanceMethod(p, "delete", ReflectionHelpers.ClassParameter.from(DatasBean.class, mine));
@@ -232,10 +225,11 @@ public class BookDetailsJobsTest {
         assertEquals(1, left.getZan());
         assertTrue(left.isIs_zan());
     }
-    /** books-24: the share sheet reposts the book to the feed editor, and a platform share sends the book's link through the share SDK. */
+    /** books-24: the share sheet reposts the book to the feed editor, and a platform share sends the book's link through the share SDK; 分享 in a review's bar sends the review's. */
     @Test
     public void books24_shareBook() {
         Books.Book b = book(backend, "分享的书", "历史");
+        review(me, b, 5, "值得分享");
         BookDetailsActivity a = details(b);
         ((View) field(field(a, "mBinding"), "imShare")).performClick();
         org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
@@ -254,5 +248,9 @@ public class BookDetailsJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(" 分享成功啦", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(com.umeng.socialize.UMShareAPI.sent.mTargetUrl.contains(b.buid));
+
+        tapWord(shownRow(a, "值得分享"), "分享"); // a finger on 分享 in my review's bar
+        app.getLatestPopupWindow().getContentView().findViewById(com.vellevia.R.id.qq).performClick();
+        assertTrue(com.umeng.socialize.UMShareAPI.sent.mTargetUrl.contains("cid=" + ((DatasBean) shown(field(a, "mPresrenter")).get(1)).getCid()));
     }
 }

@@ -4,8 +4,10 @@ import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.tapWord;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -91,6 +93,13 @@ public class GroupMemberFilterActivityTest {
 
         GroupMemberFilterActivity members = openMembers(club);
         waitFor(() -> names(members).equals(List.of(star.nickname, fan.nickname, muse.nickname)));
+        // the top card reads its member's name on the screen, and 查看资料 under it opens his profile
+        View name = findText(members.getWindow().getDecorView(), star.nickname);
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        assertTrue(name.isShown() && name.getHeight() > 0 && at[1] + name.getHeight() <= members.getWindow().getDecorView().getHeight());
+        tapWord(members.getWindow().getDecorView(), "查看资料");
+        assertEquals(star.uid + "", org.robolectric.Shadows.shadowOf(members).getNextStartedActivityForResult().intent.getStringExtra("friend"));
 
         MemberFilterActivity filter = Robolectric.buildActivity(MemberFilterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 MemberFilterActivity.class).putExtra("communityid", club)).setup().get();
