@@ -1950,6 +1950,7 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
                 .WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ImageView im_icon = (ImageView) view.findViewById(R.id.im_icon);
         im_icon.setImageResource(words.get(position));
+        ((TextView) view.findViewById(R.id.text)).setText(new String[]{"样式", "字体", "段落", "其他"}[position]);
         return view;
     }
     // 创建tab中的item布局---图标

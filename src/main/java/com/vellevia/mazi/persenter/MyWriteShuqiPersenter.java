@@ -1621,6 +1621,7 @@ public class MyWriteShuqiPersenter extends BasePresenter<MyWriteShuqiView> imple
         view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         ImageView im_icon = (ImageView) view.findViewById(R.id.im_icon);
         im_icon.setImageResource(words.get(position));
+        ((TextView) view.findViewById(R.id.text)).setText(new String[]{"样式", "字体", "段落", "其他"}[position]);
         return view;
     }
 
