@@ -63,7 +63,7 @@ public final class Mazi {
     private final AtomicInteger nextNoticeId = new AtomicInteger(1);
     /** Users who authorized the app on Shuqi (shuqi/oauth), with the code they came back with. */
     private final Map<Integer, String> shuqiAuthorized = new ConcurrentHashMap<>();
-    /** Chapters on Shuqi by cp_chapter_id (status 101 draft, 103 in review), on the contribution platform by chapterId. */
+    /** Chapters on Shuqi by cp_chapter_id (status 101 draft, 103 in review, 105 refused), on the contribution platform by chapterId. */
     private final Map<Integer, JsonObject> shuqiChapters = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> ctbChapters = new ConcurrentHashMap<>();
     /** Volumes on the contribution platform by volId. */
@@ -762,6 +762,16 @@ public final class Mazi {
         ch.addProperty("status", 103);
         ch.addProperty("uTime", (int) (System.currentTimeMillis() / 1000));
         return ok("");
+    }
+
+    /** Shuqi's review refuses the chapter in review of this title (as its editors do): status 105 with their reason. */
+    public void refuseShuqiChapter(String title, String reason) {
+        for (JsonObject ch : shuqiChapters.values()) {
+            if (num(ch, "status") == 103 && str(ch, "title").equals(title)) {
+                ch.addProperty("status", 105);
+                ch.addProperty("failure_info", reason);
+            }
+        }
     }
 
     private Object shuqiChapterDel(Backend.Call c, Accounts.Account a) {
