@@ -72,6 +72,12 @@ public class MyWriteActivityTest {
         JsonObject server = MaziSession.get("mazimodule/v4/book/volume/chapter/content/list?chapter_uuid="
                 + chapter.getChapter_uuid(), login).getAsJsonArray("chapters").get(0).getAsJsonObject();
         assertEquals("风起于青萍之末", server.get("content").getAsString());
+
+        // the tool tab 段落 (found by its word, scrolled to) opens the panel of 居左/居中/居右, indent and blank lines
+        View tab = MaziSession.findText(activity.findViewById(R.id.tab), "段落");
+        tab.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tab.getWidth(), tab.getHeight()), true);
+        com.vellevia.module.home.SocialSupport.tapWord(activity.findViewById(R.id.tab), "段落");
+        assertTrue(MaziSession.findText(activity.findViewById(R.id.include_edit_paiban), "居中").isShown());
     }
 
     /** mazi-29: the sensitive-word tab marks the words of the chapter found in the word list (longest match). */

@@ -2,6 +2,7 @@ package com.vellevia.mazi.activity;
 
 import static com.vellevia.mazi.MaziSession.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -40,7 +41,10 @@ public class MyWritePublishTest {
                 .putExtra("Book_uuid", chapter.getBook_uuid()).putExtra("Chapter_uuid", chapter.getChapter_uuid());
         MyWriteActivity activity = Robolectric.buildActivity(MyWriteActivity.class, intent).setup().get();
 
-        activity.findViewById(R.id.im_fabu).performClick();
+        assertFalse("no 上传 for a platform book", activity.findViewById(R.id.im_upload).isShown());
+        android.view.View publish = activity.findViewById(R.id.im_fabu);
+        publish.requestRectangleOnScreen(new android.graphics.Rect(0, 0, publish.getWidth(), publish.getHeight()), true);
+        com.vellevia.module.home.SocialSupport.tapAt(publish);
 
         await(activity::isFinishing);
         assertEquals(1, (int) CreateUtlis.selectChartersBean(chapter.getChapter_uuid()).getIs_deleted());

@@ -4,6 +4,7 @@ import static com.vellevia.mazi.MaziSession.await;
 import static com.vellevia.mazi.MaziSession.listed;
 import static com.vellevia.mazi.MaziSession.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ public class ShuqiChaptersTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterListActivity.class)
                 .putExtra("bean", book).putExtra("bind_plat", 1);
         ChapterListActivity list = Robolectric.buildActivity(ChapterListActivity.class, intent).setup().get();
-        RecyclerView published = list.findViewById(R.id.recycler_list);
+        com.jcodecraeer.xrecyclerview.XRecyclerView published = list.findViewById(R.id.recycler_list);
         await(() -> listed(published, "第一章 雪夜"));
 
         row(published, "第一章 雪夜").performClick();
@@ -72,6 +73,22 @@ public class ShuqiChaptersTest {
                 .getAsJsonArray("chapters");
         assertEquals(103, chapters.get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals(8, chapters.get(0).getAsJsonObject().get("word_count").getAsInt());
+
+        // Shuqi refuses it: pulled down, the list shows it refused; its editor shows the reason, which 失败原因 (im_status) hides and shows
+        await(() -> marked(published, "第一章 雪夜", R.drawable.shuqi_shenhe));
+        MaziSession.backend.mazi.refuseShuqiChapter("第一章 雪夜", "含有违规内容");
+        published.setRefreshing(true);
+        await(() -> marked(published, "第一章 雪夜", R.drawable.shuqi_bohui));
+        row(published, "第一章 雪夜").performClick();
+        MyWriteShuqiActivity refused = Robolectric.buildActivity(MyWriteShuqiActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        android.widget.TextView reason = refused.findViewById(R.id.tv_faile);
+        assertTrue(reason.isShown() && "含有违规内容".equals(reason.getText().toString()));
+        android.view.View status = refused.findViewById(R.id.im_status);
+        status.requestRectangleOnScreen(new android.graphics.Rect(0, 0, status.getWidth(), status.getHeight()), true);
+        com.vellevia.module.home.SocialSupport.tapAt(status);
+        assertFalse(reason.isShown());
+        com.vellevia.module.home.SocialSupport.tapAt(status);
+        assertTrue(reason.isShown());
 
         row(published, "第二章 删去").performLongClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -113,6 +130,11 @@ public class ShuqiChaptersTest {
         body.addProperty("title", title);
         body.addProperty("content", content);
         assertEquals("200", MaziSession.post("contributionmodule/v3/book/chapter/draft/publish", login, body));
+    }
+
+    /** Whether the list's row of this title shows this status picture. */
+    private static boolean marked(RecyclerView list, String title, int picture) {
+        return shadowOf(((android.widget.ImageView) row(list, title).findViewById(R.id.im_status)).getDrawable()).getCreatedFromResId() == picture;
     }
 
     private static WebView find(android.view.View root) {
