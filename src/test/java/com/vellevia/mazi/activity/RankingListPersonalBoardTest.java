@@ -2,6 +2,8 @@ package com.vellevia.mazi.activity;
 
 import static com.vellevia.mazi.MaziSession.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.support.v4.app.Fragment;
@@ -72,7 +74,7 @@ public class RankingListPersonalBoardTest {
         return order;
     }
 
-    /** mazi-53 (personal board): today's words rank the writers, and the writer's own place shows below. */
+    /** mazi-53 (personal board): today's words rank the writers, and the writer's own place shows below; 说明 shows on 成长值 only. */
     @Test
     public void mazi53_personalWordBoard() throws Exception {
         LoginResponse other = MaziSession.signIn();
@@ -92,10 +94,14 @@ public class RankingListPersonalBoardTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_bottom).getVisibility());
         TextView mine = page.findViewById(R.id.ll_bottom).findViewById(R.id.tv_integral);
         assertEquals("8字", mine.getText().toString());
+        assertFalse(page.findViewById(R.id.im_guide).isShown()); // 说明 belongs to 成长值 alone
         // 积分: the board of points (none of mine yet), with no 网络异常 on the way
         page.findViewById(R.id.rb3).performClick();
         await(() -> "0".contentEquals(mine.getText()));
         assertNull(ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.rb4).performClick();
+        page.findViewById(R.id.rbrv2).performClick(); // 成长值
+        assertTrue(page.findViewById(R.id.im_guide).isShown());
     }
 
     /** mazi-53 (码字时间): the writing time the writers sent ranks them, shown as hours and minutes. */

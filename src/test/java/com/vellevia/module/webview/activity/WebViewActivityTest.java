@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
-/** social-22: the home tab shows the lottery and shop entries when there are some; an H5 campaign page votes through the app's bridge, once a day. */
+/** social-22: the home tab shows the lottery and shop entries when there are some, and opens them; an H5 campaign page votes through the app's bridge, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
@@ -39,6 +39,11 @@ public class WebViewActivityTest {
         WebViewActivity shop = Robolectric.buildActivity(WebViewActivity.class, shadowOf(again.getActivity()).getNextStartedActivity()).setup().get();
         org.junit.Assert.assertTrue(shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) shop.findViewById(R.id.web_filechooser)).getView())
                 .getLastLoadedUrl().startsWith(backend.url() + "/html5/shopping/#/?token="));
+        // 抽奖 floats above the 花名 page's own 发动态 button: a finger on its word opens the lottery
+        com.vellevia.module.home.SocialSupport.tapWord(((android.support.design.widget.TabLayout) again.getView().findViewById(R.id.tab)).getTabAt(3).getCustomView(), "花名");
+        com.vellevia.module.home.SocialSupport.tapWord(again.getView(), "抽奖");
+        org.junit.Assert.assertTrue(shadowOf(again.getActivity()).getNextStartedActivity().getStringExtra("outer_chain_url")
+                .startsWith("http://www.app.example/html5/choujiang/index.html?communityid=10007&token=" + me.token));
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent().putExtra("outer_chain_url", "http://www.app.example/html5/vote/index.html").putExtra("type", "toupiao"))
                 .setup().get();

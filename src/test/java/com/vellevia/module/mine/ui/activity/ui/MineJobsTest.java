@@ -9,6 +9,7 @@ import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.tapRow;
 import static com.vellevia.module.home.SocialSupport.tapAt;
+import static com.vellevia.module.home.SocialSupport.tapWord;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -318,10 +319,16 @@ public class MineJobsTest {
         }
     }
 
-    /** social-37: the start-tab switch of the settings is stored for the next start. */
+    /** social-37: 我的's 设置, tapped by its word, opens the settings, whose start-tab switch is stored for the next start. */
     @Test
     public void social37_startTabSetting() {
-        MySettingActivity activity = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        SpUtil.putBoolean(org.robolectric.RuntimeEnvironment.getApplication(), "mazi_home_yindao1", false); // the writing tool's guide seen
+        com.vellevia.ui.activity.HomeActivity home = Robolectric.buildActivity(com.vellevia.ui.activity.HomeActivity.class).setup().get();
+        tapWord(home.findViewById(R.id.main_bottom), "我的");
+        tapWord(home.findViewById(R.id.ll_set), "设置");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MySettingActivity.class.getName(), next.getComponent().getClassName());
+        MySettingActivity activity = Robolectric.buildActivity(MySettingActivity.class, next).setup().get();
         android.widget.CompoundButton startOnMazi = activity.findViewById(R.id.check3);
         assertTrue(startOnMazi.isChecked());
         startOnMazi.setChecked(false);
