@@ -72,8 +72,8 @@ public class GroupMemberFilterActivityTest {
     /**
      * social-48: a member (sent as a woman: the screen passes the newer login's gender as the older sex)
      * opens the community's members and sees the men as cards; she filters them to men of contribution
-     * 0-5, which is saved in table saixuan and narrows the cards the screen shows; the like
-     * button on the top card sends him her friend request.
+     * 0-5, which is saved in table saixuan and narrows the cards the screen shows; a finger on
+     * the top card's 加好友 sends him her friend request.
      */
     @Test
     public void social48_browseFilterAndAddFriend() throws Exception {
@@ -118,7 +118,7 @@ public class GroupMemberFilterActivityTest {
 
         GroupMemberFilterActivity filtered = openMembers(club);
         waitFor(() -> names(filtered).equals(List.of(fan.nickname, muse.nickname)));
-        cards(filtered).get(0).findViewById(R.id.iv_like).performClick();
+        tapWord(filtered.getWindow().getDecorView(), "加好友");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_msg) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_msg)).setText("同社团的，加个好友");
