@@ -43,7 +43,6 @@ public class MyWritePublishTest {
 
         assertFalse("no 上传 for a platform book", activity.findViewById(R.id.im_upload).isShown());
         android.view.View publish = activity.findViewById(R.id.im_fabu);
-        publish.requestRectangleOnScreen(new android.graphics.Rect(0, 0, publish.getWidth(), publish.getHeight()), true);
         com.vellevia.module.home.SocialSupport.tapAt(publish);
 
         await(activity::isFinishing);

@@ -84,7 +84,6 @@ public class ShuqiChaptersTest {
         android.widget.TextView reason = refused.findViewById(R.id.tv_faile);
         assertTrue(reason.isShown() && "含有违规内容".equals(reason.getText().toString()));
         android.view.View status = refused.findViewById(R.id.im_status);
-        status.requestRectangleOnScreen(new android.graphics.Rect(0, 0, status.getWidth(), status.getHeight()), true);
         com.vellevia.module.home.SocialSupport.tapAt(status);
         assertFalse(reason.isShown());
         com.vellevia.module.home.SocialSupport.tapAt(status);
