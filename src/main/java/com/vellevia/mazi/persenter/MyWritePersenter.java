@@ -1962,6 +1962,7 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
         ImageView im_icon = (ImageView) view.findViewById(R.id.im_icon);
         // This item sets the icon as a background, unlike getTabView, which sets the image.
         im_icon.setBackgroundResource(words.get(position));
+        ((TextView) view.findViewById(R.id.text)).setText(new String[]{"取名", "灵感", "时光机", "查找替换", "码字锁定", "排版", "复制标题", "复制内容", "敏感词"}[position]);
         return view;
     }
 

@@ -1631,6 +1631,7 @@ public class MyWriteShuqiPersenter extends BasePresenter<MyWriteShuqiView> imple
         ImageView im_icon = (ImageView) view.findViewById(R.id.im_icon);
 
         im_icon.setBackgroundResource(words.get(position));
+        ((TextView) view.findViewById(R.id.text)).setText(new String[]{"取名", "灵感", "码字锁定", "排版", "复制标题", "复制内容", "敏感词"}[position]);
 
         return view;
     }

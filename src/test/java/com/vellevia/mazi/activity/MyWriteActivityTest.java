@@ -84,8 +84,11 @@ public class MyWriteActivityTest {
     @Test
     public void mazi29_sensitiveWordsAreMarked() throws Exception {
         type("他们在巷子里赌博，没人翻墙。");
-        TabLayout plugins = activity.findViewById(R.id.tab_chajian);
-        plugins.getTabAt(8).select();
+        // 插件 opens the plug-in strip; its tab 敏感词 (found by its word, scrolled to) runs the check
+        com.vellevia.module.home.SocialSupport.tapWord(activity.getWindow().getDecorView(), "插件");
+        View tab = MaziSession.findText(activity.findViewById(R.id.tab_chajian), "敏感词");
+        tab.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tab.getWidth(), tab.getHeight()), true);
+        com.vellevia.module.home.SocialSupport.tapWord(activity.findViewById(R.id.tab_chajian), "敏感词");
         String marked = shadowOf(page).getLastLoadedUrl();
         assertTrue(marked, marked.startsWith("javascript:sensitivewordFilter("));
         assertTrue(marked, marked.contains("\"赌博\""));
