@@ -74,8 +74,6 @@ public class MyWriteActivityTest {
         assertEquals("风起于青萍之末", server.get("content").getAsString());
 
         // the tool tab 段落 (found by its word, scrolled to) opens the panel of 居左/居中/居右, indent and blank lines
-        View tab = MaziSession.findText(activity.findViewById(R.id.tab), "段落");
-        tab.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tab.getWidth(), tab.getHeight()), true);
         com.vellevia.module.home.SocialSupport.tapWord(activity.findViewById(R.id.tab), "段落");
         assertTrue(MaziSession.findText(activity.findViewById(R.id.include_edit_paiban), "居中").isShown());
     }
@@ -86,8 +84,6 @@ public class MyWriteActivityTest {
         type("他们在巷子里赌博，没人翻墙。");
         // 插件 opens the plug-in strip; its tab 敏感词 (found by its word, scrolled to) runs the check
         com.vellevia.module.home.SocialSupport.tapWord(activity.getWindow().getDecorView(), "插件");
-        View tab = MaziSession.findText(activity.findViewById(R.id.tab_chajian), "敏感词");
-        tab.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tab.getWidth(), tab.getHeight()), true);
         com.vellevia.module.home.SocialSupport.tapWord(activity.findViewById(R.id.tab_chajian), "敏感词");
         String marked = shadowOf(page).getLastLoadedUrl();
         assertTrue(marked, marked.startsWith("javascript:sensitivewordFilter("));

@@ -214,10 +214,11 @@ public final class SocialSupport {
         });
     }
 
-    /** Taps with a finger the word shown in v (a TextView reading word), and so the control it labels; fails when no such word is shown. */
+    /** Taps with a finger the word shown in v (a TextView reading word), scrolled onto the screen as a finger does, and so the control it labels; fails when no such word is shown. */
     public static void tapWord(android.view.View v, String word) {
         android.view.View shown = com.vellevia.mazi.MaziSession.findText(v, word);
         org.junit.Assert.assertTrue(word + " is not shown", shown != null && shown.isShown() && shown.getWidth() > 0);
+        shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
         tapAt(shown);
     }
 

@@ -44,8 +44,6 @@ public class EditTopicTest {
         waitFor(() -> "旧标题".contentEquals(title.getText()));
         // 拍照 (below the text, scrolled to as a finger does) opens the camera
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        android.view.View camera = edit.findViewById(R.id.add_camera);
-        camera.requestRectangleOnScreen(new android.graphics.Rect(0, 0, camera.getWidth(), camera.getHeight()), true);
         com.vellevia.module.home.SocialSupport.tapWord(edit.getWindow().getDecorView(), "拍照");
         assertEquals("android.media.action.IMAGE_CAPTURE", org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
         title.setText("新标题");
