@@ -183,7 +183,7 @@ public class XRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float dy = e.getRawY() - lastY;
                 lastY = e.getRawY();
-                if (pullRefreshEnabled && !refreshing && !canScrollVertically(-1)
+                if (pullRefreshEnabled && !refreshing && refreshHeader.getParent() != null // at the top: the refresh row is laid out
                         && (dy > 0 || refreshHeader.getHeight() > 0)) {
                     setHeaderHeight((int) (refreshHeader.getLayoutParams().height + dy / 2));
                     if (refreshHeader.getLayoutParams().height > 0) return false;

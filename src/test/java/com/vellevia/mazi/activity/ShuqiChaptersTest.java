@@ -77,7 +77,7 @@ public class ShuqiChaptersTest {
         // Shuqi refuses it: pulled down, the list shows it refused; its editor shows the reason, which 失败原因 (im_status) hides and shows
         await(() -> marked(published, "第一章 雪夜", R.drawable.shuqi_shenhe));
         MaziSession.backend.mazi.refuseShuqiChapter("第一章 雪夜", "含有违规内容");
-        published.setRefreshing(true);
+        com.vellevia.module.home.SocialSupport.pullDown(published);
         await(() -> marked(published, "第一章 雪夜", R.drawable.shuqi_bohui));
         row(published, "第一章 雪夜").performClick();
         MyWriteShuqiActivity refused = Robolectric.buildActivity(MyWriteShuqiActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
