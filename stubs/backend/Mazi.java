@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -30,7 +31,9 @@ import static backend.Backend.ok;
  * rooms (spellmodule: create, search by number, the hall, quick match; each room's IM team made on
  * the IM stand-in, NimServer) and the PK teams (create for coins, search, ranking, join requests and
  * the captain's decisions, members and roles, daily sign-in points, leaving, disbanding), books
- * imported from an uploaded TXT file, Shuqi (a Shuqi author's books, the app's authorization there,
+ * imported from an uploaded TXT file, the manuscript form's 作品分类 groups (classification/list, with
+ * the types each writer added under 自定义, kept from classification/sync), Shuqi (a Shuqi author's
+ * books, the app's authorization there,
  * binding books, chapters in its draft box and in review), the chapters and volumes put onto the
  * contribution platform, and the writing material generators (word banks and templates). A call is
  * made for the user of its token (query parameter or "token" header).
@@ -88,6 +91,11 @@ public final class Mazi {
                     map("type", 1, "tagId", "102", "tagName", "系统"),
                     map("type", 2, "tagId", "201", "tagName", "甜宠")));
     private final AtomicInteger nextGroupId = new AtomicInteger(1);
+    /** The 作品分类 groups (classification/list): primary and its sub_type; the last, 自定义, holds each writer's own types. */
+    private static final String[][] WORK_TYPES = {{"男频", "玄幻", "仙侠", "都市", "历史"},
+            {"女频", "古代言情", "现代言情", "幻想言情"}, {"出版", "文学", "悬疑", "科幻"}, {"自定义"}};
+    /** The types each writer added under 自定义, as classification/sync last sent them. */
+    private final Map<Integer, List<String>> ownTypes = new ConcurrentHashMap<>();
     /** Shuqi's categories and tags (classtag/list). */
     private static final Map<String, Object> SHUQI_CLASSES = map(
             "classList", List.of(map("classId", 601, "className", "玄幻"), map("classId", 602, "className", "仙侠"),
@@ -118,6 +126,8 @@ public final class Mazi {
         b.on(M + "book/shortcutname", signedIn(this::shortcutNameList));
         b.on(M + "book/shortcutname/sync", signedIn(this::shortcutNameSync));
         b.on(M + "user/statistics/add", signedIn(this::statisticsAdd));
+        b.on(M + "classification/list", signedIn(this::classificationList));
+        b.on(M + "classification/sync", signedIn(this::classificationSync));
         b.on(M + "taoshu/book/sign", signedIn(this::sign));
         b.on(C + "c2b/book/del", signedIn(this::deleteBook));
         b.on(C + "c2b/book/publish", signedIn(this::publish));
@@ -1873,6 +1883,34 @@ public final class Mazi {
             out.add(upsert(shortcutNames, str(n, "book_uuid"), n, a).deepCopy());
         }
         return ok(map("shortcut_names", out));
+    }
+
+    // ---- the manuscript form's categories ------------------------------------------------------
+
+    private Object classificationList(Backend.Call c, Accounts.Account a) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String[] group : WORK_TYPES) {
+            List<String> sub = new ArrayList<>(List.of(group).subList(1, group.length));
+            if (group[0].equals("自定义")) {
+                sub.addAll(ownTypes.getOrDefault(a.uid, List.of()));
+            }
+            out.add(map("primary", group[0], "sub_type", sub));
+        }
+        return ok(map("classifications", out));
+    }
+
+    /** classification/sync: content, a JSON array of the names, is the writer's whole 自定义 group (added to or deleted from). */
+    private Object classificationSync(Backend.Call c, Accounts.Account a) {
+        JsonObject cls = obj(c.body, "classification");
+        if (cls == null || str(cls, "content").isEmpty()) {
+            return fail("201", "分类内容不能为空");
+        }
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(str(cls, "content")).getAsJsonArray()) {
+            names.add(e.getAsString());
+        }
+        ownTypes.put(a.uid, names);
+        return ok(map("content", str(cls, "content"), "version", num(cls, "version")));
     }
 
     // ---- pen name, notices, switches ---------------------------------------------------------
