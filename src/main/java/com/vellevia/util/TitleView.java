@@ -3,7 +3,9 @@ package com.vellevia.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +25,23 @@ public class TitleView extends RelativeLayout {
     private final LinearLayout layLeft;
     private final LinearLayout layRight;
     private final TextView tvTitle;
+    /** The word a right picture menu shows under its picture, by the picture its callers hand it for that action. */
+    private static final SparseArray<String> WORDS = new SparseArray<>();
+    static {
+        WORDS.put(R.drawable.fenxiangr, "分享");
+        WORDS.put(R.drawable.ic_share, "分享");
+        WORDS.put(R.drawable.sort34_normal, "排序");
+        WORDS.put(R.drawable.more_normal, "更多");
+        WORDS.put(R.drawable.more_normals, "更多");
+        WORDS.put(R.drawable.ic_menu, "更多");
+        WORDS.put(R.drawable.ic_right, "更多");
+        WORDS.put(R.drawable.operate, "更多");
+        WORDS.put(R.drawable.search34_normal, "搜索");
+        WORDS.put(R.drawable.cretteam, "搜索");
+        WORDS.put(R.drawable.delete, "删除");
+        WORDS.put(R.drawable.icon_data_select, "取消选择");
+        WORDS.put(R.drawable.icon_data_select2, "选择");
+    }
     /** The right text menu addRightText made. */
     private TextView rightText;
 
@@ -43,6 +62,7 @@ public class TitleView extends RelativeLayout {
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         tvTitle.setTextColor(Color.BLACK);
         tvTitle.setSingleLine(true);
+        tvTitle.setEllipsize(TextUtils.TruncateAt.END);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
         titleParams.addRule(CENTER_IN_PARENT);
         tvTitle.setGravity(Gravity.CENTER);
@@ -61,6 +81,19 @@ public class TitleView extends RelativeLayout {
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         rightParams.addRule(CENTER_VERTICAL);
         addView(layRight, rightParams);
+    }
+
+    /** A title wider than the room between the menus is centred in that room and cut short, so it lies over no menu. */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        int side = Math.max(layLeft.getVisibility() == GONE ? 0 : layLeft.getRight(),
+                layRight.getVisibility() == GONE ? 0 : getWidth() - layRight.getLeft());
+        if (tvTitle.getLeft() < side) {
+            tvTitle.measure(MeasureSpec.makeMeasureSpec(Math.max(0, getWidth() - 2 * side), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(tvTitle.getHeight(), MeasureSpec.EXACTLY));
+            tvTitle.layout(side, tvTitle.getTop(), Math.max(side, getWidth() - side), tvTitle.getBottom());
+        }
     }
 
     public void setTitle(String title) {
@@ -99,18 +132,18 @@ public class TitleView extends RelativeLayout {
 
     /** An image menu on the left, widthDp x heightDp large. */
     public void addLeftDrawableMenu(Context context, int resId, int widthDp, int heightDp, OnClickListener listener) {
-        layLeft.addView(imageMenu(context, resId, widthDp, heightDp, listener));
+        layLeft.addView(imageMenu(context, resId, widthDp, heightDp, listener, null));
     }
 
     /** An image menu on the right, widthDp x heightDp large. */
     public void addRightDrawableMenu(Context context, int resId, int widthDp, int heightDp, OnClickListener listener) {
-        layRight.addView(imageMenu(context, resId, widthDp, heightDp, listener));
+        layRight.addView(imageMenu(context, resId, widthDp, heightDp, listener, WORDS.get(resId)));
     }
 
     /** An image menu on the right that is shown or, with visible false, kept hidden. */
     public void addRightDrawableMenu(Context context, int resId, int widthDp, int heightDp, OnClickListener listener,
                                      boolean visible) {
-        View menu = imageMenu(context, resId, widthDp, heightDp, listener);
+        View menu = imageMenu(context, resId, widthDp, heightDp, listener, WORDS.get(resId));
         menu.setVisibility(visible ? VISIBLE : GONE);
         layRight.addView(menu);
     }
@@ -168,7 +201,8 @@ public class TitleView extends RelativeLayout {
         layRight.setVisibility(GONE);
     }
 
-    private static View imageMenu(Context context, int resId, int widthDp, int heightDp, OnClickListener listener) {
+    /** The picture, and under it its word where it has one (a box, not a TextView, so setRightText passes it by). */
+    private static View imageMenu(Context context, int resId, int widthDp, int heightDp, OnClickListener listener, String word) {
         ImageView image = new ImageView(context);
         image.setImageResource(resId);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -177,8 +211,22 @@ public class TitleView extends RelativeLayout {
         image.setPadding(pad, 0, pad, 0);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 DensityUtils.dip2px(context, widthDp) + 2 * pad, DensityUtils.dip2px(context, heightDp));
-        image.setOnClickListener(listener);
         image.setLayoutParams(params);
-        return image;
+        if (word == null) {
+            image.setOnClickListener(listener);
+            return image;
+        }
+        LinearLayout menu = new LinearLayout(context);
+        menu.setOrientation(LinearLayout.VERTICAL);
+        menu.setGravity(Gravity.CENTER);
+        menu.addView(image);
+        TextView text = new TextView(context);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        text.setTextColor(Color.BLACK);
+        text.setText(word);
+        menu.addView(text);
+        menu.setOnClickListener(listener);
+        menu.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        return menu;
     }
 }

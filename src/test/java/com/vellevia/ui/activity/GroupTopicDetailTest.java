@@ -52,7 +52,7 @@ public class GroupTopicDetailTest {
         waitFor(() -> "回复成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", UiOld.topics(b, club, me).get(0).get("titlereply"));
 
-        detail.titleView.getLayRight().getChildAt(1).performClick();
+        com.vellevia.module.home.SocialSupport.tapWord(detail.titleView, "更多");
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.delete_tv).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -174,8 +174,7 @@ public class CommunityTopicActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityTopicActivity.class)
                 .putExtra("communityid", community + "").putExtra("communityname", "精华社").putExtra("isjoin", "1");
         CommunityTopicActivity screen = Robolectric.buildActivity(CommunityTopicActivity.class, intent).setup().get();
-        ViewGroup menus = ReflectionHelpers.getField(screen.findViewById(R.id.titleView), "layRight");
-        menus.getChildAt(menus.getChildCount() - 1).performClick();
+        SocialSupport.tapWord(screen.findViewById(R.id.titleView), "排序");
         PopupWindow sort = ReflectionHelpers.getField(screen.getPresenter(), "pop");
         sort.getContentView().findViewById(R.id.paixu_time).performClick();
 
