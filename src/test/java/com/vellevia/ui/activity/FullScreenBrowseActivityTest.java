@@ -78,8 +78,7 @@ public class FullScreenBrowseActivityTest {
     public void ui16_deleteFromTitleBarMenu() throws Exception {
         FullScreenBrowseActivity screen = openOwnPhoto();
 
-        android.widget.LinearLayout right = ((com.vellevia.util.TitleView) screen.findViewById(R.id.titleView)).getLayRight();
-        right.getChildAt(right.getChildCount() - 1).performClick();
+        SocialSupport.tapWord(screen.findViewById(R.id.titleView), "删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.img_confirm).performClick();
         waitFor(screen::isFinishing);
         assertEquals(0, photos.size());

@@ -194,8 +194,7 @@ public class CommunityTopicActivityTest {
         SocialSupport.join(SocialSupport.signIn(backend, "fan"), community);
         CommunityTopicActivity screen = Robolectric.buildActivity(CommunityTopicActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommunityTopicActivity.class)
                 .putExtra("communityid", community + "").putExtra("communityname", "断线社").putExtra("isjoin", "1")).setup().get();
-        ViewGroup menus = ReflectionHelpers.getField(screen.findViewById(R.id.titleView), "layRight");
-        menus.getChildAt(menus.getChildCount() - 1).performClick();
+        SocialSupport.tapWord(screen.findViewById(R.id.titleView), "排序");
         ((PopupWindow) ReflectionHelpers.getField(screen.getPresenter(), "pop")).getContentView().findViewById(R.id.paixu_time).performClick();
         String up = HttpRequest.backend;
         HttpRequest.backend = "http://127.0.0.1:1";

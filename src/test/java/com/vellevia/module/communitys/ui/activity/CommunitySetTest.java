@@ -132,7 +132,7 @@ public class CommunitySetTest {
         intent.putExtra("communityname", "职" + boss.uid);
         intent.putExtra("roleid", "1");
         CommunityFansActivity fans = Robolectric.buildActivity(CommunityFansActivity.class, intent).setup().get();
-        tapRight(fans.mBinding.titleView);
+        SocialSupport.tapWord(fans.mBinding.titleView, "更多");
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_rolename).performClick();
         ApplyRoleName applications = Robolectric.buildActivity(ApplyRoleName.class, shadowOf(fans).getNextStartedActivity()).setup().get();
         SocialSupport.waitFor(() -> ReflectionHelpers.getField(applications.getPresenter(), "mAdapter") != null
