@@ -52,6 +52,7 @@ public class WelfareCenterOneAdapter extends BaseRecyclerAdapter<WelfreBean.Toda
         // keeps the previous row's state.
         if (bean.getStatus()==0){
             hohler.imGo.setImageResource(R.drawable.fuli_go);
+            hohler.tvGo.setText("去完成");
             if (bean.getDevice() == 1){
                 hohler.imGo2.setVisibility(View.VISIBLE);
                 hohler.imGo.setVisibility(View.GONE);
@@ -70,10 +71,12 @@ public class WelfareCenterOneAdapter extends BaseRecyclerAdapter<WelfreBean.Toda
             hohler.imGo2.setVisibility(View.GONE);
             hohler.imGo.setVisibility(View.VISIBLE);
             hohler.imGo.setImageResource(R.drawable.fuli_lingqu);
+            hohler.tvGo.setText("领取");
         }else{
             hohler.imGo2.setVisibility(View.GONE);
             hohler.imGo.setVisibility(View.VISIBLE);
             hohler.imGo.setImageResource(R.drawable.fuli_yilingqu);
+            hohler.tvGo.setText("已领取");
         }
         // Only imGo gets a listener, so taps on imGo2 do nothing here. setTzClickListener must be
         // called before any tap, because the field is used without a null check.
@@ -94,10 +97,13 @@ public class WelfareCenterOneAdapter extends BaseRecyclerAdapter<WelfreBean.Toda
         ImageView imGo;
         @BindView(R.id.im_go2)
         ImageView imGo2;
+        // im_go's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvGo;
 
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvGo = (TextView) itemView.findViewById(R.id.tv_go);
         }
     }
     /**

@@ -53,6 +53,7 @@ public class WelfareCenterTwoAdapter extends BaseRecyclerAdapter<WelfreBean.Acti
         if (bean.getStatus() == 0) {
             hohler.imGo.setImageResource(R.drawable.fuli_go);
             hohler.imGo.setImageResource(R.drawable.fuli_go);
+            hohler.tvGo.setText("去完成");
             if (bean.getDevice() == 1){
                 hohler.imGo.setVisibility(View.GONE);
                 hohler.imGo2.setVisibility(View.VISIBLE);
@@ -69,10 +70,12 @@ public class WelfareCenterTwoAdapter extends BaseRecyclerAdapter<WelfreBean.Acti
             }
         }else if (bean.getStatus() == 1){
             hohler.imGo.setImageResource(R.drawable.fuli_lingqu);
+            hohler.tvGo.setText("领取");
             hohler.imGo.setVisibility(View.VISIBLE);
             hohler.imGo2.setVisibility(View.GONE);
         }else{
             hohler.imGo.setImageResource(R.drawable.fuli_yilingqu);
+            hohler.tvGo.setText("已领取");
             hohler.imGo.setVisibility(View.VISIBLE);
             hohler.imGo2.setVisibility(View.GONE);
         }
@@ -95,10 +98,13 @@ public class WelfareCenterTwoAdapter extends BaseRecyclerAdapter<WelfreBean.Acti
         ImageView imGo;
         @BindView(R.id.im_go2)
         ImageView imGo2;
+        // im_go's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvGo;
 
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvGo = (TextView) itemView.findViewById(R.id.tv_go);
         }
     }
     /**
