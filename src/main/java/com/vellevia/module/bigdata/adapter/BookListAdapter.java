@@ -150,8 +150,10 @@ public class BookListAdapter extends BaseRecyclerAdapter<TaoShuItemBean> {
         // value shows the uncollected one.
         if (themeRecommendBean.getIs_coll() == 1) {
             viewHolder.imCollect.setImageResource(R.drawable.book_collected);
+            viewHolder.tvCollectWord.setText("已在书架");
         } else {
             viewHolder.imCollect.setImageResource(R.drawable.book_collect);
+            viewHolder.tvCollectWord.setText("加入书架");
         }
     }
 
@@ -233,8 +235,10 @@ public class BookListAdapter extends BaseRecyclerAdapter<TaoShuItemBean> {
 
         if (bean.getIs_coll() == 1) {
             viewHolder.imCollect.setImageResource(R.drawable.book_collected);
+            viewHolder.tvCollectWord.setText("已在书架");
         } else {
             viewHolder.imCollect.setImageResource(R.drawable.book_collect);
+            viewHolder.tvCollectWord.setText("加入书架");
         }
     }
 
@@ -317,8 +321,10 @@ public class BookListAdapter extends BaseRecyclerAdapter<TaoShuItemBean> {
 
         if (recommendBean.getIs_coll() == 1) {
             viewHolder.imCollect.setImageResource(R.drawable.book_collected);
+            viewHolder.tvCollectWord.setText("已在书架");
         } else {
             viewHolder.imCollect.setImageResource(R.drawable.book_collect);
+            viewHolder.tvCollectWord.setText("加入书架");
         }
     }
 
@@ -348,11 +354,14 @@ public class BookListAdapter extends BaseRecyclerAdapter<TaoShuItemBean> {
         TextView tvDesc;
         @BindView(R.id.im_collect)
         ImageView imCollect;
+        // im_collect's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvCollectWord;
 
 
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvCollectWord = (TextView) itemView.findViewById(R.id.tv_collect_word);
         }
     }
 
@@ -384,10 +393,13 @@ public class BookListAdapter extends BaseRecyclerAdapter<TaoShuItemBean> {
         TextView tvDesc;
         @BindView(R.id.im_collect)
         ImageView imCollect;
+        // im_collect's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvCollectWord;
 
         public ViewHohler2(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvCollectWord = (TextView) itemView.findViewById(R.id.tv_collect_word);
         }
     }
 
@@ -403,12 +415,15 @@ public class BookListAdapter extends BaseRecyclerAdapter<TaoShuItemBean> {
         TextView tvSubTitle;
         @BindView(R.id.im_collect)
         ImageView imCollect;
+        // im_collect's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvCollectWord;
         @BindView(R.id.im_cover)
         ImageView im_cover;
 
         public ViewHohler3(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvCollectWord = (TextView) itemView.findViewById(R.id.tv_collect_word);
         }
     }
 }

@@ -108,8 +108,10 @@ public class RelatedBookAdapter extends BaseRecyclerAdapter<BookDetailsBean.Resu
         // The icon is set on every bind because holders are reused across books.
         if(bean.getIs_coll()==1){
             hohler.imCollect.setImageResource(R.drawable.book_collected);
+            hohler.tvCollectWord.setText("已在书架");
         }else{
             hohler.imCollect.setImageResource(R.drawable.book_collect);
+            hohler.tvCollectWord.setText("加入书架");
         }
 
     }
@@ -126,10 +128,13 @@ public class RelatedBookAdapter extends BaseRecyclerAdapter<BookDetailsBean.Resu
         TextView tvPf;
         @BindView(R.id.im_collect)
         ImageView imCollect;
+        // im_collect's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvCollectWord;
 
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvCollectWord = (TextView) itemView.findViewById(R.id.tv_collect_word);
         }
     }
 }

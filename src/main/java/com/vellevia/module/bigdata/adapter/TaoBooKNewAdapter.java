@@ -92,10 +92,12 @@ public class TaoBooKNewAdapter extends BaseRecyclerAdapter<TaoShuHomePageBean.Re
         // previous row's icon.
         if (bean.getIs_coll() == 1) {
             hohler.imCollect.setImageResource(R.drawable.book_collected);
+            hohler.tvCollectWord.setText("已在书架");
 
 
         } else {
             hohler.imCollect.setImageResource(R.drawable.book_collect);
+            hohler.tvCollectWord.setText("加入书架");
         }
 
 
@@ -116,10 +118,13 @@ public class TaoBooKNewAdapter extends BaseRecyclerAdapter<TaoShuHomePageBean.Re
         TextView tvPf;
         @BindView(R.id.im_collect)
         ImageView imCollect;
+        // im_collect's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvCollectWord;
 
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            tvCollectWord = (TextView) itemView.findViewById(R.id.tv_collect_word);
         }
     }
 

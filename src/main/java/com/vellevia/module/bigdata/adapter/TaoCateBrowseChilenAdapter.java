@@ -74,10 +74,12 @@ public class TaoCateBrowseChilenAdapter extends BaseRecyclerAdapter<TaoShuHomePa
                             bean.setIs_coll(0);
                             if (bean.getIs_coll()==1){
                                 hohler.imCollect.setImageResource(R.drawable.book_collected);
+                                hohler.tvCollectWord.setText("已在书架");
 
 
                             }else {
                                 hohler.imCollect.setImageResource(R.drawable.book_collect);
+                                hohler.tvCollectWord.setText("加入书架");
                             }
 
 
@@ -100,10 +102,12 @@ public class TaoCateBrowseChilenAdapter extends BaseRecyclerAdapter<TaoShuHomePa
                             bean.setIs_coll(1);
                             if (bean.getIs_coll()==1){
                                 hohler.imCollect.setImageResource(R.drawable.book_collected);
+                                hohler.tvCollectWord.setText("已在书架");
 
 
                             }else {
                                 hohler.imCollect.setImageResource(R.drawable.book_collect);
+                                hohler.tvCollectWord.setText("加入书架");
                             }
                         }
 
@@ -118,10 +122,12 @@ public class TaoCateBrowseChilenAdapter extends BaseRecyclerAdapter<TaoShuHomePa
         // The icon is reset on every bind because a recycled holder keeps the previous row's icon.
         if (bean.getIs_coll()==1){
             hohler.imCollect.setImageResource(R.drawable.book_collected);
+            hohler.tvCollectWord.setText("已在书架");
 
 
         }else {
             hohler.imCollect.setImageResource(R.drawable.book_collect);
+            hohler.tvCollectWord.setText("加入书架");
         }
     }
 
@@ -140,10 +146,13 @@ public class TaoCateBrowseChilenAdapter extends BaseRecyclerAdapter<TaoShuHomePa
         TextView tvPf;
         @BindView(R.id.im_collect)
         ImageView imCollect;
+        // im_collect's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvCollectWord;
 
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            tvCollectWord = (TextView) itemView.findViewById(R.id.tv_collect_word);
         }
     }
 }

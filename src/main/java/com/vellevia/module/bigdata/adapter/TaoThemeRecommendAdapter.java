@@ -150,8 +150,10 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
                                     bean.setIs_coll(0);
                                     if (bean.getIs_coll() == 1) {
                                         hohler.imCollect.setImageResource(R.drawable.book_collected);
+                                        hohler.tvCollectWord.setText("已在书架");
                                     } else {
                                         hohler.imCollect.setImageResource(R.drawable.book_collect);
+                                        hohler.tvCollectWord.setText("加入书架");
                                     }
 
 
@@ -170,8 +172,10 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
                                     bean.setIs_coll(1);
                                     if (bean.getIs_coll() == 1) {
                                         hohler.imCollect.setImageResource(R.drawable.book_collected);
+                                        hohler.tvCollectWord.setText("已在书架");
                                     } else {
                                         hohler.imCollect.setImageResource(R.drawable.book_collect);
+                                        hohler.tvCollectWord.setText("加入书架");
                                     }
                                 }
 
@@ -188,8 +192,10 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
         // icon.
         if (bean.getIs_coll() == 1) {
             hohler.imCollect.setImageResource(R.drawable.book_collected);
+            hohler.tvCollectWord.setText("已在书架");
         } else {
             hohler.imCollect.setImageResource(R.drawable.book_collect);
+            hohler.tvCollectWord.setText("加入书架");
         }
     }
 
@@ -245,8 +251,10 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
 
                                     if (bean.getIs_coll() == 1) {
                                         hohler.imCollect.setImageResource(R.drawable.book_collected);
+                                        hohler.tvCollectWord.setText("已在书架");
                                     } else {
                                         hohler.imCollect.setImageResource(R.drawable.book_collect);
+                                        hohler.tvCollectWord.setText("加入书架");
                                     }
 
                                 }
@@ -264,8 +272,10 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
                                     bean.setIs_coll(1);
                                     if (bean.getIs_coll() == 1) {
                                         hohler.imCollect.setImageResource(R.drawable.book_collected);
+                                        hohler.tvCollectWord.setText("已在书架");
                                     } else {
                                         hohler.imCollect.setImageResource(R.drawable.book_collect);
+                                        hohler.tvCollectWord.setText("加入书架");
                                     }
                                 }
 
@@ -283,8 +293,10 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
         // The icon is reset on every bind for recycled holders.
         if (bean.getIs_coll() == 1) {
             hohler.imCollect.setImageResource(R.drawable.book_collected);
+            hohler.tvCollectWord.setText("已在书架");
         } else {
             hohler.imCollect.setImageResource(R.drawable.book_collect);
+            hohler.tvCollectWord.setText("加入书架");
         }
     }
 
@@ -302,6 +314,8 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
         TextView tvSubTitle;
         @BindView(R.id.im_collect)
         ImageView imCollect;
+        // im_collect's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvCollectWord;
         @BindView(R.id.im_cover)
         ImageView im_cover;
         @BindView(R.id.rl_bg)
@@ -310,6 +324,7 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
         public ViewHohler1(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvCollectWord = (TextView) itemView.findViewById(R.id.tv_collect_word);
         }
     }
 
@@ -339,10 +354,13 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
         TextView tvDesc;
         @BindView(R.id.im_collect)
         ImageView imCollect;
+        // im_collect's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvCollectWord;
 
         public ViewHohler2(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvCollectWord = (TextView) itemView.findViewById(R.id.tv_collect_word);
         }
     }
 

@@ -112,8 +112,10 @@ public class ThemeRecommendAdapter extends BaseRecyclerAdapter<ThemeBean.ResultB
         // The icon reflects is_coll as it was when the row was bound.
         if (bean.getIs_coll() == 1){
             hohler.imCollect.setImageResource(R.drawable.book_collected);
+            hohler.tvCollectWord.setText("已在书架");
         }else {
             hohler.imCollect.setImageResource(R.drawable.book_collect);
+            hohler.tvCollectWord.setText("加入书架");
         }
     }
 
@@ -142,9 +144,12 @@ public class ThemeRecommendAdapter extends BaseRecyclerAdapter<ThemeBean.ResultB
         TextView tvDesc;
         @BindView(R.id.im_collect)
         ImageView imCollect;
+        // im_collect's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvCollectWord;
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvCollectWord = (TextView) itemView.findViewById(R.id.tv_collect_word);
         }
     }
 }

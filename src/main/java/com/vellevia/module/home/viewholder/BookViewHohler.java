@@ -69,6 +69,8 @@ public class BookViewHohler extends RecyclerView.ViewHolder{
     public ImageView imBookAvatar;
     @BindView(R.id.im_coll)
     public ImageView imColl;
+    // im_coll's word; it has no @BindView, so the generated binding neither sets nor clears it.
+    public TextView tvCollWord;
     /**
      * imVip, imVipJf, tv_time and ll_layout are package-private, so only code in this package can
      * set or read them.
@@ -90,5 +92,6 @@ public class BookViewHohler extends RecyclerView.ViewHolder{
     public BookViewHohler(View itemView) {
         super(itemView);
         ButterKnife.bind(this,itemView);
+        tvCollWord = (TextView) itemView.findViewById(R.id.tv_coll_word);
     }
 }

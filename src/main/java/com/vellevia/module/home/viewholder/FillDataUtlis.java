@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -928,8 +929,10 @@ public class FillDataUtlis {
             if (bean.getRepost_content().getIs_coll() == 1) {
 
                 hohler.imColl.setImageResource(R.drawable.book_nolikenew);
+                hohler.tvCollWord.setText("已在书架");
             } else {
                 hohler.imColl.setImageResource(R.drawable.book_likenew);
+                hohler.tvCollWord.setText("加入书架");
             }
             // The tap chooses remove or add from is_coll at the moment of the tap. Neither
             // callback updates is_coll or the icon, so both change only when the bean is reloaded
@@ -1100,8 +1103,10 @@ public class FillDataUtlis {
             if (bean.getRepost_content().getIs_coll() == 1) {
 
                 hohler.imColl.setImageResource(R.drawable.book_nolikenew);
+                hohler.tvCollWord.setText("已在书架");
             } else {
                 hohler.imColl.setImageResource(R.drawable.book_likenew);
+                hohler.tvCollWord.setText("加入书架");
             }
             hohler.imColl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1239,8 +1244,10 @@ public class FillDataUtlis {
             if (bean.getRepost_content().getIs_coll() == 1) {
 
                 hohler.imColl.setImageResource(R.drawable.book_nolikenew);
+                hohler.tvCollWord.setText("已在书架");
             } else {
                 hohler.imColl.setImageResource(R.drawable.book_likenew);
+                hohler.tvCollWord.setText("加入书架");
             }
             hohler.imColl.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -68,6 +68,8 @@ public class ListBookViewHohler extends RecyclerView.ViewHolder {
     public RelativeLayout ll_book;
     @BindView(R.id.im_coll)
     public ImageView imColl;
+    // im_coll's word; it has no @BindView, so the generated binding neither sets nor clears it.
+    public TextView tvCollWord;
     @BindView(R.id.im_vip)
     ImageView imVip;
     @BindView(R.id.im_vip_jf)
@@ -76,5 +78,6 @@ public class ListBookViewHohler extends RecyclerView.ViewHolder {
     public ListBookViewHohler(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        tvCollWord = (TextView) itemView.findViewById(R.id.tv_coll_word);
     }
 }
