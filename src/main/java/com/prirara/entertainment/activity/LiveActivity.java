@@ -257,8 +257,10 @@ public class LiveActivity extends LivePlayerBaseActivity implements LivePlayer.A
         }
         if (openAudio) {
             switchAudio.setImageResource(R.drawable.btn_audio_on_n);
+            ((TextView) findViewById(R.id.tv_audio_word)).setText("静音");
         } else {
             switchAudio.setImageResource(R.drawable.btn_audio_off_n);
+            ((TextView) findViewById(R.id.tv_audio_word)).setText("取消静音");
         }
 
     }

@@ -84,8 +84,10 @@ public class BookChapterListAdapter extends BaseRecyclerAdapter<ShuQiChapterList
         // forwarded for every status.
         if (bean.getStatus()==103) {
             hohler.imEdit.setImageResource(R.drawable.shuqi_bukebianji);
+            hohler.tvEditWord.setText("不可编辑");
         } else {
             hohler.imEdit.setImageResource(R.drawable.shuqi_bianji);
+            hohler.tvEditWord.setText("编辑");
         }
 
         hohler.imEdit.setOnClickListener(new View.OnClickListener() {
@@ -128,10 +130,13 @@ public class BookChapterListAdapter extends BaseRecyclerAdapter<ShuQiChapterList
         TextView tvWords;
         @BindView(R.id.im_edit)
         ImageView imEdit;
+        // im_edit's word; it has no @BindView, so the generated binding neither sets nor clears it.
+        TextView tvEditWord;
 
         public ViewHohler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            tvEditWord = (TextView) itemView.findViewById(R.id.tv_edit_word);
         }
     }
 

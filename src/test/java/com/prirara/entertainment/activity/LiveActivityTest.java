@@ -83,7 +83,7 @@ public class LiveActivityTest {
         assertEquals(open.getStringExtra("roomid"), queue.getStringExtra("roomid"));
 
         // a gift of 10 from the gift panel goes to the one on air
-        room.findViewById(R.id.gift_btn).performClick();
+        com.vellevia.module.home.SocialSupport.tapWord(room.getWindow().getDecorView(), "礼物");
         waitFor(() -> ReflectionHelpers.<Integer>getField(room, "moneys") == 50);
         android.widget.AdapterView<?> gifts = ReflectionHelpers.getField(room, "giftView1");
         gifts.performItemClick(null, 1, 1);

@@ -44,7 +44,7 @@ public class HongbaoActivityTest {
         coins.put(me.uid, 500);
         LiveActivity room = Robolectric.buildActivity(LiveActivity.class, LiveActivityTest.fromHome()).setup().get();
 
-        room.findViewById(R.id.gift_btn).performClick();
+        com.vellevia.module.home.SocialSupport.tapWord(room.getWindow().getDecorView(), "礼物");
         GridView gifts = room.findViewById(R.id.gift_view1);
         gifts.performItemClick(gifts.getAdapter().getView(0, null, gifts), 0, 0);
         ShadowActivity.IntentForResult red = shadowOf(room).getNextStartedActivityForResult();

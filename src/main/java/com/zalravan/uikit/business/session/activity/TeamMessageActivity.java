@@ -751,11 +751,13 @@ public class TeamMessageActivity extends BaseMessageActivity implements SpellTea
                     recyclerList.setVisibility(View.GONE);
                     recyclerListg.setVisibility(View.VISIBLE);
                     imZhankai.setImageResource(R.drawable.game_room_shouqi);
+                    ((TextView) findViewById(R.id.tv_zhankai_word)).setText("收起");
                     adapter.setDatas(mdatas);
                 } else {
                     recyclerList.setVisibility(View.VISIBLE);
                     recyclerListg.setVisibility(View.GONE);
                     imZhankai.setImageResource(R.drawable.game_room_zhankai);
+                    ((TextView) findViewById(R.id.tv_zhankai_word)).setText("展开");
                     adapter.setDatas(mdatas);
                 }
                 grid = !grid;
