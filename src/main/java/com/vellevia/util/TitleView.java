@@ -83,17 +83,23 @@ public class TitleView extends RelativeLayout {
         addView(layRight, rightParams);
     }
 
-    /** A title wider than the room between the menus is centred in that room and cut short, so it lies over no menu. */
+    /**
+     * The title lies in the room between the menus: whole where it fits there, centred in the bar where it can be, else
+     * moved towards the narrower side; only a title wider than that room is cut short. It lies over no menu.
+     */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        int side = Math.max(layLeft.getVisibility() == GONE ? 0 : layLeft.getRight(),
-                layRight.getVisibility() == GONE ? 0 : getWidth() - layRight.getLeft());
-        if (tvTitle.getLeft() < side) {
-            tvTitle.measure(MeasureSpec.makeMeasureSpec(Math.max(0, getWidth() - 2 * side), MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(tvTitle.getHeight(), MeasureSpec.EXACTLY));
-            tvTitle.layout(side, tvTitle.getTop(), Math.max(side, getWidth() - side), tvTitle.getBottom());
-        }
+        int start = layLeft.getVisibility() == GONE ? 0 : layLeft.getRight();
+        int end = Math.max(start, layRight.getVisibility() == GONE ? getWidth() : layRight.getLeft());
+        int height = tvTitle.getHeight();
+        tvTitle.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        int width = Math.min(tvTitle.getMeasuredWidth(), end - start);
+        int left = Math.min(Math.max((getWidth() - width) / 2, start), end - width);
+        tvTitle.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        tvTitle.layout(left, tvTitle.getTop(), left + width, tvTitle.getBottom());
     }
 
     public void setTitle(String title) {
@@ -224,7 +230,10 @@ public class TitleView extends RelativeLayout {
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         text.setTextColor(Color.BLACK);
         text.setText(word);
-        menu.addView(text);
+        text.setSingleLine(true);
+        // the word as wide as itself, so the box is as wide as the wider of picture and word (by default a vertical
+        // box's child spans the box, which the picture sizes, and a long word wraps below the bar's foot)
+        menu.addView(text, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         menu.setOnClickListener(listener);
         menu.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         return menu;
