@@ -2,6 +2,7 @@ package com.vellevia.mazi.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,9 @@ public class WorksCatalogueAdapter extends BaseRecyclerAdapter<WorksCatalogueBea
             TextView tv = (TextView) item.findViewById(R.id.tv_name);
             tv.setText(chilenBean.getTitle());
             tv.setSelected(chilenBean.isCheck());
-            tv.setTextColor(Color.parseColor(chilenBean.isCheck() ? "#ff8833" : "#333333"));
+            // the chosen type a darker orange that reads on the tag's #f2f2f2 (4.6:1) and bold, the others #333333
+            tv.setTextColor(Color.parseColor(chilenBean.isCheck() ? "#C2410C" : "#333333"));
+            tv.setTypeface(null, chilenBean.isCheck() ? Typeface.BOLD : Typeface.NORMAL);
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
