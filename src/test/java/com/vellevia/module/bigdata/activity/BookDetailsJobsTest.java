@@ -231,7 +231,7 @@ public class BookDetailsJobsTest {
         Books.Book b = book(backend, "分享的书", "历史");
         review(me, b, 5, "值得分享");
         BookDetailsActivity a = details(b);
-        ((View) field(field(a, "mBinding"), "imShare")).performClick();
+        tapWord(a.getWindow().getDecorView(), "更多");
         org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         app.getLatestPopupWindow().getContentView().findViewById(com.vellevia.R.id.ll_share).performClick();
         android.widget.PopupWindow sheet = app.getLatestPopupWindow();

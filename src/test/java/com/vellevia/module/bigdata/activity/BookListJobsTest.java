@@ -13,6 +13,7 @@ import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.tapRow;
 import static com.vellevia.module.home.SocialSupport.waitFor;
+import static com.vellevia.module.home.SocialSupport.tapWord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -379,7 +380,7 @@ public class BookListJobsTest {
         BookListDetailsActivity d = open(BookListDetailsActivity.class, extras("group_id", id));
         Object dp = field(d, "mPresrenter");
         waitFor(() -> field(dp, "bookGroupDetailBean") != null);
-        ((View) field(field(d, "mBinding"), "imShare")).performClick();
+        tapWord(d.getWindow().getDecorView(), "分享");
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(com.vellevia.R.id.qq).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

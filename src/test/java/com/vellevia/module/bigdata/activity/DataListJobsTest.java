@@ -8,6 +8,7 @@ import static com.vellevia.module.bigdata.BooksSupport.started;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
+import static com.vellevia.module.home.SocialSupport.tapWord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,7 +87,7 @@ public class DataListJobsTest {
         waitFor(() -> rows(p).size() >= 2);
         shadowOf(Looper.getMainLooper()).idle();
 
-        act.findViewById(R.id.im_share).performClick();
+        tapWord(act.getWindow().getDecorView(), "更多");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.ll_share).performClick();
 

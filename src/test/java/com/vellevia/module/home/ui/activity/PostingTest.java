@@ -9,6 +9,7 @@ import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
+import static com.vellevia.module.home.SocialSupport.tapWord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,7 +147,7 @@ public class PostingTest {
         b.intro = "海边小镇的故事";
         BookDetailsActivity page = BooksSupport.open(BookDetailsActivity.class, BooksSupport.extras("book_unique", b.buid));
         waitFor(() -> ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mPresrenter"), "beanw") != null);
-        ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mBinding"), "imShare")).performClick();
+        tapWord(page.getWindow().getDecorView(), "更多");
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.getLatestPopupWindow().getContentView().findViewById(R.id.ll_share).performClick();
         app.getLatestPopupWindow().getContentView().findViewById(R.id.tv_wangwenquan).performClick();
