@@ -216,7 +216,7 @@ public final class SocialSupport {
 
     /** Opens the drawer of a community's home with 更多, as a finger does; it slides in as its frames are drawn (Robolectric draws none of its own). */
     public static void openDrawer(com.vellevia.module.communitys.ui.activity.GroupMainAcivity home) {
-        tapAt(home.findViewById(com.vellevia.R.id.community_more));
+        tapWord(home.getWindow().getDecorView(), "更多");
         android.view.View window = home.getWindow().getDecorView();
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
         android.support.v4.widget.DrawerLayout drawer = home.findViewById(com.vellevia.R.id.drawerlayout);

@@ -68,7 +68,8 @@ public class GroupShowactivitysTest {
         View page = page(pages, "长篇小说");
         assertEquals("文学", ((TextView) page.findViewById(R.id.showname)).getText().toString());
 
-        page.findViewById(R.id.zanle).performClick();
+        pages.scrollTo(0, page.getTop()); // the novel's page is the pager's second: swipe up to it
+        SocialSupport.tapWord(page, "点赞");
         assertEquals("1", ((TextView) page.findViewById(R.id.titlePraiseNum)).getText().toString());
         waitFor(() -> "1".equals(UiOld.show(b, novel, me).get("titlePraiseNum")));
         assertEquals(1, UiOld.show(b, novel, me).get("topicIspraise"));

@@ -58,7 +58,7 @@ public class SearchActivityActivityTest {
 
         SearchActivityActivity search = Robolectric.buildActivity(SearchActivityActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText(name);
-        search.findViewById(R.id.zixun_search).performClick();
+        SocialSupport.tapWord(search.getWindow().getDecorView(), "搜索");
         ListView list = search.findViewById(R.id.mlistview2);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         search.onItemClick(list, null, 1, 0);
@@ -85,7 +85,7 @@ public class SearchActivityActivityTest {
         // a name no community has: the search says so and offers 随便看看, which closes it
         SearchActivityActivity none = Robolectric.buildActivity(SearchActivityActivity.class).setup().get();
         ((EditText) none.findViewById(R.id.et_search)).setText("无此社团");
-        none.findViewById(R.id.zixun_search).performClick();
+        SocialSupport.tapWord(none.getWindow().getDecorView(), "搜索");
         waitFor(() -> findText(none.getWindow().getDecorView(), "没有相关内容").isShown());
         findText(none.getWindow().getDecorView(), "随便看看").performClick();
         assertTrue(none.isFinishing());

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import com.vellevia.R;
 import com.vellevia.bean.Community;
+import com.vellevia.module.home.SocialSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +60,7 @@ public class YxActivityTest {
         // 抽奖 opens the community's lottery page from the app's host, through the backend setting
         View draw = home.findViewById(R.id.choujiang);
         waitFor(() -> draw.getVisibility() == View.VISIBLE);
-        draw.performClick();
+        SocialSupport.tapWord(home.getWindow().getDecorView(), "抽奖");
         waitFor(() -> (open[0] = shadowOf(home).getNextStartedActivity()) != null);
         WebView lottery = Robolectric.buildActivity(CjActivity.class, open[0]).setup().get().findViewById(R.id.webview);
         assertEquals(b.url() + "/api.php?r=site/translate&token=" + me.token + "&userid=" + me.uid + "&communityid=" + club,

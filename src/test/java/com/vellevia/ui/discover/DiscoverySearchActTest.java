@@ -65,7 +65,7 @@ public class DiscoverySearchActTest {
 
         DiscoverySearchAct search = Robolectric.buildActivity(DiscoverySearchAct.class).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("墨客");
-        search.findViewById(R.id.zixun_search).performClick();
+        SocialSupport.tapWord(search.getWindow().getDecorView(), "搜索");
         ListView clubs = search.findViewById(R.id.lv_discovery_search_community);
         waitFor(() -> clubs.getAdapter().getCount() == 1);
         assertEquals(1, ((ListView) search.findViewById(R.id.lv_discovery_search_user)).getAdapter().getCount());
@@ -96,7 +96,7 @@ public class DiscoverySearchActTest {
         View more = search.findViewById(R.id.more_user);
         assertFalse(more.isShown());
         ((EditText) search.findViewById(R.id.et_search)).setText("砚台");
-        search.findViewById(R.id.zixun_search).performClick();
+        SocialSupport.tapWord(search.getWindow().getDecorView(), "搜索");
         ListView rows = search.findViewById(R.id.lv_discovery_search_user);
         // once the head pictures have come, all three rows stand on the screen
         waitFor(() -> rows.getChildCount() > 0 && ((ImageView) rows.getChildAt(0).findViewById(R.id.search_user_head)).getDrawable() instanceof BitmapDrawable);
@@ -116,7 +116,7 @@ public class DiscoverySearchActTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 4);
 
         ((EditText) search.findViewById(R.id.et_search)).setText("无此人");
-        search.findViewById(R.id.zixun_search).performClick();
+        SocialSupport.tapWord(search.getWindow().getDecorView(), "搜索");
         ArrayList<View> word = new ArrayList<>();
         waitFor(() -> { word.clear(); search.findViewById(R.id.search_nodata).findViewsWithText(word, "没有相关内容", View.FIND_VIEWS_WITH_TEXT); return word.size() == 1 && word.get(0).isShown(); });
     }

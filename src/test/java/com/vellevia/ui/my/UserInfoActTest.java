@@ -57,7 +57,7 @@ public class UserInfoActTest {
         waitFor(() -> MaziSession.findText(topics.getWindow().getDecorView(), "她的话题") != null);
 
         assertEquals(View.VISIBLE, act.findViewById(R.id.btn_add_friend).getVisibility());
-        act.findViewById(R.id.btn_add_friend).performClick();
+        SocialSupport.tapWord(act.getWindow().getDecorView(), "加好友");
         waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             EditText msg = d == null ? null : d.findViewById(R.id.edit_msg);

@@ -57,7 +57,7 @@ public class AddNewTopicTest {
 
         CommunityTopicActivity topics = Robolectric.buildActivity(CommunityTopicActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommunityTopicActivity.class)
                 .putExtra("communityid", community + "").putExtra("communityname", "写作社").putExtra("isjoin", "1")).setup().get();
-        topics.findViewById(R.id.fabiao).performClick();
+        SocialSupport.tapWord(topics.getWindow().getDecorView(), "发表");
         ReflectionHelpers.<PopupWindow>getField(topics.getPresenter(), "pop1").getContentView().findViewById(R.id.add_newtopic).performClick();
         AddNewTopic screen = Robolectric.buildActivity(AddNewTopic.class, shadowOf(topics).getNextStartedActivity()).setup().get();
         TextView label = screen.findViewById(R.id.biaoqian_tv);

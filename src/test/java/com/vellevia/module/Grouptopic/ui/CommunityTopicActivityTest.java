@@ -103,7 +103,7 @@ public class CommunityTopicActivityTest {
         SocialSupport.waitFor(() -> ReflectionHelpers.getField(presenter, "mAdapter") != null
                 && ((CommunityTopicAdapter) ReflectionHelpers.getField(presenter, "mAdapter")).getItemCount() == 2);
 
-        screen.findViewById(R.id.leabelt).performClick();
+        SocialSupport.tapWord(screen.getWindow().getDecorView(), "标签");
         LablePopupwindow labels = ReflectionHelpers.getField(presenter, "lableWindow");
         assertEquals("杂谈", labels.adapter.getItem(2).info);
         labels.listView.performItemClick(null, 2, 2);

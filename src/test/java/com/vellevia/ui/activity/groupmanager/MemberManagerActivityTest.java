@@ -117,7 +117,7 @@ public class MemberManagerActivityTest {
         GroupMainActivity_1 home = Robolectric.buildActivity(GroupMainActivity_1.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupMainActivity_1.class).putExtra("comm", comm)).setup().get();
         waitFor(() -> "会长".equals(SpUtil.getString(home, "my_role_name", "")));
-        home.findViewById(R.id.set).performClick();
+        SocialSupport.tapWord(home.getWindow().getDecorView(), "社团管理");
         GroupManagerActivity_1 manager = next(home, GroupManagerActivity_1.class);
         waitFor(() -> ReflectionHelpers.<Boolean>getField(manager, "isMemberAction"));
         Object mainView = ReflectionHelpers.getField(ReflectionHelpers.getField(manager, "mainView"), "mainView");

@@ -50,7 +50,7 @@ public class CommunitySetTest {
         TextView name = settings.findViewById(R.id.communityset_name);
         SocialSupport.waitFor(() -> oldName.equals(name.getText().toString()));
 
-        settings.findViewById(R.id.community_name_edit).performClick();
+        SocialSupport.tapWord(settings.getWindow().getDecorView(), "修改社团名");
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(oldName, next.getStringExtra("extra_request"));
         CommunityChangeName rename = Robolectric.buildActivity(CommunityChangeName.class, next).setup().get();

@@ -44,10 +44,8 @@ public class FindCommunityTest {
         String name = "墨香阁" + boss.uid;
         int id = SocialSupport.community(boss, name);
         GroupMainAcivity bossHome = SocialSupport.home(id);
-        View pen = bossHome.findViewById(R.id.edit_gonggao);
-        // the pen lies below the first screen of the home's list: scroll it up
-        bossHome.findViewById(R.id.communitys_recycler_listview).scrollBy(0, pen.getTop());
-        SocialSupport.tapAt(pen);
+        // the pen lies below the first screen of the home's list: tapWord scrolls it up
+        SocialSupport.tapWord(bossHome.getWindow().getDecorView(), "编辑公告");
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.community_gonggao)).setText("周五停更");
         SocialSupport.tapAt(dialog.findViewById(R.id.btn_confirm));
