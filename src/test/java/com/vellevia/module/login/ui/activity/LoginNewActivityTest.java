@@ -100,7 +100,7 @@ public class LoginNewActivityTest {
     @Test
     public void weChatSignsUpThenInAsThatAccount() {
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "device" + System.nanoTime());
-        activity.mBinding.imWeixin.performClick();
+        com.vellevia.module.home.SocialSupport.tapWord(activity.getWindow().getDecorView(), "微信");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent perfect = shadowOf(activity).getNextStartedActivity();
         assertEquals(PerfectDataActivity.class.getName(), perfect.getComponent().getClassName());
@@ -114,7 +114,7 @@ public class LoginNewActivityTest {
         String signedUp = SPUtil.get(LoginResponse.class, LoginResponse.class.getName()).getUserid();
 
         LoginNewActivity again = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
-        again.mBinding.imWeixin.performClick();
+        com.vellevia.module.home.SocialSupport.tapWord(again.getWindow().getDecorView(), "微信");
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         LoginResponse session = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
