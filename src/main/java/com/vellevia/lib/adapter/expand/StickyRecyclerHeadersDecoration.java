@@ -50,8 +50,9 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         headers.clear();
     }
 
+    /** A position outside the adapter (a row of a newer adapter the list shows) starts no group. */
     private boolean startsGroup(int position) {
-        if (position < 0 || adapter.getHeaderId(position) < 0) {
+        if (position < 0 || position >= adapter.getItemCount() || adapter.getHeaderId(position) < 0) {
             return false;
         }
         return position == 0 || adapter.getHeaderId(position - 1) != adapter.getHeaderId(position);
@@ -72,7 +73,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || adapter.getHeaderId(position) < 0) {
+            if (position == RecyclerView.NO_POSITION || position >= adapter.getItemCount() || adapter.getHeaderId(position) < 0) {
                 continue;
             }
             if (i == 0 || startsGroup(position)) {
