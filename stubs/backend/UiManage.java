@@ -425,7 +425,7 @@ public final class UiManage {
         return flat(200, "modular", out);
     }
 
-    /** r=communitymanage/memberlist: the members of a community the caller belongs to (ordertype 2 newest, 3 most contribution first, else as they joined), searchcontent filters the name. */
+    /** r=communitymanage/memberlist: the members of a community the caller belongs to (ordertype 2 newest, 3 most contribution first, 5 the muted only, else as they joined), searchcontent filters the name. */
     private Object memberList(Backend.Call c, Accounts.Account a) {
         Community.Club club = community.club(c.get("communityid"));
         if (club == null || club.member(a.uid) == null) {
@@ -433,7 +433,8 @@ public final class UiManage {
         }
         List<Community.Member> all = new ArrayList<>();
         for (Community.Member m : club.members.values()) {
-            if (matches(c.get("searchcontent"), community.user(m.uid).nickname)) {
+            if (matches(c.get("searchcontent"), community.user(m.uid).nickname)
+                    && (!"5".equals(c.get("ordertype")) || m.gagUntil > System.currentTimeMillis())) {
                 all.add(m);
             }
         }

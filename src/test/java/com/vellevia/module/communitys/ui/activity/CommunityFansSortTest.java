@@ -30,7 +30,7 @@ public class CommunityFansSortTest {
 
     /**
      * social-56 (issue 72): the president opens his community's member list, taps 更多 and 按入团时间排序, then 更多 and
-     * 按贡献值排序: the list shows the members newest first, then by contribution (the stand-in's order), and the app goes on.
+     * 按贡献值排序: the list shows the members newest first, then by contribution (the stand-in's order), and the app goes on; 筛选禁言成员 lists the muted members alone.
      */
     @Test
     public void social56_memberListSortsByJoinTimeAndContribution() throws Exception {
@@ -61,6 +61,14 @@ public class CommunityFansSortTest {
 
         sort(fans, "按贡献值排序");
         SocialSupport.waitFor(() -> Arrays.asList(boss.nickname, second.nickname, first.nickname, third.nickname).equals(shownNames(list)));
+
+        // the president mutes first; 筛选禁言成员 lists the muted member alone
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "/api.php?r=communitymanage/membergag&communityid="
+                + id + "&token=" + boss.token + "&userid=" + first.uid + "&gagtime=1").build()).execute().close();
+        RecyclerView.Adapter sorted = list.getAdapter();
+        sort(fans, "筛选禁言成员");
+        SocialSupport.waitFor(() -> list.getAdapter() != sorted && list.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList(first.nickname), shownNames(list));
     }
 
     /** Taps 更多 in the title bar, then the word in the menu it opens, as a finger does. */
@@ -74,7 +82,7 @@ public class CommunityFansSortTest {
     private static List<String> shownNames(RecyclerView list) {
         TreeMap<Integer, String> names = new TreeMap<>();
         list.scrollToPosition(0);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         for (int step = 0; step < 20; step++) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
@@ -87,7 +95,7 @@ public class CommunityFansSortTest {
                 break;
             }
             list.scrollBy(0, list.getHeight() / 2);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         return new ArrayList<>(names.values());
     }
