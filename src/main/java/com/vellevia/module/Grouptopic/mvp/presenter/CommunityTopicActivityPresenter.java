@@ -220,6 +220,10 @@ public class CommunityTopicActivityPresenter extends BasePresenter<CommunityTopi
 
         layoutInflater = LayoutInflater.from(getView().getActivity());
         View contentView = layoutInflater.inflate(R.layout.layout_pop_topic, null);
+        // The layout is shared with GroupTopicActivity; this menu only sorts, so its other entries stay hidden.
+        for (int id : new int[]{R.id.add_newtopic, R.id.add_newtoupiao, R.id.biaoqian_saixuan}) {
+            contentView.findViewById(id).setVisibility(View.GONE);
+        }
         pop = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         pop.setBackgroundDrawable(new BitmapDrawable());
         pop.setOutsideTouchable(true);
