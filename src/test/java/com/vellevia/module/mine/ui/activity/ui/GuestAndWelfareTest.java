@@ -7,6 +7,7 @@ import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -123,6 +124,69 @@ public class GuestAndWelfareTest {
         tapTwo.TiaoZhuan(activity(two, "110"));
         waitFor(() -> activity(two, "110").getStatus() == 2);
         assertEquals(Integer.valueOf(30), backend.social.coins.get(me.uid));
+    }
+
+    /**
+     * social-31: five claims in a week fill the week box; a finger on the box opens it: the box popup shows its
+     * reward over its animation (assets/data.json), and the box's coins are paid once.
+     */
+    @Test
+    public void social31_openWeekBox() {
+        // today's four claims, each done as a user does it: a post, a comment on it, a friend with my code, the fortune
+        String fid = post(backend, me, "今天的动态", false);
+        com.vellevia.module.home.model.CommentPostBean comment = new com.vellevia.module.home.model.CommentPostBean();
+        comment.setToken(me.token);
+        comment.setFid(Integer.valueOf(fid));
+        comment.setContent("沙发");
+        assertEquals("200", com.vellevia.module.home.SocialSupport.api().postCommentPost(comment).toBlocking().first().getStatus());
+        Accounts.Account friend = com.vellevia.module.home.SocialSupport.newUser(backend, "friend");
+        okhttp3.Request redeem = new okhttp3.Request.Builder().url(backend.url() + "/invitationmodule/v1/code/deal").post(
+                new okhttp3.FormBody.Builder().add("token", friend.token).add("code", me.invitationCode()).add("type", "2").build()).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(redeem).execute()) {
+            assertEquals(200, r.code());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        FortuneActivity fortune = Robolectric.buildActivity(FortuneActivity.class).setup().get();
+        fortune.findViewById(R.id.tv_sumbit).performClick();
+        waitFor(() -> "分享".equals(((TextView) fortune.findViewById(R.id.tv_sumbit)).getText().toString()));
+        com.vellevia.mazi.MaZiApiService tasks = com.vellevia.base.net.HttpRequestMaziPost.getHttpRequest()
+                .getApiService(com.vellevia.mazi.MaZiApiService.class, "https://tasks.example/tasksysmodule/v1/");
+        for (int id = 1; id <= 4; id++) {
+            com.vellevia.module.mine.ui.model.FuliRewardBean claim = new com.vellevia.module.mine.ui.model.FuliRewardBean();
+            claim.setId(id);
+            claim.setRid(id);
+            assertEquals("200", tasks.postUserReward(claim).toBlocking().first().getStatus());
+        }
+        // a day gives at most four dated claims (the team's counts once ever), so the fifth is a post claimed on
+        // another day of this week, kept as the stand-in keeps a claim
+        java.text.SimpleDateFormat week = new java.text.SimpleDateFormat("YYYY-ww");
+        java.util.Calendar other = java.util.Calendar.getInstance();
+        other.add(java.util.Calendar.DATE, -1);
+        if (!week.format(other.getTime()).equals(week.format(new java.util.Date()))) {
+            other.add(java.util.Calendar.DATE, 2);
+        }
+        ReflectionHelpers.<java.util.Map<Integer, java.util.Set<String>>>getField(backend.social, "claims").get(me.uid)
+                .add(new java.text.SimpleDateFormat("yyyy-MM-dd").format(other.getTime()) + " 1");
+        assertEquals(Integer.valueOf(40), backend.social.coins.get(me.uid));
+
+        WelfareCenterActvity activity = Robolectric.buildActivity(WelfareCenterActvity.class).setup().get();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.tv_desc)).getText().toString().equals("本周完成任务(5/5)"));
+        com.vellevia.module.home.SocialSupport.tapAt(activity.findViewById(R.id.im_box2));
+        waitFor(() -> org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow() != null);
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        assertEquals("50橙瓜币", ((TextView) pop.getContentView().findViewById(R.id.tv_money)).getText().toString());
+        com.airbnb.lottie.LottieAnimationView animation = pop.getContentView().findViewById(R.id.animation_view);
+        waitFor(() -> animation.getComposition() != null && animation.getWidth() > 0);
+        assertEquals(Integer.valueOf(90), backend.social.coins.get(me.uid));
+
+        // opened once: the page, opened again, shows the box open and takes no tap on it
+        pop.dismiss();
+        WelfareCenterActvity again = Robolectric.buildActivity(WelfareCenterActvity.class).setup().get();
+        waitFor(() -> ((TextView) again.findViewById(R.id.tv_desc)).getText().toString().equals("本周完成任务(5/5)"));
+        assertEquals(View.GONE, again.findViewById(R.id.im_box2).getVisibility());
+        assertEquals(Integer.valueOf(90), backend.social.coins.get(me.uid));
     }
 
     private static WelfreBean.ActivitysBean activity(Object presenter, String redirect) {
