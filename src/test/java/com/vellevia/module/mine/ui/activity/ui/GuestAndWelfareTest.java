@@ -127,7 +127,7 @@ public class GuestAndWelfareTest {
     }
 
     /**
-     * social-31: five claims in a week fill the week box; a finger on the box opens it: the box popup shows its
+     * social-31: five claims in a week fill the week box; a finger on 领取宝箱 opens it: the box popup shows its
      * reward over its animation (assets/data.json), and the box's coins are paid once.
      */
     @Test
@@ -172,7 +172,7 @@ public class GuestAndWelfareTest {
 
         WelfareCenterActvity activity = Robolectric.buildActivity(WelfareCenterActvity.class).setup().get();
         waitFor(() -> ((TextView) activity.findViewById(R.id.tv_desc)).getText().toString().equals("本周完成任务(5/5)"));
-        com.vellevia.module.home.SocialSupport.tapAt(activity.findViewById(R.id.im_box2));
+        com.vellevia.module.home.SocialSupport.tapWord(activity.getWindow().getDecorView(), "领取宝箱");
         waitFor(() -> org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow() != null);
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
