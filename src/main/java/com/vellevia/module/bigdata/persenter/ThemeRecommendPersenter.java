@@ -73,6 +73,8 @@ public class ThemeRecommendPersenter extends BasePresenter<ThemeRecommendView> {
     TextView tvDesc;
     @BindView(R.id.im_collect)
     ImageView imCollect;
+    @BindView(R.id.tv_coll)
+    TextView tvColl;
 
     @BindView(R.id.im_cover)
     ImageView im_cover;
@@ -238,6 +240,7 @@ public class ThemeRecommendPersenter extends BasePresenter<ThemeRecommendView> {
                         @Override
                         public void Success() {
                             imCollect.setImageResource(R.drawable.book_collect);
+                            tvColl.setText("加入书架");
                             themeRecommendBean.setIs_coll(0);
                         }
 
@@ -252,6 +255,7 @@ public class ThemeRecommendPersenter extends BasePresenter<ThemeRecommendView> {
                         @Override
                         public void Success() {
                             imCollect.setImageResource(R.drawable.book_collected);
+                            tvColl.setText("已在书架");
                             themeRecommendBean.setIs_coll(1);
                         }
 
@@ -266,11 +270,13 @@ public class ThemeRecommendPersenter extends BasePresenter<ThemeRecommendView> {
             }
         });
 
-        // Sets the initial icon from is_coll. The click handler keeps it in step afterwards.
+        // Sets the initial icon and its word from is_coll. The click handler keeps them in step afterwards.
         if (themeRecommendBean.getIs_coll() == 1) {
             imCollect.setImageResource(R.drawable.book_collected);
+            tvColl.setText("已在书架");
         } else {
             imCollect.setImageResource(R.drawable.book_collect);
+            tvColl.setText("加入书架");
         }
     }
 

@@ -24,6 +24,7 @@ public class ThemeRecommendPersenter_ViewBinding<T extends ThemeRecommendPersent
     target.tvDesc = finder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
     target.tvSubTitle = finder.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
     target.imCollect = finder.findRequiredViewAsType(source, R.id.im_collect, "field 'imCollect'", ImageView.class);
+    target.tvColl = finder.findRequiredViewAsType(source, R.id.tv_coll, "field 'tvColl'", TextView.class);
     target.im_cover = finder.findRequiredViewAsType(source, R.id.im_cover, "field 'im_cover'", ImageView.class);
     target.rlBg=finder.findRequiredViewAsType(source, R.id.rl_bg, "field 'rlBg'", RelativeLayout.class);
   }
@@ -37,6 +38,7 @@ public class ThemeRecommendPersenter_ViewBinding<T extends ThemeRecommendPersent
     target.tvDesc = null;
     target.tvSubTitle = null;
     target.imCollect = null;
+    target.tvColl = null;
     target.im_cover = null;
     target.rlBg=null;
     this.target = null;

@@ -192,6 +192,8 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
     ImageView imBookAvatar;
     @BindView(R.id.im_coll)
     ImageView imColl;
+    @BindView(R.id.tv_coll)
+    TextView tvColl;
     @BindView(R.id.tv_book_name)
     TextView tvBookName;
     @BindView(R.id.rbr)
@@ -248,12 +250,14 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
      * Shows a reposted book. bean.getRepost_content() must be non-null.
      */
     void initBook(IndexBean.ResultBean.ListBean bean) {
-        // is_coll 1 means the book is on the shelf and is shown with book_nolikenew. The toggle in
-        // initHead keeps this pairing, so both places must change together.
+        // is_coll 1 means the book is on the shelf and is shown with book_nolikenew and 已在书架. The
+        // toggle in initHead keeps this pairing, so both places must change together.
         if (bean.getRepost_content().getIs_coll() == 1) {
             imColl.setImageResource(R.drawable.book_nolikenew);
+            tvColl.setText("已在书架");
         } else {
             imColl.setImageResource(R.drawable.book_likenew);
+            tvColl.setText("加入书架");
         }
         ll_book.setVisibility(View.VISIBLE);
         // This changes the shared options field. The placeholder and error images set here stay in
@@ -577,6 +581,7 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
                         public void Success() {
                             bean.getRepost_content().setIs_coll(0);
                             imColl.setImageResource(R.drawable.book_likenew);
+                            tvColl.setText("加入书架");
                         }
 
                         @Override
@@ -590,6 +595,7 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
                         public void Success() {
                             bean.getRepost_content().setIs_coll(1);
                             imColl.setImageResource(R.drawable.book_nolikenew);
+                            tvColl.setText("已在书架");
                         }
 
                         @Override

@@ -84,6 +84,7 @@ public class FeedDetailsNewPersenter_ViewBinding<T extends FeedDetailsNewPersent
     target.rbr = finder.findRequiredViewAsType(source, R.id.rbr, "field 'rbr'", RatingBar.class);
     target.tvNumber = finder.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
     target.imColl = finder.findRequiredViewAsType(source, R.id.im_coll, "field 'imColl'", ImageView.class);
+    target.tvColl = finder.findRequiredViewAsType(source, R.id.tv_coll, "field 'tvColl'", TextView.class);
     target.ll_book_comment = finder.findRequiredViewAsType(source, R.id.ll_book_comment, "field 'll_book_comment'", RelativeLayout.class);
     target.imBookAvatarComment = finder.findRequiredViewAsType(source, R.id.im_book_avatar_comment, "field 'imBookAvatarComment'", ImageView.class);
     target.myIconComment = finder.findRequiredViewAsType(source, R.id.my_icon_comment, "field 'myIconComment'", CircleImageView.class);
@@ -150,6 +151,7 @@ public class FeedDetailsNewPersenter_ViewBinding<T extends FeedDetailsNewPersent
     target.rbr = null;
     target.tvNumber = null;
     target.imColl = null;
+    target.tvColl = null;
     target.ll_book_comment = null;
     target.imBookAvatarComment = null;
     target.myIconComment = null;

@@ -139,7 +139,7 @@ public class PostingTest {
         assertEquals(0, mine(me, "post").size());
     }
 
-    /** social-17, social-18: a book reposted from its page (分享, 转发到网文圈) shows on the post's page as its book card, without 文章 or 动态 cards, and its 收藏 shelves it; 转发 on that post shows the book's intro on the repost screen. */
+    /** social-17, social-18: a book reposted from its page (分享, 转发到网文圈) shows on the post's page as its book card, without 文章 or 动态 cards, and a tap on its 加入书架 shelves it (the word then reads 已在书架); 转发 on that post shows the book's intro on the repost screen. */
     @Test
     public void social17_repostABookFromItsPage() {
         Books.Book b = BooksSupport.book(backend, "转发的书", "历史");
@@ -161,8 +161,9 @@ public class PostingTest {
         assertEquals(View.VISIBLE, ((View) ReflectionHelpers.getField(presenter, "ll_book")).getVisibility());
         assertEquals(View.GONE, ((View) ReflectionHelpers.getField(presenter, "llArticle")).getVisibility());
         assertEquals(View.GONE, ((View) ReflectionHelpers.getField(presenter, "llFeed")).getVisibility());
-        ((View) ReflectionHelpers.getField(presenter, "imColl")).performClick();
+        com.vellevia.module.home.SocialSupport.tapWord(detail.getWindow().getDecorView(), "加入书架");
         waitFor(() -> backend.books.shelf(me.uid).contains(b.buid));
+        assertEquals("已在书架", ((TextView) ReflectionHelpers.getField(presenter, "tvColl")).getText().toString());
 
         ((View) ReflectionHelpers.getField(presenter, "bottombarRetweet")).performClick();
         app.getLatestPopupWindow().getContentView().findViewById(R.id.tv_wangwenquan).performClick();
