@@ -118,12 +118,12 @@ public class BookDetailsJobsTest {
         waitFor(() -> backend.books.shelf(me.uid).contains(b.buid));
     }
 
-    /** books-20: following a book records it as followed. */
+    /** books-20: following a book by a finger on its 关注 records it as followed. */
     @Test
     public void books20_followBook() {
         Books.Book b = book(backend, "追更的书", "都市");
         BookDetailsActivity a = details(b);
-        ((View) field(field(a, "mPresrenter"), "im_guanzhu")).performClick();
+        tapWord(a.getWindow().getDecorView(), "关注");
         waitFor(() -> backend.books.followed(me.uid).contains(b.buid));
     }
 
@@ -133,7 +133,7 @@ public class BookDetailsJobsTest {
         Books.Book b1 = book(backend, "甲", "都市");
         Books.Book b2 = book(backend, "乙", "都市");
         for (Books.Book b : List.of(b1, b2)) {
-            ((View) field(field(details(b), "mPresrenter"), "im_guanzhu")).performClick();
+            tapWord(details(b).getWindow().getDecorView(), "关注");
             waitFor(() -> backend.books.followed(me.uid).contains(b.buid));
         }
         MyGuanBookActivity a = open(MyGuanBookActivity.class, null);

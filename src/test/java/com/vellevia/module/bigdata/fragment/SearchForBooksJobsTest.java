@@ -60,7 +60,7 @@ public class SearchForBooksJobsTest {
 
     /**
      * books-11: while the 20-years event runs (the flag HomeActivityPresenter.getPop stores from the
-     * backend's campaign), the tab shows its entry, which opens the event page in WebViewActivity.
+     * backend's campaign), the tab shows its entry 20周年, which a finger opens: the event page in WebViewActivity.
      */
     @Test
     public void books11_twentyYearsEvent() {
@@ -70,7 +70,8 @@ public class SearchForBooksJobsTest {
         SearchForBooksFragment f = host(new SearchForBooksFragment());
         android.view.View entry = ReflectionHelpers.getField(ReflectionHelpers.getField(f, "mBinding"), "imTwentyth");
         assertEquals(android.view.View.VISIBLE, entry.getVisibility());
-        entry.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the tab is laid out before a finger finds its word
+        com.vellevia.module.home.SocialSupport.tapWord(f.getView(), "20周年");
         Intent next = started(f.getActivity());
         assertEquals(com.vellevia.module.webview.activity.WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.bookdata.example/twenty_years/#/", next.getStringExtra("outer_chain_url"));
