@@ -118,13 +118,25 @@ public class BookDetailsJobsTest {
         waitFor(() -> backend.books.shelf(me.uid).contains(b.buid));
     }
 
-    /** books-20: following a book by a finger on its 关注 records it as followed. */
+    /** books-20: following a book by a finger on its 关注 records it as followed, and the app says so. */
     @Test
     public void books20_followBook() {
         Books.Book b = book(backend, "追更的书", "都市");
-        BookDetailsActivity a = details(b);
-        tapWord(a.getWindow().getDecorView(), "关注");
-        waitFor(() -> backend.books.followed(me.uid).contains(b.buid));
+        follow(details(b), b);
+    }
+
+    /**
+     * Follows the book with a finger on 关注 on its page, and waits until it is followed and the app has its answer:
+     * its notice of it shows (HomePop.postGuanZhuPop), so no answer is left to a later test.
+     */
+    private void follow(BookDetailsActivity page, Books.Book b) {
+        android.widget.PopupWindow before = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapWord(page.getWindow().getDecorView(), "关注");
+        waitFor(() -> {
+            android.widget.PopupWindow shown = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return backend.books.followed(me.uid).contains(b.buid) && shown != before && shown.isShowing()
+                    && shown.getContentView().findViewById(R.id.tv_link) != null;
+        });
     }
 
     /** books-21: my followed books are listed, and select-all then delete unfollows them. */
@@ -133,8 +145,7 @@ public class BookDetailsJobsTest {
         Books.Book b1 = book(backend, "甲", "都市");
         Books.Book b2 = book(backend, "乙", "都市");
         for (Books.Book b : List.of(b1, b2)) {
-            tapWord(details(b).getWindow().getDecorView(), "关注");
-            waitFor(() -> backend.books.followed(me.uid).contains(b.buid));
+            follow(details(b), b);
         }
         MyGuanBookActivity a = open(MyGuanBookActivity.class, null);
         Object p = field(a, "mPersenter");

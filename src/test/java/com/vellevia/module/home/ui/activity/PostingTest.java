@@ -163,7 +163,7 @@ public class PostingTest {
         assertEquals(View.GONE, ((View) ReflectionHelpers.getField(presenter, "llFeed")).getVisibility());
         com.vellevia.module.home.SocialSupport.tapWord(detail.getWindow().getDecorView(), "加入书架");
         waitFor(() -> backend.books.shelf(me.uid).contains(b.buid));
-        assertEquals("已在书架", ((TextView) ReflectionHelpers.getField(presenter, "tvColl")).getText().toString());
+        waitFor(() -> "已在书架".equals(((TextView) ReflectionHelpers.getField(presenter, "tvColl")).getText().toString()));
 
         ((View) ReflectionHelpers.getField(presenter, "bottombarRetweet")).performClick();
         app.getLatestPopupWindow().getContentView().findViewById(R.id.tv_wangwenquan).performClick();
