@@ -35,7 +35,8 @@ public class WebViewActivityTest {
         com.vellevia.module.home.ui.fragment.NewHomeFragment again = com.vellevia.module.home.SocialSupport.host(new com.vellevia.module.home.ui.fragment.NewHomeFragment());
         waitFor(() -> again.getView().findViewById(R.id.im_choujiang).getVisibility() == android.view.View.VISIBLE);
         assertEquals(android.view.View.VISIBLE, again.getView().findViewById(R.id.im_duihuan).getVisibility());
-        again.getView().findViewById(R.id.im_duihuan).performClick(); // 商城: the shop's page from the app's host
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the bar is laid out before a finger finds its word
+        com.vellevia.module.home.SocialSupport.tapWord(again.getView(), "兑换"); // 商城: the shop's page from the app's host
         WebViewActivity shop = Robolectric.buildActivity(WebViewActivity.class, shadowOf(again.getActivity()).getNextStartedActivity()).setup().get();
         org.junit.Assert.assertTrue(shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) shop.findViewById(R.id.web_filechooser)).getView())
                 .getLastLoadedUrl().startsWith(backend.url() + "/html5/shopping/#/?token="));

@@ -30,7 +30,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentLiveTest {
 
-    /** social-23: the live button of the Mine tab opens the community room as broadcaster, and "开始直播" takes the air; the home tab then shows the live entry, whose word 直播 opens the room to watch. */
+    /** social-23: the live button of the Mine tab (a finger on its word 直播) opens the community room as broadcaster, and "开始直播" takes the air; the home tab then shows the live entry, whose word 直播 opens the room to watch. */
     @Test
     public void social23_startBroadcastFromMineTab() {
         Backend backend = backend();
@@ -50,7 +50,7 @@ public class MyFragmentLiveTest {
                 mine = (MyFragment) f;
             }
         }
-        mine.getView().findViewById(R.id.im_live).performClick();
+        com.vellevia.module.home.SocialSupport.tapWord(mine.getView(), "直播");
         Intent open = room(home);
         assertTrue(open.getBooleanExtra("liveflag", false));
 
