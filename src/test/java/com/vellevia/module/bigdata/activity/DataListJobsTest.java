@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.vellevia.R;
@@ -52,7 +51,7 @@ public class DataListJobsTest {
         return d == null ? new ArrayList<>() : d;
     }
 
-    /** books-6: the 收藏榜 lists the shelved book first with its count; the switch turns the rows to the other display type. */
+    /** books-6: the 收藏榜 lists the shelved book first with its count; the switch (a finger on its word 图文切换) turns the rows to the other display type. */
     @Test
     public void books6_rankingList() {
         Backend backend = backend();
@@ -70,7 +69,8 @@ public class DataListJobsTest {
         assertEquals("收藏", rows(p).get(0).getLanguage());
         assertEquals(0, rows(p).get(0).getType());
 
-        ((ImageView) ReflectionHelpers.getField(p, "imOr")).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the head is laid out before a finger finds its word
+        tapWord(act.getWindow().getDecorView(), "图文切换");
         assertEquals(1, rows(p).get(0).getType());
     }
 
