@@ -73,9 +73,11 @@ public class MyWriteActivityTest {
                 + chapter.getChapter_uuid(), login).getAsJsonArray("chapters").get(0).getAsJsonObject();
         assertEquals("风起于青萍之末", server.get("content").getAsString());
 
-        // the tool tab 段落 (found by its word, scrolled to) opens the panel of 居左/居中/居右, indent and blank lines
+        // the tool tab 段落 (found by its word, scrolled to) opens the panel of 居左/居中/居右, indent and blank lines;
+        // a finger on 居中 centres the text in the editor
         com.vellevia.module.home.SocialSupport.tapWord(activity.findViewById(R.id.tab), "段落");
-        assertTrue(MaziSession.findText(activity.findViewById(R.id.include_edit_paiban), "居中").isShown());
+        com.vellevia.module.home.SocialSupport.tapWord(activity.findViewById(R.id.include_edit_paiban), "居中");
+        assertEquals("javascript:infoEditorStyle('{\"textAlign\":\"center\"}')", shadowOf(page).getLastLoadedUrl());
     }
 
     /** mazi-29: the sensitive-word tab marks the words of the chapter found in the word list (longest match). */
