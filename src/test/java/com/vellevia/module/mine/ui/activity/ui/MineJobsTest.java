@@ -153,8 +153,8 @@ public class MineJobsTest {
         activity.findViewById(R.id.tv_subit).performClick();
         waitFor(() -> "橙瓜币不足".equals(ShadowToast.getTextOfLatestToast()));
 
-        // a 兑换码 instead (the dialog of the code button): an empty one is asked for, a typed one goes to the server, which knows none
-        activity.findViewById(R.id.ll_exchage).performClick();
+        // a 兑换码 instead (the dialog of the code button, a finger on its word): an empty one is asked for, a typed one goes to the server, which knows none
+        com.vellevia.module.home.SocialSupport.tapWord(activity.getWindow().getDecorView(), "兑换码");
         android.app.Dialog code = ShadowDialog.getLatestDialog();
         tapAt(code.findViewById(R.id.iv_cancel));
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
