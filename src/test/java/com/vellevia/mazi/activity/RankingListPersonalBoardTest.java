@@ -74,7 +74,7 @@ public class RankingListPersonalBoardTest {
         return order;
     }
 
-    /** mazi-53 (personal board): today's words rank the writers, and the writer's own place shows below; 说明 shows on 成长值 only. */
+    /** mazi-53 (personal board): today's words rank the writers, and the writer's own place shows below; 说明 shows on 成长值 only, and a finger on it opens its article. */
     @Test
     public void mazi53_personalWordBoard() throws Exception {
         LoginResponse other = MaziSession.signIn();
@@ -102,6 +102,11 @@ public class RankingListPersonalBoardTest {
         page.findViewById(R.id.rb4).performClick();
         page.findViewById(R.id.rbrv2).performClick(); // 成长值
         assertTrue(page.findViewById(R.id.im_guide).isShown());
+        // a finger on 说明 opens the article on 成长值
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        com.vellevia.module.home.SocialSupport.tapWord(page, "说明");
+        assertEquals(com.vellevia.module.home.ui.activity.ArticleActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** mazi-53 (码字时间): the writing time the writers sent ranks them, shown as hours and minutes. */
