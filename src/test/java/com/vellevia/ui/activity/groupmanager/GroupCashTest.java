@@ -88,7 +88,8 @@ public class GroupCashTest {
 
         GroupManagerActivity_1 manage = Robolectric.buildActivity(GroupManagerActivity_1.class, new Intent().putExtra("communityid", club)).setup().get();
         waitFor(() -> ReflectionHelpers.<Boolean>getField(manage, "isMoneyAction"));
-        manage.findViewById(R.id.iv_groupmanager_money).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the bar is laid out before a finger finds its word
+        com.vellevia.module.home.SocialSupport.tapWord(manage.getWindow().getDecorView(), "资产管理");
         GroupDashangRecord record = next(manage, GroupDashangRecord.class);
         waitFor(() -> "15000橙瓜币".equals(text(record, R.id.dashang_total_tv)));
         assertEquals("15000", text(record, R.id.tv_record_today));
