@@ -111,14 +111,7 @@ public class GuestAndWelfareTest {
         tapTwo.TiaoZhuan(activity(two, "110"));
         waitFor(() -> org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow() != null);
 
-        Accounts.Account friend = com.vellevia.module.home.SocialSupport.newUser(backend, "friend");
-        okhttp3.Request redeem = new okhttp3.Request.Builder().url(backend.url() + "/invitationmodule/v1/code/deal").post(
-                new okhttp3.FormBody.Builder().add("token", friend.token).add("code", me.invitationCode()).add("type", "2").build()).build();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(redeem).execute()) {
-            assertEquals(200, r.code());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        friendWithMyCode();
         ReflectionHelpers.callInstanceMethod(two, "getUserMenus");
         waitFor(() -> activity(two, "110").getStatus() == 1);
         tapTwo.TiaoZhuan(activity(two, "110"));
@@ -139,14 +132,7 @@ public class GuestAndWelfareTest {
         comment.setFid(Integer.valueOf(fid));
         comment.setContent("沙发");
         assertEquals("200", com.vellevia.module.home.SocialSupport.api().postCommentPost(comment).toBlocking().first().getStatus());
-        Accounts.Account friend = com.vellevia.module.home.SocialSupport.newUser(backend, "friend");
-        okhttp3.Request redeem = new okhttp3.Request.Builder().url(backend.url() + "/invitationmodule/v1/code/deal").post(
-                new okhttp3.FormBody.Builder().add("token", friend.token).add("code", me.invitationCode()).add("type", "2").build()).build();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(redeem).execute()) {
-            assertEquals(200, r.code());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        friendWithMyCode();
         FortuneActivity fortune = Robolectric.buildActivity(FortuneActivity.class).setup().get();
         fortune.findViewById(R.id.tv_sumbit).performClick();
         waitFor(() -> "分享".equals(((TextView) fortune.findViewById(R.id.tv_sumbit)).getText().toString()));
@@ -187,6 +173,18 @@ public class GuestAndWelfareTest {
         waitFor(() -> ((TextView) again.findViewById(R.id.tv_desc)).getText().toString().equals("本周完成任务(5/5)"));
         assertEquals(View.GONE, again.findViewById(R.id.im_box2).getVisibility());
         assertEquals(Integer.valueOf(90), backend.social.coins.get(me.uid));
+    }
+
+    /** A new user registers with my invitation code, as the app's code/deal route takes it. */
+    private void friendWithMyCode() {
+        Accounts.Account friend = com.vellevia.module.home.SocialSupport.newUser(backend, "friend");
+        okhttp3.Request redeem = new okhttp3.Request.Builder().url(backend.url() + "/invitationmodule/v1/code/deal").post(
+                new okhttp3.FormBody.Builder().add("token", friend.token).add("code", me.invitationCode()).add("type", "2").build()).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(redeem).execute()) {
+            assertEquals(200, r.code());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static WelfreBean.ActivitysBean activity(Object presenter, String redirect) {
