@@ -50,9 +50,13 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         headers.clear();
     }
 
-    /** A position outside the adapter (a row of a newer adapter the list shows) starts no group. */
+    /** Whether the row is in a group: a position outside the adapter (a row of a newer adapter the list shows) is in none. */
+    private boolean hasHeader(int position) {
+        return position >= 0 && position < adapter.getItemCount() && adapter.getHeaderId(position) >= 0;
+    }
+
     private boolean startsGroup(int position) {
-        if (position < 0 || position >= adapter.getItemCount() || adapter.getHeaderId(position) < 0) {
+        if (!hasHeader(position)) {
             return false;
         }
         return position == 0 || adapter.getHeaderId(position - 1) != adapter.getHeaderId(position);
@@ -73,7 +77,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || position >= adapter.getItemCount() || adapter.getHeaderId(position) < 0) {
+            if (!hasHeader(position)) {
                 continue;
             }
             if (i == 0 || startsGroup(position)) {
