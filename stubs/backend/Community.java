@@ -87,6 +87,11 @@ public final class Community {
             this.uid = uid;
         }
 
+        /** Whether the member is muted now. */
+        boolean muted() {
+            return gagUntil > System.currentTimeMillis();
+        }
+
         String roleName() {
             return ROLES[role];
         }
@@ -811,7 +816,7 @@ public final class Community {
         if (me == null) {
             return Ui.flat(201, "message", "加入社团之后才能发表话题");
         }
-        if (me.gagUntil > System.currentTimeMillis()) {
+        if (me.muted()) {
             return Ui.flat(203, "message", "你已经被禁言");
         }
         if (c.get("title").trim().isEmpty() || c.get("content").trim().isEmpty()) {
@@ -1139,7 +1144,7 @@ public final class Community {
         if (me == null) {
             return Ui.flat(202, "message", "关注社团之后才能回复");
         }
-        if (me.gagUntil > System.currentTimeMillis()) {
+        if (me.muted()) {
             return Ui.flat(203, "message", "你已经被禁言");
         }
         if (t.replyClosed == 1) {
@@ -1207,7 +1212,7 @@ public final class Community {
     private Object gag(Backend.Call c, Accounts.Account a) {
         Club club = club(c.get("communityid"));
         Member me = club == null ? null : club.member(a.uid);
-        boolean gagged = me != null && me.gagUntil > System.currentTimeMillis();
+        boolean gagged = me != null && me.muted();
         return Ui.flat(200, "whetherthegag", gagged ? "1" : "0", "gagstarttime", "", "gagtime", gagged ? time(me.gagUntil) : "");
     }
 

@@ -434,7 +434,7 @@ public final class UiManage {
         List<Community.Member> all = new ArrayList<>();
         for (Community.Member m : club.members.values()) {
             if (matches(c.get("searchcontent"), community.user(m.uid).nickname)
-                    && (!"5".equals(c.get("ordertype")) || m.gagUntil > System.currentTimeMillis())) {
+                    && (!"5".equals(c.get("ordertype")) || m.muted())) {
                 all.add(m);
             }
         }
@@ -449,7 +449,7 @@ public final class UiManage {
             Map<String, Object> o = community.who(club, m.uid);
             o.put("amount", m.contribution);
             o.put("createtime", Community.time(m.joined));
-            o.put("whetherthegag", m.gagUntil > System.currentTimeMillis() ? 1 : 0);
+            o.put("whetherthegag", m.muted() ? 1 : 0);
             out.add(o);
         }
         return out.isEmpty() ? flat(201, "message", "没有更多成员") : flat(200, "communityuser", out);
@@ -474,7 +474,7 @@ public final class UiManage {
         if (m == null) {
             return flat(201, "message", "成员不存在");
         }
-        boolean gagged = m.gagUntil > System.currentTimeMillis();
+        boolean gagged = m.muted();
         return flat(200, "whetherthegag", gagged ? "1" : "0", "gagstarttime", "",
                 "gagtime", !gagged ? "0" : m.gagUntil == Long.MAX_VALUE ? "永久" : Community.time(m.gagUntil));
     }
@@ -643,7 +643,7 @@ public final class UiManage {
 
     /** Whether the member is muted in the community now. */
     public static boolean muted(Backend b, int community, Accounts.Account member) {
-        return b.community.clubs.get(community).member(member.uid).gagUntil > System.currentTimeMillis();
+        return b.community.clubs.get(community).member(member.uid).muted();
     }
 
     // ---- UI-45 configure the community: settings, levels and thresholds, the rights of each role ---------

@@ -218,7 +218,7 @@ public final class UiOld {
         if (me == null) {
             return flat(202, "message", "加入社团后才能发布");
         }
-        return me.gagUntil > System.currentTimeMillis() ? flat(203, "message", "你已经被禁言") : null;
+        return me.muted() ? flat(203, "message", "你已经被禁言") : null;
     }
 
     /** Stores the base64 pictures of a topic, returning their URLs. */
