@@ -98,6 +98,7 @@ public class WangWenQuanPersenter extends BasePresenter implements WangWenQuanAd
     private ImageView im_close2;
     private LinearLayout ll_gun;
     private ImageView im_gun;
+    private TextView tv_gun;
     private LinearLayout ll_bottom;
     CircleImageView my_icon;
     TextView tv_number;
@@ -469,6 +470,7 @@ public class WangWenQuanPersenter extends BasePresenter implements WangWenQuanAd
         im_close = (ImageView)HeanView. findViewById(R.id.im_close);
         ll_gun = (LinearLayout)HeanView. findViewById(R.id.ll_gun);
         im_gun = (ImageView)HeanView. findViewById(R.id.im_gun);
+        tv_gun = (TextView)HeanView. findViewById(R.id.tv_gun);
          im_close2 = (ImageView)HeanView. findViewById(R.id.im_close2);
          im = (ImageView)HeanView. findViewById(R.id.im);
          rl_msg = (RelativeLayout)HeanView. findViewById(R.id.rl_msg);
@@ -517,11 +519,13 @@ public class WangWenQuanPersenter extends BasePresenter implements WangWenQuanAd
                 if (WANGWEN_TYPE==0){
                     WANGWEN_TYPE=1;
                     im_gun.setImageResource(R.drawable.gun_bukan);
+                    tv_gun.setText("看全部");
                     SpUtil.putInt(getView().getActivity(),"wangwen_type",1);
                 }else{
                     WANGWEN_TYPE=0;
                     SpUtil.putInt(getView().getActivity(),"wangwen_type",0);
                     im_gun.setImageResource(R.drawable.gun_kan);
+                    tv_gun.setText("只看原创");
                 }
                 adapter=new WangWenQuanAdapter(activity,mdatas);
                 adapter.setType(adatype);
@@ -557,8 +561,10 @@ public class WangWenQuanPersenter extends BasePresenter implements WangWenQuanAd
         });
         if (WANGWEN_TYPE==0){
             im_gun.setImageResource(R.drawable.gun_kan);
+            tv_gun.setText("只看原创");
         }else{
             im_gun.setImageResource(R.drawable.gun_bukan);
+            tv_gun.setText("看全部");
         }
         if (HIDE==0){
             ll_gun.setVisibility(View.VISIBLE);

@@ -109,6 +109,31 @@ public class HomeFeedsTest {
         assertFalse(rowWith(rows, R.id.tv_content, "第二条动态").findViewById(R.id.ll_myarticle).isShown());
     }
 
+    /**
+     * social-13: a finger on the feed head's 只看原创 leaves the reposts out and the word then reads 看全部, which
+     * brings them back; 收起 hides that bar and 展开 shows it again.
+     */
+    @Test
+    public void social13_headWordsFilterAndHideTheBar() {
+        Accounts.Account other = newUser(backend, "writer");
+        String original = post(backend, other, "原创的一条", false);
+        String reposted = repost(other, "feed", Integer.parseInt(original));
+
+        WangWenQuanFragment fragment = host(new WangWenQuanFragment());
+        View page = fragment.getView();
+        waitFor(() -> find(shown(fragment.getPresenter()), reposted) != null);
+        com.vellevia.module.home.SocialSupport.tapWord(page, "只看原创");
+        waitFor(() -> find(shown(fragment.getPresenter()), reposted) == null && find(shown(fragment.getPresenter()), original) != null);
+        com.vellevia.module.home.SocialSupport.tapWord(page, "看全部");
+        waitFor(() -> find(shown(fragment.getPresenter()), reposted) != null);
+        assertTrue(com.vellevia.mazi.MaziSession.findText(page, "只看原创").isShown());
+
+        com.vellevia.module.home.SocialSupport.tapWord(page, "收起");
+        assertFalse(com.vellevia.mazi.MaziSession.findText(page, "只看原创").isShown());
+        com.vellevia.module.home.SocialSupport.tapWord(page, "展开");
+        assertTrue(com.vellevia.mazi.MaziSession.findText(page, "只看原创").isShown());
+    }
+
     /** social-13: a row of the dynamic feed that showed a post repost and is recycled for an article repost shows the article's card alone. */
     @Test
     public void social13_recycledRepostRowShowsOnlyItsCard() {
@@ -133,6 +158,79 @@ public class HomeFeedsTest {
         assertTrue(showsIn(row.itemView, title));
         assertEquals("转发的文章", title.getText().toString());
         assertFalse(showsIn(row.itemView, citedText));
+    }
+
+    /**
+     * social-23, social-33: with someone on air, 首页 opens on 动态 with the column's 直播 above the page's 长截图; a
+     * finger on the word 直播 opens the live room to watch, and one on the word 长截图 or on the top of its picture
+     * takes the long screenshot (ShootsActivity): neither lies over the other.
+     */
+    @Test
+    public void social23_social33_liveAndLongShotEachTakeTheirFinger() {
+        Accounts.Account anchor = newUser(backend, "anchor");
+        java.util.concurrent.atomic.AtomicInteger onAir = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.Map<String, String> up = new java.util.HashMap<>();
+        up.put("communityid", "10007");
+        up.put("userid", String.valueOf(anchor.uid));
+        up.put("token", anchor.token);
+        up.put("roomid", "chatroom10007");
+        com.vellevia.netUtils.NetMapUtlis.getLiveroomUplive(up, new com.vellevia.netUtils.InterFaceUtlis.ZhiBoCallBack() {
+            @Override
+            public void Success(com.prirara.net.model.LiveStrartBean bean) {
+                onAir.set(bean.getStatus());
+            }
+
+            @Override
+            public void Failure(String message) {
+                onAir.set(-1);
+            }
+        });
+        waitFor(() -> onAir.get() != 0);
+        assertEquals(200, onAir.get());
+        String before = post(backend, anchor, "直播前的一条动态", false);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.vellevia.util.SpUtil.putBoolean(app, "is_xieyi", true);
+        com.vellevia.util.SpUtil.putBoolean(app, "mazi_home_yindao1", false);
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        com.vellevia.ui.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.vellevia.ui.activity.HomeActivity.class).setup().get();
+        waitFor(() -> ReflectionHelpers.getField(home.getPresenter(), "ujComm") != null);
+        ((android.support.v4.view.ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.support.v4.app.Fragment tab = null;
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof NewHomeFragment ? f : tab;
+        }
+        View homeTab = tab.getView();
+        waitFor(() -> homeTab.findViewById(R.id.im_live).isShown());
+        View decor = home.getWindow().getDecorView();
+        WangWenQuanFragment feed = null;
+        for (android.support.v4.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
+            feed = f instanceof WangWenQuanFragment ? (WangWenQuanFragment) f : feed;
+        }
+        WangWenQuanFragment page = feed;
+        waitFor(() -> find(shown(page.getPresenter()), before) != null);
+
+        com.vellevia.module.home.SocialSupport.tapWord(homeTab, "直播");
+        waitFor(() -> opened(home, com.prirara.entertainment.activity.LiveActivity.class));
+        com.vellevia.module.home.SocialSupport.tapWord(decor, "长截图");
+        assertTrue(opened(home, com.vellevia.module.login.ui.activity.ShootsActivity.class));
+        View shot = com.vellevia.mazi.MaziSession.findText(decor, "长截图");
+        int[] at = new int[2];
+        shot.getLocationInWindow(at);
+        View picture = ((ViewGroup) shot.getParent()).findViewById(R.id.im_add);
+        com.vellevia.module.home.SocialSupport.tapAt(decor, at[0] + shot.getWidth() / 2f, at[1] + shot.getHeight() - picture.getHeight() + 1);
+        assertTrue(opened(home, com.vellevia.module.login.ui.activity.ShootsActivity.class));
+    }
+
+    /** Whether home started a screen of this class since the last look. */
+    private static boolean opened(android.app.Activity home, Class<?> screen) {
+        boolean seen = false;
+        android.content.Intent next;
+        while ((next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()) != null) {
+            seen |= next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
+        }
+        return seen;
     }
 
     /** Reposts a post ("feed") or an article as user a through HomeApiService.postFeedRepost; returns the repost's id. */
