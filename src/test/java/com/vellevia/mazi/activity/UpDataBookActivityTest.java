@@ -41,10 +41,11 @@ public class UpDataBookActivityTest {
         login.setPf_type("4");
         SPUtil.put(login, LoginResponse.class.getName());
         SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "mazi_home_yindao1", false); // the writing tool's guide seen
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         shadowOf(home).clearNextStartedActivities();
-        home.findViewById(R.id.im_newbook).performClick();
+        com.vellevia.module.home.SocialSupport.tapWord(home.findViewById(R.id.im_newbook), "新建作品");
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.im_shuqi).performClick();
         Intent create = shadowOf(home).getNextStartedActivity();
         assertEquals(UpDataBookActivity.class.getName(), create.getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.vellevia.mazi.fragment;
 import static com.vellevia.mazi.MaziSession.await;
 import static com.vellevia.mazi.MaziSession.listed;
 import static com.vellevia.mazi.MaziSession.row;
+import static com.vellevia.module.home.SocialSupport.tapWord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,12 +53,13 @@ public class CodeCharacterFragmentTest {
     public void mazi7_deleteBookFromShelf() throws Exception {
         LoginResponse login = MaziSession.signIn();
         SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "mazi_home_yindao1", false); // the writing tool's guide seen
         String book = MaziSession.draftBook(login, "将删之书").getBook_uuid();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         RecyclerView shelf = home.findViewById(R.id.recycler_list);
         await(() -> listed(shelf, "将删之书"));
 
-        row(shelf, "将删之书").findViewById(R.id.im_more).performClick();
+        tapWord(shelf, "更多"); // the book's 更多, as a finger opens its menu
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         row(menu.getContentView().findViewById(R.id.recyclerView), "删除书籍").performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confim) != null);
@@ -103,12 +105,13 @@ public class CodeCharacterFragmentTest {
     public void mazi8_markBookSigned() throws Exception {
         LoginResponse login = MaziSession.signIn();
         SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "mazi_home_yindao1", false); // the writing tool's guide seen
         publishFromAnotherDevice(login, "cloud-book-2", "签约之书");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         RecyclerView shelf = home.findViewById(R.id.recycler_list);
         await(() -> listed(shelf, "签约之书"));
 
-        row(shelf, "签约之书").findViewById(R.id.im_more).performClick();
+        tapWord(shelf, "更多");
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         row(menu.getContentView().findViewById(R.id.recyclerView), "设为已签约").performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confim) != null);
@@ -118,12 +121,13 @@ public class CodeCharacterFragmentTest {
         assertEquals("设为已签约成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** mazi-3: the help button offers the feature guide (an article), and copies the support contact; 在线投稿, closed, opens the contribution guide. */
+    /** mazi-3: the help button offers the feature guide (an article), and copies the support contact; 在线投稿, closed, opens the contribution guide; 更多 opens the 码字 menu, whose 功能介绍 opens the feature intro. */
     @Test
     public void mazi3_helpOpensGuideAndCopiesContact() throws Exception {
         MaziSession.signIn();
         MaziSession.backend.social.contributionOpen = false;
         SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "mazi_home_yindao1", false); // the writing tool's guide seen
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
 
         home.findViewById(R.id.im_kefu).performClick();
@@ -141,5 +145,13 @@ public class CodeCharacterFragmentTest {
         MaziSession.later(); // the tab's switches have come
         home.findViewById(R.id.im_pin4).performClick();
         assertEquals("21297", shadowOf(home).getNextStartedActivity().getExtras().getSerializable("feedId"));
+        // a finger on 更多 opens the 码字 menu
+        tapWord(home.findViewById(R.id.im_alert), "更多");
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        row(menu.getContentView().findViewById(R.id.recyclerView), "功能介绍").performClick();
+        android.content.Intent intro = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.vellevia.module.login.ui.activity.UserProtocolActivity.class.getName(), intro.getComponent().getClassName());
+        assertEquals("3", intro.getExtras().getString("type"));
     }
 }

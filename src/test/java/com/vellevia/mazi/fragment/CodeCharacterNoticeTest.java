@@ -26,11 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CodeCharacterNoticeTest {
 
-    /** mazi-2: the writing tab's notice bar shows the published notices, each once; a tap opens each one's target, the icon the history. */
+    /** mazi-2: the writing tab's notice bar shows the published notices, each once; a tap opens each one's target, 历史公告 the history. */
     @Test
     public void mazi2_noticeBarOpensTargets() throws Exception {
         MaziSession.signIn();
         SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "mazi_home_yindao1", false); // the writing tool's guide seen
         MaziSession.backend.mazi.notice(4, "征文大赛开始了", 723, "17400", "");
         MaziSession.backend.mazi.notice(4, "码字活动领奖", 710, "88", "");
         MaziSession.backend.mazi.notice(4, "大赛规则", 727, "0", "http://www.share.example/rule.html");
@@ -58,7 +59,7 @@ public class CodeCharacterNoticeTest {
         assertEquals("http://www.share.example/rule.html", page.getStringExtra("url"));
         assertEquals(null, shadowOf(home).getNextStartedActivity());
 
-        home.findViewById(R.id.im).performClick();
+        com.vellevia.module.home.SocialSupport.tapWord(home.findViewById(R.id.rl_msg), "历史公告");
         Intent history = shadowOf(home).getNextStartedActivity();
         assertEquals(HistoryNoticeActivity.class.getName(), history.getComponent().getClassName());
     }
