@@ -92,7 +92,7 @@ public class BookMenusJobsTest {
         assertEquals(fresh.buid, next.getSerializableExtra("book_unique"));
     }
 
-    /** books-17: the 主题推荐 list opens a theme, which shows its lead book and the others of it; 转发到网文圈 opens the repost screen with the theme. */
+    /** books-17: the 主题推荐 list opens a theme, which shows its lead book and the others of it; 更多's 转发到网文圈 opens the repost screen with the theme. */
     @Test
     public void books17_themeRecommend() {
         Books.Book lead = book(backend, "主题首本", "主题仙侠");
@@ -118,7 +118,7 @@ public class BookMenusJobsTest {
         assertEquals(lead.buid, books.get(0).getBook_id());
         assertEquals(other.buid, books.get(1).getBook_id());
 
-        act.findViewById(com.vellevia.R.id.toolbar_image).performClick();
+        com.vellevia.module.home.SocialSupport.tapWord(act.getWindow().getDecorView(), "更多"); // the bar's picture, by a finger on its word
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(com.vellevia.R.id.tv_wangwenquan).performClick();
         Intent repost = started(act);

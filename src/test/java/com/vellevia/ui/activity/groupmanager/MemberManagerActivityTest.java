@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.vellevia.R;
 import com.vellevia.bean.Community;
+import com.vellevia.mazi.MaziSession;
 import com.vellevia.module.home.SocialSupport;
 import com.vellevia.ui.activity.GroupMainActivity_1;
 import com.vellevia.util.SpUtil;
@@ -84,10 +85,20 @@ public class MemberManagerActivityTest {
         return null;
     }
 
-    /** Taps the row's operation button and then the menu entry (tv_1 appoint ... tv_7 remove) of the menu that opens. */
-    private static void operate(GroupMemberView page, View row, int entry) {
+    /**
+     * Taps the operation button of the member's row as the list shows it (scrolled down to it, as a finger does), by a
+     * finger on its word 操作, and then the menu entry (tv_1 appoint ... tv_7 remove) of the menu that opens.
+     */
+    private static void operate(GroupMemberView page, String name, int entry) {
         PopupWindow before = ReflectionHelpers.getField(page, "popOper");
-        row.findViewById(R.id.my_operator).performClick();
+        ListView list = ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mListView"), "refreshableView");
+        list.setSelection(0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 40 && MaziSession.findText(list, name) == null; i++) {
+            list.scrollListBy(list.getHeight() / 2);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        SocialSupport.tapWord((View) MaziSession.findText(list, name).getParent(), "操作");
         waitFor(() -> ReflectionHelpers.getField(page, "popOper") != before);
         ReflectionHelpers.<PopupWindow>getField(page, "popOper").getContentView().findViewById(entry).performClick();
     }
@@ -126,7 +137,7 @@ public class MemberManagerActivityTest {
         GroupMemberView page = memberPage(members);
         waitFor(() -> memberRow(page, "普通成员", chosen.nickname) != null);
 
-        operate(page, memberRow(page, "普通成员", chosen.nickname), R.id.tv_1);
+        operate(page, chosen.nickname, R.id.tv_1);
         PositionPopupwindow2 roles = ReflectionHelpers.getField(page, "lableWindow");
         waitFor(() -> roles.adapter.getCount() > 0);
         int tangzhu = 0;
@@ -138,12 +149,12 @@ public class MemberManagerActivityTest {
         assertEquals("堂主", UiManage.roleOf(b, club, chosen));
         waitFor(() -> memberRow(page, "堂主", chosen.nickname) != null);
 
-        operate(page, memberRow(page, "普通成员", noisy.nickname), R.id.tv_2);
+        operate(page, noisy.nickname, R.id.tv_2);
         waitFor(() -> "禁言成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(UiManage.muted(b, club, noisy));
 
         waitFor(() -> memberRow(page, "普通成员", gone.nickname) != null);
-        operate(page, memberRow(page, "普通成员", gone.nickname), R.id.tv_7);
+        operate(page, gone.nickname, R.id.tv_7);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> "移除社团成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(UiManage.roleOf(b, club, gone));

@@ -128,10 +128,14 @@ public class MineJobsTest {
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerview)).getChildCount());
     }
 
-    /** social-27: a new nickname and signature are saved. */
+    /** social-27: a new nickname and signature are saved; a finger on 更换头像 opens the head picture screen with my head picture. */
     @Test
     public void social27_editProfile() {
         EditMyDataActivity activity = Robolectric.buildActivity(EditMyDataActivity.class).setup().get();
+        tapWord(activity.getWindow().getDecorView(), "更换头像");
+        Intent head = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(UpdateImageActivity.class.getName(), head.getComponent().getClassName());
+        assertEquals(me.avatar, head.getStringExtra("imageh"));
         ((EditText) activity.findViewById(R.id.edit_nickname)).setText("新名字" + me.uid);
         ((EditText) activity.findViewById(R.id.edit_jianjie)).setText("写网文的");
         activity.findViewById(R.id.tv_save).performClick();
