@@ -222,12 +222,19 @@ public class BookListJobsTest {
         assertEquals(1, ((BookGroupDetailBean.BooksBean) shown(p2).get(0)).getIs_zan());
     }
 
-    /** books-34: a book found by search is added to my list with its recommendation. */
+    /** books-34: from my list, 添加书籍 and 搜索添加: a book found by search is added to the list with its recommendation. */
     @Test
     public void books34_addBookBySearch() {
         Books.Book b = book(backend, "龙族远航", "玄幻");
         String id = newList(backend, me, "待添加的书单");
-        SearchBookListActvity s = open(SearchBookListActvity.class, extras("group_id", id));
+        // on my list, 添加书籍 then 搜索添加 opens the search for this list
+        BookListDetailsActivity list = open(BookListDetailsActivity.class, extras("group_id", id));
+        waitFor(() -> list.findViewById(com.vellevia.R.id.ll_add).isShown());
+        tapWord(list.getWindow().getDecorView(), "添加书籍");
+        tapWord(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "搜索添加");
+        Intent search = started(list);
+        assertEquals(SearchBookListActvity.class.getName(), search.getComponent().getClassName());
+        SearchBookListActvity s = org.robolectric.Robolectric.buildActivity(SearchBookListActvity.class, search).setup().get();
         Object binding = field(s, "mBinding");
         ((EditText) field(binding, "etSearch")).setText("龙族");
         ((View) field(binding, "tvSearch")).performClick();

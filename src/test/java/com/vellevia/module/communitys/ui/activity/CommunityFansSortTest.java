@@ -30,7 +30,7 @@ public class CommunityFansSortTest {
 
     /**
      * social-56 (issue 72): the president opens his community's member list, taps 更多 and 按入团时间排序, then 更多 and
-     * 按贡献值排序: the list shows the members newest first, then by contribution (the stand-in's order), and the app goes on; 筛选禁言成员 lists the muted members alone.
+     * 按贡献值排序: the list shows the members newest first, then by contribution (the stand-in's order), and the app goes on; 筛选禁言成员 lists the muted members alone, and a finger on a muted member's 禁言 mark opens him.
      */
     @Test
     public void social56_memberListSortsByJoinTimeAndContribution() throws Exception {
@@ -69,6 +69,23 @@ public class CommunityFansSortTest {
         sort(fans, "筛选禁言成员");
         SocialSupport.waitFor(() -> list.getAdapter() != sorted && list.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList(first.nickname), shownNames(list));
+
+        // a finger on the muted member's 禁言 mark opens him, as one on the rest of his row does
+        View mark = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View m = list.getChildAt(i).findViewById(R.id.stop);
+            if (m != null && m.isShown()) {
+                mark = m;
+            }
+        }
+        assertEquals("禁言", ((TextView) mark).getText().toString());
+        while (shadowOf(fans).getNextStartedActivity() != null) {
+        }
+        SocialSupport.tapAt(mark);
+        android.content.Intent opened = shadowOf(fans).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("a finger on 禁言 opens nothing", opened);
+        assertEquals(com.vellevia.module.persondata.activity.UserInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(String.valueOf(first.uid), opened.getStringExtra("friend"));
     }
 
     /** Taps 更多 in the title bar, then the word in the menu it opens, as a finger does. */
