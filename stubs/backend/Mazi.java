@@ -633,7 +633,10 @@ public final class Mazi {
         return ok("");
     }
 
-    /** book/binding: binds a book to Shuqi under the name given (pname); needs the authorization (100501). */
+    /**
+     * book/binding: binds a book to Shuqi under the name given (pname), where it waits for review (103) as a
+     * published one does; needs the authorization (100501).
+     */
     private Object bind(Backend.Call c, Accounts.Account a) {
         if (!shuqiAuthorized.containsKey(a.uid)) {
             return fail("100501", "书旗授权失效");
@@ -647,6 +650,7 @@ public final class Mazi {
         }
         book.addProperty("bind_plat", 1);
         book.addProperty("pname", c.get("pname").trim().isEmpty() ? str(book, "title") : c.get("pname").trim());
+        book.addProperty("status", 103);
         cpBookId(book);
         bump(book);
         return ok("");

@@ -36,7 +36,7 @@ public class PlatformWebViewActivityTest {
     /**
      * mazi-16: binding a book to Shuqi: with no authorization yet, Shuqi's authorization page
      * opens; coming back from it with a code, the book is bound under the name confirmed, then
-     * unbound from the unbind popup.
+     * listed on the 码字 tab as in review, and unbound from the unbind popup.
      */
     @Test
     public void mazi16_bindAndUnbindBookOnShuqi() throws Exception {
@@ -48,6 +48,7 @@ public class PlatformWebViewActivityTest {
         JsonObject detail = new JsonObject();
         detail.addProperty("book_uuid", uuid);
         detail.addProperty("title", "待绑之书");
+        detail.addProperty("is_deleted", 0);
         JsonObject sync = new JsonObject();
         sync.addProperty("book_uuid", uuid);
         sync.add("book_detail", detail);
@@ -76,6 +77,9 @@ public class PlatformWebViewActivityTest {
         await(() -> SpUtil.getString(RuntimeEnvironment.getApplication(), "shuqilist", "").contains(uuid));
         JsonObject bound = MaziSession.get("contributionmodule/v3/book/binding/list", login).getAsJsonArray("books").get(0).getAsJsonObject();
         assertEquals("待绑之书·书旗版", bound.get("pname").getAsString());
+        // the 码字 tab opened again lists the bound book with its state on Shuqi
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        await(() -> MaziSession.listed(again.findViewById(R.id.shuqi_list), "审核中"));
 
         new ShuQiPop(home).postBindingUnbind(uuid);
         View unbind = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
