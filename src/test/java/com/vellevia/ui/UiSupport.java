@@ -1,11 +1,15 @@
 package com.vellevia.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
 import com.easemob.chat.EMChatManager;
+import com.prirara.net.model.LiveStrartBean;
 import com.vellevia.R;
+import com.vellevia.netUtils.InterFaceUtlis;
+import com.vellevia.netUtils.NetMapUtlis;
 import com.vellevia.ui.account.LoginActivity_2rd;
 import com.vellevia.util.MD5;
 import com.vellevia.module.home.SocialSupport;
@@ -13,6 +17,9 @@ import com.vellevia.module.login.SignInSupport;
 
 import org.robolectric.Robolectric;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.Accounts;
@@ -59,6 +66,28 @@ public final class UiSupport {
         return a;
     }
 
+    /** Puts this user on air in the community live room (10007) through the app's NetMapUtlis.getLiveroomUplive, as the broadcast screen does. */
+    public static void goOnAir(Accounts.Account anchor) {
+        AtomicInteger onAir = new AtomicInteger();
+        Map<String, String> up = new HashMap<>();
+        up.put("communityid", "10007");
+        up.put("userid", String.valueOf(anchor.uid));
+        up.put("token", anchor.token);
+        up.put("roomid", "chatroom10007");
+        NetMapUtlis.getLiveroomUplive(up, new InterFaceUtlis.ZhiBoCallBack() {
+            @Override
+            public void Success(LiveStrartBean bean) {
+                onAir.set(bean.getStatus());
+            }
+
+            @Override
+            public void Failure(String message) {
+                onAir.set(-1);
+            }
+        });
+        waitFor(() -> onAir.get() != 0);
+        assertEquals(200, onAir.get());
+    }
 
     public static void waitFor(BooleanSupplier condition) {
         SignInSupport.waitFor(condition);

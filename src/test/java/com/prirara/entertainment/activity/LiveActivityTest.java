@@ -1,6 +1,7 @@
 package com.prirara.entertainment.activity;
 
 import static com.vellevia.ui.UiSupport.backend;
+import static com.vellevia.ui.UiSupport.goOnAir;
 import static com.vellevia.ui.UiSupport.other;
 import static com.vellevia.ui.UiSupport.signIn;
 import static com.vellevia.ui.UiSupport.waitFor;
@@ -14,10 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.prirara.net.model.LiveStrartBean;
 import com.vellevia.R;
-import com.vellevia.netUtils.InterFaceUtlis;
-import com.vellevia.netUtils.NetMapUtlis;
 import com.vellevia.ui.activity.HomeActivity;
 import com.vellevia.util.SpUtil;
 
@@ -29,9 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Accounts;
 import backend.Backend;
@@ -44,25 +40,7 @@ public class LiveActivityTest {
     public void ui7_viewerWatchesWhoIsOnAir() {
         Backend backend = backend();
         Accounts.Account anchor = other(backend, "anchor");
-        AtomicInteger onAir = new AtomicInteger();
-        Map<String, String> up = new HashMap<>();
-        up.put("communityid", "10007");
-        up.put("userid", String.valueOf(anchor.uid));
-        up.put("token", anchor.token);
-        up.put("roomid", "chatroom10007");
-        NetMapUtlis.getLiveroomUplive(up, new InterFaceUtlis.ZhiBoCallBack() {
-            @Override
-            public void Success(LiveStrartBean bean) {
-                onAir.set(bean.getStatus());
-            }
-
-            @Override
-            public void Failure(String message) {
-                onAir.set(-1);
-            }
-        });
-        waitFor(() -> onAir.get() != 0);
-        assertEquals(200, onAir.get());
+        goOnAir(anchor);
 
         Accounts.Account viewer = signIn(backend, "viewer");
         Map<Integer, Integer> coins = ReflectionHelpers.getField(backend.ui, "coins");

@@ -1,5 +1,6 @@
 package com.vellevia.module.home.ui.fragment;
 
+import static com.vellevia.mazi.MaziSession.findText;
 import static com.vellevia.module.home.SocialSupport.api;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.host;
@@ -9,29 +10,46 @@ import static com.vellevia.module.home.SocialSupport.post;
 import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.tapAt;
+import static com.vellevia.module.home.SocialSupport.tapWord;
 import static com.vellevia.module.home.SocialSupport.waitFor;
+import static com.vellevia.ui.UiSupport.goOnAir;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prirara.entertainment.activity.LiveActivity;
 import com.vellevia.R;
 import com.vellevia.module.home.adapter.WangWenQuanAdapter;
 import com.vellevia.module.home.bean.net.request.AddTopicNewBean;
 import com.vellevia.module.home.bean.net.request.FeedOperationBean;
 import com.vellevia.module.home.bean.net.response.IndexBean.ResultBean.ListBean;
 import com.vellevia.module.home.viewholder.ListOriginalFeedViewHoler;
+import com.vellevia.module.login.ui.activity.ShootsActivity;
+import com.vellevia.ui.activity.HomeActivity;
+import com.vellevia.util.SpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -122,16 +140,16 @@ public class HomeFeedsTest {
         WangWenQuanFragment fragment = host(new WangWenQuanFragment());
         View page = fragment.getView();
         waitFor(() -> find(shown(fragment.getPresenter()), reposted) != null);
-        com.vellevia.module.home.SocialSupport.tapWord(page, "只看原创");
+        tapWord(page, "只看原创");
         waitFor(() -> find(shown(fragment.getPresenter()), reposted) == null && find(shown(fragment.getPresenter()), original) != null);
-        com.vellevia.module.home.SocialSupport.tapWord(page, "看全部");
+        tapWord(page, "看全部");
         waitFor(() -> find(shown(fragment.getPresenter()), reposted) != null);
-        assertTrue(com.vellevia.mazi.MaziSession.findText(page, "只看原创").isShown());
+        assertTrue(findText(page, "只看原创").isShown());
 
-        com.vellevia.module.home.SocialSupport.tapWord(page, "收起");
-        assertFalse(com.vellevia.mazi.MaziSession.findText(page, "只看原创").isShown());
-        com.vellevia.module.home.SocialSupport.tapWord(page, "展开");
-        assertTrue(com.vellevia.mazi.MaziSession.findText(page, "只看原创").isShown());
+        tapWord(page, "收起");
+        assertFalse(findText(page, "只看原创").isShown());
+        tapWord(page, "展开");
+        assertTrue(findText(page, "只看原创").isShown());
     }
 
     /** social-13: a row of the dynamic feed that showed a post repost and is recycled for an article repost shows the article's card alone. */
@@ -168,66 +186,48 @@ public class HomeFeedsTest {
     @Test
     public void social23_social33_liveAndLongShotEachTakeTheirFinger() {
         Accounts.Account anchor = newUser(backend, "anchor");
-        java.util.concurrent.atomic.AtomicInteger onAir = new java.util.concurrent.atomic.AtomicInteger();
-        java.util.Map<String, String> up = new java.util.HashMap<>();
-        up.put("communityid", "10007");
-        up.put("userid", String.valueOf(anchor.uid));
-        up.put("token", anchor.token);
-        up.put("roomid", "chatroom10007");
-        com.vellevia.netUtils.NetMapUtlis.getLiveroomUplive(up, new com.vellevia.netUtils.InterFaceUtlis.ZhiBoCallBack() {
-            @Override
-            public void Success(com.prirara.net.model.LiveStrartBean bean) {
-                onAir.set(bean.getStatus());
-            }
-
-            @Override
-            public void Failure(String message) {
-                onAir.set(-1);
-            }
-        });
-        waitFor(() -> onAir.get() != 0);
-        assertEquals(200, onAir.get());
+        goOnAir(anchor);
         String before = post(backend, anchor, "直播前的一条动态", false);
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.vellevia.util.SpUtil.putBoolean(app, "is_xieyi", true);
-        com.vellevia.util.SpUtil.putBoolean(app, "mazi_home_yindao1", false);
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
-        com.vellevia.ui.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.vellevia.ui.activity.HomeActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtil.putBoolean(app, "is_xieyi", true);
+        SpUtil.putBoolean(app, "mazi_home_yindao1", false);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> ReflectionHelpers.getField(home.getPresenter(), "ujComm") != null);
-        ((android.support.v4.view.ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(0, false);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        android.support.v4.app.Fragment tab = null;
-        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+        Fragment tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             tab = f instanceof NewHomeFragment ? f : tab;
         }
         View homeTab = tab.getView();
         waitFor(() -> homeTab.findViewById(R.id.im_live).isShown());
         View decor = home.getWindow().getDecorView();
         WangWenQuanFragment feed = null;
-        for (android.support.v4.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
             feed = f instanceof WangWenQuanFragment ? (WangWenQuanFragment) f : feed;
         }
         WangWenQuanFragment page = feed;
         waitFor(() -> find(shown(page.getPresenter()), before) != null);
 
-        com.vellevia.module.home.SocialSupport.tapWord(homeTab, "直播");
-        waitFor(() -> opened(home, com.prirara.entertainment.activity.LiveActivity.class));
-        com.vellevia.module.home.SocialSupport.tapWord(decor, "长截图");
-        assertTrue(opened(home, com.vellevia.module.login.ui.activity.ShootsActivity.class));
-        View shot = com.vellevia.mazi.MaziSession.findText(decor, "长截图");
+        tapWord(homeTab, "直播");
+        waitFor(() -> opened(home, LiveActivity.class));
+        tapWord(decor, "长截图");
+        assertTrue(opened(home, ShootsActivity.class));
+        View shot = findText(decor, "长截图");
         int[] at = new int[2];
         shot.getLocationInWindow(at);
         View picture = ((ViewGroup) shot.getParent()).findViewById(R.id.im_add);
-        com.vellevia.module.home.SocialSupport.tapAt(decor, at[0] + shot.getWidth() / 2f, at[1] + shot.getHeight() - picture.getHeight() + 1);
-        assertTrue(opened(home, com.vellevia.module.login.ui.activity.ShootsActivity.class));
+        tapAt(decor, at[0] + shot.getWidth() / 2f, at[1] + shot.getHeight() - picture.getHeight() + 1);
+        assertTrue(opened(home, ShootsActivity.class));
     }
 
     /** Whether home started a screen of this class since the last look. */
-    private static boolean opened(android.app.Activity home, Class<?> screen) {
+    private static boolean opened(Activity home, Class<?> screen) {
         boolean seen = false;
-        android.content.Intent next;
-        while ((next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()) != null) {
+        Intent next;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null) {
             seen |= next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
         }
         return seen;
@@ -284,15 +284,15 @@ public class HomeFeedsTest {
         android.support.design.widget.TabLayout tabs = home.getView().findViewById(com.vellevia.R.id.tab);
         waitFor(() -> tabs.getTabCount() == 7);
         tabs.getTabAt(6).select();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         VideosFragment videos = null;
-        for (android.support.v4.app.Fragment f : home.getChildFragmentManager().getFragments()) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
             videos = f instanceof VideosFragment ? (VideosFragment) f : videos;
         }
         VideosFragment fragment = videos;
         waitFor(() -> !shown(fragment.getPresenter()).isEmpty());
         com.vellevia.module.home.SocialSupport.tapRow(fragment.getPresenter(), 0);
-        android.content.Intent next = org.robolectric.Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(com.vellevia.module.home.ui.activity.VideoDaActivity.class.getName(), next.getComponent().getClassName());
         com.vellevia.module.find.model.BroadcastListBean.DataBean data = (com.vellevia.module.find.model.BroadcastListBean.DataBean) next.getSerializableExtra("data");
         assertEquals("写作直播回放", data.getTitle());
