@@ -116,6 +116,11 @@ public final class Social {
     public final Map<String, String> shopItems = new ConcurrentHashMap<>();
     /** Whether online contribution (在线投稿) is open: the operator's switch, open unless a test's own call closes it. */
     public volatile boolean contributionOpen = true;
+    /**
+     * The operator's writing contest (征文), closed unless a test's own call opens it: articleContestOpen takes
+     * entries (码字's 征文, a new book's 点击参与征文), coverContestOpen shows its cover on 书城.
+     */
+    public volatile boolean articleContestOpen, coverContestOpen;
     /** The users who may start a live broadcast. Only a test's own call adds one. */
     public final Set<Integer> broadcasters = ConcurrentHashMap.newKeySet();
     /** uid -> coins (maziuser/score), VIP end (seconds), anonymous name, day of its last change. */
@@ -1357,7 +1362,8 @@ public final class Social {
 
     /**
      * recommendmodule/feed/control/enable (ChoujiangBean): the admins, and the home tab's entries
-     * that have something to show: a lottery, a live room on air, the shop's items, the videos; and whether contribution is open.
+     * that have something to show: a lottery, a live room on air, the shop's items, the videos; and whether contribution
+     * and the writing contest are open.
      */
     private Object control(Backend.Call c, Accounts.Account a) {
         List<String> users = new ArrayList<>();
@@ -1365,6 +1371,7 @@ public final class Social {
             users.add(String.valueOf(uid));
         }
         return ok(map("control", map("enable", lotteries.isEmpty() ? 0 : 1, "users", users, "contribution_enable", contributionOpen ? 1 : 0,
+                "soli_article_enable", articleContestOpen ? 1 : 0, "soli_cover_enable", coverContestOpen ? 1 : 0,
                 "broadcast_enable", backend.ui.liveUser.isEmpty() ? 0 : 1, "shopmail_enable", shopItems.isEmpty() ? 0 : 1,
                 "video_enable", videos.isEmpty() ? 0 : 1)));
     }

@@ -9,14 +9,18 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.vellevia.R;
 import com.vellevia.mazi.MaziSession;
 import com.vellevia.mazi.Utlis.CreateUtlis;
+import com.vellevia.mazi.activity.CreateBookActivity;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.ui.activity.HomeActivity;
 import com.vellevia.util.SocketService;
@@ -119,6 +123,58 @@ public class CodeCharacterFragmentTest {
 
         await(() -> Integer.valueOf(1).equals(CreateUtlis.selectBook("cloud-book-2").getSign()));
         assertEquals("设为已签约成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * mazi-6: with the writing contest open, 码字 shows 征文; a book made through it reads 点击参与征文 on the shelf,
+     * and a finger on that opens the book's contest form (CreateBookActivity to publish it, isFabu 1).
+     */
+    @Test
+    public void mazi6_openContestOffersNewBookToIt() throws Exception {
+        LoginResponse login = MaziSession.signIn();
+        MaziSession.backend.social.articleContestOpen = true;
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_xieyi", true);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "mazi_home_yindao1", false); // the writing tool's guide seen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        View mazi = null;
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            mazi = f instanceof CodeCharacterFragment ? f.getView() : mazi;
+        }
+        await(() -> SpUtil.getInt(home, "zhengwen", 0) == 1); // the contest's switch has come
+
+        shadowOf(home).clearNextStartedActivities();
+        tapWord(mazi, "征文");
+        Intent create = shadowOf(home).getNextStartedActivity();
+        assertEquals(CreateBookActivity.class.getName(), create.getComponent().getClassName());
+        CreateBookActivity form = Robolectric.buildActivity(CreateBookActivity.class, create).setup().get();
+        ((EditText) form.findViewById(R.id.et_book_name)).setText("征文之书");
+        ((EditText) form.findViewById(R.id.et_pen_name)).setText("墨白");
+        await(() -> {
+            form.findViewById(R.id.ll_book_type).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        form.findViewById(R.id.ll_book_tag).performClick();
+        Intent tags = shadowOf(form).getNextStartedActivityForResult().intent;
+        Bundle picked = new Bundle();
+        picked.putString("classId", "101");
+        picked.putString("className", "热血");
+        shadowOf(form).receiveResult(tags, 1006, new Intent().putExtra("result", picked));
+        MaziSession.later();
+        form.findViewById(R.id.toolbar_text).performClick();
+        assertTrue(form.isFinishing());
+
+        RecyclerView shelf = home.findViewById(R.id.recycler_list);
+        await(() -> MaziSession.findText(shelf, "征文之书") != null);
+        String uuid = com.vellevia.application.MainApp.getInstance().getDaoSession().getBookListBeanDao().queryBuilder()
+                .where(com.vellevia.mazi.greendao.gen.BookListBeanDao.Properties.Title.eq("征文之书")).unique().getBook_uuid();
+        tapWord(shelf, "点击参与征文");
+        Intent contest = shadowOf(home).getNextStartedActivity();
+        assertEquals(CreateBookActivity.class.getName(), contest.getComponent().getClassName());
+        assertEquals("2", contest.getExtras().getString("type"));
+        assertEquals(uuid, contest.getExtras().getString("Book_uuid"));
+        assertEquals(1, contest.getExtras().getInt("isFabu"));
     }
 
     /** mazi-3: the help button offers the feature guide (an article), and copies the support contact; 在线投稿, closed, opens the contribution guide; 更多 opens the 码字 menu, whose 功能介绍 opens the feature intro. */
