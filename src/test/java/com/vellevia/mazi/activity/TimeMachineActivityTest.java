@@ -72,11 +72,11 @@ public class TimeMachineActivityTest {
         assertNotNull(recovery);
 
         TimeMachineRecoveryActivity activity = Robolectric.buildActivity(TimeMachineRecoveryActivity.class, recovery).setup().get();
-        // 帮助 tells what the comparison's marks mean; its close mark closes it
+        // 帮助 tells what the comparison's marks mean; a finger on its 关闭 closes it
         SocialSupport.tapWord(activity.getWindow().getDecorView(), "帮助");
         android.app.Dialog help = ShadowDialog.getLatestDialog();
         assertNotNull(MaziSession.findText(help.getWindow().getDecorView(), "红色删除线为恢复后删去的文字，绿色为恢复后找回的文字"));
-        SocialSupport.tapAt(help.findViewById(R.id.im_colse));
+        SocialSupport.tapWord(help.getWindow().getDecorView(), "关闭");
         assertFalse(help.isShowing());
         // the comparison page gets the backup and the chapter's text, and its note shows over the screen
         WebView web = MaziSession.webView(activity.getWindow().getDecorView());

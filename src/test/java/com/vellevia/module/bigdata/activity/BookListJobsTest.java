@@ -322,7 +322,7 @@ public class BookListJobsTest {
         assertEquals("同意楼主的推荐", detail.getResult().getSelf_comment().getComment());
     }
 
-    /** books-39: a comment posted on a list shows in the list's comment sheet. */
+    /** books-39: a comment written from the list's comment sheet (a finger on 写评论) shows in the sheet. */
     @Test
     public void books39_commentOnList() {
         String id = newList(backend, me, "可评论的书单");
@@ -331,7 +331,15 @@ public class BookListJobsTest {
         waitFor(() -> field(dp, "bookGroupDetailBean") != null);
         android.os.Bundle extras = new android.os.Bundle();
         extras.putSerializable("bean", (BookGroupDetailBean) field(dp, "bookGroupDetailBean"));
-        BookListDetailsCommentActivity c = open(BookListDetailsCommentActivity.class, extras);
+        // the list's comment sheet, as its 评论 opens it (BookListDetailsOtherPersenter): 写评论 opens the comment form
+        com.vellevia.module.bigdata.fragment.BookListZanDialogFragment write = new com.vellevia.module.bigdata.fragment.BookListZanDialogFragment();
+        write.setArguments(extras);
+        write.show(d.getSupportFragmentManager(), "write");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tapWord(write.getDialog().getWindow().getDecorView(), "写评论");
+        Intent form = started(d);
+        assertEquals(BookListDetailsCommentActivity.class.getName(), form.getComponent().getClassName());
+        BookListDetailsCommentActivity c = open(BookListDetailsCommentActivity.class, form.getExtras());
         ((EditText) field(field(c, "mBinding"), "etComment")).setText("收藏了，慢慢看");
         ((View) field(field(c, "mBinding"), "tvSumbit")).performClick();
         waitFor(c::isFinishing);

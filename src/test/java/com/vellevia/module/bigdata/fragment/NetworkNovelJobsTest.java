@@ -75,7 +75,7 @@ public class NetworkNovelJobsTest {
         assertEquals("101", next.getStringExtra("type"));
     }
 
-    /** books-2: the code button shows the signed-in user's data-site code, the same one on each ask. */
+    /** books-2: the code button (a finger on 起点码) shows the signed-in user's data-site code, the same one on each ask. */
     @Test
     public void books2_qidianCode() {
         Backend backend = backend();
@@ -83,7 +83,8 @@ public class NetworkNovelJobsTest {
         NetworkNovelDataFragment f = host(new NetworkNovelDataFragment());
         android.view.View button = ReflectionHelpers.getField(ReflectionHelpers.getField(f, "mBinding"), "imCode");
         org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
-        button.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the tab's window is laid out before a finger finds the word
+        SocialSupport.tapWord(f.getActivity().getWindow().getDecorView(), "起点码");
         waitFor(() -> app.getLatestPopupWindow() != null);
         android.widget.TextView code = app.getLatestPopupWindow().getContentView().findViewById(com.vellevia.R.id.tv_code);
         String first = code.getText().toString();
