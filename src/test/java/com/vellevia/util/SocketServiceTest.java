@@ -3,6 +3,7 @@ package com.vellevia.util;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.vellevia.R;
 import com.vellevia.cg.app.lib.pojo.EventBusBean;
 import com.vellevia.module.home.SocialSupport;
 import com.vellevia.module.home.ui.fragment.NewHomeFragment;
+import com.vellevia.module.mine.ui.activity.ui.AnonymousHistoryNoticeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -66,5 +68,34 @@ public class SocketServiceTest {
         call(b, "messagemodule/feed/dynamic/list", me, "status", "unread");
         waitFor(() -> counts()[0] == 0);
         SocketService.closeConnect();
+    }
+
+    /**
+     * UI-14, social-14: a comment on my anonymous post puts the count on 首页's 花名 tab (the tabs read 热门 动态 书单 花名),
+     * not on 书单; the anonymous notices' screen (AnonymousHistoryNoticeActivity, the one that sends 80024) clears it.
+     */
+    @Test
+    public void ui14_social14_guestCountShowsOnTheFlowerNameTab() throws Exception {
+        Backend b = backend();
+        Accounts.Account me = SocialSupport.signIn(b, "sock");
+        Accounts.Account fan = SocialSupport.newUser(b, "fan");
+        String fid = SocialSupport.post(b, me, "花名说的话", true);
+        call(b, "feed/comment/post", fan, "fid", fid, "content", "说得好");
+
+        NewHomeFragment home = SocialSupport.host(new NewHomeFragment());
+        Robolectric.buildService(SocketService.class).create();
+        try {
+            TabLayout tabs = home.getView().findViewById(R.id.tab);
+            assertEquals("花名", ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.tv_title)).getText().toString());
+            TextView flowerNames = tabs.getTabAt(3).getCustomView().findViewById(R.id.tv_num);
+            waitFor(() -> flowerNames.getVisibility() == View.VISIBLE && "1".equals(flowerNames.getText().toString()));
+            TextView bookLists = tabs.getTabAt(2).getCustomView().findViewById(R.id.tv_num);
+            assertFalse(bookLists.isShown() && bookLists.getText().length() > 0);
+
+            Robolectric.buildActivity(AnonymousHistoryNoticeActivity.class).setup();
+            assertEquals(View.INVISIBLE, flowerNames.getVisibility());
+        } finally {
+            SocketService.closeConnect();
+        }
     }
 }

@@ -525,15 +525,15 @@ public class NewHomeFragmentPersonter extends BasePresenter {
                     mBinding.tab.getTabAt(1).getCustomView().findViewById(R.id.tv_num).setVisibility(View.INVISIBLE);
                 }
                 if (bean.getResult().getGuest().getGuest_number() != 0) {
-                    mBinding.tab.getTabAt(2).getCustomView().findViewById(R.id.tv_num).setVisibility(View.VISIBLE);
+                    mBinding.tab.getTabAt(3).getCustomView().findViewById(R.id.tv_num).setVisibility(View.VISIBLE);
                     if (bean.getResult().getGuest().getGuest_number() > 999) {
-                        ((TextView) mBinding.tab.getTabAt(2).getCustomView().findViewById(R.id.tv_num)).setText("999+");
+                        ((TextView) mBinding.tab.getTabAt(3).getCustomView().findViewById(R.id.tv_num)).setText("999+");
                     } else {
-                        TextView tv_num = ((TextView) mBinding.tab.getTabAt(2).getCustomView().findViewById(R.id.tv_num));
+                        TextView tv_num = ((TextView) mBinding.tab.getTabAt(3).getCustomView().findViewById(R.id.tv_num));
                         tv_num.setText("" + bean.getResult().getGuest().getGuest_number());
                     }
                 } else {
-                    mBinding.tab.getTabAt(2).getCustomView().findViewById(R.id.tv_num).setVisibility(View.INVISIBLE);
+                    mBinding.tab.getTabAt(3).getCustomView().findViewById(R.id.tv_num).setVisibility(View.INVISIBLE);
                     mBinding.dian.setVisibility(View.INVISIBLE);
                 }
 
@@ -548,7 +548,7 @@ public class NewHomeFragmentPersonter extends BasePresenter {
                 mBinding.dian.setVisibility(View.INVISIBLE);
 
             } else if (event.getFlag() == 80024) {
-                mBinding.tab.getTabAt(2).getCustomView().findViewById(R.id.tv_num).setVisibility(View.INVISIBLE);
+                mBinding.tab.getTabAt(3).getCustomView().findViewById(R.id.tv_num).setVisibility(View.INVISIBLE);
             } else if (event.getFlag() == 80081) {
                 if (event.getUid() != 0) {
                     mBinding.viewpager.setCurrentItem(event.getUid(), false);
