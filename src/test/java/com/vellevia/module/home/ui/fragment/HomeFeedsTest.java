@@ -188,19 +188,8 @@ public class HomeFeedsTest {
         Accounts.Account anchor = newUser(backend, "anchor");
         goOnAir(anchor);
         String before = post(backend, anchor, "直播前的一条动态", false);
-        Application app = RuntimeEnvironment.getApplication();
-        SpUtil.putBoolean(app, "is_xieyi", true);
-        SpUtil.putBoolean(app, "mazi_home_yindao1", false);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> ReflectionHelpers.getField(home.getPresenter(), "ujComm") != null);
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(0, false);
-        ShadowLooper.idleMainLooper();
-        Fragment tab = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            tab = f instanceof NewHomeFragment ? f : tab;
-        }
+        HomeActivity home = openHome();
+        Fragment tab = homeTab(home);
         View homeTab = tab.getView();
         waitFor(() -> homeTab.findViewById(R.id.im_live).isShown());
         View decor = home.getWindow().getDecorView();
@@ -221,6 +210,94 @@ public class HomeFeedsTest {
         View picture = ((ViewGroup) shot.getParent()).findViewById(R.id.im_add);
         tapAt(decor, at[0] + shot.getWidth() / 2f, at[1] + shot.getHeight() - picture.getHeight() + 1);
         assertTrue(opened(home, ShootsActivity.class));
+    }
+
+    /**
+     * social-14: on 花名 with two anonymous posts of mine, the list scrolled to its end, a finger on the last row's 赞
+     * likes that post: no row lies under the page's floating 发布.
+     */
+    @Test
+    public void social14_lastRowsLikeClearsTheFloatingButton() {
+        String older = post(backend, me, "我的第一条花名", true);
+        post(backend, me, "我的第二条花名", true);
+        HomeActivity home = openHome();
+        View homeTab = homeTab(home).getView();
+        android.support.design.widget.TabLayout tabs = homeTab.findViewById(R.id.tab);
+        tapAt(tabs.getTabAt(3).getCustomView().findViewById(R.id.tv_title)); // the word 花名
+        AnonymousFragment page = null;
+        for (Fragment f : homeTab(home).getChildFragmentManager().getFragments()) {
+            page = f instanceof AnonymousFragment ? (AnonymousFragment) f : page;
+        }
+        RecyclerView rows = page.getView().findViewById(R.id.recycler_list);
+        View window = home.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        waitFor(() -> { // the page slides in as its frames are drawn (Robolectric draws none of its own), and its rows are laid out
+            window.draw(frame);
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            rows.getLocationInWindow(at);
+            return at[0] == 0 && rowWith(rows, R.id.tv_content, "我的第一条花名") != null;
+        });
+        rows.scrollBy(0, 10000); // newest first: the older post is the last row
+        ShadowLooper.idleMainLooper();
+
+        tapAt(rowWith(rows, R.id.tv_content, "我的第一条花名").findViewById(R.id.bottombar_attitude));
+        waitFor(() -> detail(older).getIs_praise() == 1);
+        assertEquals("1", detail(older).getPraise_count());
+    }
+
+    /**
+     * social-24: 动态's head shows 消息通知 only when a notice is published, and then a finger on it opens the notices'
+     * 活动 page (HistoryNoticeActivity, type 3).
+     */
+    @Test
+    public void social24_headNoticeWordOnlyWithANotice() {
+        Accounts.Account other = newUser(backend, "writer");
+        String shownPost = post(backend, other, "有一条动态", false);
+        WangWenQuanFragment bare = host(new WangWenQuanFragment());
+        waitFor(() -> find(shown(bare.getPresenter()), shownPost) != null);
+        View word = findText(bare.getView(), "消息通知");
+        assertFalse(word != null && word.isShown());
+
+        backend.mazi.notice(4, "征文大赛开始了", 723, "17400", "");
+        WangWenQuanFragment fragment = host(new WangWenQuanFragment());
+        waitFor(() -> findText(fragment.getView(), "消息通知").isShown());
+        shadowOf(fragment.getActivity()).clearNextStartedActivities();
+        tapWord(fragment.getView(), "消息通知");
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(com.vellevia.module.mine.ui.activity.ui.HistoryNoticeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("type"));
+    }
+
+    /** HomeActivity opened by a signed-in user who has seen the agreement and the writing tool's guide, on 首页. */
+    private static HomeActivity openHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtil.putBoolean(app, "is_xieyi", true);
+        SpUtil.putBoolean(app, "mazi_home_yindao1", false);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ReflectionHelpers.getField(home.getPresenter(), "ujComm") != null);
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    /** 首页 (NewHomeFragment) of HomeActivity. */
+    private static Fragment homeTab(HomeActivity home) {
+        Fragment tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof NewHomeFragment ? f : tab;
+        }
+        return tab;
+    }
+
+    /** The post as the signed-in user reads it (HomeApiService.getfeedDetail). */
+    private ListBean detail(String fid) {
+        java.util.Map<String, String> map = new java.util.HashMap<>();
+        map.put("fid", fid);
+        map.put("token", me.token);
+        return api().getfeedDetail(map).toBlocking().first().getResult();
     }
 
     /** Whether home started a screen of this class since the last look. */
