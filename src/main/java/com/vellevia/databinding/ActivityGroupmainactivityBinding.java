@@ -341,6 +341,8 @@ public class ActivityGroupmainactivityBinding extends ViewDataBinding implements
         if ((dirtyFlags & 0x52L) != 0) {
 
             this.communityChoujiang.setVisibility(communityChoujiangVisibility);
+            // the picture's box, with its word 抽奖, shows and hides with it
+            ((android.view.View) this.communityChoujiang.getParent()).setVisibility(communityChoujiangVisibility);
         }
         // One listener instance is shared by the back, lottery and more buttons. The presenter
         // must tell them apart by view.

@@ -215,6 +215,7 @@ public class EditTopic extends BaseActivity implements View.OnClickListener {
 		add_camera.setVisibility(View.VISIBLE); // the shared layout leaves it gone for AddNewTopic, which takes no tap on it
 		add_ablum = (ImageView) findViewById(R.id.add_ablum);
 		add_ablum.setOnClickListener(this);
+		add_ablum.setVisibility(View.VISIBLE); // gone for AddNewTopic, as add_camera
 		img_del = (ImageView) findViewById(R.id.img_del);
 		img_del.setOnClickListener(this);
 		img_selected_pic = (ImageView) findViewById(R.id.img_selected_pic);

@@ -34,7 +34,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ChapterListActivityTest {
 
-    /** mazi-17: "新建卷章" in a book's catalogue adds a volume with its first chapter, which the sync sends. */
+    /** mazi-17: "新建卷章" in a book's catalogue adds a volume with its first chapter, which the sync sends; the catalogue's 同步 takes it back. */
     @Test
     public void mazi17_addVolumeFromCatalogue() throws Exception {
         LoginResponse login = MaziSession.signIn();
@@ -56,6 +56,21 @@ public class ChapterListActivityTest {
         service.destroy();
         JsonObject catalogue = MaziSession.get("mazimodule/v4/book/catalogue/list?book_uuid=" + book, login);
         assertEquals(2, catalogue.getAsJsonArray("volumes").size());
+
+        // The catalogue open, this device loses the new volume (as another device never had it); 同步, by a finger, brings it back.
+        ChapterListActivity again = Robolectric.buildActivity(ChapterListActivity.class, intent).setup().get();
+        MaziSession.later();
+        BookVolumesBean added = null;
+        for (BookVolumesBean v : CreateUtlis.selectVolumesList(book)) {
+            if (!v.getVolume_uuid().equals(first.getVolume_uuid())) {
+                added = v;
+            }
+        }
+        com.vellevia.mazi.greendao.gen.BookVolumesBeanDao dao = com.vellevia.application.MainApp.getInstance().getDaoSession().getBookVolumesBeanDao();
+        dao.delete(added);
+        assertEquals(1, CreateUtlis.selectVolumesList(book).size());
+        com.vellevia.module.home.SocialSupport.tapWord(again.getWindow().getDecorView(), "同步");
+        await(() -> CreateUtlis.selectVolumesList(book).size() == 2);
     }
 
     /** The catalogue's row showing this text, as the list lays it out (a tap reads the row's place in the list). */

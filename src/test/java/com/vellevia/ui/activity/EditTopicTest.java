@@ -27,7 +27,7 @@ import backend.UiOld;
 @RunWith(RobolectricTestRunner.class)
 public class EditTopicTest {
 
-    /** UI-32: the author's topic loads into the editor, where 拍照 opens the camera; the new title and text are saved, the label kept. */
+    /** UI-32: the author's topic loads into the editor, where 拍照 opens the camera and 相册 the album; the new title and text are saved, the label kept. */
     @Test
     public void ui32_editOwnTopic() throws Exception {
         Backend b = backend();
@@ -46,6 +46,9 @@ public class EditTopicTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         com.vellevia.module.home.SocialSupport.tapWord(edit.getWindow().getDecorView(), "拍照");
         assertEquals("android.media.action.IMAGE_CAPTURE", org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
+        // and 相册 the album
+        com.vellevia.module.home.SocialSupport.tapWord(edit.getWindow().getDecorView(), "相册");
+        assertEquals(Intent.ACTION_PICK, org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent.getAction());
         title.setText("新标题");
         ((EditText) edit.findViewById(R.id.comment_edit)).setText("新内容");
         findText(edit.getWindow().getDecorView(), "保存").performClick();

@@ -36,6 +36,7 @@ public class ImageAdapter extends BaseRecyclerAdapter<HomeImageBean> {
         ViewHolder h = (ViewHolder) holder;
         if (bean.getType() == 0) {
             h.imDelete.setVisibility(View.GONE);
+            h.tvAddImage.setVisibility(View.VISIBLE);
             h.imImage.setImageResource(R.drawable.image_defult);
             h.imImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -47,6 +48,7 @@ public class ImageAdapter extends BaseRecyclerAdapter<HomeImageBean> {
             });
         } else {
             h.imDelete.setVisibility(View.VISIBLE);
+            h.tvAddImage.setVisibility(View.GONE);
             Glide.with(context).load(bean.getPath()).into(h.imImage);
             h.imImage.setOnClickListener(null);
             h.imDelete.setOnClickListener(new View.OnClickListener() {
@@ -87,11 +89,13 @@ public class ImageAdapter extends BaseRecyclerAdapter<HomeImageBean> {
     class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imImage;
         ImageView imDelete;
+        View tvAddImage;
 
         ViewHolder(View itemView) {
             super(itemView);
             imImage = (ImageView) itemView.findViewById(R.id.im_image);
             imDelete = (ImageView) itemView.findViewById(R.id.im_delete);
+            tvAddImage = itemView.findViewById(R.id.tv_add_image);
         }
     }
 }

@@ -39,7 +39,7 @@ import backend.Backend;
 public class CreateCommunityBadgeTest {
 
     /**
-     * social-55: the badge picked for a new community is uploaded to Qiniu with the older API's
+     * social-55: the badge picked for a new community (by a finger on 上传社团徽章) is uploaded to Qiniu with the older API's
      * token; the community keeps the address the upload answered, which serves the uploaded file.
      */
     @Test
@@ -54,14 +54,14 @@ public class CreateCommunityBadgeTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        create.findViewById(R.id.community_logo).performClick();
+        SocialSupport.tapWord(create.getWindow().getDecorView(), "上传社团徽章");
         Intent select = shadowOf(create).getNextStartedActivity();
         shadowOf(create).receiveResult(select, Activity.RESULT_OK, new Intent().putExtra("bitmap", Uri.fromFile(picked)));
         SocialSupport.waitFor(() -> !TextUtils.isEmpty(ReflectionHelpers.<String>getField(presenter, "imgUrl")));
         String url = ReflectionHelpers.getField(presenter, "imgUrl");
 
         String name = "徽章社" + me.uid;
-        ((EditText) ((android.view.ViewGroup) create.findViewById(R.id.community_logo).getParent()).getChildAt(2)).setText(name);
+        ((EditText) ((android.view.ViewGroup) create.findViewById(R.id.btn_sub).getParent()).getChildAt(2)).setText(name);
         create.findViewById(R.id.btn_sub).performClick();
         SocialSupport.waitFor(() -> "社团创建成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> q = new HashMap<>();

@@ -106,6 +106,27 @@ public class FindCommunityTest {
         assertTrue(com.vellevia.mazi.MaziSession.page(com.vellevia.base.net.HttpRequest.route(shadowOf(web).getLastLoadedUrl())).contains("游戏社" + boss.uid + "的小游戏</h3><p>玩家：" + me.nickname));
     }
 
+    /** social-54: on the home of a community whose lottery the operator opened, a finger on the title bar's 抽奖 opens the lottery; a home without one shows no 抽奖. */
+    @Test
+    public void social54_barLotteryByItsWord() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        Accounts.Account other = SocialSupport.newUser(backend, "other");
+        int plain = SocialSupport.community(other, "无奖社" + other.uid);
+        int id = SocialSupport.community(boss, "抽奖社" + boss.uid);
+        UiOld.openDraw(backend, id);
+        SocialSupport.signIn(backend, "player");
+        View plainBar = (View) SocialSupport.home(plain).findViewById(R.id.community_more).getParent().getParent();
+        android.widget.TextView none = com.vellevia.mazi.MaziSession.findText(plainBar, "抽奖");
+        assertTrue(none == null || !none.isShown());
+
+        GroupMainAcivity home = SocialSupport.home(id);
+        SocialSupport.tapWord((View) home.findViewById(R.id.community_more).getParent().getParent(), "抽奖");
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.vellevia.module.home.ui.activity.ChoujiangActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(id + "", open.getStringExtra("communityid"));
+    }
+
     /** The home shows the notice 周五停更 and the notice pen as pen says. */
     private static void assertNotice(GroupMainAcivity home, int pen) {
         assertEquals("周五停更", ((android.widget.TextView) home.findViewById(R.id.community_notices)).getText().toString());

@@ -105,6 +105,57 @@ public class PostingTest {
         assertEquals("0", posted.getIs_guest());
     }
 
+    /**
+     * social-16: a post's first picture is picked by a finger on 图片, a second by one on the 添加图片 cell after it;
+     * the post is published with both.
+     */
+    @Test
+    public void social16_picturesArePickedByTheirWords() throws Exception {
+        HomeAddTopicActivity activity = open("1", null);
+        waitFor(() -> ReflectionHelpers.getField(activity.getPresenter(), "mUpdatetoken") != null);
+        java.io.File shot = java.io.File.createTempFile("pick", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the first by 图片
+        tapWord(activity.getWindow().getDecorView(), "图片");
+        pick(activity, shot);
+        // the second by 添加图片, the word on the cell after the first picture (a picture's cell hides its own)
+        View add = shownWord(activity.findViewById(R.id.recycler_list), "添加图片");
+        org.junit.Assert.assertNotNull("添加图片 is not shown", add);
+        com.vellevia.module.home.SocialSupport.tapAt(add);
+        pick(activity, shot);
+        send(activity, "两张图");
+
+        waitFor(() -> !mine(me, "all").isEmpty());
+        IndexBean.ResultBean.ListBean posted = mine(me, "all").get(0);
+        assertEquals("两张图", posted.getContent());
+        assertEquals(2, posted.getImages().split("imgUrl", -1).length - 1);
+    }
+
+    /** The view under root that shows this word to a user, or null. */
+    private static View shownWord(View root, String word) {
+        if (root instanceof TextView && word.contentEquals(((TextView) root).getText()) && root.isShown() && root.getWidth() > 0) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shownWord(((ViewGroup) root).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The picker the form opened answers with this picture. */
+    private static void pick(HomeAddTopicActivity activity, java.io.File picture) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     /** An empty post is stopped on the screen, and the server refuses one too. */
     @Test
     public void emptyPostIsRefused() {
