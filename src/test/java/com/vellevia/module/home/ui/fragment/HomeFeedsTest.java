@@ -223,6 +223,7 @@ public class HomeFeedsTest {
         HomeActivity home = openHome();
         View homeTab = homeTab(home).getView();
         android.support.design.widget.TabLayout tabs = homeTab.findViewById(R.id.tab);
+        waitFor(() -> tabs.getTabCount() > 3); // the tabs come with the home's settings
         tapAt(tabs.getTabAt(3).getCustomView().findViewById(R.id.tv_title)); // the word 花名
         AnonymousFragment page = null;
         for (Fragment f : homeTab(home).getChildFragmentManager().getFragments()) {
