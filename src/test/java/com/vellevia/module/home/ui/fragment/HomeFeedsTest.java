@@ -193,11 +193,7 @@ public class HomeFeedsTest {
         View homeTab = tab.getView();
         waitFor(() -> homeTab.findViewById(R.id.im_live).isShown());
         View decor = home.getWindow().getDecorView();
-        WangWenQuanFragment feed = null;
-        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-            feed = f instanceof WangWenQuanFragment ? (WangWenQuanFragment) f : feed;
-        }
-        WangWenQuanFragment page = feed;
+        WangWenQuanFragment page = pageOf(tab, WangWenQuanFragment.class);
         waitFor(() -> find(shown(page.getPresenter()), before) != null);
 
         tapWord(homeTab, "直播");
@@ -225,10 +221,7 @@ public class HomeFeedsTest {
         android.support.design.widget.TabLayout tabs = homeTab.findViewById(R.id.tab);
         waitFor(() -> tabs.getTabCount() > 3); // the tabs come with the home's settings
         tapAt(tabs.getTabAt(3).getCustomView().findViewById(R.id.tv_title)); // the word 花名
-        AnonymousFragment page = null;
-        for (Fragment f : homeTab(home).getChildFragmentManager().getFragments()) {
-            page = f instanceof AnonymousFragment ? (AnonymousFragment) f : page;
-        }
+        AnonymousFragment page = pageOf(homeTab(home), AnonymousFragment.class);
         RecyclerView rows = page.getView().findViewById(R.id.recycler_list);
         View window = home.getWindow().getDecorView();
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
@@ -291,6 +284,18 @@ public class HomeFeedsTest {
             tab = f instanceof NewHomeFragment ? f : tab;
         }
         return tab;
+    }
+
+    /** The page of 首页's pager of this class, once the pager has made it (at its next layout). */
+    private static <F extends Fragment> F pageOf(Fragment tab, Class<F> type) {
+        Object[] page = new Object[1];
+        waitFor(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                page[0] = type.isInstance(f) ? f : page[0];
+            }
+            return page[0] != null;
+        });
+        return type.cast(page[0]);
     }
 
     /** The post as the signed-in user reads it (HomeApiService.getfeedDetail). */
