@@ -229,10 +229,24 @@ public final class SocialSupport {
 
     /** Taps with a finger the word shown in v (a TextView reading word), scrolled onto the screen as a finger does, and so the control it labels; fails when no such word is shown. */
     public static void tapWord(android.view.View v, String word) {
-        android.view.View shown = com.vellevia.mazi.MaziSession.findText(v, word);
-        org.junit.Assert.assertTrue(word + " is not shown", shown != null && shown.isShown() && shown.getWidth() > 0);
+        android.view.View shown = shownWord(v, word);
+        org.junit.Assert.assertTrue(word + " is not shown", shown != null);
         shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
         tapAt(shown);
+    }
+
+    /** The view under root that shows this word to a user (a hidden copy, as in a recycled row, passed over), or null. */
+    private static android.view.View shownWord(android.view.View root, String word) {
+        if (root instanceof android.widget.TextView && word.contentEquals(((android.widget.TextView) root).getText()) && root.isShown() && root.getWidth() > 0) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.view.View found = shownWord(((android.view.ViewGroup) root).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The laid-out row of the list that shows this text in tv_content, scrolling down to it as a finger does. */

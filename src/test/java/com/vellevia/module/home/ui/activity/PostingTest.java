@@ -122,9 +122,7 @@ public class PostingTest {
         tapWord(activity.getWindow().getDecorView(), "图片");
         pick(activity, shot);
         // the second by 添加图片, the word on the cell after the first picture (a picture's cell hides its own)
-        View add = shownWord(activity.findViewById(R.id.recycler_list), "添加图片");
-        org.junit.Assert.assertNotNull("添加图片 is not shown", add);
-        com.vellevia.module.home.SocialSupport.tapAt(add);
+        tapWord(activity.findViewById(R.id.recycler_list), "添加图片");
         pick(activity, shot);
         send(activity, "两张图");
 
@@ -132,20 +130,6 @@ public class PostingTest {
         IndexBean.ResultBean.ListBean posted = mine(me, "all").get(0);
         assertEquals("两张图", posted.getContent());
         assertEquals(2, posted.getImages().split("imgUrl", -1).length - 1);
-    }
-
-    /** The view under root that shows this word to a user, or null. */
-    private static View shownWord(View root, String word) {
-        if (root instanceof TextView && word.contentEquals(((TextView) root).getText()) && root.isShown() && root.getWidth() > 0) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shownWord(((ViewGroup) root).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The picker the form opened answers with this picture. */
