@@ -91,6 +91,8 @@ public final class Social {
 
     /** The exchange steps of maziuser/vip/exchage/tab: coins for days of VIP. */
     static final int[][] VIP_STEPS = {{1, 300, 7}, {2, 1000, 30}, {3, 2800, 90}};
+    /** The heads AnonymousCommentAdapter paints a commenter's letter on (FeedCommentList.ListBean's color). */
+    static final String[] HEAD_COLOURS = {"31A6E5", "ED2D2D", "F8BC1C", "EC6800", "5654A2", "69D47D", "333333"};
     static final String[] GUEST_NAMES = {"青衫客", "夜读人", "墨染", "听雨", "拾光者", "半盏茶", "南风知意", "长安旧梦"};
     static final String[] FORTUNES = {"大吉：下笔如有神，今日宜开新书。", "中吉：灵感不断，宜码字万言。", "小吉：稳中有进，宜修改旧章。",
             "吉：读者相伴，宜回复评论。", "末吉：宜整理大纲，忌熬夜。"};
@@ -566,8 +568,22 @@ public final class Social {
         r.put("praise_count", m.praises.size());
         r.put("is_praise", me != null && m.praises.contains(me.uid) ? 1 : 0);
         r.put("is_guest", m.guest ? 1 : 0);
+        r.put("color", headColour(m));
         r.put("created_at", String.valueOf(m.created));
         return r;
+    }
+
+    /** A commenter's head on a post, the same in each of their comments there: the post's commenters take the colours in the order they first commented. */
+    private String headColour(Comment m) {
+        List<Comment> all = new ArrayList<>(comments.values());
+        all.sort((x, y) -> Integer.compare(x.id, y.id));
+        List<Integer> commenters = new ArrayList<>();
+        for (Comment x : all) {
+            if (x.fid == m.fid && !commenters.contains(x.uid)) {
+                commenters.add(x.uid);
+            }
+        }
+        return HEAD_COLOURS[commenters.indexOf(m.uid) % HEAD_COLOURS.length];
     }
 
     private Object commentList(Backend.Call c) {

@@ -8,6 +8,7 @@ import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -157,5 +158,34 @@ public class FeedDetailsTest {
         assertEquals("真的吗", mine.getContent());
         assertEquals(1, mine.getIs_guest());
         assertEquals("", mine.getAvatar());
+    }
+
+    /** social-20: with a third user's comment the anonymous post's page opens, and each commenter's letter (我, 楼, the 花名's first) lies on its head. */
+    @Test
+    public void social20_eachCommentersLetterOnItsHead() {
+        String fid = post(backend, author, "花名树洞", true);
+        Accounts.Account third = newUser(backend, "third");
+        for (Accounts.Account a : new Accounts.Account[]{third, author, me}) {
+            com.vellevia.module.home.model.CommentPostBean c = new com.vellevia.module.home.model.CommentPostBean();
+            c.setToken(a.token);
+            c.setFid(Integer.valueOf(fid));
+            c.setContent("评论" + a.uid);
+            assertEquals("200", api().postCommentPost(c).toBlocking().first().getStatus());
+        }
+        AnonymousDetalisActivity activity = Robolectric.buildActivity(AnonymousDetalisActivity.class, feed(fid)).setup().get();
+        android.view.ViewGroup list = activity.findViewById(R.id.recycler_list);
+        waitFor(() -> shown(activity.getPresenter()).size() == 3 && ReflectionHelpers.getField(activity.getPresenter(), "beanShare") != null);
+        for (Accounts.Account a : new Accounts.Account[]{third, author, me}) {
+            View row = com.vellevia.module.home.SocialSupport.scrolledTo(list, "评论" + a.uid);
+            android.widget.TextView letter = row.findViewById(R.id.tv_head);
+            String name = ((android.widget.TextView) row.findViewById(R.id.tv_name)).getText().toString();
+            assertEquals(a == me ? "我" : a == author ? "楼" : name.substring(0, 1), letter.getText().toString());
+            View head = row.findViewById(R.id.rl_head);
+            int[] l = new int[2], h = new int[2];
+            letter.getLocationOnScreen(l);
+            head.getLocationOnScreen(h);
+            assertTrue("the letter " + letter.getText() + " lies on its head", head.getWidth() > 0 && l[0] >= h[0] && l[1] >= h[1]
+                    && l[0] + letter.getWidth() <= h[0] + head.getWidth() && l[1] + letter.getHeight() <= h[1] + head.getHeight());
+        }
     }
 }
