@@ -40,7 +40,8 @@ public class CreateCommunityBadgeTest {
 
     /**
      * social-55: the badge picked for a new community (by a finger on 上传社团徽章) is uploaded to Qiniu with the older API's
-     * token; the community keeps the address the upload answered, which serves the uploaded file.
+     * token; the community keeps the address the upload answered, which serves the uploaded file. The badge is the size the
+     * picker crops it to (800x480), and the form stays whole around it: 提交 takes a finger.
      */
     @Test
     public void social55_badgeIsUploadedAndKept() throws Exception {
@@ -52,7 +53,7 @@ public class CreateCommunityBadgeTest {
 
         File picked = File.createTempFile("badge", ".png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         SocialSupport.tapWord(create.getWindow().getDecorView(), "上传社团徽章");
         Intent select = shadowOf(create).getNextStartedActivity();
@@ -62,7 +63,7 @@ public class CreateCommunityBadgeTest {
 
         String name = "徽章社" + me.uid;
         ((EditText) ((android.view.ViewGroup) create.findViewById(R.id.btn_sub).getParent()).getChildAt(2)).setText(name);
-        create.findViewById(R.id.btn_sub).performClick();
+        SocialSupport.tapWord(create.getWindow().getDecorView(), "提交");
         SocialSupport.waitFor(() -> "社团创建成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> q = new HashMap<>();
         q.put("usserid", me.uid + "");
