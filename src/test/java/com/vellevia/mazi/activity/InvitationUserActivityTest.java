@@ -2,20 +2,26 @@ package com.vellevia.mazi.activity;
 
 import static com.vellevia.mazi.MaziSession.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.vellevia.R;
 import com.vellevia.mazi.MaziSession;
 import com.vellevia.mazi.fragment.AttentionUserFragment;
-import com.vellevia.mazi.model.RoomCreateResultBean;
+import com.vellevia.module.home.SocialSupport;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
+import com.vellevia.ui.UiSupport;
+import com.zalravan.uikit.business.session.activity.TeamMessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +39,7 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class InvitationUserActivityTest {
 
-    /** mazi-44: the room owner invites a writer they follow (online) from the "关注" page; the row shows 已邀请 and the server keeps the invitation. */
+    /** mazi-44: the room owner opens 邀请 in the room and invites a writer they follow (online) from the "关注" page; the row shows 已邀请 and the server keeps the invitation. */
     @Test
     public void mazi44_inviteFollowedWriterToRoom() throws Exception {
         LoginResponse friend = MaziSession.signIn();
@@ -55,10 +61,14 @@ public class InvitationUserActivityTest {
         }
         String tid = room.get("room_uuid").getAsString();
 
-        // as TeamMessageActivity's "add" slot opens it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvitationUserActivity.class)
-                .putExtra("sessionId", tid)
-                .putExtra("roomBean", new Gson().fromJson(room, RoomCreateResultBean.RoomBean.class));
+        // the owner, in the room, opens the invitation by a finger on the member strip's 邀请
+        NIMClient.getService(AuthService.class).login(new LoginInfo(owner.getUserid(), UiSupport.NIM_TOKEN));
+        TeamMessageActivity inRoom = Robolectric.buildActivity(TeamMessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamMessageActivity.class).putExtra("account", tid)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SocialSupport.tapWord(inRoom.getWindow().getDecorView(), "邀请");
+        Intent intent = shadowOf(inRoom).getNextStartedActivity();
+        assertEquals(InvitationUserActivity.class.getName(), intent == null ? null : intent.getComponent().getClassName());
         InvitationUserActivity activity = Robolectric.buildActivity(InvitationUserActivity.class, intent).setup().get();
         View page = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

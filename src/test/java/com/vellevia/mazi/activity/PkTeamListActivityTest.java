@@ -111,7 +111,7 @@ public class PkTeamListActivityTest {
         await(() -> "已申请，请等待队长通过".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** mazi-50: the captain agrees to a request and the writer becomes a member. */
+    /** mazi-50: the captain opens the requests from the team page (申请列表(1)), agrees to one and the writer becomes a member. */
     @Test
     public void mazi50_captainApprovesRequest() throws Exception {
         LoginResponse writer = MaziSession.signIn();
@@ -121,7 +121,15 @@ public class PkTeamListActivityTest {
         apply.addProperty("room_uuid", uuid);
         assertEquals("200", MaziSession.post(TEAMS + "user/invitation", writer, apply));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PkTeamApplyActivity.class).putExtra("room_uuid", uuid);
+        // the captain opens the requests from the team page by a finger on its 申请列表(1)
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class)
+                .login(new com.netease.nimlib.sdk.auth.LoginInfo(captain.getUserid(), UiSupport.NIM_TOKEN));
+        PkMyTeamActivity page = Robolectric.buildActivity(PkMyTeamActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PkMyTeamActivity.class).putExtra("room_uuid", uuid)).setup().get();
+        await(() -> "暮光战队".equals(((android.widget.TextView) page.findViewById(R.id.tv_team_name)).getText().toString()));
+        com.vellevia.module.home.SocialSupport.tapWord(page.getWindow().getDecorView(), "申请列表(1)");
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(PkTeamApplyActivity.class.getName(), intent == null ? null : intent.getComponent().getClassName());
         PkTeamApplyActivity activity = Robolectric.buildActivity(PkTeamApplyActivity.class, intent).setup().get();
         RecyclerView requests = activity.findViewById(R.id.recycler_list);
         await(() -> MaziSession.listed(requests, writer.getName()));

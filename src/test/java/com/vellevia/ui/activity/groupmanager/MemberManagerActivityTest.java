@@ -139,12 +139,8 @@ public class MemberManagerActivityTest {
 
         operate(page, chosen.nickname, R.id.tv_1);
         PositionPopupwindow2 roles = ReflectionHelpers.getField(page, "lableWindow");
-        waitFor(() -> roles.adapter.getCount() > 0);
-        int tangzhu = 0;
-        while (!"堂主".equals(roles.adapter.getItem(tangzhu).info)) {
-            tangzhu++;
-        }
-        roles.listView.performItemClick(roles.adapter.getView(tangzhu, null, roles.listView), tangzhu, tangzhu);
+        waitFor(() -> roles.listView.getChildCount() > 0);
+        SocialSupport.tapWord(roles.getContentView(), "堂主");
         waitFor(() -> "任命成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("堂主", UiManage.roleOf(b, club, chosen));
         waitFor(() -> memberRow(page, "堂主", chosen.nickname) != null);
