@@ -251,7 +251,7 @@ public class PkTeamListActivityTest {
                 .login(new com.netease.nimlib.sdk.auth.LoginInfo(captain.getUserid(), UiSupport.NIM_TOKEN));
         PkMyTeamActivity own = Robolectric.buildActivity(PkMyTeamActivity.class, intent).setup().get();
         await(() -> "解散战队".equals(((android.widget.TextView) own.findViewById(R.id.tv_quit)).getText().toString()));
-        own.findViewById(R.id.ll_quit).performClick();
+        com.vellevia.module.home.SocialSupport.tapWord(own.getWindow().getDecorView(), "解散战队");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         com.widget.ConfimDialog.dialog.findViewById(R.id.tv_confim).performClick();
         await(own::isFinishing);
