@@ -196,9 +196,7 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
         mBinding.ivSeach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBinding.etSearch.setText("");
-                page = 1;
-                getData();
+                mBinding.etSearch.setText(""); // the box's watcher reloads page 1
             }
         });
     }

@@ -7,19 +7,25 @@ import static com.vellevia.module.home.SocialSupport.newUser;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.tapRow;
+import static com.vellevia.module.home.SocialSupport.tapWord;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
+
+import com.vellevia.R;
 
 import com.vellevia.module.find.model.FriendFansBean;
+import com.vellevia.module.home.ui.activity.HomeAddTopicActivity;
 import com.vellevia.netUtils.NetMapUtlis;
 import com.vellevia.netUtils.NetUtilsCallBack;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -96,5 +102,40 @@ public class FollowsJobsTest {
         textutillib.model.UserModel picked = (textutillib.model.UserModel) result.getSerializableExtra("data");
         assertEquals("" + writer.uid, picked.getUser_id());
         assertEquals(writer.nickname, picked.getUser_name());
+    }
+
+    /**
+     * books-51: on 关注的人, opened by the post form's @好友, a name typed in the search box lists that user alone; a
+     * finger on 清空 empties the box and lists each followed user once.
+     */
+    @Test
+    public void books51_clearListsEachFollowedUserOnce() {
+        Accounts.Account writer = newUser(backend, "writer");
+        Accounts.Account poet = newUser(backend, "poet");
+        follow("" + writer.uid);
+        follow("" + poet.uid);
+        HomeAddTopicActivity form = Robolectric.buildActivity(HomeAddTopicActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        tapWord(form.getWindow().getDecorView(), "@好友");
+        Intent pick = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(MyAttentionActivity.class.getName(), pick.getComponent().getClassName());
+        MyAttentionActivity a = Robolectric.buildActivity(MyAttentionActivity.class, pick).setup().get();
+        Object p = ReflectionHelpers.getField(a, "mPresenter");
+        waitFor(() -> shown(p).size() == 2);
+        EditText box = a.findViewById(R.id.et_search);
+        box.setText(writer.nickname);
+        waitFor(() -> shown(p).size() == 1);
+
+        tapWord(a.getWindow().getDecorView(), "清空");
+        assertEquals("", box.getText().toString());
+        waitFor(() -> shown(p).size() >= 2);
+        // each reload the tap sends goes out at once to the stand-in on this machine: a second is ample for every answer
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        java.util.List<Integer> listed = new java.util.ArrayList<>();
+        for (Object row : shown(p)) {
+            listed.add(((FriendFansBean.ListBean) row).getUid());
+        }
+        java.util.Collections.sort(listed);
+        assertEquals(java.util.Arrays.asList(Math.min(writer.uid, poet.uid), Math.max(writer.uid, poet.uid)), listed);
     }
 }
