@@ -209,19 +209,49 @@ public class HomeFeedsTest {
     }
 
     /**
-     * social-14: on 花名 with two anonymous posts of mine, the list scrolled to its end, a finger on the last row's 赞
-     * likes that post: no row lies under the page's floating 发布.
+     * social-13, social-14: with someone on air and a lottery running, 首页's 动态 (under the column's 抽奖 and 直播,
+     * above the page's 长截图) and 花名 (under 抽奖, above the page's 发布), each scrolled to its end: a finger on the 赞
+     * of each of the last two rows likes that row's post: no row lies under a floating button.
      */
     @Test
-    public void social14_lastRowsLikeClearsTheFloatingButton() {
-        String older = post(backend, me, "我的第一条花名", true);
-        post(backend, me, "我的第二条花名", true);
-        HomeActivity home = openHome();
-        View homeTab = homeTab(home).getView();
-        android.support.design.widget.TabLayout tabs = homeTab.findViewById(R.id.tab);
-        waitFor(() -> tabs.getTabCount() > 3); // the tabs come with the home's settings
-        tapAt(tabs.getTabAt(3).getCustomView().findViewById(R.id.tv_title)); // the word 花名
-        AnonymousFragment page = pageOf(homeTab(home), AnonymousFragment.class);
+    public void social13_social14_lastRowsLikesClearTheFloatingButtons() {
+        // the stand-in keeps one anchor on air (another test's may be): a new one goes on air only when none is, and off after
+        Accounts.Account anchor = "".equals(ReflectionHelpers.getField(backend.ui, "liveUser")) ? newUser(backend, "anchor") : null;
+        if (anchor != null) {
+            goOnAir(anchor);
+        }
+        backend.social.lotteries.put("82", "新春抽奖");
+        try {
+            for (String post : new String[]{"我的第一条动态", "我的第二条动态", "我的第一条花名", "我的第二条花名"}) {
+                post(backend, me, post, post.endsWith("花名"));
+            }
+            HomeActivity home = openHome();
+            View homeTab = homeTab(home).getView();
+            waitFor(() -> homeTab.findViewById(R.id.im_live).isShown() && homeTab.findViewById(R.id.im_choujiang).isShown());
+            List<String> liked = new java.util.ArrayList<>();
+            likeTheLastTwoRows(home, pageOf(homeTab(home), WangWenQuanFragment.class), "我的第二条动态", liked);
+            android.support.design.widget.TabLayout tabs = homeTab.findViewById(R.id.tab);
+            tapAt(tabs.getTabAt(3).getCustomView().findViewById(R.id.tv_title)); // the word 花名
+            likeTheLastTwoRows(home, pageOf(homeTab(home), AnonymousFragment.class), "我的第二条花名", liked);
+        } finally {
+            backend.social.lotteries.remove("82");
+            if (anchor != null) { // off air, as LiveActivity ends a broadcast (site/liveroom/downlive)
+                java.util.Map<String, String> off = new java.util.HashMap<>();
+                off.put("communityid", "10007");
+                off.put("userid", "" + anchor.uid);
+                off.put("token", anchor.token);
+                com.vellevia.base.net.HttpRequest.getHttpRequest().getApiService(com.prirara.net.LiveApiService.class, "http://test.readhub.example/")
+                        .getLiveroomDownlive(off).toBlocking().first();
+            }
+        }
+    }
+
+    /**
+     * Once page has slid in and shows newest, scrolls its list to the end and taps with a finger the 赞 of its last
+     * row, then drags the list back one row and taps the 赞 of the row above, which stands where the last stood; each
+     * row's post is then liked by me (with those liked before: liked).
+     */
+    private void likeTheLastTwoRows(HomeActivity home, Fragment page, String newest, List<String> liked) {
         RecyclerView rows = page.getView().findViewById(R.id.recycler_list);
         View window = home.getWindow().getDecorView();
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
@@ -230,14 +260,38 @@ public class HomeFeedsTest {
             window.draw(frame);
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             rows.getLocationInWindow(at);
-            return at[0] == 0 && rowWith(rows, R.id.tv_content, "我的第一条花名") != null;
+            List<ListBean> shown = shown(ReflectionHelpers.callInstanceMethod(page, "getPresenter"));
+            return at[0] == 0 && !shown.isEmpty() && newest.equals(shown.get(0).getContent()) && rows.getChildCount() > 0;
         });
-        rows.scrollBy(0, 10000); // newest first: the older post is the last row
+        rows.scrollBy(0, 100000);
         ShadowLooper.idleMainLooper();
+        for (int fromEnd = 1; fromEnd <= 2; fromEnd++) {
+            List<View> posts = new java.util.ArrayList<>();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (rows.getChildAt(i).findViewById(R.id.bottombar_attitude) != null) {
+                    posts.add(rows.getChildAt(i));
+                }
+            }
+            View row = posts.get(posts.size() - fromEnd);
+            liked.add(((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+            tapAt(row.findViewById(R.id.bottombar_attitude));
+            rows.scrollBy(0, -row.getHeight());
+            ShadowLooper.idleMainLooper();
+        }
+        java.util.Collections.sort(liked);
+        waitFor(() -> liked.equals(myLikes()));
+    }
 
-        tapAt(rowWith(rows, R.id.tv_content, "我的第一条花名").findViewById(R.id.bottombar_attitude));
-        waitFor(() -> detail(older).getIs_praise() == 1);
-        assertEquals("1", detail(older).getPraise_count());
+    /** The texts of the posts I liked, sorted (HomeApiService.getPraise). */
+    private List<String> myLikes() {
+        java.util.Map<String, String> map = new java.util.HashMap<>();
+        map.put("token", me.token);
+        List<String> texts = new java.util.ArrayList<>();
+        for (ListBean post : api().getPraise(map).toBlocking().first().getResult().getList()) {
+            texts.add(post.getContent());
+        }
+        java.util.Collections.sort(texts);
+        return texts;
     }
 
     /**
