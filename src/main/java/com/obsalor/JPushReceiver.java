@@ -320,10 +320,11 @@ public class JPushReceiver extends BroadcastReceiver {
                     intent_1 = new Intent(context, HomeActivity.class);
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     bundle_1 = new Bundle();
-                    bundle.putString("cid",""+jPushBean.getAction_id());
-                    bundle.putString("feedId",""+jPushBean.getType_id());
+                    bundle_1.putString("cid",""+jPushBean.getAction_id());
+                    bundle_1.putString("feedId",""+jPushBean.getType_id());
                     intent = new Intent(context, FriendMsgListAct.class);
                     intent.putExtra("is_from_jpush",true);
+                    intent.putExtras(bundle_1);
                     intent_all = new Intent[]{launchIntent,intent_1, intent};
                     creatNotificationNew(type,context, title, content,intent_all);
                     break;
@@ -398,7 +399,7 @@ public class JPushReceiver extends BroadcastReceiver {
         NotificationUtils notificationUtils = new NotificationUtils(context);
         notificationUtils.
         setWhen(System.currentTimeMillis())
-                .setContentIntent(PendingIntent.getActivities(context, 0,
+                .setContentIntent(PendingIntent.getActivities(context, (int) System.currentTimeMillis(),
  		               intent, PendingIntent.FLAG_UPDATE_CURRENT))
                 .sendNotification(type ,title, content,R.drawable.ic_launcher);
     }
