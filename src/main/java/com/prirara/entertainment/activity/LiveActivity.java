@@ -503,6 +503,9 @@ public class LiveActivity extends LivePlayerBaseActivity implements LivePlayer.A
             mNetWorkSpeedUtils.stopTask();
             mNetWorkSpeedUtils = null;
         }
+        if (timer != null) {
+            timer.cancel();
+        }
         // timer1 is cancelled 3000 ms after destruction through the static handler. Heartbeats can
         // still fire during that window.
         handle.postDelayed(new Runnable() {
@@ -537,11 +540,11 @@ public class LiveActivity extends LivePlayerBaseActivity implements LivePlayer.A
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isStartLive) {
             flag2 = true;
             showDialog("确定结束此次直播?", "确定");
         } else {
+            super.onBackPressed();
             NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
             clearChatRoom();
         }
@@ -578,6 +581,7 @@ public class LiveActivity extends LivePlayerBaseActivity implements LivePlayer.A
                             if (videoPlayer != null) {
                                 videoPlayer.resetVideo();
                             }
+                            dialog.dismiss();
                         } else {
                             // iszhibo is set before resetLive() so the XiaBo handler does not
                             // reset the same player a second time.
@@ -664,6 +668,9 @@ public class LiveActivity extends LivePlayerBaseActivity implements LivePlayer.A
         loadViews.setVisibility(View.GONE);
         zhibo_par.setVisibility(View.GONE);
         videoView.setVisibility(View.VISIBLE);
+        if (videoPlayer != null) {
+            videoPlayer.resetVideo();
+        }
         videoPlayer = new VideoPlayer(this, videoView, null,
                 url_pull, UserPreferences.getPlayerStrategy(), this, 3, loadViews, zhibo_par, zhibo_layout);
         videoPlayer.openVideo();
