@@ -56,6 +56,8 @@ public class MsgViewHolderText extends MsgViewHolderBase {
                 ttishi.append(WordToSpan1);
                 tishi.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
+                findViewById(R.id.message_item_name).setVisibility(View.GONE);
+                findViewById(R.id.nim_message_item_text_body).setVisibility(View.GONE);
             }else  if(message.getContent().equals("我们提倡绿色直播，直播中含吸烟、低俗、引诱、暴露等都会被封停账号。网警24小时在线巡查哦~！")){
                 ttishi = (TextView) findView(R.id.textti);
                 Spannable WordToSpan=new SpannableString("直播消息：");
@@ -66,6 +68,8 @@ public class MsgViewHolderText extends MsgViewHolderBase {
                 ttishi.append(WordToSpan1);
                 tishi.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
+                findViewById(R.id.message_item_name).setVisibility(View.GONE);
+                findViewById(R.id.nim_message_item_text_body).setVisibility(View.GONE);
             }else {
                 // The notice branches set this layout visible, so ordinary messages hide it
                 // explicitly.
@@ -73,6 +77,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
                 nameText = (TextView) findView(R.id.message_item_name);
                 nameText.setVisibility(View.VISIBLE);
                 TextView bodyTextView = (TextView) findViewById(R.id.nim_message_item_text_body);
+                bodyTextView.setVisibility(View.VISIBLE);
                 MoonUtil.identifyFaceExpression(NimUIKit.getContext(), bodyTextView, getDisplayText(), 0);
                 bodyTextView.setMovementMethod(LinkMovementMethod.getInstance());
             }
@@ -81,7 +86,8 @@ public class MsgViewHolderText extends MsgViewHolderBase {
 
             // String concatenation turns a missing or null "long_header" into "null". So an empty
             // value and "null" both count as absent, and any other value colors the name orange.
-            if(!TextUtils.isEmpty(""+message.getRemoteExtension().get("long_header")) && !TextUtils.equals(""+message.getRemoteExtension().get("long_header"),"null")){
+            Object longHeader = message.getRemoteExtension() == null ? null : message.getRemoteExtension().get("long_header");
+            if(!TextUtils.isEmpty(""+longHeader) && !TextUtils.equals(""+longHeader,"null")){
                 renzheng.setVisibility(View.GONE);
                 nameText.setTextColor(Color.parseColor("#ff8833"));
             }else {
@@ -90,7 +96,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
             }
 
             // A missing nickName shows as "null：". trim only removes outer whitespace.
-            nameText.setText((message.getRemoteExtension().get("nickName")+"：").trim());
+            nameText.setText(((message.getRemoteExtension() == null ? null : message.getRemoteExtension().get("nickName"))+"：").trim());
         }catch (Exception ex){
 
         }
