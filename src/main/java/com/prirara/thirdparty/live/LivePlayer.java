@@ -241,9 +241,13 @@ public class LivePlayer implements lsMessageHandler {
             @Override
             public void run() {
                 Log.i("wangyi","startAV0"+mliveStreamingURL);
-                // initLiveStream runs off the UI thread. mLSMediaCapture must already be set, or
-                // the worker thread throws here.
-                m_liveStreamingInitFinished = mLSMediaCapture.initLiveStream(paraCtx, mliveStreamingURL);
+                // initLiveStream runs off the UI thread. If mLSMediaCapture is unset, or is
+                // released while init runs, the thread ends without starting.
+                final lsMediaCapture capture = mLSMediaCapture;
+                if(capture == null) { mThread = null; return; }
+                boolean initFinished = capture.initLiveStream(paraCtx, mliveStreamingURL);
+                if(capture != mLSMediaCapture) { mThread = null; return; }
+                m_liveStreamingInitFinished = initFinished;
                 if(m_liveStreamingInitFinished)
                 {
                     // Records that init succeeded, then starts streaming right away on this worker
@@ -317,9 +321,10 @@ public class LivePlayer implements lsMessageHandler {
     }
     public void startAV(){
         Log.i("wangyi","startAV2");
-        if(mLSMediaCapture != null){
+        lsMediaCapture capture = mLSMediaCapture;
+        if(capture != null){
             Log.i("wangyi","startAV3");
-            mLSMediaCapture.startLiveStreaming();
+            capture.startLiveStreaming();
             m_liveStreamingOn = true;
             m_liveStreamingPause = false;
         }
@@ -334,17 +339,19 @@ public class LivePlayer implements lsMessageHandler {
 
     public boolean restartLive(){
         boolean isSuccess = false;
-        // Runs only after startStopLive has set live. The result of initLiveStream is not checked
-        // before starting.
+        // Runs only after startStopLive has set live. Streaming starts only if initLiveStream
+        // succeeds.
         if(live)
         {
             LogUtil.i(TAG, "restart live on connected");
             if(mLSMediaCapture != null)
             {
-                mLSMediaCapture.initLiveStream(paraCtx,mliveStreamingURL);
-                mLSMediaCapture.startLiveStreaming();
-                m_tryToStopLivestreaming = false;
-                isSuccess = true;
+                if(mLSMediaCapture.initLiveStream(paraCtx,mliveStreamingURL))
+                {
+                    mLSMediaCapture.startLiveStreaming();
+                    m_tryToStopLivestreaming = false;
+                    isSuccess = true;
+                }
             }
         }
         return isSuccess;
