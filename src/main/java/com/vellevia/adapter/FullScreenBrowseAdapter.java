@@ -61,9 +61,9 @@ public class FullScreenBrowseAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         try {
-            container.removeView(mImageViews.get(position));
+            container.removeView((View) object);
         } catch (Exception e) {
-            container.removeView(mImageViews.get(position - 1));
+            container.removeView((View) object);
         }
     }
 
