@@ -108,7 +108,7 @@ public class GroupTopicAdapter extends MyBaseAdapter<TopicInfo> {
 	public GroupTopicAdapter(Context context, List<TopicInfo> list) {
 		super(context, list, R.layout.fragment_group_topic_item);
 
-		this.indexPostion = indexPostion;
+		this.indexPostion = -1;
 		this.isPlaying = isPlaying;
 
 		this.mContext = context;
@@ -156,6 +156,7 @@ public class GroupTopicAdapter extends MyBaseAdapter<TopicInfo> {
 		LinearLayout ll_ziliao = get(view, R.id.ll_ziliao);
 
 		final TopicInfo activitys = getItem(position);
+		tipic_img.setTag(R.id.tipic_img, activitys);
 
 		if (activitys.getVideourl() != null
 				&& !activitys.getVideourl().equals("")) {
@@ -325,6 +326,9 @@ public class GroupTopicAdapter extends MyBaseAdapter<TopicInfo> {
 
 						@Override
 						public void onLoadingComplete(String arg0, View arg1, Bitmap loadedImage) {
+							if (tipic_img.getTag(R.id.tipic_img) != activitys) {
+								return;
+							}
 							float width = (float) loadedImage.getWidth();
 							float height = (float) loadedImage.getHeight();
 							
@@ -352,7 +356,6 @@ public class GroupTopicAdapter extends MyBaseAdapter<TopicInfo> {
 								Picasso.with(context).load(activitys.topicImg.get(0)).resize(sizeX, sizeY).centerCrop().into(tipic_img);
 							}
 							
-							loadedImage.recycle();
 						}
 
 						@Override
@@ -458,6 +461,11 @@ public class GroupTopicAdapter extends MyBaseAdapter<TopicInfo> {
 
 			}
 
+		} else {
+			tipic_img.setVisibility(View.GONE);
+			tipic_img_1.setVisibility(View.GONE);
+			tipic_img_2.setVisibility(View.GONE);
+			tipic_img_3.setVisibility(View.GONE);
 		}
 
 
@@ -500,6 +508,10 @@ public class GroupTopicAdapter extends MyBaseAdapter<TopicInfo> {
 				}
 			});
 
+		} else {
+			imageLoader.cancelDisplayTask(head);
+			head.setImageDrawable(null);
+			head.setOnClickListener(null);
 		}
 
 		// Only "0" selects the male ring. Any other value, null included, gets the female ring.
