@@ -53,7 +53,7 @@ public class TimeAdapter extends BaseAdapter {
 		if (position == 0 || position == response.show.size() + 1) {
 			return null;
 		}
-		return response.show.get(response.show.size()-1);
+		return response.show.get(position - 1);
 	}
 
 	@Override
@@ -86,6 +86,9 @@ public class TimeAdapter extends BaseAdapter {
 			default:
 				break;
 			}
+			convertView.setTag(holer);
+		} else {
+			holer = (ViewHoler) convertView.getTag();
 		}
 		
 		switch (itemViewType) {
@@ -100,7 +103,7 @@ public class TimeAdapter extends BaseAdapter {
 			}
 			break;
 		case 1:
-			holer.text.setText(response.show.get(response.show.size()-1).title);
+			holer.text.setText(response.show.get(position - 1).title);
 			// selectedPosition is compared with the raw position, which counts the leading padding
 			// row.
 			if (position == selectedPosition) {
@@ -124,7 +127,8 @@ public class TimeAdapter extends BaseAdapter {
 
 	@Override
 	public int getItemViewType(int position) {
-		if (position != 0 && position == response.show.size() + 1) {
+		if (position == 0 || position == response.show.size() + 1) {
+			return 0;
 		}
 		return 1;
 	}
