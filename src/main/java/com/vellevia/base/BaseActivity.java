@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -52,6 +53,7 @@ public abstract class BaseActivity extends FragmentActivity {
     private RelativeLayout rl_loading;
     private RelativeLayout rl_loadfail;
     private Dialog loadDialog;
+    private String loadDialogMsg;
     private boolean registerEvent = false;
 
     protected abstract int setContentViewResId();
@@ -156,7 +158,12 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public void showLoadingDialog(String msg) {
+        if (loadDialog != null && !TextUtils.equals(msg, loadDialogMsg)) {
+            dismissLoadingDialog();
+            loadDialog = null;
+        }
         if (loadDialog == null) {
+            loadDialogMsg = msg;
             loadDialog = DialogUtil.getCustomeDialog(this, R.style.loadingDialog, msg);
             loadDialog.setCancelable(true);
             loadDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
