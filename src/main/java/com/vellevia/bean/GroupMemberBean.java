@@ -3,7 +3,7 @@ package com.vellevia.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class GroupMemberBean {
+public class GroupMemberBean implements Serializable {
 	public int status;
 	public String message;
 	public List<MemberInfo> result;
