@@ -443,8 +443,8 @@ public class TopicInfo implements Serializable{
 	 */
 	public String getContentWithAt(String userId) {
 		StringBuffer ret = new StringBuffer();
-		// When user is null or empty, the result is the empty string and topiccontent is left out
-		// too.
+		// When user is null or empty, the result is topiccontent alone, with no @ names before
+		// it.
 		if (user !=null && user.size()>0) {
 			//先获取自己的
 			for (User u:user) {
@@ -467,15 +467,15 @@ public class TopicInfo implements Serializable{
 				}
 			}
 
-			ret.append(topiccontent);
 		}
+		ret.append(topiccontent);
 		return ret.toString();
 	}
 
 	/**
 	 * Static nested, so User entries can be created without a TopicInfo.
 	 */
-	public static class User{
+	public static class User implements Serializable{
 		public String userid;
 		public String nickname;
 	}
