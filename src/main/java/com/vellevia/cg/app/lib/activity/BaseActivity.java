@@ -373,7 +373,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IBaseA
         if (getPresenter() != null) {
             getPresenter().resume();
         }
-        if (this.loadingDialog != null) {
+        if (this.loadingDialog == null) {
             loadingDialog = new LoadingDialogSamll(this);
         }
     }
@@ -484,6 +484,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IBaseA
         // Each call builds a new dialog and replaces loadDialog; any exception from building or
         // showing is ignored.
         try {
+            if (loadDialog != null && loadDialog.isShowing()) {
+                loadDialog.dismiss();
+            }
             loadDialog = DialogUtil.getCustomeDialog(this, R.style.loadingDialog, message);
             loadDialog.setCancelable(true);
             loadDialog.setOnCancelListener( new DialogInterface.OnCancelListener() {
