@@ -329,10 +329,10 @@ public abstract class BaseFragment extends RxFragment implements IBaseFragmentVi
             Drawable icon_nav = mToolbar.getNavigationIcon();
             if (icon_nav != null) {
                 // With no override, the navigation icon is 3/2 of the toolbar height, e.g. 112px
-                // gives 168px. Here the override value is read as a dimension resource id.
+                // gives 168px. The override value is passed here as it stands.
                 icon_nav = GlobUtils.resizeIcon(icon_nav,
                         getNewActionbarIconSize() == 0 ? (mToolbar.getHeight() * 3 / 2)
-                                : (getResources().getDimensionPixelSize(getNewActionbarIconSize()))
+                                : getNewActionbarIconSize()
                 );
                 mToolbar.setNavigationIcon(icon_nav);
             }
