@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class EventBusBean<T> extends BaseObservable implements Serializable {
     @SerializedName("notes")
     private Boolean notes=false;
-    @SerializedName("notes")
+    @SerializedName("creatnotes")
     private Boolean creatnotes=false;
     @SerializedName("praise")
     private Boolean praise=false;
@@ -61,7 +61,7 @@ public class EventBusBean<T> extends BaseObservable implements Serializable {
 
     public EventBusBean(Boolean creatnotes, int  cid) {
         this.creatnotes = creatnotes;
-
+        this.cid = cid;
     }
 
     /**
