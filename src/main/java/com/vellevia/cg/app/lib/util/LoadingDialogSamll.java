@@ -35,9 +35,15 @@ public class LoadingDialogSamll extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
+    @Override
+    public void show() {
+        mMessage.setVisibility(View.GONE);
+        super.show();
+    }
+
     public void show(String message) {
         mMessage.setText(message);
         mMessage.setVisibility(View.VISIBLE);
-        show();
+        super.show();
     }
 }
