@@ -50,6 +50,7 @@ public class ActivityBingBankBinding extends ViewDataBinding implements OnClickL
     private BindingBankPersenter mPersenter;
     private final View.OnClickListener mCallback98;
     private final View.OnClickListener mCallback97;
+    private final TextWatcher[] mBoundTextWatchers = new TextWatcher[8];
     private long mDirtyFlags = -1L;
 
     static {
@@ -410,17 +411,17 @@ public class ActivityBingBankBinding extends ViewDataBinding implements OnClickL
                 TextViewBindingAdapter.setText(this.btnSendAgain, withInfoVertify_btn_content);
         }
         // The index passed to getTextWatcher selects the field: 1 name, 2 card, 3 open account, 4
-        // id number, 5 phone, 6 code, 7 branch. Each pass with these bits adds a watcher, and
-        // earlier ones stay attached.
+        // id number, 5 phone, 6 code, 7 branch. Each pass with these bits replaces the watcher
+        // attached by the previous pass.
         if ((dirtyFlags & 0x403L) != 0) {
 
-                this.etCard.addTextChangedListener(persenterGetTextWatcherWithInfo2);
-                this.etCode.addTextChangedListener(persenterGetTextWatcherWithInfo6);
-                this.etOpenaccount.addTextChangedListener(persenterGetTextWatcherWithInfo3);
-                this.idnumber.addTextChangedListener(persenterGetTextWatcherWithInfo4);
-                this.mboundView5.addTextChangedListener(persenterGetTextWatcherWithInfo7);
-                this.name.addTextChangedListener(persenterGetTextWatcherWithInfo1);
-                this.phone.addTextChangedListener(persenterGetTextWatcherWithInfo5);
+                swapTextWatcher(this.etCard, 2, persenterGetTextWatcherWithInfo2);
+                swapTextWatcher(this.etCode, 6, persenterGetTextWatcherWithInfo6);
+                swapTextWatcher(this.etOpenaccount, 3, persenterGetTextWatcherWithInfo3);
+                swapTextWatcher(this.idnumber, 4, persenterGetTextWatcherWithInfo4);
+                swapTextWatcher(this.mboundView5, 7, persenterGetTextWatcherWithInfo7);
+                swapTextWatcher(this.name, 1, persenterGetTextWatcherWithInfo1);
+                swapTextWatcher(this.phone, 5, persenterGetTextWatcherWithInfo5);
         }
         if ((dirtyFlags & 0x409L) != 0) {
 
@@ -448,6 +449,11 @@ public class ActivityBingBankBinding extends ViewDataBinding implements OnClickL
         }
         // The included layout binds in the same pass, after this layout's views.
         mboundView11.executePendingBindings();
+    }
+    private void swapTextWatcher(EditText view, int index, TextWatcher watcher) {
+        view.removeTextChangedListener(mBoundTextWatchers[index]);
+        mBoundTextWatchers[index] = watcher;
+        view.addTextChangedListener(watcher);
     }
     /**
      * sourceId 2 is btnNext and 1 is btnSendAgain, matching the ids in the constructor. Presenter
