@@ -36,6 +36,7 @@ public class ActivityCreatecommunityBinding extends ViewDataBinding {
     private CreateCommunityRequest mRequest;
     private final LinearLayout mboundView0;
     private final EditText mboundView2;
+    private TextWatcher mboundView2TextWatcher;
     public final ProgressBar progressBar;
     public final TitleView titleView;
 
@@ -186,7 +187,13 @@ public class ActivityCreatecommunityBinding extends ViewDataBinding {
         if ((11 & dirtyFlags) != 0) {
             this.btnSub.setOnClickListener(presenterGetOnClickL);
             this.communityLogo.setOnClickListener(presenterGetOnClickL);
-            this.mboundView2.addTextChangedListener(presenterGetTextWatc);
+            if (this.mboundView2TextWatcher != null) {
+                this.mboundView2.removeTextChangedListener(this.mboundView2TextWatcher);
+            }
+            this.mboundView2TextWatcher = presenterGetTextWatc;
+            if (presenterGetTextWatc != null) {
+                this.mboundView2.addTextChangedListener(presenterGetTextWatc);
+            }
         }
         if ((13 & dirtyFlags) != 0) {
             // Runs after the watcher is added in the same pass. Setting the text here therefore
