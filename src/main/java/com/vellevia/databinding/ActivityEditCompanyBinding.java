@@ -31,6 +31,9 @@ public class ActivityEditCompanyBinding extends ViewDataBinding {
     // variables
     private Commpany mCommpany;
     private EditCommpanyPersenter mPresenter;
+    // watchers attached by the previous binding pass
+    private android.text.TextWatcher mOldEditTextWatcher;
+    private android.text.TextWatcher mOldSignnameEditTextWatcher;
     /**
      * Starts with every bit set, so hasPendingBindings reports true even before the constructor's
      * invalidateAll narrows it to 0x100.
@@ -330,8 +333,12 @@ public class ActivityEditCompanyBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
+            this.edit.removeTextChangedListener(mOldEditTextWatcher);
+            this.signnameEdit.removeTextChangedListener(mOldSignnameEditTextWatcher);
             this.edit.addTextChangedListener(presenterTextWatcherCommpanynameEditTextView);
             this.signnameEdit.addTextChangedListener(presenterSignnameEditTextView);
+            mOldEditTextWatcher = presenterTextWatcherCommpanynameEditTextView;
+            mOldSignnameEditTextWatcher = presenterSignnameEditTextView;
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
