@@ -66,6 +66,8 @@ public class ActivityFillinfoBinding extends ViewDataBinding {
     // variables
     private com.vellevia.module.login.bean.net.request.RegisterRequest mRequest;
     private com.vellevia.module.login.mvp.presenter.FillInfoPresenter mPresenter;
+    private android.text.TextWatcher mBoundTextWatcher1;
+    private android.text.TextWatcher mBoundTextWatcher0;
     private final LinearLayout mboundView0;
     public final BounceScrollView mscrollview;
     public final TextView nickname;
@@ -327,8 +329,12 @@ public class ActivityFillinfoBinding extends ViewDataBinding {
             this.activityRadiogroupA1.setOnClickListener(presenterOnClickListener);
             this.activityRadiogroupA2.setOnClickListener(presenterOnClickListener);
             this.birthdayLayout.setOnClickListener(presenterOnClickListener);
+            this.editNickname.removeTextChangedListener(mBoundTextWatcher1);
             this.editNickname.addTextChangedListener(presenterTextWatcher1);
+            mBoundTextWatcher1 = presenterTextWatcher1;
+            this.editPassword.removeTextChangedListener(mBoundTextWatcher0);
             this.editPassword.addTextChangedListener(presenterTextWatcher0);
+            mBoundTextWatcher0 = presenterTextWatcher0;
             this.ivHead.setOnClickListener(presenterOnClickListener);
             this.llWansha.setOnClickListener(presenterOnClickListener);
         }
