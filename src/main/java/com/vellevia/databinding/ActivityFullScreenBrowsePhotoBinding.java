@@ -37,7 +37,7 @@ public class ActivityFullScreenBrowsePhotoBinding extends android.databinding.Vi
     private long mDirtyFlags = -1;
 
     public ActivityFullScreenBrowsePhotoBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -154,7 +154,8 @@ public class ActivityFullScreenBrowsePhotoBinding extends android.databinding.Vi
         final android.databinding.ObservableParcelable<com.vellevia.module.photo_wall.net.response.sub.PhotoWall> item = mItem;
         final com.vellevia.module.photo_wall.net.response.sub.PhotoWall photo = item == null ? null : item.get();
         if ((dirtyFlags & 0x4L) != 0) {
-            updateRegistration(0, photo);
+            updateRegistration(0, item);
+            updateRegistration(1, photo);
             this.number.setText(photo == null ? null : photo.getPraiseNumber());
             this.tvLike.setEnabled(photo != null && photo.getIsPraise() == 0);
         }
