@@ -58,6 +58,7 @@ public class ActivityGroupBankBinding extends android.databinding.ViewDataBindin
     // listeners
     private final android.view.View.OnClickListener mBangdingClickListener;
     private final android.view.View.OnClickListener mNextClickListener;
+    private android.text.TextWatcher mOldPersenterTextWatcherWithInfo;
 
     // dirty flag
     private long mDirtyFlags = -1L;
@@ -283,7 +284,11 @@ public class ActivityGroupBankBinding extends android.databinding.ViewDataBindin
 
             // This runs after etCash's text is set above, so the setText in this pass never
             // reaches the watcher obtained here.
+            if (mOldPersenterTextWatcherWithInfo != null) {
+                this.etCash.removeTextChangedListener(mOldPersenterTextWatcherWithInfo);
+            }
             this.etCash.addTextChangedListener(persenterTextWatcherWithInfo);
+            mOldPersenterTextWatcherWithInfo = persenterTextWatcherWithInfo;
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
