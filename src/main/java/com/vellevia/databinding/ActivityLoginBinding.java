@@ -33,6 +33,8 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding  {
     private com.vellevia.module.login.mvp.presenter.LoginPresenter mPresenter;
     private com.vellevia.module.login.mvp.view.LoginView mLoginView;
     private com.vellevia.module.login.bean.net.request.LoginRequest mLogin;
+    private android.text.TextWatcher mAccountWatcher;
+    private android.text.TextWatcher mPsdWatcher;
     // dirty flag
     private long mDirtyFlags = -1;
 
@@ -133,8 +135,12 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding  {
         final com.vellevia.module.login.mvp.view.LoginView loginView = mLoginView;
         final com.vellevia.module.login.bean.net.request.LoginRequest login = mLogin;
         if ((dirtyFlags & 0xfL) != 0 && presenter != null && loginView != null && login != null) {
-            this.mboundView4.addTextChangedListener(presenter.getTextWatcher(login, 1));
-            this.editPsd.addTextChangedListener(presenter.getTextWatcher(login, 2));
+            this.mboundView4.removeTextChangedListener(mAccountWatcher);
+            this.editPsd.removeTextChangedListener(mPsdWatcher);
+            mAccountWatcher = presenter.getTextWatcher(login, 1);
+            mPsdWatcher = presenter.getTextWatcher(login, 2);
+            this.mboundView4.addTextChangedListener(mAccountWatcher);
+            this.editPsd.addTextChangedListener(mPsdWatcher);
             this.mboundView5.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {
