@@ -79,6 +79,10 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     private RegisterRequest mRegisterRequest;
     @Nullable
     private RegisterPresenter mRegisterPresenter;
+    @Nullable
+    private TextWatcher mBoundCodeTextWatcher;
+    @Nullable
+    private TextWatcher mBoundPhoneTextWatcher;
 
     public ActivityRegisterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 observable slot. Local field id 0 holds the RegisterRequest.
@@ -375,6 +379,10 @@ public class ActivityRegisterBinding extends ViewDataBinding {
             ViewBindingAdapter.setOnClick(this.btnSendAgain, registerPresenterOnClickListerer, registerRequestIsSendCodeClick);
         }
         if ((dirtyFlags & 0x105L) != 0) {
+            this.etCode.removeTextChangedListener(mBoundCodeTextWatcher);
+            this.etPhoneNum.removeTextChangedListener(mBoundPhoneTextWatcher);
+            mBoundCodeTextWatcher = registerPresenterCodeTextWatcher;
+            mBoundPhoneTextWatcher = registerPresenterPhoneTextWatcher;
             this.etCode.addTextChangedListener(registerPresenterCodeTextWatcher);
             this.etPhoneNum.addTextChangedListener(registerPresenterPhoneTextWatcher);
             this.login.setOnClickListener(registerPresenterOnClickListerer);
