@@ -283,7 +283,12 @@ public class ItemCommMsgDetailListviewBinding extends android.databinding.ViewDa
                 // Visibility: messagetype 1 shows lytType2, 2 shows lytType1, 3 shows mboundView5.
                 // Any other integer hides all three. For example, "2" gives lytType1 VISIBLE and
                 // the other two GONE.
-                java.lang.Integer messagetypeInt = java.lang.Integer.valueOf(resultbeanMessagetype);
+                java.lang.Integer messagetypeInt = 0;
+                try {
+                    messagetypeInt = java.lang.Integer.valueOf(resultbeanMessagetype);
+                } catch (java.lang.NumberFormatException e) {
+                    // a missing or non-numeric type hides all three layouts
+                }
                 boolean messagetypeIs3 = messagetypeInt.intValue() == 3;
                 boolean messagetypeIs1 = messagetypeInt.intValue() == 1;
                 boolean messagetypeIs2 = messagetypeInt.intValue() == 2;
