@@ -218,7 +218,13 @@ public class ItemCommMsgListviewBinding extends android.databinding.ViewDataBind
                 if (resultbean != null) {
                     resultbeanNoticeGetValue = resultbean.getNotice();
                 }
-                boolean noticeIsZero = java.lang.Integer.valueOf(resultbeanNoticeGetValue).intValue() == 0;
+                boolean noticeIsZero;
+                try {
+                    noticeIsZero = java.lang.Integer.valueOf(resultbeanNoticeGetValue).intValue() == 0;
+                } catch (java.lang.NumberFormatException e) {
+                    // a missing or non-numeric notice is treated as nothing new
+                    noticeIsZero = true;
+                }
                 if((dirtyFlags & 0x45L) != 0) {
                     if(noticeIsZero) {
                             dirtyFlags |= 0x100L;
