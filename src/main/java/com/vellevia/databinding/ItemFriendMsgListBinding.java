@@ -259,18 +259,23 @@ public class ItemFriendMsgListBinding extends ViewDataBinding implements android
         if ((dirtyFlags & 0x1f9L) != 0) {
 
 
-                // Mask 0x141 is full rebind, whole bean or sex. The sex string must parse as a
+                // Mask 0x141 is full rebind, whole bean or sex. The sex string is parsed as a
                 // decimal integer; "0" gives the girl string with the first colour, and any other
-                // number such as "1" gives the boy string with the second.
+                // number such as "1", or a value that does not parse, gives the boy string with
+                // the second.
                 if ((dirtyFlags & 0x141L) != 0) {
                     if (resultbean != null) {
                         // read resultbean.sex
                         resultbeanGetSex = resultbean.getSex();
                     }
-                    // read Integer.valueOf(resultbean.sex)
-                    resultbeanSexInt0Integer = java.lang.Integer.valueOf(resultbeanGetSex).intValue();
-                    // read Integer.valueOf(resultbean.sex) == 0
-                    resultbeanSexInt0 = (resultbeanSexInt0Integer) == (0);
+                    try {
+                        // read Integer.valueOf(resultbean.sex)
+                        resultbeanSexInt0Integer = java.lang.Integer.valueOf(resultbeanGetSex).intValue();
+                        // read Integer.valueOf(resultbean.sex) == 0
+                        resultbeanSexInt0 = (resultbeanSexInt0Integer) == (0);
+                    } catch (java.lang.NumberFormatException e) {
+                        resultbeanSexInt0 = false;
+                    }
                 if((dirtyFlags & 0x141L) != 0) {
                     if(resultbeanSexInt0) {
                             dirtyFlags |= 0x400L;
