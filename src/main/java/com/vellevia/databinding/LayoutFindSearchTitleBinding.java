@@ -33,6 +33,7 @@ public class LayoutFindSearchTitleBinding extends ViewDataBinding {
     private ActivitySearchBinding mBinding;
     private OnFindSearchTitle mEvent;
     private SearchRequest mRequest;
+    private android.text.TextWatcher mAttachedTextWatcher;
     private long mDirtyFlags = -1L;
 
     public LayoutFindSearchTitleBinding(DataBindingComponent bindingComponent, View root) {
@@ -213,7 +214,13 @@ public class LayoutFindSearchTitleBinding extends ViewDataBinding {
 
             // The watcher is attached before the text is set below. In the same pass it is already
             // in place when the text from request.searchcontent is applied.
-            this.cetSearch.addTextChangedListener(stringJavaLangObjectNullMEventGetTextWatcherGetRootGetContextMRequestJavaLangObjectNull);
+            if (mAttachedTextWatcher != null) {
+                this.cetSearch.removeTextChangedListener(mAttachedTextWatcher);
+            }
+            mAttachedTextWatcher = stringJavaLangObjectNullMEventGetTextWatcherGetRootGetContextMRequestJavaLangObjectNull;
+            if (mAttachedTextWatcher != null) {
+                this.cetSearch.addTextChangedListener(mAttachedTextWatcher);
+            }
         }
         if ((dirtyFlags & 0x27L) != 0) {
 
