@@ -132,8 +132,8 @@ public class LayoutPostNewTopicAddPhotoItemBinding extends android.databinding.V
             }
 
 
-                // both branches resolve to View.VISIBLE
-                isShowAddBooleanVisibleGone = ((isShowAdd) ? (0) : (0));
+                // true resolves to View.VISIBLE, false to View.GONE
+                isShowAddBooleanVisibleGone = ((isShowAdd) ? (0) : (View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
