@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ public abstract class BaseFragment extends Fragment {
 
     /** 加载对话框 */
     private Dialog loadDialog;
+    private String loadDialogMsg;
 
     public MyApplication mApplication;
     public BitmapUtils bitmapUtils;
@@ -183,6 +185,14 @@ public abstract class BaseFragment extends Fragment {
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     public void showLoadingDialog() {
 
         showLoadingDialog("正在加载中");
@@ -191,9 +201,12 @@ public abstract class BaseFragment extends Fragment {
 
     public void showLoadingDialog(String msg) {
 
-        // The dialog is built once; on later calls the msg argument is ignored and the first
-        // message stays.
+        if (loadDialog != null && !TextUtils.equals(msg, loadDialogMsg)) {
+            dismissLoadingDialog();
+            loadDialog = null;
+        }
         if (loadDialog == null) {
+            loadDialogMsg = msg;
             loadDialog = DialogUtil.getCustomeDialog(getActivity(),
                     R.style.loadingDialog, msg);
         }
