@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
@@ -33,6 +34,7 @@ public abstract class BaseView extends Fragment {
 
     /** 加载对话框. */
     public Dialog loadDialog;
+    private String loadDialogMsg;
 
     public Gson gson;
 
@@ -149,7 +151,12 @@ public abstract class BaseView extends Fragment {
 
     public void showLoadingDialog(String str) {
 
+        if (loadDialog != null && !TextUtils.equals(str, loadDialogMsg)) {
+            dismissLoadingDialog();
+            loadDialog = null;
+        }
         if (loadDialog == null) {
+            loadDialogMsg = str;
             // context must be an Activity for this cast.
             loadDialog = DialogUtil.getCustomeDialog((Activity) context,R.style.loadingDialog, str);
             loadDialog.setCancelable(true);
@@ -201,7 +208,7 @@ public abstract class BaseView extends Fragment {
 
     @Override
     public void onPause() {
-
+        super.onPause();
     }
 
     /**隐藏软键盘*/
