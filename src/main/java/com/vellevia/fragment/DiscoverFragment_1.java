@@ -95,7 +95,7 @@ public class DiscoverFragment_1 extends BaseFragment {
 
 		// FragmentPagerAdapter asks getItem only when its manager has no fragment for a position
 		// yet; otherwise it reattaches the one it already holds.
-		DiscoveryAdapter adapter=new DiscoveryAdapter(getFragmentManager());
+		DiscoveryAdapter adapter=new DiscoveryAdapter(getChildFragmentManager());
 		viewPager.setAdapter(adapter);
 		// Keeps one page on each side of the current one alive; 1 is also the smallest limit
 		// ViewPager accepts.
