@@ -106,21 +106,12 @@ public class DiscoveryCommunity extends BaseFragment {
 							PullToRefreshBase refreshView) {
 						loadPager = 1;
 						requestData(loadPager);
-						staggeredGridView.onRefreshComplete();
 					}
 
 					@Override
 					public void onPullUpToRefresh(
 							PullToRefreshBase refreshView) {
-						int result = requestData(++loadPager);
-						if (result == 0) {
-							ToastUtil.show(context, "没有更多内容了", 0);
-						} else if (result == -1) {
-							ToastUtil.show(context, "加载失败", 0);
-						} else {
-							ToastUtil.show(context, "加载完成", 0);
-						}
-						staggeredGridView.onRefreshComplete();
+						requestData(++loadPager);
 					}
 				});
 
@@ -195,12 +186,13 @@ public class DiscoveryCommunity extends BaseFragment {
 					@Override
 					public void success(String result) {
 						System.out.println(result);
+						staggeredGridView.onRefreshComplete();
 						if (result == null) {
 							isRequestNull = true;
 							handler.removeCallbacks(runnable);
 							handler.postDelayed(runnable, 1000);
 							nullTimes++;
-							if (nullTimes == 5) {
+							if (nullTimes >= 5) {
 								handler.removeCallbacks(runnable);
 								showLoadFail();
 							}
@@ -225,6 +217,9 @@ public class DiscoveryCommunity extends BaseFragment {
 									refreshSize = 0;
 									Log.v("aaaaa", "aaaaa_DiscoveryCommunity状态异常");
 								}
+								if (pager > 1) {
+									showLoadResult(refreshSize);
+								}
 							} catch (JsonSyntaxException e) {
 								Log.v("aaaaa", "aaaaa_DiscoveryCommunity解析异常");
 								e.printStackTrace();
@@ -233,6 +228,25 @@ public class DiscoveryCommunity extends BaseFragment {
 					}
 				});
 		return refreshSize;
+	}
+
+	private void showLoadResult(int result) {
+		if (result == 0) {
+			ToastUtil.show(context, "没有更多内容了", 0);
+		} else if (result == -1) {
+			ToastUtil.show(context, "加载失败", 0);
+		} else {
+			ToastUtil.show(context, "加载完成", 0);
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		if (send != null) {
+			send.cancel(true);
+		}
+		super.onDestroy();
 	}
 	
 	/**
