@@ -104,19 +104,11 @@ public class DiscoveryShow extends BaseFragment {
 			public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 				loadPager = 1;
 				requestData(loadPager);
-				staggeredGridView.onRefreshComplete();
 			}
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-				int size = requestData(++loadPager);
-				if (size == 0)
-					ToastUtil.show(context, "没有更多内容了", 0);
-				else if (size == -1)
-					ToastUtil.show(context, "加载失败", 0);
-				else
-					ToastUtil.show(context, "加载完成", 0);
-				staggeredGridView.onRefreshComplete();
+				requestData(++loadPager);
 			}
 		});
 
@@ -172,6 +164,7 @@ public class DiscoveryShow extends BaseFragment {
 			@Override
 			public void success(String result) {
 				Log.v("aaaaa", "aaaaa_show=" + result);
+				staggeredGridView.onRefreshComplete();
 				if (null == result) {
 					isRequestNull = true;
 
@@ -180,7 +173,9 @@ public class DiscoveryShow extends BaseFragment {
 					handler.postDelayed(runnable, 1000);
 
 					++nullTimes;
-					if (nullTimes == 5) {
+					if (pager > 1 && nullTimes == 1)
+						ToastUtil.show(context, "加载失败", 0);
+					if (nullTimes >= 5) {
 						handler.removeCallbacks(runnable);
 						showLoadFail();
 					}
@@ -203,9 +198,17 @@ public class DiscoveryShow extends BaseFragment {
 								refreshSize = 0;
 								Log.v("aaaaa", "aaaaa_DiscoveryTopic状态异常");
 							}
+						if (pager > 1)
+							ToastUtil.show(context, refreshSize == 0 ? "没有更多内容了" : "加载完成", 0);
 					} catch (JsonSyntaxException e) {
 						Log.v("aaaaa", "aaaaa_DiscoveryTopic解析异常");
 						e.printStackTrace();
+						if (pager > 1)
+							ToastUtil.show(context, "加载失败", 0);
+						else {
+							showLoadingView();
+							showLoadFail();
+						}
 					}
 			}
 		});
@@ -452,6 +455,7 @@ public class DiscoveryShow extends BaseFragment {
 											link(getItem(position).productUrl);
 
 										} catch (Exception e) {
+											ToastUtil.showShort(context, "无法打开该链接");
 										}
 										dlgopenlink.dismiss();
 
@@ -539,6 +543,9 @@ public class DiscoveryShow extends BaseFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		if (send != null)
+			send.cancel(true);
 		imageLoader.clearDiskCache();
 		imageLoader.clearMemoryCache();
 	}
