@@ -114,21 +114,13 @@ public class DiscoveryTopic extends BaseFragment {
 							PullToRefreshBase refreshView) {
 						loadPager = 1;
 						requestData(loadPager);
-						staggeredGridView.onRefreshComplete();
 					}
 
 					@Override
 					public void onPullUpToRefresh(
 							PullToRefreshBase refreshView) {
 
-						int size = requestData(++loadPager);
-						if (size == 0)
-							ToastUtil.show(context, "没有更多内容了", Toast.LENGTH_SHORT);
-						else if (size == -1)
-							ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
-						else
-							ToastUtil.show(context, "加载完成", Toast.LENGTH_SHORT);
-						staggeredGridView.onRefreshComplete();
+						requestData(++loadPager);
 					}
 				});
 
@@ -196,9 +188,14 @@ public class DiscoveryTopic extends BaseFragment {
 							handler.removeCallbacks(runnable);
 							handler.postDelayed(runnable, 1000);
 							nullTimes++;
-							if (nullTimes == 5) {
+							if (nullTimes >= 5) {
 								handler.removeCallbacks(runnable);
 								showLoadFail();
+								staggeredGridView.onRefreshComplete();
+								if (pager > 1) {
+									loadPager = pager - 1;
+									ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
+								}
 							}
 						} else {
 							try {
@@ -221,6 +218,18 @@ public class DiscoveryTopic extends BaseFragment {
 							} catch (JsonSyntaxException e) {
 								Log.v("aaaaa", "aaaaa_DiscoveryTopic解析异常");
 								e.printStackTrace();
+								refreshSize = -1;
+							}
+							staggeredGridView.onRefreshComplete();
+							if (pager > 1) {
+								if (refreshSize <= 0)
+									loadPager = pager - 1;
+								if (refreshSize == 0)
+									ToastUtil.show(context, "没有更多内容了", Toast.LENGTH_SHORT);
+								else if (refreshSize == -1)
+									ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
+								else
+									ToastUtil.show(context, "加载完成", Toast.LENGTH_SHORT);
 							}
 						}
 					}
@@ -539,6 +548,8 @@ public class DiscoveryTopic extends BaseFragment {
 					holder.tx_bg
 							.setImageResource(R.drawable.mydetail_txring_female);
 				}
+			} else {
+				holder.tx_bg.setImageDrawable(null);
 			}
 
 			// 头像不为空的时候加载数据
@@ -563,6 +574,8 @@ public class DiscoveryTopic extends BaseFragment {
 				} else {
 					holder.ishuo.setVisibility(View.GONE);
 				}
+			} else {
+				holder.ishuo.setVisibility(View.GONE);
 			}
 
 			// 设置投票
@@ -677,12 +690,12 @@ public class DiscoveryTopic extends BaseFragment {
 
 			// 说说文字内容
 			if (!TextUtils.isEmpty(getItem(position).topiccontent)) {
-				getItem(position).topiccontent.replaceAll(
+				String topiccontent = getItem(position).topiccontent.replaceAll(
 						"\\<.*?>|\\n", "");
 				holder.content.setText(Html
-						.fromHtml(getItem(position).topiccontent));
+						.fromHtml(topiccontent));
 				Spannable span = SmileUtilss.getSmiledText(context,
-						getItem(position).topiccontent);
+						topiccontent);
 				if (holder.content != null) {
 					holder.content.setText(span, TextView.BufferType.SPANNABLE);
 				}
@@ -729,6 +742,7 @@ public class DiscoveryTopic extends BaseFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 		imageLoader.clearDiskCache();
 		imageLoader.clearMemoryCache();
 	}
