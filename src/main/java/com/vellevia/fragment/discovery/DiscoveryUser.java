@@ -95,22 +95,13 @@ public class DiscoveryUser extends BaseFragment {
 				loadPager = 1;
 				// 加载数据
 				requestData(loadPager);
-				staggeredGridView.onRefreshComplete();
 			}
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 				loadPager++;
 				// 加载数据
-				int size = requestData(loadPager);
-				if (size == 0) {
-					ToastUtil.show(context, "没有更多内容了", 0);
-				} else if (size == -1) {
-					ToastUtil.show(context, "加载失败", 0);
-				} else {
-					ToastUtil.show(context, "加载完成", 0);
-				}
-				staggeredGridView.onRefreshComplete();
+				requestData(loadPager);
 			}
 		});
 		
@@ -178,7 +169,7 @@ public class DiscoveryUser extends BaseFragment {
 							handler.removeCallbacks(runnable);
 							handler.postDelayed(runnable, 1000);
 							nullTimes++;
-							if (nullTimes == 5) { // 如果连续调用5次都为空，显示失败页面
+							if (nullTimes >= 5) { // 如果连续调用5次都为空，显示失败页面
 								handler.removeCallbacks(runnable);
 								showLoadFail();
 							}
@@ -205,6 +196,16 @@ public class DiscoveryUser extends BaseFragment {
 								e.printStackTrace();
 							}
 						}
+						if (result != null && pager > 1) {
+							if (refreshSize == 0) {
+								ToastUtil.show(context, "没有更多内容了", 0);
+							} else if (refreshSize == -1) {
+								ToastUtil.show(context, "加载失败", 0);
+							} else {
+								ToastUtil.show(context, "加载完成", 0);
+							}
+						}
+						staggeredGridView.onRefreshComplete();
 					}
 				});
 		return refreshSize;
@@ -314,6 +315,7 @@ public class DiscoveryUser extends BaseFragment {
 	}
 	
 	private void requestjudgeaddFriend(final int friendid,final int position) {
+		final DiscoveryUserBean.DiscoveryUserItem item = userItemList.get(position);
 		showLoadingDialog("正在请求，请稍后");
 		AddFriend request = new AddFriend();
 		request.token = mApplication.get_token();
@@ -342,7 +344,7 @@ public class DiscoveryUser extends BaseFragment {
 								if (common.status == 200) {
 									if(common.flag == 0){
 										ToastUtil.showShort(context, "已成为好友");
-										userItemList.remove(position);
+										userItemList.remove(item);
 										adapter.notifyDataSetChanged();
 									}else if(common.flag == 1){
 										build_add_friedn_info_dlg(friendid);
@@ -488,9 +490,12 @@ public class DiscoveryUser extends BaseFragment {
 				});
 	}
  		public void onEventMainThread(Event.FriendAddEvent event) {
-		if(event.friendId.equals(addFriendId)){
-			userItemList.remove(addPosition);
-			adapter.notifyDataSetChanged();
+		for (int i = 0; i < userItemList.size(); i++) {
+			if (event.friendId.equals(userItemList.get(i).userid)) {
+				userItemList.remove(i);
+				adapter.notifyDataSetChanged();
+				break;
+			}
 		}
 	}
 }
