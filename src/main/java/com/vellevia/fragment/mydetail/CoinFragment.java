@@ -1,10 +1,12 @@
 package com.vellevia.fragment.mydetail;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.vellevia.R;
 import com.vellevia.fragment.BaseFragment;
@@ -77,6 +79,7 @@ public class CoinFragment extends BaseFragment implements
 					public void success(String result) {
 						dismissLoadingView();
 						if (result == null) {
+							if (index > 1) index--;
 							lv_coin.onRefreshComplete();
 							lv_coin.onLoadMoreComplete();
 						} else {
@@ -95,11 +98,15 @@ public class CoinFragment extends BaseFragment implements
 									lv_coin.setCanLoadMore(true);
 							
 								} else {
+									if (index > 1) index--;
 									lv_coin.setCanLoadMore(false);
 								}
 
 							} catch (JsonSyntaxException e) {
 								e.printStackTrace();
+								if (index > 1) index--;
+								lv_coin.setCanLoadMore(false);
+								Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
 							}
 						}
 					}
@@ -114,7 +121,11 @@ public class CoinFragment extends BaseFragment implements
 
 	@Override
 	public void onRefresh() {
+		if (send != null) {
+			send.cancel(true);
+		}
 		dataList.clear();
+		adapter.notifyDataSetChanged();
 		index = 1;
 		requestData();
 	}
@@ -151,6 +162,7 @@ public class CoinFragment extends BaseFragment implements
 				holder.tv_name = (TextView) convertView
 						.findViewById(R.id.iv_coin_coin);
 
+				holder.defaultColors = holder.tv_coin.getTextColors();
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
@@ -159,6 +171,7 @@ public class CoinFragment extends BaseFragment implements
 			holder.tv_coin.setText(getItem(position).rewardamount);
 			holder.tv_addtime.setText(getItem(position).rewardtime);
 			holder.tv_name.setText(getItem(position).flag);
+			holder.tv_coin.setTextColor(holder.defaultColors);
 			if(getItem(position).rewardamount.contains("-")){
 				// 消费  白色
 				holder.tv_coin.setTextColor(Color.parseColor("#FEFEFE"));
@@ -175,5 +188,6 @@ public class CoinFragment extends BaseFragment implements
 		public TextView tv_coin;
 		public TextView tv_addtime;
 		public TextView tv_name;
+		public ColorStateList defaultColors;
 	}
 }
