@@ -184,6 +184,9 @@ public class GradeFragment extends BaseFragment {
 	
 	@Override
 	public void onDestroy() {
+		if (send != null) {
+			send.cancel(true);
+		}
 		super.onDestroy();
 		// 清除ImageLoader的硬盘和内存缓存
 		imageLoader.clearDiskCache();
