@@ -118,6 +118,7 @@ public class RankFragment extends BaseFragment implements
 	@Override
 	public void onRefresh() {
 		dataList.clear();
+		adapter.notifyDataSetChanged();
 		page = 1;
 		requestData();
 	}
@@ -194,6 +195,8 @@ public class RankFragment extends BaseFragment implements
 			holder.wealthsystem.setText(getItem(position).wealthsystem);
 			if(!TextUtils.isEmpty(getItem(position).wealthvalue)){
 				holder.wealthvalue.setText(getItem(position).wealthvalue);
+			}else{
+				holder.wealthvalue.setText("");
 			}
 			if("0".equals(getItem(position).sex)){
 				holder.tx_bg.setBackgroundResource(R.drawable.mydetail_txring_male);
