@@ -1058,6 +1058,7 @@ public class MaziNetUtlis {
                                 messageLaoXuBean.setTitle(data.getResult().getUnread_messages().get(a).getTitle());
                                 messageLaoXuBean.setType(data.getResult().getUnread_messages().get(a).getType());
                                 messageLaoXuBean.setType_id(data.getResult().getUnread_messages().get(a).getType_id());
+                                messageLaoXuBean.setUrl(data.getResult().getUnread_messages().get(a).getUrl());
                                 laoXuBeanList.add(messageLaoXuBean);
                             }
                         }
@@ -1811,9 +1812,13 @@ public class MaziNetUtlis {
                     }
                     @Override
                     public void onNext(ApiResponse<BookNotesBean> response) {
+                        if (!"200".equals(response.getStatus()) || response.getResult() == null) {
+                            taskList.Failure("");
+                            return;
+                        }
                         NotesBeanDao noutesBeanDao = MainApp.getInstance().getDaoSession().getNotesBeanDao();
-                        // The merge runs in a queued async transaction, with no status check
-                        // beforehand. Success below fires before the transaction has run.
+                        // The merge runs in a queued async transaction, only after a 200 reply
+                        // with a result. Success below fires before the transaction has run.
                         noutesBeanDao.getSession().startAsyncSession().runInTx(new Runnable() {
                             @Override
                             public void run() {
@@ -1835,7 +1840,7 @@ public class MaziNetUtlis {
 
                             }
                         });
-                        // This is reached for every onNext reply, whatever its status.
+                        // This is reached only for a 200 reply with a result.
                         taskList.Success("");
                     }
                 });
@@ -1903,6 +1908,7 @@ public class MaziNetUtlis {
                                 }
                             }
                             Log.i("wangyinumber",""+size);
+                            catalogueList.Success(String.valueOf(size));
                         }
                     }
 
@@ -1951,11 +1957,12 @@ public class MaziNetUtlis {
                                     int size = 0;
                                     for (int a = 0; a < response.getResult().getChapters().size(); a++) {
                                         CreateUtlis.createCharterContent(chaptersContentBeanDao, response.getResult().getChapters().get(a));
-                                        // The total counts every returned chapter, deleted ones
-                                        // included. Word counts 1200, 800 (deleted) and 500 store
-                                        // 2500. getBookContentListNumber skips deleted chapters
-                                        // and gives 1700 for the same data.
-                                        size += response.getResult().getChapters().get(a).getWord_count();
+                                        // The total skips chapters flagged as deleted, as
+                                        // getBookContentListNumber does. Word counts 1200, 800
+                                        // (deleted) and 500 store 1700.
+                                        if (response.getResult().getChapters().get(a).getIs_deleted() == null || response.getResult().getChapters().get(a).getIs_deleted() != 1) {
+                                            size += response.getResult().getChapters().get(a).getWord_count();
+                                        }
                                     }
                                     //统计总字数
                                     CreateUtlis.updataBook(book_uuid, size);
