@@ -64,11 +64,15 @@ public class Control {
 
     /** Hides the soft keyboard so the panel below the editor can show. */
     public void onShowClick() {
+        boolean wasShown = keyboardShown;
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(contentLayout.getWindowToken(), 0);
         }
         keyboardShown = false;
+        if (wasShown && callback != null) {
+            callback.KeyboardShowCallback(false);
+        }
     }
 
     /**
