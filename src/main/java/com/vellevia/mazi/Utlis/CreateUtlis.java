@@ -237,7 +237,7 @@ public class CreateUtlis {
         chaptersContentBean.setWord_count(chaptersBean.getWord_count());
         chaptersContentBean.setUserid(loginResponse.getUserid());
         chaptersContentBean.setUpdate_number(chaptersBean.getUpdate_number());
-        chaptersContentBean.setIs_deleted(chaptersContentBean.getIs_deleted());
+        chaptersContentBean.setIs_deleted(chaptersBean.getIs_deleted());
 
         List<ChaptersContentBean> chaptersContentBeanList = chaptersContentBeanDao.queryBuilder().where(
                 ChaptersContentBeanDao.Properties.Chapter_uuid.eq(chaptersBean.getChapter_uuid()),
