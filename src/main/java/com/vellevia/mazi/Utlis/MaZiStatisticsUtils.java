@@ -17,7 +17,7 @@ public class MaZiStatisticsUtils {
         int temp = 0;
         // Hours are padded to two digits but not capped: 3725 gives "01:02:05" and 125 gives
         // "00:02:05".
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             temp = seconds / 3600;
             sb.append((seconds / 3600) < 10 ? "0" + temp + ":" : temp + ":");
             temp = (seconds % 3600) / 60;
@@ -33,12 +33,12 @@ public class MaZiStatisticsUtils {
         StringBuffer sb=new StringBuffer();
         int temp=0;
         // 3725 gives "1时2分5秒" and 125 gives "2分5秒", with no zero padding.
-        if(seconds>3600){
+        if(seconds>=3600){
             temp=seconds/3600;
             sb.append(temp+"时");
             temp = (seconds % 3600) / 60;
             changeSecondszh(seconds, temp, sb);
-        }  else if(seconds>60){
+        }  else if(seconds>=60){
             temp = (seconds % 3600) / 60;
             changeSecondszh(seconds, temp, sb);
         } else {
@@ -120,7 +120,7 @@ public class MaZiStatisticsUtils {
     }
     public static boolean isNumber(String str) {
         boolean flag =false;
-        String reg = "^[0-9]+(.[0-9]+)?$";
+        String reg = "^[0-9]+(\\.[0-9]+)?$";
         if (!TextUtils.isEmpty(str)) {
             flag = str.matches(reg);
         }
