@@ -33,21 +33,21 @@ public class NumberToCH {
         } else if (si.length() == 3)// 百
         {
             sd += (GetCH(intInput / 100) + "百");
-            if (String.valueOf(intInput % 100).length() < 2) {
+            if (intInput % 100 != 0 && String.valueOf(intInput % 100).length() < 2) {
                 sd += "零";
             }
             sd += numberToCH(intInput % 100);
         } else if (si.length() == 4)// 千
         {
             sd += (GetCH(intInput / 1000) + "千");
-            if (String.valueOf(intInput % 1000).length() < 3) {
+            if (intInput % 1000 != 0 && String.valueOf(intInput % 1000).length() < 3) {
                 sd += "零";
             }
             sd += numberToCH(intInput % 1000);
         } else if (si.length() == 5)// 万
         {
             sd += (GetCH(intInput / 10000) + "萬");
-            if (String.valueOf(intInput % 10000).length() < 4) {
+            if (intInput % 10000 != 0 && String.valueOf(intInput % 10000).length() < 4) {
                 sd += "零";
             }
             sd += numberToCH(intInput % 10000);
@@ -104,7 +104,7 @@ public class NumberToCH {
                 hanziCharToNumber.put(hanziC[i], shuzi[i]);
             }
 
-            if (str.indexOf("亿你大爷") != -1) {
+            if (str.indexOf("亿") != -1) {
                 String spy[] = str.split("亿");
                 if (spy.length == 1) {
                     String yw = spy[0];
@@ -116,6 +116,7 @@ public class NumberToCH {
                     if (spwq.length == 1) {
                         String ww = spwq[0];
                         System.out.println(yw(yw) + ww(ww));
+                        result = yw(yw) + (spy[1].indexOf("万") != -1 ? ww(ww) : qw(ww));
                     } else {
                         yw = spy[0];
                         String ww = spwq[0];
