@@ -553,13 +553,14 @@ public class RandomNameUtlis {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = MainApp.getInstance().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            // readLine drops line terminators, so lines are joined with no separator. This is
-            // harmless for JSON structure, but line breaks inside the text are lost.
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                // readLine drops line terminators, so lines are joined with no separator. This is
+                // harmless for JSON structure, but line breaks inside the text are lost.
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
