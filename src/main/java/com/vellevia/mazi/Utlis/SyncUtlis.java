@@ -91,8 +91,8 @@ public class SyncUtlis {
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         SyncBeanDao syncBeanDao = MainApp.getInstance().getDaoSession().getSyncBeanDao();
         SyncBean syncBean = syncBeanDao.load(loginResponse.getUserid());
-        // A user with no SyncBean row is not handled here. SetSyncData creates the row.
-        if (!TextUtils.isEmpty(syncBean.getEvevList())) {
+        // A user with no SyncBean row has nothing to poll. SetSyncData creates the row.
+        if (syncBean != null && !TextUtils.isEmpty(syncBean.getEvevList())) {
             List<TaskBean> list = new ArrayList<>();
             if (!TextUtils.isEmpty(syncBean.getEvevList())) {
                 Type type = new TypeToken<List<TaskBean>>() {
@@ -129,7 +129,7 @@ public class SyncUtlis {
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         SyncBeanDao syncBeanDao = MainApp.getInstance().getDaoSession().getSyncBeanDao();
         SyncBean syncBean = syncBeanDao.load(loginResponse.getUserid());
-        if (!TextUtils.isEmpty(syncBean.getEvevList())) {
+        if (syncBean != null && !TextUtils.isEmpty(syncBean.getEvevList())) {
             List<TaskBean> list = new ArrayList<>();
             if (!TextUtils.isEmpty(syncBean.getEvevList())) {
                 Type type = new TypeToken<List<TaskBean>>() {
