@@ -441,9 +441,10 @@ public class ChapterListActivity extends BaseActivity implements ChapterListView
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbsAPICallback<ApiResponse<CtbBookVolumeBean>>() {
-                               // Errors are ignored, and the previous list stays on screen.
+                               // Errors show a message, and the previous list stays on screen.
                                @Override
                                protected void onError(ApiException ex) {
+                                   ToastUtil.showShort(getActivity(), ex.getDisplayMessage());
 
 
                                }
@@ -456,7 +457,7 @@ public class ChapterListActivity extends BaseActivity implements ChapterListView
                                public void onNext(ApiResponse<CtbBookVolumeBean> response) {
                                    // Volumes and chapters load in sequence. The chapter request
                                    // starts only after a "200" volume response, and any error ends
-                                   // the chain silently, leaving the list as it was.
+                                   // the chain, leaving the list as it was.
                                    if (response.getStatus().equals("200")) {
 
                                        getCtbChapterList(response.getResult().getVolumes());
@@ -476,6 +477,7 @@ public class ChapterListActivity extends BaseActivity implements ChapterListView
                 .subscribe(new AbsAPICallback<ApiResponse<CtbBookChapterBean>>() {
                                @Override
                                protected void onError(ApiException ex) {
+                                   ToastUtil.showShort(getActivity(), ex.getDisplayMessage());
 
 
                                }
@@ -613,10 +615,9 @@ public class ChapterListActivity extends BaseActivity implements ChapterListView
                                                                MaziNetUtlis.postBookChapterDel(getActivity(), body, new MaziNetLisenter.TaskList() {
                                                                    @Override
                                                                    public void Success(String success) {
-                                                                       // On success only the pressed child row is announced
-                                                                       // as removed. On failure nothing changes and no
-                                                                       // message is shown.
-                                                                       expandableFaBuAdapter.notifyChildRemoved(groupPosition, childPosition);
+                                                                       // On success volumes and chapters are reloaded. On
+                                                                       // failure nothing changes and no message is shown.
+                                                                       getCtbVolumeList();
                                                                    }
 
                                                                    @Override
