@@ -7,6 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.vellevia.R;
 import com.vellevia.cg.app.lib.activity.BaseActivity;
@@ -184,11 +185,26 @@ int type=0;
                         // The key joins the user id and the millisecond time. For example, id 42
                         // at time 1234 gives "coverapp421234_image", so repeat uploads by one user
                         // get distinct keys.
-                        String fileanme = "coverapp" + loginResponse.getUserid() + new Date().getTime() + "_image";
+                        final String fileanme = "coverapp" + loginResponse.getUserid() + new Date().getTime() + "_image";
                         selectList.get(0).getCutPath();
-                        String s = selectList.get(0).getCutPath();
-                        // Uses whatever Token holds at this moment.
-                        uploadImageToQiniu(s, fileanme, Token);
+                        final String s = selectList.get(0).getCutPath();
+                        // Requests a token first if none has arrived yet.
+                        if (Token == null) {
+                            NetMapUtlis.getToken(CreateBookCoverActivity.this, new NetUtilsCallBack.QiNiuCallBack() {
+                                @Override
+                                public void Success(String data) {
+                                    Token = data;
+                                    uploadImageToQiniu(s, fileanme, data);
+                                }
+
+                                @Override
+                                public void Failure(String message) {
+                                    Toast.makeText(CreateBookCoverActivity.this, android.text.TextUtils.isEmpty(message) ? "上传失败" : message, Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                        } else {
+                            uploadImageToQiniu(s, fileanme, Token);
+                        }
                     }
                     break;
             }
@@ -218,7 +234,10 @@ int type=0;
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(CreateBookCoverActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(CreateBookCoverActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                 }
             }
         }, null);
