@@ -9,6 +9,7 @@ import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -135,7 +136,7 @@ public class InvitationUserActivity extends BaseActivity implements InvitationUs
 			shareUrl = "http://www.app.example/teamActive/index.html?room_uuid="+sessionId;
 		}else{
 			// This branch reads the nickname, so loginResponse must be non-null here.
-			shareUrl = "http://www.app.example/pinActive/index.html?nickname="+loginResponse.getName()+"&room_uuid=" + sessionId;
+			shareUrl = "http://www.app.example/pinActive/index.html?nickname="+Uri.encode(loginResponse.getName())+"&room_uuid=" + sessionId;
 		}
 		View view = LayoutInflater.from(this).inflate(R.layout.share_room_layout, null);
 		popshare = new PopupWindow(view);
@@ -348,15 +349,20 @@ public class InvitationUserActivity extends BaseActivity implements InvitationUs
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
-            is.close();
+            try (InputStream is = conn.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(is);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
