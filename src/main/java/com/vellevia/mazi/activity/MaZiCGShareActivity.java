@@ -147,14 +147,18 @@ public class MaZiCGShareActivity extends BaseActivity implements IBaseActivityVi
         mBinding.weixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareWeChat(image);
+                if (image != null) {
+                    shareWeChat(image);
+                }
             }
         });
 
         mBinding.weixinfriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareWeChat2(image);
+                if (image != null) {
+                    shareWeChat2(image);
+                }
             }
         });
 
@@ -243,7 +247,7 @@ public class MaZiCGShareActivity extends BaseActivity implements IBaseActivityVi
     //umeng集成分享方法
     public void shares(SHARE_MEDIA share_media) {
 
-        File file = new File(image);
+        File file = new File(image == null ? "" : image);
 
         boolean isWXAppInstalled = true;
         if (share_media == SHARE_MEDIA.WEIXIN || share_media == SHARE_MEDIA.WEIXIN_CIRCLE) {
@@ -276,8 +280,9 @@ public class MaZiCGShareActivity extends BaseActivity implements IBaseActivityVi
 
         if (SHARE_MEDIA.SINA == share_media) {
 
-            // Sina always shares the saved file with fixed text and ignores shareContent.
-            UMImage imagelocal = new UMImage(MaZiCGShareActivity.this, file);//分享微博为生成的图片
+            // Sina shares the saved file (the launcher icon before it is saved) with fixed text
+            // and ignores shareContent.
+            UMImage imagelocal = TextUtils.isEmpty(image) ? new UMImage(context, R.drawable.ic_launcher) : new UMImage(MaZiCGShareActivity.this, file);//分享微博为生成的图片
             new ShareAction(MaZiCGShareActivity.this)
                     .withText("@示例社区")
                     .withMedia(imagelocal)
@@ -353,5 +358,11 @@ public class MaZiCGShareActivity extends BaseActivity implements IBaseActivityVi
         // Forwards results to both share APIs so their share callbacks receive the outcome.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         MainApp.mShareAPI.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Config.dialog = null;
+        super.onDestroy();
     }
 }
