@@ -288,8 +288,9 @@ public class MaZiShareActivity extends BaseActivity implements MaZiShareView {
 
             if (SHARE_MEDIA.SINA == type) {
                 UMImage image;
-                image = new UMImage(this, file);
-                // Sina shares the saved file with fixed text instead of mShareContent.
+                image = TextUtils.isEmpty(this.image) ? new UMImage(context, R.drawable.ic_launcher) : new UMImage(this, file);
+                // Sina shares the saved file (the launcher icon before it is saved) with fixed
+                // text instead of mShareContent.
                 ShareAction shareAction = new ShareAction(this).withText("@示例官方账号").withMedia(image).setPlatform(type).setCallback(ShareUtils.getShareListener(context));
                 shareAction.share();
             } else if (SHARE_MEDIA.WEIXIN==type||SHARE_MEDIA.WEIXIN_CIRCLE==type) {
@@ -368,5 +369,11 @@ public class MaZiShareActivity extends BaseActivity implements MaZiShareView {
         // Results go to both share API instances so their share callbacks receive the outcome.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         MainApp.mShareAPI.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Config.dialog = null;
+        super.onDestroy();
     }
 }
