@@ -215,10 +215,8 @@ public class MyWriteActivity extends BaseActivity implements MyWriteView, Contro
 
                                     bean1.setBook_uuid(Book_uuid);
                                     if (number == 0) {
-                                        String s = MaZiStatisticsUtils.getStatisticsSpeed(bean2.getMakeNumber() + "", bean2.getTime() + "");
-                                        s = s.replace("字/分", "");
-                                        int chage = Integer.valueOf(s);//玩家第一次进入码字界面
-                                        bean1.setPure_words(chage / 2);     //第一次加载仅统计半数码字
+                                        int chage = number2;//玩家第一次进入码字界面
+                                        bean1.setPure_words(chage);     //第一次加载统计本次码字
                                         bookListBean.setWord_count(bookListBean.getWord_count() + chage);   //统计全部字数
                                     } else {    //有编辑码字后保存记录的情况
                                         if (number2 >= number)      //新码字大于之前码字
@@ -263,7 +261,7 @@ public class MyWriteActivity extends BaseActivity implements MyWriteView, Contro
                         }
                         SpUtil.putString(MyWriteActivity.this, "fillChapterBeanPut", new Gson().toJson(fillChapterBeanPu));
                     } catch (Exception e) {
-                        ALog.e("字数统计", new Gson().toJson(e) + jsonstate + new Gson().toJson(CreateUtlis.selectChartersBean(fillChapterBeanPu.getChapter_uuid())));
+                        ALog.e("字数统计", new Gson().toJson(e) + jsonstate + new Gson().toJson(CreateUtlis.selectChartersBean(Chapter_uuid)));
                     }
 
 
