@@ -84,10 +84,11 @@ public class NewMyEriteActivity extends BaseActivity implements NewMyEriteView {
     public void openKeyBoard(View editText) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // showSoftInput depends on the view accepting focus. toggleSoftInput does not depend on
-        // which view has focus.
-        imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
-                InputMethodManager.HIDE_IMPLICIT_ONLY);
+        // which view has focus, so it is used only when showSoftInput did not succeed.
+        if (!imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+                    InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
 
     }
 
