@@ -113,11 +113,12 @@ public class PenNameSettingActivity extends BaseActivity implements PenNameSetti
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
+                        ToastUtil.showShort(getActivity(),ex.getDisplayMessage());
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.showShort(getActivity(),ex.getDisplayMessage());
                     }
 
                     @Override
