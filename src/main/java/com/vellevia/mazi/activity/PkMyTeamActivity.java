@@ -46,9 +46,11 @@ import com.umeng.socialize.media.UMImage;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Date;
 
 public class PkMyTeamActivity extends BaseActivity implements PkMyTeamView {
@@ -125,7 +127,7 @@ public class PkMyTeamActivity extends BaseActivity implements PkMyTeamView {
         Date time = new Date();
         Long timeTemp = time.getTime()/1000;
         shareUrl = "http://www.app.example/html5/teamInvitation/index.html?room_uuid="+room_uuid+"&token="+loginResponse.getMazi_token()+"&nickname="+loginResponse.getName()+"&code="+code+"&DeviceType="+new Gson().toJson(bean)+"&time="+timeTemp+"&mob="+0;
-        shareUrl = "http://www.app.example/html5/teamInvitation/index.html?room_uuid="+room_uuid+"&token="+loginResponse.getMazi_token()+"&nickname="+loginResponse.getName()+"&code="+code+"&band="+bean.getBand()+"&mac="+bean.getMac()+"&ver="+bean.getVer()+"&os="+bean.getOs()+"&time="+timeTemp+"&mob="+1;
+        shareUrl = "http://www.app.example/html5/teamInvitation/index.html?room_uuid="+enc(room_uuid)+"&token="+enc(loginResponse.getMazi_token())+"&nickname="+enc(loginResponse.getName())+"&code="+enc(code)+"&band="+enc(bean.getBand())+"&mac="+enc(bean.getMac())+"&ver="+enc(bean.getVer())+"&os="+enc(bean.getOs())+"&time="+timeTemp+"&mob="+1;
         View contentView = LayoutInflater.from(this).inflate(R.layout.share_room_layout, null);
         popshare = new PopupWindow(contentView);
         popshare.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -196,6 +198,14 @@ public class PkMyTeamActivity extends BaseActivity implements PkMyTeamView {
         popshare.showAtLocation(((Activity) context).getWindow().getDecorView().getRootView(),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         setWindowAlph(0.88f);
+    }
+
+    private static String enc(String s) {
+        try {
+            return URLEncoder.encode(String.valueOf(s), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(s);
+        }
     }
 
     private void setWindowAlph(float alphaNumb) {
@@ -312,16 +322,20 @@ public class PkMyTeamActivity extends BaseActivity implements PkMyTeamView {
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl
-                    .openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
-            is.close();
+            try (InputStream is = conn.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(is);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
