@@ -201,6 +201,9 @@ public class SpellingRankShareActivity extends BaseActivity implements SpellingR
 
     private void shareWeChat(String path) {
         // On API 24 and later, this URI goes through FileProvider.
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
         Uri uriToImage = getUriForFile(getActivity(), new File(path));
         Intent shareIntent = new Intent();
         ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
@@ -212,6 +215,9 @@ public class SpellingRankShareActivity extends BaseActivity implements SpellingR
     }
 
     private void shareWeChat2(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
         Uri uriToImage = getUriForFile(getActivity(), new File(path));
         Intent shareIntent = new Intent();
         // This differs from shareWeChat only in the target screen, which is the timeline instead
@@ -245,7 +251,7 @@ public class SpellingRankShareActivity extends BaseActivity implements SpellingR
      * uses.
      */
     public void shares(SHARE_MEDIA share_media) {
-        File file = new File(image);
+        File file = TextUtils.isEmpty(image) ? null : new File(image);
         if (share_media == SHARE_MEDIA.WEIXIN || share_media == SHARE_MEDIA.WEIXIN_CIRCLE) {
             // WeChat targets need a client supporting at least the checked API level. Otherwise
             // sharing stops with a toast.
@@ -278,15 +284,16 @@ public class SpellingRankShareActivity extends BaseActivity implements SpellingR
 
         }
         if (SHARE_MEDIA.SINA == share_media) {
-            // Sina ignores shareContent and always sends the saved file with fixed text.
-            UMImage imagelocal = new UMImage(this, file);
+            // Sina ignores shareContent and sends the saved file (the launcher icon before it is
+            // saved) with fixed text.
+            UMImage imagelocal = file == null ? new UMImage(this, R.drawable.ic_launcher) : new UMImage(this, file);
             new ShareAction(this).withText("@示例分享").withMedia(imagelocal)//设置文本，或者设置图片都可以分享
                     .setPlatform(share_media)
                     .setCallback(ShareUtils.getShareListener(context, 1301)).share();
 
         } else if (share_media == SHARE_MEDIA.WEIXIN || share_media == SHARE_MEDIA.WEIXIN_CIRCLE) {
             if (TextUtils.isEmpty(image)) {
-                Log.i("lunban", "onSuccess" + file.getPath());
+                Log.i("lunban", "onSuccess" + image);
                 // Both branches set the same scaled bitmap, so an empty image path does not change
                 // the WeChat result.
                 shareContent.mMedia = new UMImage(this, imageZoom(bitmap));
@@ -339,5 +346,11 @@ public class SpellingRankShareActivity extends BaseActivity implements SpellingR
         } else {
             return src_bitmap;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        Config.dialog = null;
+        super.onDestroy();
     }
 }
