@@ -113,16 +113,21 @@ public class TGPreviewActivity extends BaseActivity implements TGPreviewView {
             if (scheme.equals("content")) {
 
                 Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    // getColumnIndexOrThrow throws when the provider has no DATA column.
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    selectPath = cursor.getString(columnIndex);
-                    // Paths not under /storage or /mnt get a "/mnt" prefix.
-                    if (!selectPath.startsWith("/storage") && !selectPath.startsWith("/mnt")) {
-                        /**检查是否有”/mnt“前缀*/
-                        selectPath = "/mnt" + selectPath;
+                try {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        // getColumnIndexOrThrow throws when the provider has no DATA column.
+                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        selectPath = cursor.getString(columnIndex);
+                        // Paths not under /storage or /mnt get a "/mnt" prefix.
+                        if (selectPath != null && !selectPath.startsWith("/storage") && !selectPath.startsWith("/mnt")) {
+                            /**检查是否有”/mnt“前缀*/
+                            selectPath = "/mnt" + selectPath;
+                        }
                     }
-                    cursor.close();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } else if (scheme.equals("file")) {
                 selectPath = uri.toString().replace("file://", "");
@@ -130,7 +135,7 @@ public class TGPreviewActivity extends BaseActivity implements TGPreviewView {
                 if (index != -1) {
                     selectPath = selectPath.substring(index);
                 }
-                if (!selectPath.startsWith("/mnt")) {
+                if (!selectPath.startsWith("/storage") && !selectPath.startsWith("/mnt")) {
                     /**检查是否有”/mnt“前缀*/
                     selectPath = "/mnt" + selectPath;
                 }
