@@ -80,19 +80,25 @@ public class TouGaoRedingActivity extends BaseActivity implements TouGaoRedingVi
                     // the base of "fileName". For example, "/d/x1" with name "x1" and fileName
                     // "a/Book.txt" gives "/d/Book.txt".
                     String newpath = fileAttachment.getPath().replace(fileAttachment.getFileName(), "") + localFileName(map.get("fileName"));
-                    // The rename result is ignored. If an earlier tap already renamed the file,
-                    // the existing file at newpath is used.
-                    renameFile(fileAttachment.getPath(), newpath);
+                    // If the rename fails while the original file is still present, the original
+                    // path is used. If an earlier tap already renamed the file, the existing file
+                    // at newpath is used.
+                    if (!renameFile(fileAttachment.getPath(), newpath) && new File(fileAttachment.getPath()).exists()) {
+                        newpath = fileAttachment.getPath();
+                    }
                     bundle.putString("path", newpath);
                 } else if (message.getAttachment() instanceof SendBookFileAttachment) {
 
                     attachment = (SendBookFileAttachment) message.getAttachment();
 
 
-                    // The path is built twice here. Both expressions must stay identical, or the
-                    // preview opens a different path from the renamed one.
-                    renameFile(attachment.getPath(), attachment.getPath().replace(attachment.getFileName(), "") + localFileName(map.get("fileName")));
-                    bundle.putString("path", attachment.getPath().replace(attachment.getFileName(), "") + localFileName(map.get("fileName")));
+                    // As above, a failed rename with the original file still present opens the
+                    // original path.
+                    String newpath = attachment.getPath().replace(attachment.getFileName(), "") + localFileName(map.get("fileName"));
+                    if (!renameFile(attachment.getPath(), newpath) && new File(attachment.getPath()).exists()) {
+                        newpath = attachment.getPath();
+                    }
+                    bundle.putString("path", newpath);
                 }
                 // If the attachment is of neither type, the bundle carries no "path".
                 IntentUtil.gotoActivity(getActivity(), TGPreviewActivity.class, bundle);
