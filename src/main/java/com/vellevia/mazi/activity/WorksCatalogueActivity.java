@@ -119,10 +119,12 @@ public class WorksCatalogueActivity extends BaseActivity implements WorksCatalog
 
                     @Override
                     protected void onError(ApiException ex) {
+                        ToastUtil.showToast(getActivity(),"分类同步失败，请检查网络后重试");
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
+                        ToastUtil.showToast(getActivity(),"分类同步失败，请稍后重试");
                     }
 
                     @Override
