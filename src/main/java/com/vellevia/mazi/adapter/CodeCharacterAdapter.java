@@ -61,9 +61,7 @@ public class CodeCharacterAdapter extends BaseRecyclerAdapter<BookListBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        // The view is inflated without a parent, so the item layout's root layout params are not
-        // applied.
-        View view = mInflater.inflate(R.layout.item_code_list, null);
+        View view = mInflater.inflate(R.layout.item_code_list, parent, false);
         return new ViewHohler(view);
     }
 
@@ -86,6 +84,8 @@ public class CodeCharacterAdapter extends BaseRecyclerAdapter<BookListBean> {
         Glide.with(context).load(bean.getAvatar()).apply(options).into(hohler.im_cover);
 
         // getBind_plat is boxed, so it is null-checked before it is compared with 2.
+        hohler.tvStatus.setOnClickListener(null);
+        hohler.tvStatus.setClickable(false);
         if(bean.getBind_plat()!=null&&bean.getBind_plat()==2){
             hohler.tvStatus.setVisibility(View.VISIBLE);
             // Status 2 shows a red failure tag. Tapping it opens CreateBookActivity with type "2"
