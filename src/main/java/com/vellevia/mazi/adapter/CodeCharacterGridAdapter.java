@@ -59,9 +59,7 @@ public class CodeCharacterGridAdapter extends BaseRecyclerAdapter<BookListBean> 
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        // The view is inflated without a parent, so the item layout's root layout params are not
-        // applied.
-        View view = mInflater.inflate(R.layout.item_code_grid, null);
+        View view = mInflater.inflate(R.layout.item_code_grid, parent, false);
         return new ViewHohler(view);
     }
 
@@ -115,6 +113,8 @@ public class CodeCharacterGridAdapter extends BaseRecyclerAdapter<BookListBean> 
 
         // getBind_plat is boxed, so it is null-checked before it is compared with 2. The tag
         // follows status 2 (failed), 1 (pen name failed or under review) and 3 (published).
+        hohler.tvStatus.setOnClickListener(null);
+        hohler.tvStatus.setClickable(false);
         if(bean.getBind_plat()!=null&&bean.getBind_plat()==2){
             hohler.tvStatus.setVisibility(View.VISIBLE);
             if(bean.getStatus()==2){
