@@ -56,7 +56,7 @@ public class CodeCharacterShuQiAdapter extends BaseRecyclerAdapter<BookListBean>
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.item_code_list_shuqi, null);
+        View view = mInflater.inflate(R.layout.item_code_list_shuqi, parent, false);
         return new ViewHohler(view);
     }
 
