@@ -32,7 +32,7 @@ public class PkRanAdapter extends BaseRecyclerAdapter<PkTeamListBean.ListBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.item_pk_rank_list, null);
+        View view = mInflater.inflate(R.layout.item_pk_rank_list, parent, false);
         return new ViewHohler(view);
     }
 
