@@ -37,7 +37,7 @@ public class PkTeamApplyAdapter extends BaseRecyclerAdapter<PkTeamApplyBean.List
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.item_pk_team_apply, null);
+        View view = mInflater.inflate(R.layout.item_pk_team_apply, parent, false);
         return new ViewHohler(view);
     }
 
