@@ -41,8 +41,8 @@ public class TagReAdapter extends BaseRecyclerAdapter<ShortcutNameBean> {
         hohler.imDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the position captured at bind time together with the bean.
-                deleteClickListener.ClickListener(position, bean);
+                // Passes the bean's current position in the data list together with the bean.
+                deleteClickListener.ClickListener(getDatas().indexOf(bean), bean);
 
             }
         });
