@@ -154,12 +154,12 @@ public class CodeCharacterFragment extends BaseFragment implements CodeCharacter
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // With no PK team the ranking page opens without extras. With one,
+                            // With no PK team the ranking page gets only type "2". With one,
                             // room_uuid and type "2" are passed.
                             if (teamList == null || teamList.size() == 0) {
                                 Bundle bundle=new Bundle();
                                 bundle.putString("type","2");
-                                IntentUtil.gotoActivity(getActivity(), RankingListPersonalActivity.class);
+                                IntentUtil.gotoActivity(getActivity(), RankingListPersonalActivity.class,bundle);
                             } else {
                                 Bundle bundle=new Bundle();
                                 bundle.putString("room_uuid", teamList.get(0).getId());
