@@ -384,14 +384,23 @@ public class RandomNameDialogFragment extends BottomSheetDialogFragment {
         // On any exception the text read so far is returned, and an empty string if opening the
         // file fails.
         String Result = "";
+        BufferedReader bufReader = null;
         try {
             InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+            bufReader = new BufferedReader(inputReader);
             String line = "";
             while((line = bufReader.readLine()) != null)
                 Result += line;
         } catch(Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bufReader != null) {
+                try {
+                    bufReader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return Result;
     }
