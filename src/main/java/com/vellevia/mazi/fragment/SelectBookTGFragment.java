@@ -1,5 +1,6 @@
 package com.vellevia.mazi.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
@@ -46,6 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +59,7 @@ public class SelectBookTGFragment extends BottomSheetDialogFragment {
     XRecyclerView2 recyclerList;
     List<BookListBean> mdatas;
     private SelectBookAdapter adapter;
+    private Subscription subscription;
     ImageView imColse;
     RelativeLayout rl_z;
     LoginResponse loginResponse;
@@ -93,6 +96,7 @@ public class SelectBookTGFragment extends BottomSheetDialogFragment {
         recyclerList.setLoadingMoreProgressStyle(22);
         recyclerList.setPullRefreshEnabled(false);
         recyclerList.setAdapter(adapter);
+        EventBus.getDefault().register(this);
         // Local rows show first, and getData then merges the server list into the table.
         initVp();
         getData();
@@ -178,7 +182,7 @@ public class SelectBookTGFragment extends BottomSheetDialogFragment {
     private void getData() {
 
         Map<String, String> map = new HashMap<>();
-        HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class)
+        subscription = HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class)
                 .getBookList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,6 +196,7 @@ public class SelectBookTGFragment extends BottomSheetDialogFragment {
                     @Override
                     public void onNext(final ApiResponse<BookListPrant> response) {
                         final BookListBeanDao beanDao = MainApp.getInstance().getDaoSession().getBookListBeanDao();
+                        final Activity activity = getActivity();
                         // The merge runs as one transaction on greenDAO's async worker thread.
                         beanDao.getSession().startAsyncSession().runInTx(new Runnable() {
                             @Override
@@ -206,7 +211,7 @@ public class SelectBookTGFragment extends BottomSheetDialogFragment {
                                         // Deleted server books are never inserted, but they still
                                         // count as a change.
                                         if(response.getResult().getBooks().get(i).getIs_deleted()==null||response.getResult().getBooks().get(i).getIs_deleted()!=1){
-                                            MaziNetUtlis.getCatalogueList2(getActivity(), response.getResult().getBooks().get(i).getBook_uuid(), "" + response.getResult().getBooks().get(i).getUpdated_at(), new MaziNetLisenter.CatalogueList() {
+                                            MaziNetUtlis.getCatalogueList2(activity, response.getResult().getBooks().get(i).getBook_uuid(), "" + response.getResult().getBooks().get(i).getUpdated_at(), new MaziNetLisenter.CatalogueList() {
                                                 @Override
                                                 public void Success(String success) {
 
@@ -272,6 +277,9 @@ public class SelectBookTGFragment extends BottomSheetDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
     /**
      * No login check and no team id: the book is passed under "bean", and ChapterListTgActivity
