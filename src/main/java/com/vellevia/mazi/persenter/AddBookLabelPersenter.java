@@ -501,9 +501,9 @@ public class AddBookLabelPersenter extends BasePresenter<AddBookLabelView> imple
                         // untrimmed text.
                         if (!TextUtils.isEmpty(etName.getText().toString().trim())) {
 
-                            // With no groups for this book, the name goes out without the
-                            // duplicate or limit checks.
-                            if (groups == null || groups.size() == 0) {
+                            // With no groups for this user (only the "+添加" entry), the name
+                            // goes out without the duplicate or limit checks.
+                            if (groups2 == null || groups2.size() <= 1) {
                                 GroupsResultBean body2 = new GroupsResultBean();
                                 List<GroupsResultBean.GroupsBean> groups = new ArrayList<>();
                                 GroupsResultBean.GroupsBean groupsBean = new GroupsResultBean.GroupsBean();
@@ -522,14 +522,14 @@ public class AddBookLabelPersenter extends BasePresenter<AddBookLabelView> imple
                             } else {
 
                                 boolean flag = false;
-                                for (int i = 0; i < groups.size(); i++) {
+                                for (int i = 0; i < groups2.size(); i++) {
                                     // Entries with id 0 are the "+添加" placeholder kind and are
                                     // skipped in name matching.
-                                    if (groups.get(i).getId() == 0) {
+                                    if (groups2.get(i).getId() == 0) {
                                         continue;
                                     }
                                     // Names must match exactly, including case and spaces.
-                                    if (TextUtils.equals(groups.get(i).getName(), etName.getText().toString())) {
+                                    if (TextUtils.equals(groups2.get(i).getName(), etName.getText().toString())) {
                                         flag = true;
                                         break;
                                     }
