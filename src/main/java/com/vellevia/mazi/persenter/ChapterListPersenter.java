@@ -373,6 +373,7 @@ public class ChapterListPersenter extends BasePresenter<ChapterListView> impleme
                                     CreateUtlis.updataChartersDelete(list.get(i));
                                 }
                             }
+                            DeleteList.remove(groupPosition);
                         }
                     }
 
@@ -984,8 +985,8 @@ public class ChapterListPersenter extends BasePresenter<ChapterListView> impleme
 
     /**
      * Holds the groups from the latest getExpandableGroups(flag) call, which a chapter's tap makes
-     * after the load the adapter was built from. The header handlers index into it with adapter
-     * positions; a chapter's tap and long press read the chapter from a fresh load, as shown.
+     * after the load the adapter was built from, less a volume deleted since (removed here as from
+     * the adapter). The header handlers index into it with adapter positions; a chapter's tap and long press read the chapter from a fresh load, as shown.
      */
     ArrayList<ExpandableGroupEntity> DeleteList = new ArrayList<>();
     // 设置一个异步任务去更新章节
