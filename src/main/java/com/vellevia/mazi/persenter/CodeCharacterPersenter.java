@@ -152,6 +152,7 @@ public class CodeCharacterPersenter extends BasePresenter<CodeCharacterView> imp
      * The book count of the last unfiltered initVp. Events 80061 and 800611 copy it into index.
      */
     private int index2 = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private List<BookListBean> mdatas;
     private CodeCharacterAdapter codeCharacterAdapter;
     private CodeCharacterShuQiAdapter codeCharacterShuQiAdapter;
@@ -935,7 +936,8 @@ public class CodeCharacterPersenter extends BasePresenter<CodeCharacterView> imp
             if (index < mdatas.size())
                 mBinding.lvp.setCurrentItem(index, false);
         }
-        mBinding.lvp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.lvp.removeOnPageChangeListener(pageChangeListener);
+        mBinding.lvp.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1231,10 +1233,8 @@ public class CodeCharacterPersenter extends BasePresenter<CodeCharacterView> imp
                                             response.getResult().getBooks().get(i).setId(list.get(0).getId());
                                             beanDao.update(response.getResult().getBooks().get(i));
                                         } else if (response.getResult().getBooks().get(i).getBind_plat() != null && response.getResult().getBooks().get(i).getBind_plat() == 1) {
-                                            response.getResult().getBooks().get(i).setUserid(loginResponse.getUserid());
-                                            response.getResult().getBooks().get(i).setId(list.get(0).getId());
-                                            response.getResult().getBooks().get(i).setBind_plat(1);
-                                            beanDao.update(response.getResult().getBooks().get(i));
+                                            list.get(0).setBind_plat(1);
+                                            beanDao.update(list.get(0));
                                             flag = true;
                                         }
                                     } else {
@@ -1372,7 +1372,7 @@ public class CodeCharacterPersenter extends BasePresenter<CodeCharacterView> imp
                         // this request.
                         getView().hideLoading();
                         final BookListBeanDao beanDao = MainApp.getInstance().getDaoSession().getBookListBeanDao();
-                        beanDao.getSession().startAsyncSession().runInTx(new Runnable() {
+                        beanDao.getSession().runInTx(new Runnable() {
                             @Override
                             public void run() {
 
@@ -1504,12 +1504,12 @@ public class CodeCharacterPersenter extends BasePresenter<CodeCharacterView> imp
                                         } else {
                                             Bundle bundle = new Bundle();
                                             bundle.putString("type", "2");
-                                            IntentUtil.gotoActivity(activity, RankingListPersonalActivity.class);
+                                            IntentUtil.gotoActivity(activity, RankingListPersonalActivity.class, bundle);
                                         }
                                     } else {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("type", "2");
-                                        IntentUtil.gotoActivity(activity, RankingListPersonalActivity.class);
+                                        IntentUtil.gotoActivity(activity, RankingListPersonalActivity.class, bundle);
                                     }
                                 }
                             }, 200);
@@ -1528,6 +1528,8 @@ public class CodeCharacterPersenter extends BasePresenter<CodeCharacterView> imp
                             } else {
                                 getCtbData2();
                             }
+                        } else {
+                            getView().hideLoading();
                         }
                     } else if (popBean.getName().contains("导入书籍")) {
 
@@ -2312,6 +2314,7 @@ public class CodeCharacterPersenter extends BasePresenter<CodeCharacterView> imp
         // The filter is cleared and the shelf reloaded before the picker is built. The picker
         // opens on option 0, so it matches the unfiltered list on screen.
         groupsBean = null;
+        mBinding.tvLeable.setText(groups.get(0).getName());
         initVp();
         final List<String> options1Items = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {
