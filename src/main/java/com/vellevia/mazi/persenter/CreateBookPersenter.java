@@ -166,6 +166,9 @@ public class CreateBookPersenter extends BasePresenter<CreateBookView> {
             List<BookListBean> bookListBeanList = beanDao.queryBuilder().where(BookListBeanDao.Properties.Book_uuid.eq(book_uuid), BookListBeanDao.Properties.Userid.eq(loginResponse.getUserid())).list();
             if (bookListBeanList != null && bookListBeanList.size() != 0) {
                 this.bookListBean = bookListBeanList.get(0);
+            } else {
+                activity.finish();
+                return;
             }
             mBinding.etBookName.setText(bookListBean.getTitle());
             mBinding.etPenName.setText(bookListBean.getPen_name());
@@ -446,7 +449,9 @@ public class CreateBookPersenter extends BasePresenter<CreateBookView> {
             }
             // Drops the trailing comma, so "A,B," becomes "A,B". Tag names appear in the order of
             // the stored IDs.
-            mBinding.tvBookTag.setText(stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1));
+            if (stringBuffer.length() > 0) {
+                mBinding.tvBookTag.setText(stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1));
+            }
         }
     }
 
