@@ -458,8 +458,15 @@ public class CreateSpellingRoomPersenter extends BasePresenter<CreateSpellingRoo
                         }
                         // The minimum of 500 matches the smallest picker value, and there is no
                         // upper bound here. Input that isn't a decimal int, such as a value above
-                        // 2147483647, makes Integer.valueOf throw.
-                        if (Integer.valueOf(etName.getText().toString()) < 500) {
+                        // 2147483647, gets the same prompt as empty input.
+                        int count;
+                        try {
+                            count = Integer.valueOf(etName.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showToast(activity, "请输入拼字字数");
+                            return;
+                        }
+                        if (count < 500) {
                             ToastUtil.showToast(activity, "字数至少为500字");
                             return;
                         }
