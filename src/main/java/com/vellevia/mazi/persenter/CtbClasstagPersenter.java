@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public class CtbClasstagPersenter extends BasePresenter<CtbClasstagView> {
     private List<C2bClassBean.TagListBean> mdatas;
     BookListBean body;
     private int bookGender;
+    private Subscription subscription;
     public CtbClasstagPersenter(CtbClasstagView view){super(view);}
 
     @Override
@@ -55,7 +57,9 @@ public class CtbClasstagPersenter extends BasePresenter<CtbClasstagView> {
 
     @Override
     public void stop() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     public void init(CtbClasstagActivity activity,ActivityCtbClasstagBinding mBinding,BookListBean data,int bookGender){
@@ -144,18 +148,19 @@ public class CtbClasstagPersenter extends BasePresenter<CtbClasstagView> {
 
     private void getCtbClasstagList() {
         Map<String, String> params = new HashMap<>();
-        HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class, "https://api.writer.example/contributionmodule/v3/").getCtbClasstagList(params)
+        subscription = HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class, "https://api.writer.example/contributionmodule/v3/").getCtbClasstagList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbsAPICallback<ApiResponse<C2bClassBean>>() {
 
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.ShowToast(activity,"标签加载失败，请重试");
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
+                        ToastUtil.ShowToast(activity,"标签加载失败，请重试");
                     }
 
                     @Override
