@@ -80,7 +80,7 @@ public class DaGangSetPersenter extends BasePresenter<DaGangSetView> {
             activity.deleteDatabase("webviewCache.db");
             mWebView.clearHistory();
             mWebView.clearFormData();
-            activity.getCacheDir().delete();
+            deleteRecursive(activity.getCacheDir());
             SpUtil.putBoolean(activity, "is_firest_dagang", false);
         }
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -145,7 +145,7 @@ public class DaGangSetPersenter extends BasePresenter<DaGangSetView> {
             }
             content = stringBuffer.toString();
         }catch (Exception e){
-
+            return;
         }
         String saveDir = getAppSaveDirPath("");
         String filePath = saveDir+"/"+informations.get("标题")+".txt";
@@ -160,6 +160,16 @@ public class DaGangSetPersenter extends BasePresenter<DaGangSetView> {
             StreamTest streamTest=new StreamTest();
             streamTest.OutputTest(filePath,content);
         }
+    }
+
+    private void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
     }
 
     private boolean isInsideDir(File dir, File file) {
