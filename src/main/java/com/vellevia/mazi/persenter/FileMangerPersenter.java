@@ -203,6 +203,8 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
                                    mBinding. tvPath.getText().toString() + "/" + fileBean.getName().substring(0, fileBean.getName().length() - 4) + "fuben.txt");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(activity,"读取文件失败");
+                            return;
                         }
                         String content = streamTest.readFile3(mBinding.tvPath.getText().toString() + "/" + fileBean.getName().substring(0, fileBean.getName().length() - 4)+"fuben.txt");
                         Intent intent=new Intent();
@@ -245,7 +247,8 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
 
                                               @Override
                                               public void Failure(String message) {
-
+                                                  activity.hideLoading();
+                                                  ToastUtil.showToast(activity, message);
                                               }
                                           });
                                       }
@@ -253,6 +256,8 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
 
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    activity.hideLoading();
+                                    ToastUtil.showToast(activity,"导入失败");
                                 }
 
                             }
@@ -312,6 +317,7 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(activity,"导出失败");
                     }
                 }else {
                     File file2 = new File(mBinding.tvPath.getText().toString() + "/" + chaptersBean.getTitle()+".txt");
@@ -390,7 +396,8 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
 
                                     @Override
                                     public void Failure(String message) {
-
+                                        activity.hideLoading();
+                                        ToastUtil.showToast(activity, message);
                                     }
                                 });
 
@@ -399,6 +406,9 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
 
                             }
 
+                        } else {
+                            activity.hideLoading();
+                            ToastUtil.showToast(activity,"上传失败");
                         }
                     }
                 }, null);
@@ -533,7 +543,7 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
     private void getFileList(File file1) {
         mBinding.tvPath.setText(file1.getPath());
         mdatas = new ArrayList<>();
-        for (int i = 0; i < file1.listFiles().length; i++) {
+        for (int i = 0; i < listOrEmpty(file1).length; i++) {
             File files = new File(file1.listFiles()[i].getPath());
             FileBean fileBean = new FileBean();
             fileBean.setPath(file1.listFiles()[i].getPath());
@@ -542,7 +552,7 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
             if (type.equals("10")) {//显示文件夹及doc、docx、txt文件
                 if (files.isDirectory()) {
                     fileBean.setType(0);
-                    fileBean.setSize(file1.listFiles()[i].listFiles().length);
+                    fileBean.setSize(listOrEmpty(file1.listFiles()[i]).length);
                     mdatas.add(fileBean);
                 } else if (files.isFile() && (files.getName().endsWith(".doc") || files.getName().endsWith(".docx") || files.getName().endsWith(".txt"))) {
                     fileBean.setType(1);
@@ -552,7 +562,7 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
             }else if (type.equals("9")) {//显示文件夹及doc、docx文件
                 if (files.isDirectory()) {
                     fileBean.setType(0);
-                    fileBean.setSize(file1.listFiles()[i].listFiles().length);
+                    fileBean.setSize(listOrEmpty(file1.listFiles()[i]).length);
                     mdatas.add(fileBean);
                 } else if (files.isFile() && (files.getName().endsWith(".doc") || files.getName().endsWith(".docx"))) {
                     fileBean.setType(1);
@@ -562,7 +572,7 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
             }else{//显示文件夹及txt文件
                 if (files.isDirectory()) {
                     fileBean.setType(0);
-                    fileBean.setSize(file1.listFiles()[i].listFiles().length);
+                    fileBean.setSize(listOrEmpty(file1.listFiles()[i]).length);
                     mdatas.add(fileBean);
                 } else if (files.isFile() && files.getName().endsWith(".txt")){
                 fileBean.setType(1);
@@ -575,6 +585,11 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
 
         adapter.setDatas(mdatas);
 
+    }
+
+    private static File[] listOrEmpty(File dir) {
+        File[] list = dir.listFiles();
+        return list == null ? new File[0] : list;
     }
 
     //    返回上一级路径
@@ -605,12 +620,14 @@ public class FileMangerPersenter extends BasePresenter<FileMangerView> {
                 .subscribe(new AbsAPICallback<ApiResponse<AddBooKDaoRuBean>>() {
                     @Override
                     protected void onError(ApiException ex) {
+                        activity.hideLoading();
                         ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        activity.hideLoading();
+                        ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                     }
 
                     @Override
