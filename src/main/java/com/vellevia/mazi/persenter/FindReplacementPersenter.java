@@ -106,6 +106,7 @@ public class FindReplacementPersenter extends BasePresenter<FindReplacementView>
 
                     if (mBinding.tvContent.getText().toString().contains(mBinding.etName.getText().toString())) {
                         Key = mBinding.etName.getText().toString();
+                        select = 0;
                         // A successful new search drops the undo history. Earlier replacements
                         // stay in the text but can no longer be undone.
                         listre = new ArrayList<>();
@@ -176,7 +177,7 @@ public class FindReplacementPersenter extends BasePresenter<FindReplacementView>
                     // With 3 matches, going right from 2 wraps to 0.
                     if (select < list.size() - 1) {
                         select = select + 1;
-                    } else if (select == list.size() - 1) {
+                    } else {
                         select = 0;
                     }
                     Log.i("wangyi", select + "");
@@ -309,18 +310,19 @@ public class FindReplacementPersenter extends BasePresenter<FindReplacementView>
                     // select is taken after sorting, so it is the restored match's place in text
                     // order.
                     select = list.indexOf(findBean);
+                    int undoneLength = listre.get(listre.size() - 1).getEnd() - listre.get(listre.size() - 1).getStart();
                     listre.remove(listre.size() - 1);
                     if (list == null || list.size() == 0) {
 
 
                     } else {
-                        // This reverses the replace shift: Key length minus ReKey length. It
-                        // assumes the undone span was written with the current ReKey.
+                        // This reverses the replace shift: Key length minus the length of the
+                        // undone span.
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).getStart() > findBean.getStart()) {
                                 int number = findBean.getEnd() - findBean.getStart();
-                                list.get(i).setStart(list.get(i).getStart() + number - ReKey.length());
-                                list.get(i).setEnd(list.get(i).getEnd() + number - ReKey.length());
+                                list.get(i).setStart(list.get(i).getStart() + number - undoneLength);
+                                list.get(i).setEnd(list.get(i).getEnd() + number - undoneLength);
                             }
                         }
                     }
@@ -328,12 +330,12 @@ public class FindReplacementPersenter extends BasePresenter<FindReplacementView>
 
 
                     } else {
-                        // Remaining replacements to the right shift by Key length minus their own
-                        // span length.
+                        // Remaining replacements to the right shift by Key length minus the
+                        // undone span length.
                         for (int i = 0; i < listre.size(); i++) {
                             if (listre.get(i).getStart() > findBean.getStart()) {
                                 int number = findBean.getEnd() - findBean.getStart();
-                                int number2 = listre.get(i).getEnd() - listre.get(i).getStart();
+                                int number2 = undoneLength;
                                 listre.get(i).setStart(listre.get(i).getStart() + number - number2);
                                 listre.get(i).setEnd(listre.get(i).getEnd() + number - number2);
                             }
@@ -390,8 +392,8 @@ public class FindReplacementPersenter extends BasePresenter<FindReplacementView>
                                     findBean.setStart(list.get(i).getStart());
                                     findBean.setEnd(list.get(i).getStart() + ReKey.length());
                                     listre.add(findBean);
-                                    // select ends at the last index. That index then picks the
-                                    // listre entry that receives the selection.
+                                    // select ends at the last index. The newest listre entry
+                                    // receives the selection.
                                     select = i;
                                     for (int j = 0; j < list.size(); j++) {
                                         if (list.get(j).getStart() > findBean.getStart()) {
@@ -427,7 +429,7 @@ public class FindReplacementPersenter extends BasePresenter<FindReplacementView>
 
 
                                 mBinding.tvContent.setText(ssb1);
-                                mBinding.tvContent.setSelection(listre.get(select).getStart(), listre.get(select).getEnd());
+                                mBinding.tvContent.setSelection(listre.get(listre.size() - 1).getStart(), listre.get(listre.size() - 1).getEnd());
                             }
 
 
