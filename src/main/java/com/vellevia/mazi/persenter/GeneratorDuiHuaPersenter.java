@@ -510,11 +510,11 @@ public class GeneratorDuiHuaPersenter extends BasePresenter<GeneratorDuiHuaView>
                     }
 
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.showMessage(activity, "生成失败，请稍后重试");
                     }
 
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.showMessage(activity, "生成失败，请稍后重试");
                     }
                 });
     }
