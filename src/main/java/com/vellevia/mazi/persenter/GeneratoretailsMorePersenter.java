@@ -223,12 +223,12 @@ public class GeneratoretailsMorePersenter extends BasePresenter<GeneratoretailsM
                 .subscribe(new AbsAPICallback<ApiResponse<GerenrRomdeBean>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.showMessage(activity, "生成失败，请重试");
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.showMessage(activity, "生成失败，请重试");
                     }
 
                     @Override
@@ -282,12 +282,14 @@ public class GeneratoretailsMorePersenter extends BasePresenter<GeneratoretailsM
                     @Override
                     public void onNext(ApiResponse<ShortsentenceResultBean> bean) {
                         if (bean.getStatus().equals("200") && bean.getResult() != null && bean.getResult().getContent() != null && bean.getResult().getContent().size() != 0) {
-                            // Setting the text does not clear earlier checks. Chips whose
-                            // placeholder appears are only ever set to 1 here.
+                            // Chips whose placeholder appears are set to 1, and all others to 0,
+                            // so the checks match the new text.
                             etContent.setText(bean.getResult().getContent().get(0));
                             for (int i = 0; i < adapter.getDatas().size(); i++) {
                                 if (bean.getResult().getContent().get(0).contains("{" + adapter.getDatas().get(i).getSub_title() + "}")) {
                                     adapter.getDatas().get(i).setCheck(1);
+                                } else {
+                                    adapter.getDatas().get(i).setCheck(0);
                                 }
                             }
                             adapter.notifyDataSetChanged();
