@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class GeneratoretailsPersenter extends BasePresenter<GeneratoretailsView>
 
     List<GeneratorListBean.InfoBean.ContentBean> mdatas;
     private GeneratoretailsAdapter adapter;
+    private Subscription subscription;
 
     public GeneratoretailsPersenter(GeneratoretailsView generatoretailsView) {
         super(generatoretailsView);
@@ -57,7 +59,9 @@ public class GeneratoretailsPersenter extends BasePresenter<GeneratoretailsView>
 
     @Override
     public void stop() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     public void init(GeneratoretailsActivity generatoretailsActivity, ActivityGeneratorDetailsBinding binding) {
@@ -120,7 +124,7 @@ public class GeneratoretailsPersenter extends BasePresenter<GeneratoretailsView>
     private void getData() {
         // An empty map sends the list request without query parameters.
         Map<String, String> map = new HashMap<>();
-        HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class).getGeneratorList(map).subscribeOn(Schedulers.io())
+        subscription = HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class).getGeneratorList(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbsAPICallback<ApiResponse<GeneratorListBean>>() {
                     @Override
