@@ -412,6 +412,7 @@ public class MakeABreakthroughPersenter extends BasePresenter<MakeABreakthroughV
                 .subscribe(new AbsAPICallback<ApiResponse<RacingStartBean>>() {
                     @Override
                     protected void onError(ApiException ex) {
+                        ToastUtil.showShort(activity, ex.getDisplayMessage());
                     }
 
                     @Override
@@ -424,7 +425,7 @@ public class MakeABreakthroughPersenter extends BasePresenter<MakeABreakthroughV
                         if (response.getStatus().equals("200")) {
                             // On success the book picker opens at once, and the levels are fetched
                             // again after 1000 ms. On any other status the server message is
-                            // shown. Transport errors are ignored without a message.
+                            // shown. Transport errors show their display message.
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     getRacingData();
