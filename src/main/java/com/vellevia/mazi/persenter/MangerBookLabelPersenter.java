@@ -214,7 +214,7 @@ public class MangerBookLabelPersenter extends BasePresenter<MangerBookLabelView>
                             if(groups!=null&&groups.size()!=0){
                                 boolean flag=false;
                                 for(int i=0;i<groups.size();i++){
-                                    if(TextUtils.equals(groups.get(i).getName(), etName.getText().toString())){
+                                    if(TextUtils.equals(groups.get(i).getName(), etName.getText().toString().trim())){
                                         flag=true;
                                         break;
                                     }
@@ -245,7 +245,7 @@ public class MangerBookLabelPersenter extends BasePresenter<MangerBookLabelView>
                                 // A new label is sent with id 0, type 2 and sub_type 1. Deletion
                                 // differs: it sends the existing id, type 1 and is_deleted 1.
                                 groupsBean.setId(0);
-                                groupsBean.setName(etName.getText().toString());
+                                groupsBean.setName(etName.getText().toString().trim());
                                 groupsBean.setType(2);
                                 groupsBean.setSub_type(1);
                                 groups.add(groupsBean);
@@ -259,7 +259,7 @@ public class MangerBookLabelPersenter extends BasePresenter<MangerBookLabelView>
                                 GroupsResultBean.GroupsBean groupsBean=new GroupsResultBean.GroupsBean();
                                 groupsBean.setBooks(new ArrayList<>());
                                 groupsBean.setId(0);
-                                groupsBean.setName(etName.getText().toString());
+                                groupsBean.setName(etName.getText().toString().trim());
                                 groupsBean.setType(2);
                                 groupsBean.setSub_type(1);
                                 groups.add(groupsBean);
