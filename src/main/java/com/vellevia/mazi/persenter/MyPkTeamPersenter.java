@@ -60,7 +60,7 @@ public class MyPkTeamPersenter extends BasePresenter {
     LoginResponse loginResponse;
     /**
      * Role code of the current user in this team: 4 is an ordinary member, 2 a vice captain, 1 the
-     * captain. Only the team query sets it, to 2, and it is passed to the member list for anyone
+     * captain. Only the team query sets it, to 4 or 2, and it is passed to the member list for anyone
      * who is not the owner.
      */
     private int type = 4;//4  普通用户
@@ -86,6 +86,7 @@ public class MyPkTeamPersenter extends BasePresenter {
         NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
             @Override
             public void onResult(int code, List<RecentContact> recents, Throwable e) {
+                if (recents == null) return;
                 // recents参数即为最近联系人列表（最近会话列表）
                 for (int i = 0; i < recents.size(); i++) {
                     if (recents.get(i).getContactId().equals(room_uuid)) {
@@ -252,6 +253,7 @@ public class MyPkTeamPersenter extends BasePresenter {
         NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
             @Override
             public void onResult(int code, List<RecentContact> recents, Throwable e) {
+                if (recents == null) return;
                 // recents参数即为最近联系人列表（最近会话列表）
                 for (int i = 0; i < recents.size(); i++) {
                     if (recents.get(i).getContactId().equals(room_uuid)) {
@@ -299,6 +301,7 @@ public class MyPkTeamPersenter extends BasePresenter {
                                 // initView reads type to decide whether the apply list and edit
                                 // entries are shown. The scan stops at the first vice-captain
                                 // entry whose uid is the current user.
+                                type = 4;
                                 for (int i = 0; i < apiResponse.getResult().getMembers().size(); i++) {
                                     if (TextUtils.equals("副队长", apiResponse.getResult().getMembers().get(i).getRole())) {
                                         if (loginResponse.getUserid().equals(apiResponse.getResult().getMembers().get(i).getUid())) {
@@ -417,6 +420,7 @@ public class MyPkTeamPersenter extends BasePresenter {
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
+                        ToastUtil.showShort(activity, ex.getDisplayMessage());
                     }
 
                     @Override
@@ -445,6 +449,7 @@ public class MyPkTeamPersenter extends BasePresenter {
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
+                        ToastUtil.showShort(activity, ex.getDisplayMessage());
                     }
 
                     @Override
