@@ -919,9 +919,11 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
             // Fallback title when the chapter is missing or has no title.
             fillChapterBean.setChapterTitle("未命名的章节");
         }
-        BookVolumesBean bookVolumesBean = CreateUtlis.selectVolumes(chaptersBean.getVolume_uuid());
-        fillChapterBean.setVolumeTitle(bookVolumesBean.getTitle());
-        fillChapterBean.setChapterContent(chaptersBean.getContent());
+        if (chaptersBean != null) {
+            BookVolumesBean bookVolumesBean = CreateUtlis.selectVolumes(chaptersBean.getVolume_uuid());
+            fillChapterBean.setVolumeTitle(bookVolumesBean.getTitle());
+            fillChapterBean.setChapterContent(chaptersBean.getContent());
+        }
         fillChapterBean.setIsSwitch(1);
         // Type 1 marks a chapter with content and 0 an empty one, so the editor can tell filling
         // text from starting blank.
@@ -934,7 +936,7 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
         setContentanHandler(fillChapterBean);
         Jujiao(chaptersBean);
         // upNumber starts from the stored word count, with a null count treated as 0.
-        if(chaptersBean.getWord_count()!=null){
+        if(chaptersBean!=null&&chaptersBean.getWord_count()!=null){
             mBinding.tvNumber.setText(chaptersBean.getWord_count()+"字");
             upNumber =   chaptersBean.getWord_count();
         }else{
@@ -1361,7 +1363,7 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
         }
 
         if (TextUtils.equals(writeSetBeanDb.getTextDecoration(),"underline")){
-            mBinding.includeEditA.checkA2.setChecked(true);
+            mBinding.includeEditA.checkA3.setChecked(true);
         }
 
         if(writeSetBeanDb.getIsunderline()){
@@ -1703,9 +1705,7 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
         WebSettings webSettings = mWebView.getSettings();
         // 默认缓存模式
         mWebView.getSettings().setCacheMode(-1);
-        // getAbsolutePath has no trailing separator, so the suffix joins onto the last segment:
-        // ".../files" becomes ".../filescache/".
-        String cacheDirPath = getView().getActivity().getFilesDir().getAbsolutePath() + "cache/";
+        String cacheDirPath = getView().getActivity().getFilesDir().getAbsolutePath() + "/cache/";
         webSettings.setAppCachePath(cacheDirPath);
         // 20971520 = 20 × 1024 × 1024 bytes.
         webSettings.setAppCacheMaxSize(20971520L);
@@ -2426,7 +2426,7 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
         }
 
         //总数量
-        if (chaptersBean.getWord_count() != null) {
+        if (chaptersBean != null && chaptersBean.getWord_count() != null) {
             mBinding.tvNumber.setText(chaptersBean.getWord_count() + "字");
             upNumber = chaptersBean.getWord_count();
             mBinding.tvRoyalties.setText("本章稿费：" + MaZiStatisticsUtils.getStatisticsMoney(chaptersBean.getWord_count() + "", Book_uuid));
@@ -4033,29 +4033,34 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
             // the paste counting.
             activity.ChangeState(json);
             if (!TextUtils.isEmpty(json)&&json.contains("time")){
-                MaziCountBean maziCountBean=new Gson().fromJson(json,MaziCountBean.class);
+                final MaziCountBean maziCountBean=new Gson().fromJson(json,MaziCountBean.class);
 
                 // Only values that pass isNumber are parsed, because Integer.valueOf throws on
                 // anything else. Worked example: reports of 30, 30, 45 give changes of 30, 0, 15,
                 // so upNumber rises by 45. A report of 0 resets pasteLen, so the next non-zero
                 // value is counted in full again.
-                if (maziCountBean!=null&& MaZiStatisticsUtils.isNumber(maziCountBean.getPasteLen())){
-                    if (pasteLen==0){
-                        pasteLen=Integer.valueOf(maziCountBean.getPasteLen());
-                        pasteLenChage=pasteLen;
-                        upNumber=upNumber+pasteLenChage;
-                    }else {
-                        if (pasteLen==Integer.valueOf(maziCountBean.getPasteLen())){
-                            pasteLen=Integer.valueOf(maziCountBean.getPasteLen());
-                            pasteLenChage=0;
-                            upNumber=upNumber+pasteLenChage;
-                        }else {
-                            pasteLenChage=Integer.valueOf(maziCountBean.getPasteLen())-pasteLen;
-                            upNumber=upNumber+pasteLenChage;
-                            pasteLen=Integer.valueOf(maziCountBean.getPasteLen());
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (maziCountBean!=null&& MaZiStatisticsUtils.isNumber(maziCountBean.getPasteLen())){
+                            if (pasteLen==0){
+                                pasteLen=Integer.valueOf(maziCountBean.getPasteLen());
+                                pasteLenChage=pasteLen;
+                                upNumber=upNumber+pasteLenChage;
+                            }else {
+                                if (pasteLen==Integer.valueOf(maziCountBean.getPasteLen())){
+                                    pasteLen=Integer.valueOf(maziCountBean.getPasteLen());
+                                    pasteLenChage=0;
+                                    upNumber=upNumber+pasteLenChage;
+                                }else {
+                                    pasteLenChage=Integer.valueOf(maziCountBean.getPasteLen())-pasteLen;
+                                    upNumber=upNumber+pasteLenChage;
+                                    pasteLen=Integer.valueOf(maziCountBean.getPasteLen());
+                                }
+                            }
                         }
                     }
-                }
+                });
             }
 
         }
