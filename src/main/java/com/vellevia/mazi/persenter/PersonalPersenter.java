@@ -231,7 +231,7 @@ public class PersonalPersenter extends BasePresenter implements MyIntegralAdapte
                         mBinding.rgGroup2.setVisibility(View.GONE);
                         mBinding.rgGroup3.setVisibility(View.GONE);
                         mBinding.rgGroupcg.setVisibility(View.VISIBLE);
-                        mBinding.rbrc1.setChecked(true);
+                        mBinding.rbrcg1.setChecked(true);
                         getRacingData();
                         mBinding.imGuide.setVisibility(View.GONE);
 
