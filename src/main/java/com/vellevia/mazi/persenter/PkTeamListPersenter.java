@@ -60,6 +60,7 @@ public class PkTeamListPersenter extends BasePresenter<PkTeamListView> {
      * next time. Ranking and search share it, so every switch between them resets it first.
      */
     private int page = 1;
+    private int requestId;
     List<PkTeamListBean.ListBean> mdatas;
 
     public PkTeamListPersenter(PkTeamListView view) {
@@ -223,6 +224,7 @@ public class PkTeamListPersenter extends BasePresenter<PkTeamListView> {
      * text from when the search was started.
      */
     private void getData2() {
+        final int id = ++requestId;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("size", "20");
@@ -243,6 +245,9 @@ public class PkTeamListPersenter extends BasePresenter<PkTeamListView> {
 
                     @Override
                     public void onNext(ApiResponse<PkTeamListBean> pkTeamListBeanApiResponse) {
+                        if (id != requestId) {
+                            return;
+                        }
                         // A status other than "200" or a null result leaves the list untouched.
                         // Only the spinner is stopped below.
                         if (pkTeamListBeanApiResponse.getStatus().equals("200") && pkTeamListBeanApiResponse.getResult() != null) {
@@ -281,6 +286,7 @@ public class PkTeamListPersenter extends BasePresenter<PkTeamListView> {
      * Ranking list, 100 per page, with a fixed type of "2".
      */
     private void getData() {
+        final int id = ++requestId;
 
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
@@ -301,6 +307,9 @@ public class PkTeamListPersenter extends BasePresenter<PkTeamListView> {
 
                     @Override
                     public void onNext(ApiResponse<PkTeamListBean> pkTeamListBeanApiResponse) {
+                        if (id != requestId) {
+                            return;
+                        }
                         if (pkTeamListBeanApiResponse.getStatus().equals("200") && pkTeamListBeanApiResponse.getResult() != null) {
                             if (pkTeamListBeanApiResponse.getResult().getList() != null && pkTeamListBeanApiResponse.getResult().getList().size() != 0) {
                                 if (page == 1) {
