@@ -52,6 +52,8 @@ public class PkTeamListTwoPersenter extends BasePresenter<PkTeamListTwoView> {
      * advanced only after a non-empty page, so an empty or failed response leaves it where it was.
      */
     private int page = 1;
+    /** Id of the latest list request; responses from earlier requests are ignored. */
+    private int requestSeq;
     List<PkTeamListBean.ListBean> mdatas;
 
     public PkTeamListTwoPersenter(PkTeamListTwoView view) {
@@ -223,6 +225,7 @@ public class PkTeamListTwoPersenter extends BasePresenter<PkTeamListTwoView> {
         map.put("page", page + "");
         map.put("size", "20");
         map.put("name", mBinding.etSearch.getText().toString().trim());
+        final int seq = ++requestSeq;
         HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class, "https://api.example/spellmodule/v3/").getCombatteamSearch(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbsAPICallback<ApiResponse<PkTeamListBean>>() {
                     @Override
@@ -240,7 +243,7 @@ public class PkTeamListTwoPersenter extends BasePresenter<PkTeamListTwoView> {
                     public void onNext(ApiResponse<PkTeamListBean> pkTeamListBeanApiResponse) {
                         // A status other than "200" or a null result leaves the list untouched.
                         // Only the spinner is stopped.
-                        if (pkTeamListBeanApiResponse.getStatus().equals("200") && pkTeamListBeanApiResponse.getResult() != null) {
+                        if (seq == requestSeq && pkTeamListBeanApiResponse.getStatus().equals("200") && pkTeamListBeanApiResponse.getResult() != null) {
                             if (pkTeamListBeanApiResponse.getResult().getList() != null && pkTeamListBeanApiResponse.getResult().getList().size() != 0) {
                                 // Page 1 replaces the list and later pages append. Example: two
                                 // pages of 20 leave page at 3 and 40 rows shown.
@@ -278,6 +281,7 @@ public class PkTeamListTwoPersenter extends BasePresenter<PkTeamListTwoView> {
         map.put("page", page + "");
         map.put("size", "100");
         map.put("type", "2");
+        final int seq = ++requestSeq;
         HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class, "https://api.example/spellmodule/v3/").getCombatteamRankList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbsAPICallback<ApiResponse<PkTeamListBean>>() {
                     @Override
@@ -293,7 +297,7 @@ public class PkTeamListTwoPersenter extends BasePresenter<PkTeamListTwoView> {
 
                     @Override
                     public void onNext(ApiResponse<PkTeamListBean> pkTeamListBeanApiResponse) {
-                        if (pkTeamListBeanApiResponse.getStatus().equals("200") && pkTeamListBeanApiResponse.getResult() != null) {
+                        if (seq == requestSeq && pkTeamListBeanApiResponse.getStatus().equals("200") && pkTeamListBeanApiResponse.getResult() != null) {
                             if (pkTeamListBeanApiResponse.getResult().getList() != null && pkTeamListBeanApiResponse.getResult().getList().size() != 0) {
                                 // Example: a full first page of 100 replaces the list and leaves
                                 // page at 2.
