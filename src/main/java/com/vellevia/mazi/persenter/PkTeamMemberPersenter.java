@@ -473,11 +473,12 @@ public class PkTeamMemberPersenter extends BasePresenter<PkTeamMember> implement
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
+                        ToastUtil.showShort(activity, ex.getDisplayMessage());
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.showShort(activity, ex.getDisplayMessage());
                     }
 
                     @Override
@@ -515,11 +516,12 @@ public class PkTeamMemberPersenter extends BasePresenter<PkTeamMember> implement
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
+                        ToastUtil.showShort(activity, ex.getDisplayMessage());
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.showShort(activity, ex.getDisplayMessage());
                     }
 
                     @Override
