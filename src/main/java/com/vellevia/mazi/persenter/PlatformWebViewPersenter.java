@@ -117,7 +117,11 @@ public class PlatformWebViewPersenter extends BasePresenter<PlatformWebViewView>
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            String code = url.substring(url.indexOf("code=") + 5,url.length());
+                            int codeIndex = url.indexOf("code=");
+                            if (codeIndex < 0) {
+                                return;
+                            }
+                            String code = url.substring(codeIndex + 5,url.length());
                             postBookData(code,"http://example.com/callback?key=value");
                         }
                     }, 100);
@@ -145,6 +149,7 @@ public class PlatformWebViewPersenter extends BasePresenter<PlatformWebViewView>
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
+                        ToastUtil.showToast(getView().getActivity(),ex.getDisplayMessage());
                     }
 
                     @Override
