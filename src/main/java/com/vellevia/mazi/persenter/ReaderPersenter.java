@@ -1,6 +1,8 @@
 package com.vellevia.mazi.persenter;
 
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -101,7 +103,7 @@ public class ReaderPersenter extends BasePresenter<ReaderView> {
         //设置可以访问文件
         webSettings.setAllowFileAccess(true);
         webSettings.setDatabaseEnabled(true);
-        final String dir = this.activity.getFilesDir().getAbsolutePath() + "cache/";
+        final String dir = this.activity.getFilesDir().getAbsolutePath() + "/cache/";
         webSettings.setDatabasePath(dir);
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
@@ -120,7 +122,16 @@ public class ReaderPersenter extends BasePresenter<ReaderView> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.i("*******#", url + "#**********");
-                view.loadUrl(url);
+                Uri uri = Uri.parse(url);
+                if ("https".equals(uri.getScheme()) && "miniappweb.sqreader.com".equals(uri.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
