@@ -89,7 +89,7 @@ public class ReadingModePersenter extends BasePresenter<ReadingModeView> {
         //设置可以访问文件
         webSettings.setAllowFileAccess(true);
         webSettings.setDatabaseEnabled(true);
-        final String dir = this.activity.getFilesDir().getAbsolutePath() + "cache/";
+        final String dir = this.activity.getFilesDir().getAbsolutePath() + "/cache/";
         webSettings.setDatabasePath(dir);
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
@@ -131,6 +131,9 @@ public class ReadingModePersenter extends BasePresenter<ReadingModeView> {
         gson = gsonBuilder.create();
         ReadingBean readingBean = new ReadingBean();
         ChaptersBean chaptersBean = CreateUtlis.selectChartersBean(chapter_uuid);
+        if (chaptersBean == null) {
+            return;
+        }
         readingBean.setChapterid(chapter_uuid);
         readingBean.setChapterArry(list);
         BookVolumesBean bookVolumesBean = CreateUtlis.selectVolumes(chaptersBean.getVolume_uuid());
@@ -139,7 +142,7 @@ public class ReadingModePersenter extends BasePresenter<ReadingModeView> {
             readingBean.setJuanName(bookVolumesBean.getTitle());
         }
         readingBean.setChapterName(chaptersBean.getTitle());
-        readingBean.setChapterContent(chaptersBean.getContent().trim());
+        readingBean.setChapterContent(chaptersBean.getContent() == null ? "" : chaptersBean.getContent().trim());
         mWebView.loadUrl("javascript:getInfo('" + getString(gson.toJson(readingBean)) + "')");
     }
 
