@@ -155,15 +155,15 @@ public class ShuqiWorksCataloguePersenter extends BasePresenter<ShuqiWorksCatalo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbsAPICallback<ApiResponse<ShuQiClassBean>>() {
-                    // Errors are ignored, so the list stays empty and no message appears.
+                    // On errors the list stays empty and a toast tells the user loading failed.
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.ShowToast(activity, "加载失败，请稍后重试");
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.ShowToast(activity, "加载失败，请稍后重试");
                     }
 
                     @Override
@@ -199,6 +199,8 @@ public class ShuqiWorksCataloguePersenter extends BasePresenter<ShuqiWorksCatalo
                                 adapter.setDatas(datas.getResult().getTagList());
 
                             }
+                        } else {
+                            ToastUtil.ShowToast(activity, "加载失败，请稍后重试");
                         }
 
                     }
