@@ -99,10 +99,11 @@ public class SpellWordPersenter extends BasePresenter<SpellWordView> {
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // After a timeout, clicking restarts the count from 0 with a fresh tick chain. The
-                // previous chain has already stopped at 30, so only one chain runs.
+                // After a timeout, clicking restarts the count from 0 with a fresh tick chain. Any
+                // tick still queued from the previous chain is dropped, so only one chain runs.
                 if (!flag) {
                     recLen = 0;
+                    handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new MyRunnable(), 1000);
                     if (TextUtils.equals(type, "0")) {
                         postEnterFast(101);
@@ -238,14 +239,18 @@ public class SpellWordPersenter extends BasePresenter<SpellWordView> {
                                                 handler.postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        postEnterFast(room_type);
+                                                        if (flag) {
+                                                            postEnterFast(room_type);
+                                                        }
                                                     }
                                                 }, 1000);
                                             } else if (i == 803) {
                                                 handler.postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        postEnterFast(room_type);
+                                                        if (flag) {
+                                                            postEnterFast(room_type);
+                                                        }
                                                     }
                                                 }, 1000);
                                             } else if (i == 802) {
