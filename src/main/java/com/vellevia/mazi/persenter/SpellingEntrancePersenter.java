@@ -166,7 +166,7 @@ public class SpellingEntrancePersenter extends BasePresenter<SpellingEntranceVie
                         } else {
                             MaziNetUtlis.postRoomSearch(etId.getText().toString(), etName.getText().toString(), activity, new MaziNetLisenter.TaskList() {
                                 @Override
-                                public void Success(String value) {
+                                public void Success(final String value) {
                                     // The value returned by the search is used as the team ID to
                                     // join.
                                     NIMClient.getService(TeamService.class).applyJoinTeam(value, null)
@@ -179,9 +179,9 @@ public class SpellingEntrancePersenter extends BasePresenter<SpellingEntranceVie
                                                 @Override
                                                 public void onFailed(int i) {
                                                     if (i == 809) {
-                                                        // On 809 the session opens with the typed room ID,
-                                                        // not the searched value.
-                                                        SessionHelper.startTeamSession(activity, etId.getText().toString());
+                                                        // On 809 the session opens with the searched value,
+                                                        // not the typed room ID.
+                                                        SessionHelper.startTeamSession(activity, value);
                                                     } else if (i == 801) {
                                                         ToastUtil.showToast(activity, "房间人数达到上限");
                                                     } else if (i == 803) {
