@@ -137,6 +137,8 @@ public class SpellingRankListPersenter extends BasePresenter<SpellingRankListVie
                             postRoomProcesses(room_uuid,context);
                             mBinding.tvName.setText(roomBean.getRoom_name()+"(时间房)");
                         }
+                    }else {
+                        getTeamMember(room_uuid);
                     }
                 }else {
                     getTeamMember(room_uuid);
@@ -227,7 +229,7 @@ public class SpellingRankListPersenter extends BasePresenter<SpellingRankListVie
                                 sb.append(""+response.getResult().getVip_info().getTotal());
                                 if (response.getResult().getVip_info().getType()==1){
                                     sb.append("天会员");
-                                }else if (response.getResult().getVip_info().getType()==1){
+                                }else {
                                     sb.append("月会员");
                                 }
                                 mBinding.tvDesc.setText(sb.toString());
