@@ -165,7 +165,7 @@ public class SpellingRankSharePersenter extends BasePresenter<SpellingRankShareV
                 .subscribe(new AbsAPICallback<ApiResponse<StatisticsResultBean>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.showToast(context, ex.getDisplayMessage());
                     }
 
                     @Override
@@ -204,7 +204,7 @@ public class SpellingRankSharePersenter extends BasePresenter<SpellingRankShareV
                                 stringBuffer.append(statisticsResultBeanApiResponse.getResult().getVip_info().getTotal() + "");
                                 if (statisticsResultBeanApiResponse.getResult().getVip_info().getType() == 1) {
                                     stringBuffer.append("天会员");
-                                } else if (statisticsResultBeanApiResponse.getResult().getVip_info().getType() == 1) {
+                                } else {
                                     stringBuffer.append("月会员");
 
                                 }
