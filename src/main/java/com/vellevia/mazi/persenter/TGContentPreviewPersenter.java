@@ -120,9 +120,9 @@ public class TGContentPreviewPersenter extends BasePresenter<TGContentPreviewVie
                 // "a.doc" becomes "a.zip". Success rebuilds the same path for the upload, so both
                 // places must stay in step.
                 if (name.endsWith(".doc")) {
-                    streamTest.zipFilestg(new File(path + "/" + name), new File(path + "/" + name.replaceAll(".doc", "") + ".zip"));
+                    streamTest.zipFilestg(new File(path + "/" + name), new File(path + "/" + name.replaceAll("\\.doc$", "") + ".zip"));
                 } else {
-                    streamTest.zipFilestg(new File(path + "/" + name), new File(path + "/" + name.replaceAll(".docx", "") + ".zip"));
+                    streamTest.zipFilestg(new File(path + "/" + name), new File(path + "/" + name.replaceAll("\\.docx$", "") + ".zip"));
                 }
 
                 // The key has the form "Android<userid>+<millis>+tg.zip", unique per user and
@@ -133,15 +133,15 @@ public class TGContentPreviewPersenter extends BasePresenter<TGContentPreviewVie
                     public void Success(final String Token) {
                         TGContentPreviewPersenter.this.Token = Token;
                         if (name.endsWith(".doc")) {
-                            uploadImageToQiniu(path + "/" + name.replaceAll(".doc", "") + ".zip", key, TGContentPreviewPersenter.this.Token);
+                            uploadImageToQiniu(path + "/" + name.replaceAll("\\.doc$", "") + ".zip", key, TGContentPreviewPersenter.this.Token);
                         } else {
-                            uploadImageToQiniu(path + "/" + name.replaceAll(".docx", "") + ".zip", key, TGContentPreviewPersenter.this.Token);
+                            uploadImageToQiniu(path + "/" + name.replaceAll("\\.docx$", "") + ".zip", key, TGContentPreviewPersenter.this.Token);
                         }
                     }
 
                     @Override
                     public void Failure(String s) {
-
+                        ToastUtil.showToast(activity, "投稿失败，请稍后重试");
                     }
                 });
             }
@@ -168,7 +168,10 @@ public class TGContentPreviewPersenter extends BasePresenter<TGContentPreviewVie
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.showToast(activity, "投稿失败，请稍后重试");
                             }
+                        } else {
+                            ToastUtil.showToast(activity, "投稿失败，请稍后重试");
                         }
 
                     }
@@ -197,12 +200,12 @@ public class TGContentPreviewPersenter extends BasePresenter<TGContentPreviewVie
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.showToast(activity, "投稿失败，请稍后重试");
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.showToast(activity, "投稿失败，请稍后重试");
                     }
 
                     @Override
