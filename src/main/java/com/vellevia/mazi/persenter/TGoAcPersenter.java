@@ -86,7 +86,7 @@ public class TGoAcPersenter extends BasePresenter<TGoAcView> implements EmilAdap
         mBinding.tvRename.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newFileDialog(path,name);
+                newFileDialog(path,mBinding.tvDocname.getText().toString());
             }
         });
         //list目标刊物
