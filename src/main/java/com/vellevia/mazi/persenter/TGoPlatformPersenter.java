@@ -231,12 +231,12 @@ public class TGoPlatformPersenter extends BasePresenter<TGoPlatformView> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AbsAPICallback<ApiResponse<RefersiteBean>>() {
             @Override
             protected void onError(ApiException ex) {
-
+                ToastUtil.showToast(activity,"获取投稿网站失败");
             }
 
             @Override
             protected void onResultError(ApiException ex) {
-
+                ToastUtil.showToast(activity,"获取投稿网站失败");
             }
 
             @Override
@@ -256,6 +256,8 @@ public class TGoPlatformPersenter extends BasePresenter<TGoPlatformView> {
                     // into this response.
                     initRelationshipOptions(response.getResult());
 
+                } else {
+                    ToastUtil.showToast(activity,"获取投稿网站失败");
                 }
             }
         });
