@@ -3,6 +3,7 @@ package com.vellevia.mazi.persenter;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -179,7 +180,7 @@ public class TimeMachineRecoveryPersenter extends BasePresenter<TimeMachineRecov
         WebSettings webSettings = mWebView.getSettings();
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
-        String appCachePath = getView().getActivity().getFilesDir().getAbsolutePath() + "cache/";
+        String appCachePath = getView().getActivity().getFilesDir().getAbsolutePath() + "/cache/";
         webSettings.setAppCachePath(appCachePath);
         webSettings.setAppCacheMaxSize(20971520L);
         webSettings.setAppCacheEnabled(true);
@@ -204,7 +205,9 @@ public class TimeMachineRecoveryPersenter extends BasePresenter<TimeMachineRecov
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (url != null && "www.editor-host.example".equals(Uri.parse(url).getHost())) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
             @Override
