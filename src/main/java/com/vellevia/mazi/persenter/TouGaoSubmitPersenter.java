@@ -104,12 +104,12 @@ public class TouGaoSubmitPersenter extends BasePresenter<TouGaoSubmitView> {
                 } else if (TextUtils.isEmpty(mBinding.etGoalWordCount.getText().toString().trim())) {
                     ToastUtil.ShowToast(activity, "请输入预计完本字数");
 
-                } else if (TextUtils.isEmpty(mBinding.etSummary.getText().toString())){
+                } else if (TextUtils.isEmpty(mBinding.etSummary.getText().toString().trim())){
                     ToastUtil.ShowToast(activity, "请输入作品简介");
 
                 }else if (TextUtils.equals(mBinding.tvQianyue.getText().toString(), "选择签约方式")) {
                     ToastUtil.ShowToast(activity, "选择签约方式");
-                } else if (TextUtils.isEmpty(mBinding.etLishi.getText().toString())) {
+                } else if (TextUtils.isEmpty(mBinding.etLishi.getText().toString().trim())) {
                     ToastUtil.ShowToast(activity, "请输入历史成绩");
                 } else {
                     Intent intent = new Intent();
