@@ -99,6 +99,7 @@ public class UpDataBookPersenter extends BasePresenter<UpDataBookView> {
             mBinding.toolbarText.setVisibility(View.GONE);
             mBinding.tvFubu.setVisibility(View.VISIBLE);
             initViewBody(mBinding, body);
+            flag = false;
 
             mBinding.toolbarTitle.setText("创建书籍");
         } else {
@@ -108,6 +109,7 @@ public class UpDataBookPersenter extends BasePresenter<UpDataBookView> {
             // The local database row is shown first. The network detail then overwrites the
             // fields, but only when its status is "200".
             initView(mBinding, book_uuid);
+            flag = false;
             getBookDetail();
         }
         mBinding.llBookClass.setOnClickListener(new View.OnClickListener() {
@@ -325,7 +327,7 @@ public class UpDataBookPersenter extends BasePresenter<UpDataBookView> {
     }
     /**
      * Both error callbacks are empty. A failed request leaves the local prefill on screen, and
-     * flag keeps the true value the prefill set.
+     * flag keeps the value it had before the request.
      */
     public void getBookDetail() {
         Map<String, String> map = new HashMap<>();
