@@ -476,7 +476,7 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
      */
     public void requestGetUploadToken() {
         // Fetches the token later passed to every upload. It arrives asynchronously, and an upload
-        // started before then uses whatever mUpdatetoken holds. Errors are ignored.
+        // started before then uses whatever mUpdatetoken holds. Errors show a toast.
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         UploadTokenRequest request = new UploadTokenRequest();
         request.setToken(loginResponse.getToken());
@@ -491,6 +491,7 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showShort(getView().getActivity(), "请求失败，请重试");
             }
 
             @Override
@@ -653,7 +654,7 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (v.getId()) {
-            case R.id.comment_commit:
+            case R.id.comment_edit:
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 switch (event.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_UP:
@@ -914,15 +915,6 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
      * method desc：处理本地图片并上传到七牛
      */
     public void saveFile1(String path1, String fileName, final int i) throws IOException {
-        addflag = false;
-        // Each call counts one started upload. The progress handler counts finished ones. When the
-        // two counts meet, the batch is complete: both reset to 0, the bar hides and addflag
-        // reopens the add tile.
-        uploadingCount = uploadingCount + 1;
-        try {
-            mBinding.progressBar.setVisibility(View.VISIBLE);
-        } catch (Exception e) {
-        }
         String path = Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "/xiaoma3.jpg";
         File dirFile = new File(path);
@@ -949,6 +941,15 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
             bm.recycle();
         }
         System.gc();
+        addflag = false;
+        // Each call counts one started upload. The progress handler counts finished ones. When the
+        // two counts meet, the batch is complete: both reset to 0, the bar hides and addflag
+        // reopens the add tile.
+        uploadingCount = uploadingCount + 1;
+        try {
+            mBinding.progressBar.setVisibility(View.VISIBLE);
+        } catch (Exception e) {
+        }
         String key = null;
         UpCompletionHandler upCompletionHandler = new UpCompletionHandler() {
             @Override
@@ -1201,7 +1202,13 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
                     } else {
                         if (imgUrlInfo == null || imgUrlInfo.size() == 0) {
                         } else {
-                            imgUrlInfo.remove(position);
+                            for (int k = imgUrlInfo.size() - 1; k >= 0; k--) {
+                                if (imgUrlInfo.get(k).getMt() == position) {
+                                    imgUrlInfo.remove(k);
+                                } else if (imgUrlInfo.get(k).getMt() > position) {
+                                    imgUrlInfo.get(k).mt = imgUrlInfo.get(k).getMt() - 1;
+                                }
+                            }
                         }
                         try {
                             getList().remove(position);
