@@ -189,6 +189,9 @@ public class AddNewToupiaoPrsenter extends BasePresenter<AddNewToupiaoView> {
                                 bundle.putString("communityname",communityname);
                                 IntentUtil.gotoActivity(getView().getActivity(), AddNewTopic.class,bundle);
                                 getView().getActivity().finish();
+                            } else {
+                                // 允许用户重新提交
+                                mTijaoStatus=false;
                             }
 
                     }
@@ -301,7 +304,7 @@ private void initItem() {
 
 
             // The dialog is shown on every tap, but the flag lets only one request through at a
-            // time. The flag is cleared only in onError.
+            // time. The flag is cleared when the request fails or the server does not answer 200.
             getView().getBaseActivity().showLoadingDialog("正在提交中，请稍后...");
                 if(!mTijaoStatus){
                     mTijaoStatus=true;
@@ -421,6 +424,7 @@ private void initItem() {
                 LinearLayout.LayoutParams.MATCH_PARENT, false);
         popshijian.setOutsideTouchable(true);
         popshijian.setFocusable(true);
+        popshijian.setBackgroundDrawable(new BitmapDrawable());
         popshijian.setAnimationStyle(R.style.AnimBottom);
         contentView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
