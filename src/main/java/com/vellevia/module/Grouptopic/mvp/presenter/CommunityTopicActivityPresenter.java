@@ -124,7 +124,7 @@ public class CommunityTopicActivityPresenter extends BasePresenter<CommunityTopi
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            loadCommunityTopicList(1);
+            loadCommunityTopicList(page == 1 ? 0 : 1);
         }
     };
 
@@ -166,6 +166,8 @@ public class CommunityTopicActivityPresenter extends BasePresenter<CommunityTopi
 
     @Override
     public void destroy() {
+        stopSubscribeRequest();
+        handler.removeCallbacksAndMessages(null);
         super.destroy();
     }
 
@@ -437,7 +439,7 @@ public class CommunityTopicActivityPresenter extends BasePresenter<CommunityTopi
                             if (page == 1) {
                                 List<CommunitysDynamic> mListNoTop = new ArrayList<CommunitysDynamic>();
                                 for (int i = 0; i < list.size(); i++) {
-                                    if (list.get(i).getTitleIstop().equals("1") || (list.get(i).equals("2"))) {
+                                    if (list.get(i).getTitleIstop().equals("1") || (list.get(i).getTitleIstop().equals("2"))) {
                                         mListTop.add(list.get(i));
                                     } else {
                                         mListNoTop.add(list.get(i));
@@ -514,7 +516,7 @@ public class CommunityTopicActivityPresenter extends BasePresenter<CommunityTopi
                     getView().getBaseActivity().showLoadingView();
                 } catch (Exception e) {
                 }
-                if (!TextUtils.isEmpty(info.id)) {
+                if (info.id != null) {
                     if (info.id.equals("") && info.info.equals("全部")) {
                         lableWindow.dismiss();
                         mBinding.titleView.setTitle("论坛");
