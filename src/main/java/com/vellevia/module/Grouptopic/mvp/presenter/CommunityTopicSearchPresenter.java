@@ -106,7 +106,7 @@ public class CommunityTopicSearchPresenter extends BasePresenter<CommunityTopicS
 
     @Override
     public void stop() {
-
+        stopSubscribeRequest();
     }
 
     /**
@@ -214,6 +214,10 @@ public class CommunityTopicSearchPresenter extends BasePresenter<CommunityTopicS
 
                     @Override
                     public void onError(Throwable e) {
+                        if (type == 1 && page > 1) {
+                            page -= 1;
+                        }
+                        ToastUtil.ShowToast(getView().getActivity(), "加载失败");
                     }
 
                     @Override
