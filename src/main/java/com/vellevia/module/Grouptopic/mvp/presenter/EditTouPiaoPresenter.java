@@ -9,6 +9,8 @@ import com.vellevia.module.Grouptopic.bean.net.response.EditToupiaoInfo;
 import com.vellevia.module.Grouptopic.ui.EditTouPiaoView;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -80,6 +82,9 @@ public class EditTouPiaoPresenter extends BasePresenter<EditTouPiaoView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mBinding != null) {
+                            Toast.makeText(mBinding.getRoot().getContext(), "投票信息获取失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
