@@ -55,6 +55,7 @@ public class GroupTopicReplayPresenter extends BasePresenter<GroupTopicReplayVie
     private int pageNum = 0;
     private LoginResponse loginResponse;
     protected Subscription mSubscribe, mSubscribeL,mSubscribeR;
+    private Subscription mSubscribeJ;
     private WebView webView;
     private LinearLayout ll_face_container, huifu_exshow;
     private ViewPager expressionViewpager;
@@ -86,7 +87,10 @@ public class GroupTopicReplayPresenter extends BasePresenter<GroupTopicReplayVie
 
     @Override
     public void stop() {
-
+        if (mSubscribeJ != null) {
+            mSubscribeJ.unsubscribe();
+            mSubscribeJ = null;
+        }
     }
 
     public void initData(ActivityGrouptopicReplayBinding binding, String userName,
@@ -221,7 +225,11 @@ public class GroupTopicReplayPresenter extends BasePresenter<GroupTopicReplayVie
 
                     @Override
                     public void onError(Throwable e) {
+                        try {
+                            ToastUtil.ShowToast(getView().getActivity(), "请求失败，请重试");
+                        } catch (Exception ex) {
 
+                        }
                     }
 
                     @Override
@@ -254,8 +262,6 @@ public class GroupTopicReplayPresenter extends BasePresenter<GroupTopicReplayVie
                 request.setToken(loginResponse.getToken());
                 request.setTitleid(Integer.parseInt(mtoipcid));
                 request.setTuserid(Integer.parseInt(loginResponse.getUserid()));//当前用户的ID
-                treplyid = "10000" + (int) (Math.random() * 10 + 1) + (int) (Math.random() * 10 + 1)
-                        + (int) (Math.random() * 10 + 1) + (int) (Math.random() * 10 + 1);
                 request.setHuserid(Integer.parseInt(treplyid));
                 request.setReplyid(Integer.parseInt(tuserid));
                 request.setContent(content);
@@ -388,7 +394,7 @@ public class GroupTopicReplayPresenter extends BasePresenter<GroupTopicReplayVie
         mapj.put("communityid",communityid);
         mapj.put("token",loginResponse.getToken());
         mapj.put("userid",loginResponse.getUserid());
-        HttpUtil.getApiService(GroupTopicApiService.class)
+        mSubscribeJ = HttpUtil.getApiService(GroupTopicApiService.class)
                 .getIsJinYan(mapj)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
