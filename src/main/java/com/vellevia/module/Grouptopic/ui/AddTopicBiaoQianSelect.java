@@ -184,7 +184,7 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
                         ResponseTopicLable response = gson.fromJson(result, ResponseTopicLable.class);
                         if (response.status == 200) {
                             List<TopicLable> activityList = response.data;
-                            System.out.println("activityList size" + activityList.size());
+                            System.out.println("activityList size" + (activityList == null ? 0 : activityList.size()));
                             if (activityList != null && activityList.size() != 0) {
                                 mListDefault.clear();
                                 mListzidigyi.clear();
@@ -241,6 +241,7 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
                         }
 
                     } catch (Exception e) {
+                        ToastUtil.ShowToast(AddTopicBiaoQianSelect.this, "标签加载失败");
                     }
                 }
             }
@@ -333,10 +334,11 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
                             request006(getItem(position).id);
                             //删除本条标签
                             mListzidigyi.remove(position);
+                            myAdapterzidingyi.notifyDataSetChanged();
                             pop.dismiss();
                         }
                     });
-                    return false;
+                    return true;
                 }
             });
             info_rl.setOnClickListener(new View.OnClickListener() {
@@ -390,7 +392,7 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
             tubiao.setVisibility(View.VISIBLE);
             icon.setText(getItem(position).info);
             if (flag) {
-                tubiao.setImageResource(leables[position]);
+                tubiao.setImageResource(leables[position % leables.length]);
             } else
                 tubiao.setImageResource(leable[position]);
             RelativeLayout info_rl = get(view, R.id.info_rl);
