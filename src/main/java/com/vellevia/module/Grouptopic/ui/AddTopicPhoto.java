@@ -17,6 +17,12 @@ public class AddTopicPhoto extends SelectPhoto{
         mClass =AddNewTopic.class;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
