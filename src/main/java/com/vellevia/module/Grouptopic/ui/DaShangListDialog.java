@@ -99,7 +99,8 @@ public class DaShangListDialog extends Dialog {
         return new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Type 0 replaces the list with the response for the current index.
+                // Type 0 replaces the list with the response for page one.
+                index = 1;
                 loadDashangList(0);
                 // The spinner stops on a fixed 3000 ms delay, not when the response arrives.
                 new Handler().postDelayed(new Runnable() {
@@ -154,6 +155,11 @@ public class DaShangListDialog extends Dialog {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        KLog.e(e);
+                        if (type == 1 && index > 1) {
+                            index--;
+                        }
+                        ToastUtil.showShort(context, "加载失败");
                     }
                     @Override
                     public void onNext(DaShangResponse daShangResponse) {
