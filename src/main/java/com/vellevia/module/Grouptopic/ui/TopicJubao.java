@@ -143,7 +143,7 @@ public class TopicJubao extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShort(TopicJubao.this, "加载举报类型失败");
                     }
 
                     @Override
@@ -196,7 +196,7 @@ public class TopicJubao extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShort(TopicJubao.this, "举报失败");
                     }
 
                     @Override
