@@ -258,6 +258,7 @@ public class ColumnArticlePersenter extends BasePresenter {
                     public void onError(ApiException e) {
 
                         ToastUtil.showShort(activity, e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
@@ -275,6 +276,7 @@ public class ColumnArticlePersenter extends BasePresenter {
                                 pagerAdapter = new ColumnPagerAdapter(activity, articleModel.getResult().getRecommendfirst());
                                 mViewPager.setAdapter(pagerAdapter);
                             }
+                        }
 
                         if (articleModel.getStatus() == 200) {//请求成功
                             // Types 0 and 10 page through recommendsecond. Every other type pages
@@ -291,8 +293,8 @@ public class ColumnArticlePersenter extends BasePresenter {
                                             // The columnists are wrapped in one bean that only
                                             // carries the list. It is inserted two places before
                                             // the end, so with 10 items it goes to index 8, ahead
-                                            // of the last two entries.
-                                            articleModel.getResult().getRecommendsecond().add(articleModel.getResult().getRecommendsecond().size()-2,recommendsecondBean);
+                                            // of the last two entries, or at index 0 of a one-item list.
+                                            articleModel.getResult().getRecommendsecond().add(Math.max(0, articleModel.getResult().getRecommendsecond().size()-2),recommendsecondBean);
                                         }
                                         // This runs after the columnist insert, so page 1 shows
                                         // the recommended items first, then the columnist block,
@@ -314,12 +316,15 @@ public class ColumnArticlePersenter extends BasePresenter {
                                     page++;
                                 } else {
                                     ToastUtil.showShort(activity, "没有更多数据");
+                                    if (page == 1) {
+                                        adapter.setDatas(new ArrayList<ArticleModel.ResultBean.RecommendsecondBean>());
+                                    }
                                 }
                             } else {
 
                                 if (articleModel.getResult() != null && articleModel.getResult() != null && articleModel.getResult().getLatest() != null && articleModel.getResult().getLatest().size() != 0) {
                                     if (TextUtils.equals(""+page, "1")) {
-                                        if (articleModel.getResult().getColumnist() != null&&articleModel.getResult().getColumnist().size()!=0) {
+                                        if (articleModel.getResult().getColumnist() != null&&articleModel.getResult().getColumnist().size()!=0&&articleModel.getResult().getRecommendsecond() != null&&articleModel.getResult().getRecommendsecond().size()>=2) {
                                             ArticleModel.ResultBean.RecommendsecondBean recommendsecondBean=new ArticleModel.ResultBean.RecommendsecondBean();
                                             recommendsecondBean.setList(articleModel.getResult().getColumnist());
                                             articleModel.getResult().getRecommendsecond().add(articleModel.getResult().getRecommendsecond().size()-2,recommendsecondBean);
@@ -339,15 +344,17 @@ public class ColumnArticlePersenter extends BasePresenter {
                                     page++;
                                 } else {
                                     ToastUtil.showShort(activity, "没有更多数据");
+                                    if (page == 1) {
+                                        adapter.setDatas(new ArrayList<ArticleModel.ResultBean.RecommendsecondBean>());
+                                    }
                                 }
                             }
                         }else {
                             ToastUtil.showShort(activity, articleModel.getMessage());
                         }
-                            // This ends the pull-refresh or load-more indicator for first and
-                            // later pages alike.
-                            mBinding.recyclerList.refreshComplete();
-                        }
+                        // This ends the pull-refresh or load-more indicator for first and
+                        // later pages alike.
+                        mBinding.recyclerList.refreshComplete();
                     }
                 });
 
