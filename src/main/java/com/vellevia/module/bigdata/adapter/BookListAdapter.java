@@ -252,7 +252,7 @@ public class BookListAdapter extends BaseRecyclerAdapter<TaoShuItemBean> {
         mGlide.with(context).load(recommendBean.getImg()).apply(options).into(viewHolder.im_cover);
 
         if (bean.isHead()) {
-            viewHolder.llHead.setVisibility(View.GONE);
+            viewHolder.llHead.setVisibility(View.VISIBLE);
         } else {
             viewHolder.llHead.setVisibility(View.GONE);
         }
