@@ -42,7 +42,7 @@ public class BookListDZanDialogAdapetr extends BaseRecyclerAdapter<BookListZansB
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.item_my_attention, null);
+        View view = mInflater.inflate(R.layout.item_my_attention, parent, false);
         return new ViewHohler(view);
     }
 
