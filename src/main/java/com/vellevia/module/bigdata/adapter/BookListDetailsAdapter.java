@@ -47,7 +47,7 @@ public class BookListDetailsAdapter extends BaseRecyclerAdapter<BookGroupDetailB
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.item_book_group_detils, null);
+        View view = mInflater.inflate(R.layout.item_book_group_detils, parent, false);
         return new ViewHolder(view);
     }
 
