@@ -43,20 +43,20 @@ public class HistoryRankingAdapter extends BaseRecyclerAdapter<RankHistoryBean.R
     @Override
     public void onBind(RecyclerView.ViewHolder viewHolder, int position, RankHistoryBean.ResultBean.RankBean bean) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        // Only non-empty parts are added, each after a "-". For example, "A", "", "C", "D" gives
+        // Only non-empty parts are added, joined by "-". For example, "A", "", "C", "D" gives
         // "A-C-D".
         StringBuffer stringBuffer = new StringBuffer();
         if (!TextUtils.isEmpty(bean.getMenu_one())) {
             stringBuffer.append(bean.getMenu_one());
         }
         if (!TextUtils.isEmpty(bean.getMenu_two())) {
-            stringBuffer.append("-" + bean.getMenu_two());
+            stringBuffer.append(stringBuffer.length() > 0 ? "-" : "").append(bean.getMenu_two());
         }
         if (!TextUtils.isEmpty(bean.getMenu_three())) {
-            stringBuffer.append("-" + bean.getMenu_three());
+            stringBuffer.append(stringBuffer.length() > 0 ? "-" : "").append(bean.getMenu_three());
         }
         if (!TextUtils.isEmpty(bean.getMenu_name())) {
-            stringBuffer.append("-" + bean.getMenu_name());
+            stringBuffer.append(stringBuffer.length() > 0 ? "-" : "").append(bean.getMenu_name());
         }
         holder.tvList.setText("" + stringBuffer.toString());
         // The top three ranks are shown as badge images instead of numbers
@@ -76,7 +76,7 @@ public class HistoryRankingAdapter extends BaseRecyclerAdapter<RankHistoryBean.R
             holder.tvRank.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
         // Long.valueOf throws on a null or non-numeric end_time. The exception is only logged, and
-        // tvTime is left as it was.
+        // tvTime is cleared.
         try {
             Date date = new Date();
             // end_time is given in seconds
@@ -84,6 +84,7 @@ public class HistoryRankingAdapter extends BaseRecyclerAdapter<RankHistoryBean.R
             holder.tvTime.setText(format.format(date));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tvTime.setText("");
         }
     }
 
