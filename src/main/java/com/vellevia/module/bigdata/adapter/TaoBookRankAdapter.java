@@ -36,6 +36,9 @@ public class TaoBookRankAdapter extends BaseRecyclerAdapter<TaoShuHomePageBean.R
         if (bean.getMenu_parent() != null) {
             hohler.tvName.setText(bean.getMenu_parent().getMenu_one());
             hohler.tvSubtitle.setText(bean.getMenu_parent().getMenu_two());
+        } else {
+            hohler.tvName.setText(null);
+            hohler.tvSubtitle.setText(null);
         }
     }
 
