@@ -50,6 +50,7 @@ public class TaoCateBrowseChilenAdapter extends BaseRecyclerAdapter<TaoShuHomePa
     public void onBind(RecyclerView.ViewHolder viewHolder, int position, TaoShuHomePageBean.ResultBean.CateBrowseBean.BooksBean bean) {
        // The holder is final so the network callbacks can repaint its icon.
        final ViewHohler hohler= (ViewHohler) viewHolder;
+        hohler.imCollect.setTag(bean);
         hohler.tvName.setText(bean.getBook_name());
         // Casting before dividing keeps the fraction. A score of 85 gives 4.25 stars and the text
         // "8.5".
@@ -72,6 +73,7 @@ public class TaoCateBrowseChilenAdapter extends BaseRecyclerAdapter<TaoShuHomePa
                             // instead of rebinding the whole list. On failure the flag and icon
                             // stay as they were.
                             bean.setIs_coll(0);
+                            if (hohler.imCollect.getTag() != bean) return;
                             if (bean.getIs_coll()==1){
                                 hohler.imCollect.setImageResource(R.drawable.book_collected);
                                 hohler.tvCollectWord.setText("已在书架");
@@ -100,6 +102,7 @@ public class TaoCateBrowseChilenAdapter extends BaseRecyclerAdapter<TaoShuHomePa
                             // This mirrors removal: the book is marked collected and the collected
                             // icon is shown.
                             bean.setIs_coll(1);
+                            if (hohler.imCollect.getTag() != bean) return;
                             if (bean.getIs_coll()==1){
                                 hohler.imCollect.setImageResource(R.drawable.book_collected);
                                 hohler.tvCollectWord.setText("已在书架");
