@@ -41,8 +41,8 @@ public class TaoshuSevenAdapter extends BaseRecyclerAdapter<TaoShuThBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the layout_ attributes on the item root are not applied.
-        View view = mInflater.inflate(R.layout.item_book_rank_sven, null);
+        // Inflated against the parent without attaching, so the layout_ attributes on the item root apply.
+        View view = mInflater.inflate(R.layout.item_book_rank_sven, parent, false);
         return new ViewHohler(view);
     }
 
