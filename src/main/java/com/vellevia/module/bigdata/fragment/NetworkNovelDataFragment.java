@@ -21,6 +21,8 @@ import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LoginContext;
 import com.widget.HomePop;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -89,14 +91,19 @@ public class NetworkNovelDataFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbsAPICallback<ApiResponse<QiDianCodeBean>>(){
-                    // Both error paths do nothing, so a failed request shows no popup and no
-                    // message.
+                    // Both error paths show the error message in a toast.
                     @Override
                     protected void onError(ApiException ex) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), ex.getDisplayMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), ex.getDisplayMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
