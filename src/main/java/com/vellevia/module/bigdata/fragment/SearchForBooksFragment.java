@@ -129,7 +129,7 @@ public class SearchForBooksFragment extends BaseFragment {
             public void onClick(View v) {
 
                 // On success the whole ShareBean is passed on as a Serializable under "bean". On
-                // failure the user sees nothing.
+                // failure the message is shown in a toast.
                 NetMapUtlis.getShareLink(context, new NetUtilsCallBackSha.QiNiuCallBackShare() {
                     @Override
                     public void Success(ShareBean result) {
@@ -140,7 +140,7 @@ public class SearchForBooksFragment extends BaseFragment {
 
                     @Override
                     public void Failure(String msg) {
-
+                        ToastUtil.showToast(context, msg == null || msg.isEmpty() ? "获取分享链接失败" : msg);
                     }
                 });
 
