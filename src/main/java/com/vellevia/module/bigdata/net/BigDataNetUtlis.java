@@ -35,10 +35,11 @@ public class BigDataNetUtlis {
                 .error(R.drawable.book_no)
                 .transform(new RoundedCorners((int)(6)));
 
-        // Three placeholder URLs are appended to the caller's own list, so indices 0 to 2 always
+        // Three placeholder URLs are appended to a local copy of the caller's list, so indices 0 to 2 always
         // exist. Any real covers already in the list stay in front and are shown first. With two
         // covers, the third slot gets the placeholder.
         if(book_pic != null){
+            book_pic = new ArrayList<>(book_pic);
             book_pic.add("https://img.app.example/book_no.png");
             book_pic.add("https://img.app.example/book_no.png");
             book_pic.add("https://img.app.example/book_no.png");
