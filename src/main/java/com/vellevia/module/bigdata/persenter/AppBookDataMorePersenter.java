@@ -2,6 +2,7 @@ package com.vellevia.module.bigdata.persenter;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -171,6 +172,7 @@ public class AppBookDataMorePersenter extends BasePresenter<AppBookDataMoreView>
     }
 
     private Subscription mSubscription;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private void stopSubscription() {
         if (mSubscription != null) {
@@ -233,7 +235,7 @@ public class AppBookDataMorePersenter extends BasePresenter<AppBookDataMoreView>
                 // The request runs 100 ms later on this thread's looper and reads sub_type then.
                 // Quick taps each post a run, and each run cancels the request before it, so only
                 // the last response fills the lists.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         getDataRank();
@@ -251,7 +253,7 @@ public class AppBookDataMorePersenter extends BasePresenter<AppBookDataMoreView>
 
             }
         });
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getDataRank();
@@ -290,7 +292,7 @@ public class AppBookDataMorePersenter extends BasePresenter<AppBookDataMoreView>
                     @Override
                     public void onNext(BookDataMoreBean response) {
                         if (response.getStatus() == 200) {
-                            if(!(response.getResult().getType_tabs() == null || response.getResult().getType_tabs().size() == 0)){
+                            if(!(response.getResult().getList() == null || response.getResult().getList().size() == 0)){
                                 // The title must look like "Name(period)rest" with "(" before ")".
                                 // For "Top(Week 3) List" the name is "Top List" and the time is
                                 // "Week 3". Without both brackets substring throws.
@@ -369,6 +371,7 @@ public class AppBookDataMorePersenter extends BasePresenter<AppBookDataMoreView>
 
     @Override
     public void stop() {
-
+        mHandler.removeCallbacksAndMessages(null);
+        stopSubscription();
     }
 }
