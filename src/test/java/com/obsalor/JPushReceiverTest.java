@@ -66,4 +66,18 @@ public class JPushReceiverTest {
         assertNull(shadowOf(notifications()).getNotification(102));
         assertEquals(0, shadowOf(notifications()).size());
     }
+
+    /** UI-13: two feed pushes: tapping the earlier notification still opens its own feed. */
+    @Test
+    public void ui13_earlierFeedPushKeepsItsFeed() {
+        signIn(backend(), "push2");
+        push("{\"type\":102,\"type_id\":42,\"is_guest\":0}");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        push("{\"type\":303,\"type_id\":77,\"action_id\":5,\"is_guest\":0}");
+
+        Intent[] first = shadowOf(shadowOf(notifications()).getNotification(102).contentIntent).getSavedIntents();
+        Intent[] second = shadowOf(shadowOf(notifications()).getNotification(303).contentIntent).getSavedIntents();
+        assertEquals("42", first[2].getStringExtra("feedId"));
+        assertEquals("77", second[2].getStringExtra("feedId"));
+    }
 }
