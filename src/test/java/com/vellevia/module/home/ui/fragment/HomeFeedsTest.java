@@ -317,6 +317,25 @@ public class HomeFeedsTest {
         assertEquals("3", next.getStringExtra("type"));
     }
 
+    /** social-24 (issue 85): a newly published web-page notice in 动态's notice bar opens its page when tapped. */
+    @Test
+    public void social24_newPageNoticeOpensItsPage() {
+        backend.mazi.notice(4, "大赛规则", 726, "0", "http://www.share.example/rule.html");
+        try {
+            WangWenQuanFragment fragment = host(new WangWenQuanFragment());
+            waitFor(() -> findText(fragment.getView(), "大赛规则") != null);
+            shadowOf(fragment.getActivity()).clearNextStartedActivities();
+            findText(fragment.getView(), "大赛规则").performClick();
+            Intent page = shadowOf(fragment.getActivity()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, page.getAction());
+            assertEquals("http://www.share.example/rule.html", page.getDataString());
+        } finally {
+            // the stand-in keeps its notices for the class's JVM: this one goes, so the other tests see none
+            ReflectionHelpers.<List<java.util.Map<String, Object>>>getField(backend.mazi, "notices")
+                    .removeIf(n -> "大赛规则".equals(n.get("title")));
+        }
+    }
+
     /** HomeActivity opened by a signed-in user who has seen the agreement and the writing tool's guide, on 首页. */
     private static HomeActivity openHome() {
         Application app = RuntimeEnvironment.getApplication();
