@@ -73,6 +73,30 @@ public class ChapterListActivityTest {
         await(() -> CreateUtlis.selectVolumesList(book).size() == 2);
     }
 
+    /** mazi-17 (issue 85): "新建卷章" after 第九十九卷 names the new volume 第一百卷. */
+    @Test
+    public void mazi17_newVolumeAfterTheNinetyNinth() throws Exception {
+        LoginResponse login = MaziSession.signIn();
+        ChaptersBean first = MaziSession.draftBook(login, "长卷");
+        BookVolumesBean ninetyNinth = CreateUtlis.selectVolumes(first.getVolume_uuid());
+        ninetyNinth.setTitle("第九十九卷");
+        CreateUtlis.updataVolumes(ninetyNinth);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterListActivity.class)
+                .putExtra("bean", CreateUtlis.selectBook(first.getBook_uuid()));
+        ChapterListActivity activity = Robolectric.buildActivity(ChapterListActivity.class, intent).setup().get();
+
+        MaziSession.later();
+        activity.findViewById(R.id.tv_create).performClick();
+
+        BookVolumesBean added = null;
+        for (BookVolumesBean v : CreateUtlis.selectVolumesList(first.getBook_uuid())) {
+            if (!v.getVolume_uuid().equals(first.getVolume_uuid())) {
+                added = v;
+            }
+        }
+        assertEquals("第一百卷", added.getTitle());
+    }
+
     /** The catalogue's row showing this text, as the list lays it out (a tap reads the row's place in the list). */
     private static View shownRow(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
