@@ -1056,7 +1056,7 @@ public class MyWriteShuqiPersenter extends BasePresenter<MyWriteShuqiView> imple
             mBinding.includeEditA.checkA2.setChecked(true);
         }
         if (TextUtils.equals(writeSetBeanDb.getTextDecoration(), "underline")) {
-            mBinding.includeEditA.checkA2.setChecked(true);
+            mBinding.includeEditA.checkA3.setChecked(true);
         }
         if (writeSetBeanDb.getIsunderline()) {
             mBinding.includeEditA.checkA3.setChecked(true);
