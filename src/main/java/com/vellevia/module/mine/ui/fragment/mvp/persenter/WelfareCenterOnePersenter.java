@@ -368,7 +368,7 @@ public class WelfareCenterOnePersenter extends BasePresenter implements WelfareC
                             } else {
                                 Bundle bundle1106 = new Bundle();
                                 bundle1106.putString("type", "3");
-                                IntentUtil.gotoActivity(activity, RankingListPersonalActivity.class);
+                                IntentUtil.gotoActivity(activity, RankingListPersonalActivity.class, bundle1106);
                             }
                         }
                     }, 200);
@@ -386,7 +386,7 @@ public class WelfareCenterOnePersenter extends BasePresenter implements WelfareC
                             } else {
                                 Bundle bundle1206 = new Bundle();
                                 bundle1206.putString("type", "4");
-                                IntentUtil.gotoActivity(activity, RankingListPersonalActivity.class);
+                                IntentUtil.gotoActivity(activity, RankingListPersonalActivity.class, bundle1206);
                             }
                         }
                     }, 200);
