@@ -51,4 +51,53 @@ public class FindReplacementActivityTest {
         }
         assertEquals("one content sync per chapter", 1, sevens);
     }
+
+    /** mazi-23 (issue 85): after the last match is replaced, the right arrow wraps to the first match. */
+    @Test
+    public void mazi23_rightArrowAfterReplacingTheLastMatch() throws Exception {
+        LoginResponse login = MaziSession.signIn();
+        ChaptersBean chapter = MaziSession.draftBook(login, "夜航");
+        MaziSession.saveChapter(chapter.getChapter_uuid(), "雨夜听雨，雨停了。", 9);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindReplacementActivity.class)
+                .putExtra("Book_uuid", chapter.getBook_uuid()).putExtra("Chapter_uuid", chapter.getChapter_uuid());
+        FindReplacementActivity activity = Robolectric.buildActivity(FindReplacementActivity.class, intent).setup().get();
+
+        ((EditText) activity.findViewById(R.id.et_name)).setText("雨");
+        activity.findViewById(R.id.tv_seek).performClick();
+        activity.findViewById(R.id.tv_left).performClick();
+        ((EditText) activity.findViewById(R.id.et_names)).setText("风");
+        activity.findViewById(R.id.tv_replace).performClick();
+        activity.findViewById(R.id.tv_right).performClick();
+        activity.findViewById(R.id.tv_replace).performClick();
+        activity.findViewById(R.id.toolbar_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        assertEquals("风夜听雨，风停了。", CreateUtlis.selectChartersBean(chapter.getChapter_uuid()).getContent());
+    }
+
+    /** mazi-23 (issue 85): undoing a replacement longer than the current replace text puts later matches back in place. */
+    @Test
+    public void mazi23_undoAReplacementOfAnotherLength() throws Exception {
+        LoginResponse login = MaziSession.signIn();
+        ChaptersBean chapter = MaziSession.draftBook(login, "夜航");
+        MaziSession.saveChapter(chapter.getChapter_uuid(), "雨夜听雨，雨停了。", 9);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindReplacementActivity.class)
+                .putExtra("Book_uuid", chapter.getBook_uuid()).putExtra("Chapter_uuid", chapter.getChapter_uuid());
+        FindReplacementActivity activity = Robolectric.buildActivity(FindReplacementActivity.class, intent).setup().get();
+
+        ((EditText) activity.findViewById(R.id.et_name)).setText("雨");
+        activity.findViewById(R.id.tv_seek).performClick();
+        ((EditText) activity.findViewById(R.id.et_names)).setText("风风");
+        activity.findViewById(R.id.tv_replace).performClick();
+        ((EditText) activity.findViewById(R.id.et_names)).setText("晴");
+        activity.findViewById(R.id.tv_replace).performClick();
+        activity.findViewById(R.id.tv_repeal).performClick();
+        activity.findViewById(R.id.tv_repeal).performClick();
+        activity.findViewById(R.id.tv_right).performClick();
+        activity.findViewById(R.id.tv_replace).performClick();
+        activity.findViewById(R.id.toolbar_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        assertEquals("雨夜听晴，雨停了。", CreateUtlis.selectChartersBean(chapter.getChapter_uuid()).getContent());
+    }
 }
