@@ -279,7 +279,7 @@ public class ConfimListDialog {
 
                                 if (response.getResult().getVip_info().getType() == 1) {
                                     stringBuffer.append("天会员");
-                                } else if (response.getResult().getVip_info().getType() == 1) {
+                                } else {
                                     stringBuffer.append("月会员");
                                 }
                                 tvDesc.setText(stringBuffer.toString());
