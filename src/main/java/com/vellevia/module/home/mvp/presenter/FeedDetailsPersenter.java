@@ -154,7 +154,7 @@ public class FeedDetailsPersenter extends BasePresenter<FeedDetailsView> {
     private void initWebView(WebView mWebView) {
         WebSettings webSettings = mWebView.getSettings();
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        String cacheDirPath = getView().getActivity().getFilesDir().getAbsolutePath() + "cache/";
+        String cacheDirPath = getView().getActivity().getFilesDir().getAbsolutePath() + "/cache/";
         webSettings.setAppCachePath(cacheDirPath); //设置  Application Caches 缓存目录
         webSettings.setAppCacheMaxSize(1024 * 1024 * 20);
         webSettings.setAppCacheEnabled(true);
