@@ -1336,7 +1336,7 @@ public class MyWriteShuqiPersenter extends BasePresenter<MyWriteShuqiView> imple
         mWebView.setVisibility(View.GONE);
         WebSettings webSettings = mWebView.getSettings();
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        String cacheDirPath = getView().getActivity().getFilesDir().getAbsolutePath() + "cache/";
+        String cacheDirPath = getView().getActivity().getFilesDir().getAbsolutePath() + "/cache/";
         webSettings.setAppCachePath(cacheDirPath);
         webSettings.setAppCacheMaxSize(20 * 1024 * 1024);
         webSettings.setAppCacheEnabled(true);
