@@ -190,4 +190,25 @@ public class SpellingEntranceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("取消准备", ((TextView) screen.findViewById(R.id.tv_read)).getText().toString());
     }
+
+    /** mazi-40: searching again for a room the writer already joined opens that room's chat (issue 85). */
+    @Test
+    public void mazi40_rejoinRoomByNumber() throws Exception {
+        LoginResponse owner = MaziSession.signIn();
+        JsonObject created = room(owner, "午后拼字", "");
+        String tid = created.get("room_uuid").getAsString();
+
+        writerWithCoins();
+        SpellingEntranceActivity activity = entrance();
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(R.id.ll_add_room).performClick();
+            Dialog search = ShadowDialog.getLatestDialog();
+            ((EditText) search.findViewById(R.id.et_id)).setText(created.get("room_num").getAsString());
+            search.findViewById(R.id.iv_cancel).performClick();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent room = shadowOf(activity).getNextStartedActivity();
+            assertEquals(TeamMessageActivity.class.getName(), room.getComponent().getClassName());
+            assertEquals(tid, room.getStringExtra("account"));
+        }
+    }
 }

@@ -76,4 +76,26 @@ public class TGoActvityTest {
         await(() -> "你的投稿成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1002, shadowOf(send).getResultCode());
     }
+
+    /** mazi-36: a manuscript renamed twice on the submit form keeps the second name, on the form and on disk (issue 85). */
+    @Test
+    public void mazi36_renameManuscriptTwice() throws Exception {
+        MaziSession.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dir = new File(Environment.getExternalStorageDirectory(), "示例/book/备份");
+        dir.mkdirs();
+        Files.write(new File(dir, "青云志.docx").toPath(), "第一章 青云".getBytes(StandardCharsets.UTF_8));
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), TGoActvity.class)
+                .putExtra("path", dir.getAbsolutePath()).putExtra("name", "青云志.docx");
+        TGoActvity submit = Robolectric.buildActivity(TGoActvity.class, form).setup().get();
+        TextView shown = submit.findViewById(R.id.tv_docname);
+        for (String name : new String[]{"初稿", "定稿"}) {
+            submit.findViewById(R.id.tv_rename).performClick();
+            android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((EditText) rename.findViewById(R.id.et_name)).setText(name);
+            rename.findViewById(R.id.iv_cancel).performClick();
+            assertEquals(name + ".docx", shown.getText().toString());
+        }
+        assertEquals(true, new File(dir, "定稿.docx").exists());
+    }
 }
