@@ -25,6 +25,12 @@ public class AddTopicPhoto extends SelectPhoto {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back closes the picker at once. isQuit then ignores further back presses until the timer
 		// clears it two seconds later.
