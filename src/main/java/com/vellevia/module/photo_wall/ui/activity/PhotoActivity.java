@@ -23,6 +23,12 @@ public class PhotoActivity extends SelectPhoto {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back finishes the screen at once. isQuit ignores repeat presses until the timer clears
         // it after 2000 ms.
