@@ -880,13 +880,13 @@ public class BookDetailsPersenter extends BasePresenter<BookDetailsView> impleme
                 stringBuffer1.append(response.getResult().getRanks().getRank().get(0).getMenu_one());
             }
             if (!TextUtils.isEmpty(response.getResult().getRanks().getRank().get(0).getMenu_two())) {
-                stringBuffer1.append("-" + response.getResult().getRanks().getRank().get(0).getMenu_two());
+                stringBuffer1.append(stringBuffer1.length() > 0 ? "-" : "").append(response.getResult().getRanks().getRank().get(0).getMenu_two());
             }
             if (!TextUtils.isEmpty(response.getResult().getRanks().getRank().get(0).getMenu_three())) {
-                stringBuffer1.append("-" + response.getResult().getRanks().getRank().get(0).getMenu_three());
+                stringBuffer1.append(stringBuffer1.length() > 0 ? "-" : "").append(response.getResult().getRanks().getRank().get(0).getMenu_three());
             }
             if (!TextUtils.isEmpty(response.getResult().getRanks().getRank().get(0).getMenu_name())) {
-                stringBuffer1.append("-" + response.getResult().getRanks().getRank().get(0).getMenu_name());
+                stringBuffer1.append(stringBuffer1.length() > 0 ? "-" : "").append(response.getResult().getRanks().getRank().get(0).getMenu_name());
             }
             tvRankName.setText("" + stringBuffer1.toString());
             llRanks.setVisibility(View.GONE);
