@@ -116,6 +116,7 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
     private void initViewHohler(BooksBeanX bean, ViewHohler1 hohler) {
 
         ColorUtlis.FillingBg(bean.getColor(), hohler.rlBg);
+        hohler.imCollect.setTag(bean);
 
         hohler.im_cover.setOnClickListener(new View.OnClickListener() {
 
@@ -148,6 +149,7 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
                                     // The bean is updated before the icon so a later rebind of
                                     // this row shows the same state.
                                     bean.setIs_coll(0);
+                                    if (hohler.imCollect.getTag() != bean) return;
                                     if (bean.getIs_coll() == 1) {
                                         hohler.imCollect.setImageResource(R.drawable.book_collected);
                                         hohler.tvCollectWord.setText("已在书架");
@@ -170,6 +172,7 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
                                 @Override
                                 public void Success() {
                                     bean.setIs_coll(1);
+                                    if (hohler.imCollect.getTag() != bean) return;
                                     if (bean.getIs_coll() == 1) {
                                         hohler.imCollect.setImageResource(R.drawable.book_collected);
                                         hohler.tvCollectWord.setText("已在书架");
@@ -204,6 +207,7 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
      * Book row with cover, up to two labels, rating, brief intro and the collect toggle.
      */
     private void initViewHohler2(BooksBeanX bean, ViewHohler2 hohler) {
+        hohler.imCollect.setTag(bean);
         mGlide.with(context).load(bean.getBook_avatar()).apply(options).into(hohler.im_cover);
         // A null or empty label list hides both labels and a single label hides only the second.
         // Labels past the second are not shown.
@@ -248,6 +252,7 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
                                 @Override
                                 public void Success() {
                                     bean.setIs_coll(0);
+                                    if (hohler.imCollect.getTag() != bean) return;
 
                                     if (bean.getIs_coll() == 1) {
                                         hohler.imCollect.setImageResource(R.drawable.book_collected);
@@ -270,6 +275,7 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
                                 @Override
                                 public void Success() {
                                     bean.setIs_coll(1);
+                                    if (hohler.imCollect.getTag() != bean) return;
                                     if (bean.getIs_coll() == 1) {
                                         hohler.imCollect.setImageResource(R.drawable.book_collected);
                                         hohler.tvCollectWord.setText("已在书架");
