@@ -217,7 +217,7 @@ public class BookDetailsActivity extends BaseActivity implements BookDetailsView
 
                     @Override
                     public void Failure(String err) {
-
+                        ToastUtil.showToast(context, TextUtils.isEmpty(err) ? "获取分享链接失败" : err);
                     }
                 });
             }
