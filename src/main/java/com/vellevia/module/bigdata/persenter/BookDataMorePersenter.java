@@ -49,6 +49,7 @@ public class BookDataMorePersenter extends BasePresenter<BookDataMoreView> {
     private BookDataMoreActivity activity;
     private String type = "0";
     private Subscription mSubscription;
+    private final Handler mHandler = new Handler();
     private BookDataMoreLeftAdapter adapterLeft;
     private BookDataMoreRightAdapter adapterRight;
     private String sub_type = "0";
@@ -71,7 +72,8 @@ public class BookDataMorePersenter extends BasePresenter<BookDataMoreView> {
 
     @Override
     public void stop() {
-
+        mHandler.removeCallbacksAndMessages(null);
+        stopSubscription();
     }
 
     /**
@@ -181,15 +183,14 @@ public class BookDataMorePersenter extends BasePresenter<BookDataMoreView> {
                     @Override
                     public void onNext(BookDataMoreBean response) {
                         if (response.getStatus() == 200) {
-                            if (response.getResult().getType_tabs() != null&&response.getResult().getType_tabs().size()!=0){
+                            if (response.getResult().getList() != null&&response.getResult().getList().size()!=0){
                                 // Title is "name(time)rest": show name+rest and the time part separately
                                 String str = response.getResult().getList().get(0).getTitle().substring(0, response.getResult().getList().get(0).getTitle().indexOf("("))
                                         + response.getResult().getList().get(0).getTitle().substring(response.getResult().getList().get(0).getTitle().indexOf(")") + 1, response.getResult().getList().get(0).getTitle().length());
                                 mBinding.tvName.setText(str);
                                 // Example: title "Top(week)List" gives tvName "TopList" and tvTime
                                 // "week". The title must contain "(" before ")", or substring
-                                // throws. The guard checks only type_tabs, so getList() must also
-                                // be non-empty here.
+                                // throws.
                                 String time = response.getResult().getList().get(0).getTitle().substring(response.getResult().getList().get(0).getTitle().indexOf("(")+1,response.getResult().getList().get(0).getTitle().indexOf(")"))+"";
                                 mBinding.tvTime.setText(time);
                                 adapterLeft.setDatas(response.getResult().getList().get(0).getDatas());
@@ -303,7 +304,7 @@ public class BookDataMorePersenter extends BasePresenter<BookDataMoreView> {
                 // sub_type is set before the delayed fetch, so getDataRank reads the group just
                 // chosen.
                 sub_type = list.get(index).getGroup_id()+"";
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         getDataRank();
@@ -322,7 +323,7 @@ public class BookDataMorePersenter extends BasePresenter<BookDataMoreView> {
             }
         });
         // Loads the first group's list once tab setup has finished.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getDataRank();
