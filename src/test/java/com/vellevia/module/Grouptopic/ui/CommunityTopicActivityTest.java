@@ -123,6 +123,38 @@ public class CommunityTopicActivityTest {
         assertEquals("无标签帖", found.getDataList().get(0).getTitle());
     }
 
+    /** social-54: after filtering by a label (杂谈), picking 全部 in the label list shows every topic again under the title 论坛. */
+    @Test
+    public void social54_allLabelShowsEveryTopicAgain() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        int community = SocialSupport.community(boss, "全部社" + boss.uid);
+        UiOld.newTopic(backend, community, boss, "闲谈一帖", "杂谈的正文");
+        SocialSupport.topic(boss, community, "无标签帖");
+        Accounts.Account me = SocialSupport.signIn(backend, "fan");
+        SocialSupport.join(me, community);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityTopicActivity.class)
+                .putExtra("communityid", community + "").putExtra("communityname", "全部社").putExtra("isjoin", "1");
+        CommunityTopicActivity screen = Robolectric.buildActivity(CommunityTopicActivity.class, intent).setup().get();
+        CommunityTopicActivityPresenter presenter = (CommunityTopicActivityPresenter) screen.getPresenter();
+        SocialSupport.waitFor(() -> ReflectionHelpers.getField(presenter, "mAdapter") != null
+                && ((CommunityTopicAdapter) ReflectionHelpers.getField(presenter, "mAdapter")).getItemCount() == 2);
+        CommunityTopicAdapter adapter = ReflectionHelpers.getField(presenter, "mAdapter");
+
+        SocialSupport.tapWord(screen.getWindow().getDecorView(), "标签");
+        LablePopupwindow labels = ReflectionHelpers.getField(presenter, "lableWindow");
+        labels.listView.performItemClick(null, 2, 2);
+        SocialSupport.waitFor(() -> adapter.getItemCount() == 1);
+
+        SocialSupport.tapWord(screen.getWindow().getDecorView(), "标签");
+        assertEquals("全部", labels.adapter.getItem(0).info);
+        labels.listView.performItemClick(null, 0, 0);
+        SocialSupport.waitFor(() -> adapter.getItemCount() == 2);
+        assertFalse(labels.isShowing());
+        assertEquals("论坛", ((com.vellevia.util.TitleView) screen.findViewById(R.id.titleView)).getTitleView().getText().toString());
+    }
+
     /** social-54: a member opens his community's shows; a show offers its first product for download. */
     @Test
     public void social54_showOffersItsProduct() {
