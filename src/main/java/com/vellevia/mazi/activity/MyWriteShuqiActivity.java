@@ -422,11 +422,9 @@ public class MyWriteShuqiActivity extends BaseActivity implements MyWriteShuqiVi
                                     statisticsBean.setBook_uuid(Book_uuid);
                                     if (number == 0) {
                                         // The first report after opening has no earlier word count
-                                        // to diff against, so it derives words from the speed text
-                                        // instead: for a speed text of 120字/分, 60 goes to
-                                        // pure_words and 120 is added to the book's word count.
-                                        int chage = Integer.valueOf(MaZiStatisticsUtils.getStatisticsSpeed(dd.getMakeNumber() + "", dd.getTime() + "").replace("字/分", ""));
-                                        statisticsBean.setPure_words(chage / 2);
+                                        // to diff against, so all words typed this session count.
+                                        int chage = number2;
+                                        statisticsBean.setPure_words(chage);
                                         bookListBean.setWord_count(bookListBean.getWord_count() + chage);
 
                                     } else {
@@ -471,7 +469,7 @@ public class MyWriteShuqiActivity extends BaseActivity implements MyWriteShuqiVi
                                     });
                                     // This baseline is what the next 30-second report diffs
                                     // against. If the count was 0 here, number stays 0 and the
-                                    // next report takes the speed-based branch again.
+                                    // next report takes the first-report branch again.
                                     number = number2;
                                 }
                             }
