@@ -159,6 +159,14 @@ public class MyWriteActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** mazi-19: the first 30-second statistics tick adds the words typed (10), not the speed (20 a minute), to the book. */
+    @Test
+    public void mazi19_firstStatisticsTickCountsWordsTyped() throws Exception {
+        report(10, 10, 30);
+
+        assertEquals(10, (int) CreateUtlis.selectBook(chapter.getBook_uuid()).getWord_count());
+    }
+
     /** mazi-30: the lock plug-in locks writing to a 500-word goal; the lock counts down and is lifted once the goal is written. */
     @Test
     public void mazi30_lockUntilWordGoal() throws Exception {
