@@ -136,4 +136,22 @@ public class SpellingRankListActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_lout).getVisibility());
         assertEquals("本场共2人参加", ((TextView) activity.findViewById(R.id.tv_doc)).getText().toString());
     }
+
+    /** mazi-46: 分享 on a room's ranking opens its share page; 微博 and 微信 tapped at once, before the page's picture is saved, don't crash it. */
+    @Test
+    public void mazi46_shareRankingAtOnce() throws Exception {
+        LoginResponse owner = MaziSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpellingRankListActivity.class).putExtra("teamId", room(owner));
+        SpellingRankListActivity list = Robolectric.buildActivity(SpellingRankListActivity.class, intent).setup().get();
+        list.findViewById(R.id.toolbar_text).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(SpellingRankShareActivity.class.getName(), open.getComponent().getClassName());
+        SpellingRankShareActivity share = Robolectric.buildActivity(SpellingRankShareActivity.class, open).setup().get();
+        com.umeng.socialize.UMShareAPI.sentTo = null;
+
+        share.findViewById(R.id.sina).performClick();
+        share.findViewById(R.id.weixin).performClick();
+
+        assertEquals(com.umeng.socialize.bean.SHARE_MEDIA.SINA, com.umeng.socialize.UMShareAPI.sentTo);
+    }
 }
