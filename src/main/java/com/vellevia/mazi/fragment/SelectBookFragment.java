@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class SelectBookFragment extends BottomSheetDialogFragment {
     XRecyclerView2 recyclerList;
     List<BookListBean> mdatas;
     private SelectBookAdapter adapter;
+    private Subscription subscription;
     ImageView imColse;
     RelativeLayout rl_z;
     RelativeLayout ll_vp_no ;
@@ -172,7 +174,7 @@ public class SelectBookFragment extends BottomSheetDialogFragment {
     private void getData() {
 
         Map<String, String> map = new HashMap<>();
-        HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class)
+        subscription = HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class)
                 .getBookList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -281,6 +283,9 @@ public class SelectBookFragment extends BottomSheetDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
     /**
      * Does nothing when not logged in. The chosen book is stored as JSON under "selectbook" before
