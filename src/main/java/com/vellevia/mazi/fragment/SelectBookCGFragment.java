@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class SelectBookCGFragment extends BottomSheetDialogFragment {
     List<BookListBean> mdatas;
     XRecyclerView2 recyclerList;
     private SelectBookAdapter adapter;
+    private Subscription subscription;
     private String type;
 
     @Nullable
@@ -158,7 +160,7 @@ public class SelectBookCGFragment extends BottomSheetDialogFragment {
 
     private void getData() {
         Map<String, String> map = new HashMap<>();
-        HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class).getBookList(map)
+        subscription = HttpRequestMazi.getHttpRequest().getApiService(MaZiApiService.class).getBookList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbsAPICallback<ApiResponse<BookListPrant>>() {
@@ -275,6 +277,9 @@ public class SelectBookCGFragment extends BottomSheetDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     /**
