@@ -80,7 +80,7 @@ public class DaGangSetPersenter extends BasePresenter<DaGangSetView> {
             activity.deleteDatabase("webviewCache.db");
             mWebView.clearHistory();
             mWebView.clearFormData();
-            deleteRecursive(activity.getCacheDir());
+            new StreamTest().deleteFile(activity.getCacheDir());
             SpUtil.putBoolean(activity, "is_firest_dagang", false);
         }
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -160,16 +160,6 @@ public class DaGangSetPersenter extends BasePresenter<DaGangSetView> {
             StreamTest streamTest=new StreamTest();
             streamTest.OutputTest(filePath,content);
         }
-    }
-
-    private void deleteRecursive(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursive(child);
-            }
-        }
-        file.delete();
     }
 
     private boolean isInsideDir(File dir, File file) {
