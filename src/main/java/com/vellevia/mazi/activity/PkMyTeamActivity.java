@@ -9,6 +9,7 @@ import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,11 +47,9 @@ import com.umeng.socialize.media.UMImage;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Date;
 
 public class PkMyTeamActivity extends BaseActivity implements PkMyTeamView {
@@ -127,7 +126,7 @@ public class PkMyTeamActivity extends BaseActivity implements PkMyTeamView {
         Date time = new Date();
         Long timeTemp = time.getTime()/1000;
         shareUrl = "http://www.app.example/html5/teamInvitation/index.html?room_uuid="+room_uuid+"&token="+loginResponse.getMazi_token()+"&nickname="+loginResponse.getName()+"&code="+code+"&DeviceType="+new Gson().toJson(bean)+"&time="+timeTemp+"&mob="+0;
-        shareUrl = "http://www.app.example/html5/teamInvitation/index.html?room_uuid="+enc(room_uuid)+"&token="+enc(loginResponse.getMazi_token())+"&nickname="+enc(loginResponse.getName())+"&code="+enc(code)+"&band="+enc(bean.getBand())+"&mac="+enc(bean.getMac())+"&ver="+enc(bean.getVer())+"&os="+enc(bean.getOs())+"&time="+timeTemp+"&mob="+1;
+        shareUrl = "http://www.app.example/html5/teamInvitation/index.html?room_uuid="+Uri.encode(room_uuid)+"&token="+Uri.encode(loginResponse.getMazi_token())+"&nickname="+Uri.encode(loginResponse.getName())+"&code="+Uri.encode(code)+"&band="+Uri.encode(bean.getBand())+"&mac="+Uri.encode(bean.getMac())+"&ver="+Uri.encode(bean.getVer())+"&os="+Uri.encode(bean.getOs())+"&time="+timeTemp+"&mob="+1;
         View contentView = LayoutInflater.from(this).inflate(R.layout.share_room_layout, null);
         popshare = new PopupWindow(contentView);
         popshare.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -198,14 +197,6 @@ public class PkMyTeamActivity extends BaseActivity implements PkMyTeamView {
         popshare.showAtLocation(((Activity) context).getWindow().getDecorView().getRootView(),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         setWindowAlph(0.88f);
-    }
-
-    private static String enc(String s) {
-        try {
-            return URLEncoder.encode(String.valueOf(s), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(s);
-        }
     }
 
     private void setWindowAlph(float alphaNumb) {
