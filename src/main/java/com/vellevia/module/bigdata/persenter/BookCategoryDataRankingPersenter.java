@@ -53,6 +53,7 @@ import rx.schedulers.Schedulers;
 public class BookCategoryDataRankingPersenter extends BasePresenter<BookCategoryDataRankingView> {
     private Subscription mSubscription;
     private String menu_id;
+    private TabLayout.OnTabSelectedListener tab2Listener;
     private BookCategoryDataRankingActivity activity;
     /**
      * tab1 is the index of the selected top tab in titleList.
@@ -148,9 +149,9 @@ public class BookCategoryDataRankingPersenter extends BasePresenter<BookCategory
         mBinding.imRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Forward stepping is refused only while time equals the exact instant captured in
-                // init. The arrow buttons move time in whole-day steps from that instant.
-                if (time == date.getTime()) {
+                // Forward stepping is refused while time falls on the day captured in init. The
+                // arrow buttons move time in whole-day steps.
+                if (format2.format(time).equals(format2.format(date))) {
                     ToastUtil.showMessage(BookCategoryDataRankingPersenter.this.activity, "暂无明日数据！");
                 } else {
                     time += 24 * 60 * 60 * 1000;
@@ -304,6 +305,9 @@ public class BookCategoryDataRankingPersenter extends BasePresenter<BookCategory
 
     private void initTab2() {
         // Old tabs are removed first, so tabs of the previous top tab don't stay behind.
+        if (tab2Listener != null) {
+            mBinding.tab2.removeOnTabSelectedListener(tab2Listener);
+        }
         mBinding.tab2.removeAllTabs();
         mBinding.tab2.setTabMode(TabLayout.MODE_SCROLLABLE);
         for (int i = 0; i < titleList.get(tab1).getList().size(); i++) {
@@ -317,7 +321,7 @@ public class BookCategoryDataRankingPersenter extends BasePresenter<BookCategory
                     .getList().get(0)
                     .getName());
         }
-        mBinding.tab2.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tab2Listener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // A second-level tab change switches to its first leaf and reloads from page 1.
@@ -340,13 +344,14 @@ public class BookCategoryDataRankingPersenter extends BasePresenter<BookCategory
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        mBinding.tab2.addOnTabSelectedListener(tab2Listener);
         // Exceptions during the id lookup are swallowed. The default menu_id then stays, and page
         // 1 is still fetched below.
         try {
             if (!TextUtils.isEmpty(id)) {
                 boolean isjixu = false;
-                for (int i = 0; i < titleList.size() && !isjixu; i++) {
+                for (int i = tab1; i < tab1 + 1 && i < titleList.size() && !isjixu; i++) {
                     for (int j = 0; j < titleList.get(i).getList().size() && !isjixu; j++) {
                         for (int k = 0; k < titleList.get(i).getList().get(j).getList().size() && !isjixu; k++) {
                             if (id.equals(titleList.get(i).getList().get(j).getList().get(k).getId() + "")) {
@@ -648,6 +653,8 @@ public class BookCategoryDataRankingPersenter extends BasePresenter<BookCategory
                                 menuBean.getList().get(0).getList().get(i).setCheck(false);
                             }
                             childrenChildrenAdapter.setDatas(menuBean.getList().get(0).getList());
+                        } else {
+                            childrenChildrenAdapter.setDatas(new ArrayList<>());
                         }
                     }
 
