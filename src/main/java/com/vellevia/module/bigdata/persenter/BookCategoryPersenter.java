@@ -36,6 +36,7 @@ import com.vellevia.util.ToastUtil;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView2;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -177,11 +178,17 @@ public class BookCategoryPersenter extends BasePresenter<BookCategoryView> {
 
     private BookCategoryAdapter adapter;
     LibSearchBean body;
+    private int queryGeneration;
 
     private void getDataAdapter() {
 
         LoginResponse login = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         body.setToken(login.getToken());
+        final int offset = body.getOffset();
+        if (offset == 0) {
+            queryGeneration++;
+        }
+        final int generation = queryGeneration;
 
         HttpRequest.getHttpRequest().getApiService(BigDataApiService.class).getLibSearch(body)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -206,12 +213,15 @@ public class BookCategoryPersenter extends BasePresenter<BookCategoryView> {
 
                     @Override
                     public void onNext(BookLibSearchBean response) {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
 
                         if (response.getResult() != null && response.getResult().getBooks() != null
                                 && response.getResult().getBooks().size() != 0) {
                             // Offset 0 means a first load or a filter change, so the list is
                             // replaced; any other offset is a load-more page and is appended.
-                            if (body.getOffset() == 0) {
+                            if (offset == 0) {
                                 adapter.setDatas(response.getResult().getBooks());
                             } else {
                                 adapter.addDatas(response.getResult().getBooks());
@@ -219,11 +229,12 @@ public class BookCategoryPersenter extends BasePresenter<BookCategoryView> {
                             mBinding.recyclerList.refreshComplete();
                         } else {
                             // An empty page after offset 0 ends paging with setNoMore. On the
-                            // first page, it only ends the loading state.
-                            int blank = body.getOffset();
+                            // first page, it clears the list and ends the loading state.
+                            int blank = offset;
                             if (blank != 0) {
                                 mBinding.recyclerList.setNoMore(true);
                             } else {
+                                adapter.setDatas(new ArrayList<BookLibSearchBean.ResultBean.BooksBean>());
                                 mBinding.recyclerList.refreshComplete();
                             }
                         }
@@ -437,6 +448,7 @@ public class BookCategoryPersenter extends BasePresenter<BookCategoryView> {
                 mBinding.tab3.getTabAt(0).select();
                 body.setStatus(status.get(0).getNo());
                 body.setOffset(0);
+                getDataAdapter();
             } else if (TextUtils.equals(type, "1")) {
                 mBinding.tab3.getTabAt(1).select();
                 body.setStatus(status.get(1).getNo());
