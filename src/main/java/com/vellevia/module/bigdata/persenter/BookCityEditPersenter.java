@@ -156,7 +156,7 @@ public class BookCityEditPersenter extends BasePresenter<BookCityEditView> imple
                 } else {
                     // A square sized from the display density, non-focusable and centred on the
                     // window; e.g. density 2 gives 160 px.
-                    popupWindow = new PopupWindow(layoutView, (int) density * 80, (int) density * 80, false);
+                    popupWindow = new PopupWindow(layoutView, (int) (density * 80), (int) (density * 80), false);
                     popupWindow.showAtLocation(getView().getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 }
                 text.setText(str);
