@@ -77,7 +77,7 @@ public class BookCityPersenter extends BasePresenter implements BookCityAdapter.
 
     @Override
     public void stop() {
-
+        handler.removeCallbacksAndMessages(null);
     }
 
     public BookCityPersenter(MvpView mvpView) {
@@ -291,7 +291,8 @@ public class BookCityPersenter extends BasePresenter implements BookCityAdapter.
                 .subscribe(new AbsAPICallback<ApiResponse<BookCityBean>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.showShort(activity, ex.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
