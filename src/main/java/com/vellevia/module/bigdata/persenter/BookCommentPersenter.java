@@ -189,7 +189,8 @@ public class BookCommentPersenter extends BasePresenter<BookCommentView> {
                     .subscribe(new AbsAPICallback<ApiResponse<BookCommentSuBean>>() {
                         @Override
                         protected void onError(ApiException ex) {
-
+                            getView().hideLoading();
+                            ToastUtil.showToast(activity, "发布失败，请检查网络后重试");
                         }
 
                         @Override
