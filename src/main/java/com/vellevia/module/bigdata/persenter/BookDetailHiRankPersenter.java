@@ -104,6 +104,7 @@ public class BookDetailHiRankPersenter extends BasePresenter {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(activity, e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     // Ends the loading indicator on a result error, so load-more can fire again.
