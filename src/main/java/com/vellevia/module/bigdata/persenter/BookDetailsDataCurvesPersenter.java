@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,9 +52,12 @@ public class BookDetailsDataCurvesPersenter extends BasePresenter {
 
     /**
      * Maxima of the total (max1) and increment (max2) series for the metric currently plotted.
-     * They are read both by the tab listener and by the delayed first draw.
+     * They are read by the tab listener and when the first chart is built.
      */
     double max1 = 0, max2 = 0;
+
+    private Subscription subscription;
+    private Handler handler;
 
     public BookDetailsDataCurvesPersenter(MvpView mView) {
         super(mView);
@@ -72,7 +76,12 @@ public class BookDetailsDataCurvesPersenter extends BasePresenter {
 
     @Override
     public void stop() {
-
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
@@ -357,7 +366,7 @@ public class BookDetailsDataCurvesPersenter extends BasePresenter {
         // The book is identified to the server only by buid.
         map.put("buid", buid);
 
-        HttpRequest.getHttpRequest().getApiService(BigDataApiService.class)
+        subscription = HttpRequest.getHttpRequest().getApiService(BigDataApiService.class)
                 .getChatDetail(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -438,13 +447,18 @@ public class BookDetailsDataCurvesPersenter extends BasePresenter {
                             // here on the main thread, since onNext is observed on
                             // AndroidSchedulers.mainThread(). The lists are final so the Runnable
                             // can capture them.
-                            new Handler().postDelayed(new Runnable() {
+                            final boolean scale1 = max1 > 10000, scale2 = max2 > 10000;
+                            handler = new Handler();
+                            handler.postDelayed(new Runnable() {
                                 public void run() {
-                                    if (max1 > 10000 && max2 > 10000) {
+                                    if (mBinding.tab.getSelectedTabPosition() != 0) {
+                                        return;
+                                    }
+                                    if (scale1 && scale2) {
                                         mBinding.lineChart.refreshEchartsWithOption(dataX, dataY1, dataY2, name, true, true);
-                                    } else if (max1 > 10000 && max2 <= 10000) {
+                                    } else if (scale1 && !scale2) {
                                         mBinding.lineChart.refreshEchartsWithOption(dataX, dataY1, dataY2, name, true, false);
-                                    } else if (max1 <= 10000 && max2 > 10000) {
+                                    } else if (!scale1 && scale2) {
                                         mBinding.lineChart.refreshEchartsWithOption(dataX, dataY1, dataY2, name, false, true);
                                     } else {
                                         mBinding.lineChart.refreshEchartsWithOption(dataX, dataY1, dataY2, name, false, false);
