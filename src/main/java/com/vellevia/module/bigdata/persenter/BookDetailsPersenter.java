@@ -398,10 +398,12 @@ public class BookDetailsPersenter extends BasePresenter<BookDetailsView> impleme
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(getView().getActivity(), e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
+                        ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                         mBinding.recyclerList.refreshComplete();
 
                     }
@@ -610,6 +612,7 @@ public class BookDetailsPersenter extends BasePresenter<BookDetailsView> impleme
                             // read index 1 while flag is true.
                             RemoveRepetition(response.getResult().getComments().getDatas());
                             if (page == 1) {
+                                flag = false;
                                 if (response.getResult().getSelf_comment() != null) {
                                     response.getResult().getComments().getDatas().add(0, response.getResult().getSelf_comment());
                                     flag = true;
@@ -637,6 +640,7 @@ public class BookDetailsPersenter extends BasePresenter<BookDetailsView> impleme
                             if (page != 1) {
                                 mBinding.recyclerList.setNoMore(true);
                             } else {
+                                flag = false;
                                 BookDetailsBean.ResultBean.CommentsBean.DatasBean bean = new BookDetailsBean.ResultBean.CommentsBean.DatasBean();
                                 bean.setNumber("0");
                                 mBinding.tvNumber.setText("0");
@@ -1265,7 +1269,7 @@ public class BookDetailsPersenter extends BasePresenter<BookDetailsView> impleme
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                     }
 
 
@@ -1276,7 +1280,6 @@ public class BookDetailsPersenter extends BasePresenter<BookDetailsView> impleme
                         // is cleared because the removed comment is the user's own, so PlayClick
                         // goes back to opening a new comment.
                         if (TextUtils.equals(response.getStatus(), "200")) {
-                            page = 1;
                             adapter.getDatas().remove(bean);
                             flag = false;
                             adapter.notifyDataSetChanged();
