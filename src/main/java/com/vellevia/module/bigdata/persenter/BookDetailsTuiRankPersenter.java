@@ -105,6 +105,7 @@ public class BookDetailsTuiRankPersenter extends BasePresenter {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(activity, e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
