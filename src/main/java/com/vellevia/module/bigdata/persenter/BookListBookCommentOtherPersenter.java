@@ -195,7 +195,7 @@ public class BookListBookCommentOtherPersenter extends BasePresenter<BookListBoo
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                     }
 
                     @Override
@@ -382,7 +382,7 @@ public class BookListBookCommentOtherPersenter extends BasePresenter<BookListBoo
             body.setIs_sync(0);
         }
 
-        // The loading state is cleared again in onResultError and onNext.
+        // The loading state is cleared again in onError, onResultError and onNext.
         getView().showLoading();
 
         // The comment is posted with a different request helper and a fixed base URL, not the
@@ -396,6 +396,8 @@ public class BookListBookCommentOtherPersenter extends BasePresenter<BookListBoo
 
                     @Override
                     protected void onError(ApiException ex) {
+                        getView().hideLoading();
+                        ToastUtil.ShowToast(activity, ex.getDisplayMessage());
                     }
 
                     @Override
