@@ -211,7 +211,8 @@ public class BookListBookCommentPersenter extends BasePresenter<BookListBookComm
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        getView().hideLoading();
+                        ToastUtil.ShowToast(activity, ex.getDisplayMessage());
                     }
 
                     @Override
@@ -260,7 +261,8 @@ public class BookListBookCommentPersenter extends BasePresenter<BookListBookComm
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        getView().hideLoading();
+                        ToastUtil.ShowToast(activity, ex.getDisplayMessage());
                     }
 
                     @Override
@@ -332,12 +334,12 @@ public class BookListBookCommentPersenter extends BasePresenter<BookListBookComm
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.ShowToast(activity, ex.getDisplayMessage());
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.ShowToast(activity, ex.getDisplayMessage());
                     }
 
                     @Override
