@@ -132,7 +132,8 @@ public class BookListDetailsCommentPersenter extends BasePresenter<BookListDetai
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        getView().hideLoading();
+                        ToastUtil.ShowToast(activity, ex.getDisplayMessage());
                     }
 
                     @Override
