@@ -432,7 +432,7 @@ public class BookListDetailsOtherPersenter extends BasePresenter<BookListDetails
                     public void onNext(ApiResponse<BookGroupDetailBean> response) {
 
                         // Status is compared as a string. Any status other than the three handled
-                        // here leaves the loading indicator running.
+                        // here only stops the loading indicator.
                         if (response.getStatus().equals("200")) {
 
                             // The header is rebuilt only for page 1, so load-more responses don't
@@ -457,7 +457,7 @@ public class BookListDetailsOtherPersenter extends BasePresenter<BookListDetails
                                 page++;
                             }
 
-                            if (adapter.getDatas() == null || adapter.getDatas().size() == 0) {
+                            if (page == 1 || adapter.getDatas() == null || adapter.getDatas().size() == 0) {
                                 adapter.setDatas(new ArrayList<BookGroupDetailBean.BooksBean>());// 因为要显示没有内容的界面所以给个空的数组
 
                             }
@@ -472,6 +472,8 @@ public class BookListDetailsOtherPersenter extends BasePresenter<BookListDetails
                             mBinding.recyclerList.refreshComplete();
 
 
+                        } else {
+                            mBinding.recyclerList.refreshComplete();
                         }
 
 
@@ -517,8 +519,7 @@ public class BookListDetailsOtherPersenter extends BasePresenter<BookListDetails
         tvPlun.setText("评论" + NumberUtlis.getNumber("" + detailBean.getComments()));
 
 
-        // Everything up to the avatar click handler is skipped if any step throws, for example a
-        // non-numeric updated_at.
+        // The time is left blank if updated_at is missing or non-numeric.
         try {
             Date date = new Date();
             // updated_at is in seconds, and Date needs milliseconds: 1500000000 s becomes
@@ -526,17 +527,17 @@ public class BookListDetailsOtherPersenter extends BasePresenter<BookListDetails
             date.setTime(Long.valueOf(detailBean.getUpdated_at()) * 1000);
             tvTime.setText(simpleDateFormat.format(date) + "更新");
 
-            ImageUtil.loadAsBitmap(detailBean.getAvatar(), circleImageView, R.drawable.image_defult);
-            circleImageView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    GotoActivityUtlis.GotoPersonalHomepageActivity(activity, detailBean.getUid() + "", 0);
-                }
-            });
-
         } catch (Exception e) {
 
         }
+
+        ImageUtil.loadAsBitmap(detailBean.getAvatar(), circleImageView, R.drawable.image_defult);
+        circleImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GotoActivityUtlis.GotoPersonalHomepageActivity(activity, detailBean.getUid() + "", 0);
+            }
+        });
         if (!TextUtils.isEmpty(detailBean.getGender()) && detailBean.getGender().equals("1")) {
             circleImageView.setBorderColor(activity.getResources().getColor(R.color.cl_d9d8d5));
         } else {
