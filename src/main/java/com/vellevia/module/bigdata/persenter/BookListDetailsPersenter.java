@@ -273,6 +273,7 @@ public class BookListDetailsPersenter extends BasePresenter<BookListDetailsView>
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
         Log.i("booklist", new Gson().toJson(logMap));
+        final int requestPage = page;
         // The request runs on the IO scheduler and results arrive on the main thread, since every
         // callback touches views.
         HttpRequest.getHttpRequest().getApiService(BigDataApiService.class)
@@ -298,6 +299,11 @@ public class BookListDetailsPersenter extends BasePresenter<BookListDetailsView>
 
                     @Override
                     public void onNext(ApiResponse<BookGroupDetailBean> response) {
+                        // A response for a page other than the current one is stale, e.g. a
+                        // load-more that returns after a refresh reset page to 1.
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (response.getStatus().equals("200")) {
                             // The header and bookGroupDetailBean come only from page 1. initHead
                             // runs before setDatas, so the setShow flags land on the same objects
@@ -310,6 +316,12 @@ public class BookListDetailsPersenter extends BasePresenter<BookListDetailsView>
                                 if (TextUtils.equals(page + "", "1")) {
                                     adapter.setDatas(response.getResult().getBooks());
                                 } else {
+                                    if (!TextUtils.isEmpty(loginResponse.getUserid()) && bookGroupDetailBean != null
+                                            && TextUtils.equals(loginResponse.getUserid(), bookGroupDetailBean.getDetail().getUid() + "")) {
+                                        for (BookGroupDetailBean.BooksBean book : response.getResult().getBooks()) {
+                                            book.setShow(1);
+                                        }
+                                    }
                                     adapter.addDatas(response.getResult().getBooks());
                                 }
                                 // Increment only after a non-empty page, so loading past the end
@@ -324,6 +336,8 @@ public class BookListDetailsPersenter extends BasePresenter<BookListDetailsView>
                             mBinding.recyclerList.refreshComplete();
                         } else if (response.getStatus().equals("100500") || response.getStatus().equals("100404")) {
                             mBinding.llDeleteFeedNimei.setVisibility(View.VISIBLE);
+                            mBinding.recyclerList.refreshComplete();
+                        } else {
                             mBinding.recyclerList.refreshComplete();
                         }
 
@@ -361,21 +375,20 @@ public class BookListDetailsPersenter extends BasePresenter<BookListDetailsView>
         tvDesc.setText("书单介绍：" + detailBean.getDesc());
         mBinding.tvZan.setText("点赞" + NumberUtlis.getNumber(detailBean.getZans() + ""));
         mBinding.tvPlun.setText("评论" + NumberUtlis.getNumber(detailBean.getComments() + ""));
-        // If updated_at does not parse, Long.valueOf throws and the time text, the avatar and its
-        // click handler are all skipped.
+        // If updated_at does not parse, Long.valueOf throws and only the time text is skipped.
         try {
             Date date = new Date();
             date.setTime((Long.valueOf(detailBean.getUpdated_at()) * 1000));
             tvTime.setText("共" + detailBean.getBooks() + "本·" + simpleDateFormat.format(date));
-            ImageUtil.loadAsBitmap(detailBean.getAvatar(), circleImageView, R.drawable.image_defult);
-            circleImageView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    GotoActivityUtlis.GotoPersonalHomepageActivity(activity, detailBean.getUid() + "", 0);
-                }
-            });
         } catch (Exception e) {
         }
+        ImageUtil.loadAsBitmap(detailBean.getAvatar(), circleImageView, R.drawable.image_defult);
+        circleImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GotoActivityUtlis.GotoPersonalHomepageActivity(activity, detailBean.getUid() + "", 0);
+            }
+        });
         if (!TextUtils.isEmpty(detailBean.getGender()) && detailBean.getGender().equals("1")) {
             circleImageView.setBorderColor(activity.getResources().getColor(R.color.cl_d9d8d5));
         } else {
