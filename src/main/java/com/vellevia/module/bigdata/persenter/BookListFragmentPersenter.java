@@ -244,6 +244,8 @@ public class BookListFragmentPersenter extends BasePresenter {
         Map<String, String> map = new HashMap<>();
         map.put("action", key);
         map.put("page", page + "");
+        final String requestKey = key;
+        final int requestPage = page;
         // Ten groups per page. A page with fewer rows does not stop later load-more requests.
         map.put("size", "10");
         HttpRequest.getHttpRequest()
@@ -269,6 +271,10 @@ public class BookListFragmentPersenter extends BasePresenter {
 
                     @Override
                     public void onNext(ApiResponse<BookGroupListBean> response) {
+                        // A response for a filter or page that is no longer current is dropped.
+                        if (!TextUtils.equals(requestKey, key) || requestPage != page) {
+                            return;
+                        }
                         if (response.getStatus().equals("200")) {
                             if (response.getResult() != null) {
                                 if (response.getResult().getGroups() != null && response.getResult().getGroups().size() != 0) {
@@ -285,6 +291,8 @@ public class BookListFragmentPersenter extends BasePresenter {
                                     // failed request asks for the same page again on the next
                                     // load-more.
                                     page++;
+                                } else if (page == 1) {
+                                    adapter.setDatas(new ArrayList<BookGroupListBean.GroupsBean>());
                                 }
                             }
                         }
