@@ -224,7 +224,7 @@ public class BookListPersenter extends BasePresenter<BookListView> {
                 for (int i = 0; i < adapter.getDatas().size(); i++) {
                     if (type == 1) {
                         TaoShuBean.ResultBean.NewBookBean bean = adapter.getDatas().get(i).getNewBooks();
-                        if (bean.getId().equals(bookid)) {
+                        if (bean != null && bean.getId().equals(bookid)) {
                             // The toggle maps is_coll 1 to 0 and any other value to 1.
                             if (bean.getIs_coll() == 1) {
                                 bean.setIs_coll(0);
@@ -236,7 +236,7 @@ public class BookListPersenter extends BasePresenter<BookListView> {
                         }
                     } else if (type == 2) {
                         TaoShuBean.ResultBean.RecommendBean bean = adapter.getDatas().get(i).getRecommend();
-                        if (bean.getId().equals(bookid)) {
+                        if (bean != null && bean.getId().equals(bookid)) {
                             if (bean.getIs_coll() == 1) {
                                 bean.setIs_coll(0);
                             } else {
@@ -247,7 +247,7 @@ public class BookListPersenter extends BasePresenter<BookListView> {
                         }
                     } else if (type == 3) {
                         TaoShuBean.ResultBean.ThemeRecommendBean bean = adapter.getDatas().get(i).getThemeRecommendBean();
-                        if (bean.getBook_id().equals(bookid)) {
+                        if (bean != null && bean.getBook_id().equals(bookid)) {
                             if (bean.getIs_coll() == 1) {
                                 bean.setIs_coll(0);
                             } else {
