@@ -158,6 +158,8 @@ public class BookStacksPersenter extends BasePresenter<BookStacksView> {
      * the view are only touched there.
      */
     private void getTaoshuBookStacks() {
+        final int requestPage = page;
+        final int requestType = type;
         Map<String, String> map = new HashMap();
         map.put("page", "" + page);
         map.put("limit", "10");
@@ -169,8 +171,12 @@ public class BookStacksPersenter extends BasePresenter<BookStacksView> {
                 .subscribe(new AbsAPICallback<ApiResponse<BookLibSearchBean.ResultBean>>() {
                     @Override
                     public void onNext(ApiResponse<BookLibSearchBean.ResultBean> teacherListResponse) {
-                        // Only a "200" status with a non-empty book list changes anything. Any
-                        // other reply leaves both the list and page as they were.
+                        // A reply for a page or type that is no longer current is ignored.
+                        if (requestPage != page || requestType != type) {
+                            return;
+                        }
+                        // A "200" status with a non-empty book list updates the list and page. Any
+                        // other reply leaves page as it was and clears the list for page 1.
                         if (teacherListResponse.getStatus().equals("200") && teacherListResponse.getResult() != null && teacherListResponse.getResult().getBooks() != null && teacherListResponse.getResult().getBooks().size() != 0) {
                             // Page 1 replaces the data and later pages append. With limit 10,
                             // after two successful loads page is 3 and up to 20 books are shown.
@@ -180,6 +186,8 @@ public class BookStacksPersenter extends BasePresenter<BookStacksView> {
                                 adapter.addDatas(teacherListResponse.getResult().getBooks());
                             }
                             page++;
+                        } else if (requestPage == 1) {
+                            adapter.setDatas(new ArrayList<BookLibSearchBean.ResultBean.BooksBean>());
                         }
                         if (adapter.getDatas() == null || adapter.getDatas().size() == 0) {
                             adapter.setDatas(new ArrayList<BookLibSearchBean.ResultBean.BooksBean>());
