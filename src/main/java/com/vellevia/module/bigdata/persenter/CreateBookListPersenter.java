@@ -159,7 +159,8 @@ public class CreateBookListPersenter extends BasePresenter<CreateBookListView> {
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        getView().hideLoading();
+                        ToastUtil.ShowToast(activity, "网络异常，请稍后重试！");
                     }
 
                     @Override
@@ -277,7 +278,8 @@ public class CreateBookListPersenter extends BasePresenter<CreateBookListView> {
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        getView().hideLoading();
+                        ToastUtil.ShowToast(activity, "网络异常，请稍后重试！");
                     }
 
                     @Override
