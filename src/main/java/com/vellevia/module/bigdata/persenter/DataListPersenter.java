@@ -76,6 +76,7 @@ public class DataListPersenter extends BasePresenter {
      * value goes up by one after each non-empty reply.
      */
     private int page = 1;
+    private int rankRequest;
     private List<DrBean.ResultBean.MenuBean> mdatasGroup;
     private List<DrBean.ResultBean.MenuBean.ListBeanX> mdatasChildren;//二级
     private List<DrBean.ResultBean.MenuBean.ListBeanX.ListBean> mdatasChildrenChildren;//三级
@@ -227,7 +228,7 @@ public class DataListPersenter extends BasePresenter {
                         if (DrBeans.getResult().getMenu().get(0) == null) {
                             return;
                         }
-                        if (DrBeans.getResult().getMenu().get(0).getList().size() == 0) {
+                        if (DrBeans.getResult().getMenu().get(0).getList() == null || DrBeans.getResult().getMenu().get(0).getList().size() == 0) {
                             return;
                         }//二级
                         DrBeans.getResult().getMenu().get(0).getList().get(0).setCheack(true);
@@ -235,7 +236,7 @@ public class DataListPersenter extends BasePresenter {
                         if (DrBeans.getResult().getMenu().get(0).getList().get(0) == null) {
                             return;
                         }//三级
-                        if (DrBeans.getResult().getMenu().get(0).getList().get(0).getList().size() == 0) {
+                        if (DrBeans.getResult().getMenu().get(0).getList().get(0).getList() == null || DrBeans.getResult().getMenu().get(0).getList().get(0).getList().size() == 0) {
                             return;
                         }//四级
                         DrBeans.getResult().getMenu().get(0).getList().get(0).getList().get(0).setCheck(true);
@@ -277,6 +278,7 @@ public class DataListPersenter extends BasePresenter {
 
     //刷新数据
     private void getDataRank() {
+        final int request = ++rankRequest;
         Map<String, String> map = new HashMap<>();
         // Start and end are the same day, yesterday's date from init, so the ranking covers one
         // day.
@@ -302,6 +304,9 @@ public class DataListPersenter extends BasePresenter {
                         String message = e.getDisplayMessage();
                         // The no-network view replaces the list only on the first page. On later
                         // pages the rows already loaded stay.
+                        if (request != rankRequest) {
+                            return;
+                        }
                         if (TextUtils.equals(message, "网络异常")) {
                             if (page == 1) {
                                 bookRankingAdapter.setShowNoNetwork(true);
@@ -319,6 +324,9 @@ public class DataListPersenter extends BasePresenter {
 
                     @Override
                     public void onNext(RanKingsBean ranKingsBean) {
+                        if (request != rankRequest) {
+                            return;
+                        }
                         bookRankingAdapter.setShowNoNetwork(false);
                         // The update message comes only with the first page.
                         if (page == 1 && ranKingsBean.getResult() != null &&
@@ -679,7 +687,8 @@ public class DataListPersenter extends BasePresenter {
                 if (menuBean.getList().get(0) == null) {
                     return;
                 }
-                if (menuBean.getList().get(0).getList().size() == 0) {
+                if (menuBean.getList().get(0).getList() == null || menuBean.getList().get(0).getList().size() == 0) {
+                    childrenChildrenAdapter.setDatas(new ArrayList<>());
                     return;
                 }
                 // The level-three list is shown with nothing checked.
