@@ -109,6 +109,7 @@ public class HistoryRankNewPersenter extends BasePresenter<HistoryRankNewView> {
 
                     @Override
                     public void onError(ApiException e) {
+                        mBinding.recyclerList.refreshComplete();
                         ToastUtil.showShort(activity, e.getDisplayMessage());
                     }
 
