@@ -212,6 +212,7 @@ public class HistoryRankingPersenter extends BasePresenter<HistoryRankingView> {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(activity, e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
