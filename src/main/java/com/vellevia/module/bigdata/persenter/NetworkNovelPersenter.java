@@ -158,17 +158,20 @@ public class NetworkNovelPersenter extends BasePresenter {
 
     @Override
     public void resume() {
-
+        if (!listView.isEmpty()) {
+            handler.removeMessages(BANNER_NEXT);
+            handler.sendEmptyMessageDelayed(BANNER_NEXT, 4000);
+        }
     }
 
     @Override
     public void pause() {
-
+        handler.removeMessages(BANNER_NEXT);
     }
 
     @Override
     public void stop() {
-
+        handler.removeMessages(BANNER_NEXT);
     }
 
     public void init(FragmentActivity activity, FragmentNetworkNovelBinding mBinding) {
@@ -290,10 +293,13 @@ public class NetworkNovelPersenter extends BasePresenter {
                             if (response.getResult().getData_info() != null && response.getResult().getData_info().size() != 0) {
                                 adapter.setDatas(response.getResult().getData_info());
                             }
-                            // The qidian list is split across the two pages. subList(0, 5) needs
-                            // at least five entries; with 12 entries the pages get 5 and 7.
-                            novelSiteFragment1.initAdapter(response.getResult().getQidian().subList(0, 5));
-                            novelSiteFragment2.initAdapter(response.getResult().getQidian().subList(5, response.getResult().getQidian().size()));
+                            // The qidian list is split across the two pages. The first page gets
+                            // at most five entries; with 12 entries the pages get 5 and 7.
+                            if (response.getResult().getQidian() != null) {
+                                int split = Math.min(5, response.getResult().getQidian().size());
+                                novelSiteFragment1.initAdapter(response.getResult().getQidian().subList(0, split));
+                                novelSiteFragment2.initAdapter(response.getResult().getQidian().subList(split, response.getResult().getQidian().size()));
+                            }
                             // The whole qidian list is also stored as JSON under "qidianshuju".
                             SpUtil.putString(activity, "qidianshuju", new Gson().toJson(response.getResult().getQidian()));
                             initTh(response);
@@ -335,7 +341,7 @@ public class NetworkNovelPersenter extends BasePresenter {
             taoshuThAdapter = new TaoshuThAdapter(activity, response.getResult().getQidian_rank());
             recyclerFewFour.setAdapter(taoshuThAdapter);
         }
-        taoshuThAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        if (taoshuThAdapter != null) taoshuThAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, Object bean, RecyclerView.ViewHolder holder) {
                 TaoShuThBean taoShuThBean = (TaoShuThBean) bean;
@@ -374,7 +380,7 @@ public class NetworkNovelPersenter extends BasePresenter {
             taoshuSevenAdapter = new TaoshuSevenAdapter(activity, response.getResult().getStars());
             recyclerNewSeven.setAdapter(taoshuSevenAdapter);
         }
-        taoshuSevenAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        if (taoshuSevenAdapter != null) taoshuSevenAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, Object bean, RecyclerView.ViewHolder holder) {
                 Bundle bundle = new Bundle();
@@ -554,15 +560,15 @@ public class NetworkNovelPersenter extends BasePresenter {
     }
 
     void initSix(TaoShuHomePageNewBean response, List<TaoShuHomePageNewBean.ResultBean.MenusBean> mdatas2) {
-        // The guard looks at qidian_rank, while the list actually shown is left_books.
-        if (response.getResult().getQidian_rank() != null && response.getResult().getQidian_rank().size() != 0) {
+        // The guard looks at left_books, the list actually shown.
+        if (response.getResult().getLeft_books() != null && response.getResult().getLeft_books().size() != 0) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getView().getActivity());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerNewSix.setLayoutManager(layoutManager);
             taoshuSixAdapter = new TaoshuSixAdapter(activity, response.getResult().getLeft_books());
             recyclerNewSix.setAdapter(taoshuSixAdapter);
         }
-        taoshuSixAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        if (taoshuSixAdapter != null) taoshuSixAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, Object bean, RecyclerView.ViewHolder holder) {
                 TaoShuHomePageNewBean.ResultBean.LeftBooksBean booksBean = (TaoShuHomePageNewBean.ResultBean.LeftBooksBean) bean;
@@ -578,6 +584,7 @@ public class NetworkNovelPersenter extends BasePresenter {
         rgGroupf.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (taoshuSixAdapter == null) return;
                 switch (i) {
                     case R.id.rb1:
                         taoshuSixAdapter.setDatas(response.getResult().getLeft_books());
