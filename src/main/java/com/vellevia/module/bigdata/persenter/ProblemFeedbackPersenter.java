@@ -144,6 +144,7 @@ public class ProblemFeedbackPersenter extends BasePresenter<ProblemFeedbackView>
                         }
 
                         // Rebuilds the list and sets bean back to its first entry.
+                        currentCourse = -1;
                         initSpner(type);
 
 
@@ -197,6 +198,7 @@ public class ProblemFeedbackPersenter extends BasePresenter<ProblemFeedbackView>
                 mBinding.delete1.setVisibility(View.GONE);
                 flag1 = false;
                 image1 = "";
+                selectList1 = null;
             }
         });
 
@@ -208,6 +210,7 @@ public class ProblemFeedbackPersenter extends BasePresenter<ProblemFeedbackView>
                 mBinding.delete2.setVisibility(View.GONE);
                 flag2 = false;
                 image2 = "";
+                selectList2 = null;
             }
         });
 
@@ -218,6 +221,7 @@ public class ProblemFeedbackPersenter extends BasePresenter<ProblemFeedbackView>
                 mBinding.delete3.setVisibility(View.GONE);
                 flag3 = false;
                 image3 = "";
+                selectList3 = null;
             }
         });
 
