@@ -2,6 +2,7 @@ package com.vellevia.module.bigdata.persenter;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -55,6 +56,7 @@ public class RankingDataMorePersenter extends BasePresenter<RankingDataMoreView>
     private RankingDataMoreRightDapter adapterRight;
     private RankingDataMoreLeftDapter adapterLeft;
     private Subscription mSubscription;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     /**
      * Ranking group id sent as "type"; starts at "101" and is replaced by the chosen sub-tab's
      * group id.
@@ -92,7 +94,7 @@ public class RankingDataMorePersenter extends BasePresenter<RankingDataMoreView>
 
     @Override
     public void stop() {
-
+        stopSubscription();
     }
 
     /**
@@ -211,6 +213,7 @@ public class RankingDataMorePersenter extends BasePresenter<RankingDataMoreView>
             mSubscription.unsubscribe();
             mSubscription = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -266,9 +269,9 @@ public class RankingDataMorePersenter extends BasePresenter<RankingDataMoreView>
                                     textView.setVisibility(View.VISIBLE);
                                     textView.setText(response.getResult().getRight().getForm_title().get(i));
                                 }
-                                // The Handler is created on the main thread, so the fill runs
-                                // there 200 ms later. stopSubscription does not cancel it.
-                                new Handler().postDelayed(new Runnable() {
+                                // The Handler runs on the main looper, so the fill runs
+                                // there 200 ms later. stopSubscription cancels it.
+                                mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         // 50 or more rows are cut to the first 45; 46 to 49 rows
@@ -292,6 +295,8 @@ public class RankingDataMorePersenter extends BasePresenter<RankingDataMoreView>
                                         getView().hideLoading();
                                     }
                                 }, 200);
+                            } else {
+                                getView().hideLoading();
                             }
                         } else {
                             getView().hideLoading();
@@ -346,6 +351,9 @@ public class RankingDataMorePersenter extends BasePresenter<RankingDataMoreView>
                         // For j other than 0 this fires onTabSelected above, which rebuilds tab2
                         // for that group.
                         mBinding.tab.getTabAt(j).select();
+                        mBinding.tab2.getTabAt(j2).select();
+                        sub_type = second_type;
+                        getDataRank();
                         // Estimated scroll position in dp converted to px. Preceding titles of 2
                         // and 4 characters at index 2 give 6*14 + 2*12 = 108 dp, which is 324 px
                         // at density 3.
@@ -433,6 +441,7 @@ public class RankingDataMorePersenter extends BasePresenter<RankingDataMoreView>
                         // Selecting a tab fires the listener attached above, which sets type and
                         // sub_type and fetches.
                         mBinding.tab2.getTabAt(j).select();
+                        sub_type = second_type;
                         final int finalI = j;
                         // Posted so the custom views have real widths; the scroll offset is the
                         // sum of the widths of all tabs before j.
