@@ -107,8 +107,9 @@ public class RecommendHistoryPersenter extends BasePresenter<RecommendHistoryVie
 
                     @Override
                     public void onError(ApiException e) {
-                        // Only a toast here; the list's loading state is not completed.
+                        // Show a toast and complete the list's loading state.
                         ToastUtil.showShort(activity, e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
