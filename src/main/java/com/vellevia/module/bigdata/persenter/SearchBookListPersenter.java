@@ -269,6 +269,7 @@ public class SearchBookListPersenter extends BasePresenter<SearchBookListView> {
                     @Override
                     protected void onResultError(ApiException ex) {
                         adapter.setShowNoNetwork(false);
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
