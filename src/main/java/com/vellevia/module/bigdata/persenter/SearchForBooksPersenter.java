@@ -277,7 +277,7 @@ public class SearchForBooksPersenter extends BasePresenter implements TaoNewComm
 
     @Override
     public void stop() {
-
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -387,7 +387,7 @@ public class SearchForBooksPersenter extends BasePresenter implements TaoNewComm
 
     /**
      * Handling starts only after init has set IsView. Any exception during handling ends it
-     * silently, including a null book list inside a category or theme.
+     * silently.
      */
     @Override
     public void onEventBus(EventBusBean event) {
@@ -415,14 +415,14 @@ public class SearchForBooksPersenter extends BasePresenter implements TaoNewComm
                                 } else {
                                     taoShuHomePageBean.getResult().getNew_book().get(i).setIs_coll(1);
                                 }
-                                taoBooKNewAdapter.notifyDataSetChanged();
+                                if (taoBooKNewAdapter != null) taoBooKNewAdapter.notifyDataSetChanged();
                                 break;
                             }
                         }
                     }
                     if (taoShuHomePageBean != null && taoShuHomePageBean.getResult() != null && taoShuHomePageBean.getResult().getCate_browse() != null && taoShuHomePageBean.getResult().getCate_browse().size() != 0) {
                         for (int i = 0; i < taoShuHomePageBean.getResult().getCate_browse().size(); i++) {
-                            for (int j = 0; j < taoShuHomePageBean.getResult().getCate_browse().get(i).getBooks().size(); j++) {
+                            for (int j = 0; taoShuHomePageBean.getResult().getCate_browse().get(i).getBooks() != null && j < taoShuHomePageBean.getResult().getCate_browse().get(i).getBooks().size(); j++) {
                                 if (taoShuHomePageBean.getResult().getCate_browse().get(i).getBooks().get(j).getBook_id().equals(bookid)) {
                                     if (taoShuHomePageBean.getResult().getCate_browse().get(i).getBooks().get(j).getIs_coll() == 1) {
                                         taoShuHomePageBean.getResult().getCate_browse().get(i).getBooks().get(j).setIs_coll(0);
@@ -433,7 +433,7 @@ public class SearchForBooksPersenter extends BasePresenter implements TaoNewComm
 
                             }
                         }
-                        taoCateBrowseAdapter.notifyDataSetChanged();
+                        if (taoCateBrowseAdapter != null) taoCateBrowseAdapter.notifyDataSetChanged();
                     }
                     if (taoShuHomePageBean != null && taoShuHomePageBean.getResult() != null && taoShuHomePageBean.getResult().getTheme_recommend() != null && taoShuHomePageBean.getResult().getTheme_recommend().size() != 0) {
                         for (int i = 0; i < taoShuHomePageBean.getResult().getTheme_recommend().size(); i++) {
@@ -446,7 +446,7 @@ public class SearchForBooksPersenter extends BasePresenter implements TaoNewComm
                                 }
                             }
 
-                            for (int j = 0; j < taoShuHomePageBean.getResult().getTheme_recommend().get(i).getBooks().size(); j++) {
+                            for (int j = 0; taoShuHomePageBean.getResult().getTheme_recommend().get(i).getBooks() != null && j < taoShuHomePageBean.getResult().getTheme_recommend().get(i).getBooks().size(); j++) {
                                 if (taoShuHomePageBean.getResult().getTheme_recommend().get(i).getBooks().get(j).getBook_id().equals(bookid)) {
                                     if (taoShuHomePageBean.getResult().getTheme_recommend().get(i).getBooks().get(j).getIs_coll() == 1) {
                                         taoShuHomePageBean.getResult().getTheme_recommend().get(i).getBooks().get(j).setIs_coll(0);
@@ -609,6 +609,9 @@ public class SearchForBooksPersenter extends BasePresenter implements TaoNewComm
                                     list.add(response.getResult().getEssence_comment().get(i));
                                 }
                                 adapter.setDatas(list);
+                                mBinding.tvEssence.setTextColor(Color.parseColor("#ff8833"));
+                                mBinding.tvNewest.setTextColor(Color.parseColor("#393939"));
+                                adapter.setColor(1);
                             }
                             if (response.getResult() != null && response.getResult().getNewest_comment() != null && response.getResult().getNewest_comment().size() != 0) {
                                 list2 = new ArrayList<>();
@@ -638,12 +641,14 @@ public class SearchForBooksPersenter extends BasePresenter implements TaoNewComm
 
                     @Override
                     protected void onError(ApiException e) {
-
-
+                        ToastUtil.showShort(activity, e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
+                        ToastUtil.showShort(activity, ex.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                 });
