@@ -72,6 +72,7 @@ public class ContactAdapter extends BaseAdapter<CommunityUser, ContactAdapter.Co
 		if (TextUtils.isEmpty(getItem(position).getUserName())) {
 			holder.fans_community.setVisibility(View.GONE);
 		} else {
+			holder.fans_community.setVisibility(View.VISIBLE);
 			holder.mName.setText(getItem(position).getUserName());
 			// One options object is shared by every row, so the same placeholder and error image
 			// are set on each bind.
@@ -94,7 +95,8 @@ public class ContactAdapter extends BaseAdapter<CommunityUser, ContactAdapter.Co
 			// Only wealth names that appear in this string get an icon from ContributeLevel; any
 			// other value hides the icon.
 			String level = "地主小资富商土豪财团寡头帝国";
-			if (level.contains(getItem(position).getWealthsystem())) {
+			if (!TextUtils.isEmpty(getItem(position).getWealthsystem())
+					&& level.contains(getItem(position).getWealthsystem())) {
 				holder.contribution.setImageResource(
 						ContributeLevel.getLevelIcon1(getItem(position).getWealthsystem()));
 				holder.contribution.setVisibility(View.VISIBLE);
