@@ -62,9 +62,10 @@ public class GroupTopicAdapter extends CommonRecyclerViewAdapter<MyTopicInfo, It
                 binding.idTopicBiaoqian.setImageResource(R.drawable.leabl10);
                 break;
 
-            // An unlisted label does not set the badge, so the view keeps whatever image it had
+            // An unlisted label clears the badge, so the view does not keep whatever image it had
             // before.
             default:
+                binding.idTopicBiaoqian.setImageDrawable(null);
                 break;
         }
 
