@@ -40,8 +40,8 @@ public class CommunitysResponsef extends BaseRequestCheck {
 
     @Override
     public String toString() {
-        return "CommunitysResponse{" +
-                "community=" +
+        return "CommunitysResponsef{" +
+                "result=" + result +
                 ", isjiaru=" + isjiaru +
                 ", status=" + status +
                 ", message='" + message + '\'' +
