@@ -95,9 +95,9 @@ public class CommunitysBean extends BaseResponse {
 
     @Bindable
     public String getCommunityname() {
-        // The name is returned trimmed, so " abc " reads as "abc". The field must be non-null
-        // whenever this getter runs.
-        return communityname.trim();
+        // The name is returned trimmed, so " abc " reads as "abc". A null field reads as an
+        // empty string.
+        return communityname == null ? "" : communityname.trim();
     }
 
     public void setCommunityname(String communityname) {
@@ -127,8 +127,8 @@ public class CommunitysBean extends BaseResponse {
 
     @Bindable
     public String getCreateuserName() {
-        // Same trimming and the same non-null requirement as getCommunityname.
-        return createuserName.trim();
+        // Same trimming and the same null handling as getCommunityname.
+        return createuserName == null ? "" : createuserName.trim();
     }
 
     public void setCreateuserName(String createuserName) {
@@ -182,7 +182,7 @@ public class CommunitysBean extends BaseResponse {
 
     @Bindable
     public String getCommunityName() {
-        return communityName.trim();
+        return communityName == null ? "" : communityName.trim();
     }
 
     public void setCommunityName(String communityName) {
