@@ -33,6 +33,7 @@ import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.util.CheackToken;
 import com.vellevia.util.DefinedScrollView;
 import com.vellevia.util.IntentUtil;
+import com.vellevia.util.ToastUtil;
 import com.google.gson.Gson;
 import com.socks.library.KLog;
 
@@ -68,6 +69,7 @@ public class ActivityShowPresenter extends BasePresenter {
     private String communityname;
     private int pagenum = 1;
     private int pageCount = 0;
+    private boolean loading = false;
     private TextView down;
     private LinearLayout link;
     private RelativeLayout rl_nodata;
@@ -112,8 +114,10 @@ public class ActivityShowPresenter extends BasePresenter {
         map.put("userid", loginResponse.getUserid());
         map.put("token", loginResponse.getToken());
         map.put("communityid", communityid);
-        // pagenum starts at 1 and is raised only by the page listener in setupView.
+        // pagenum starts at 1, is raised only by the page listener in setupView and is lowered
+        // again when that page fails.
         map.put("pagenum", pagenum + "");
+        loading = true;
         HttpUtil.getApiService(CommunitysApiService.class).getCommunityShow(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ShowResponse>() {
@@ -124,11 +128,16 @@ public class ActivityShowPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                loading = false;
+                if (pagenum > 1) {
+                    pagenum--;
+                }
+                ToastUtil.ShowToast(getView().getActivity(), "网络异常，请稍后重试");
             }
 
             @Override
             public void onNext(ShowResponse showResponse) {
+                loading = false;
                 CheackToken.checkToken(getView().getActivity(), showResponse.getStatus());
                 KLog.json(new Gson().toJson(showResponse));
 
@@ -271,7 +280,7 @@ public class ActivityShowPresenter extends BasePresenter {
                 setCurPage(page);
                 // pageCount is the number of items built so far. Reaching the last page index, for
                 // example page 9 with 10 items, requests the next server page.
-                if (page == pageCount - 1) {
+                if (page == pageCount - 1 && !loading) {
                     pagenum++;
                     initData();
                 }
