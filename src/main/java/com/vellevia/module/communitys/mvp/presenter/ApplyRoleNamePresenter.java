@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,7 +54,10 @@ public class ApplyRoleNamePresenter extends BasePresenter<ApplyRoleNameView> {
 
     @Override
     public void stop() {
-
+        handler.removeCallbacks(runnable);
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 
     protected int index = 1;
@@ -118,14 +122,17 @@ public class ApplyRoleNamePresenter extends BasePresenter<ApplyRoleNameView> {
     private Handler handler = new Handler();
     private boolean isRequestNull = true;
     private int nullTimes;
+    private int retryType = 1;
+    private int retryPageNum = 1;
+    private Subscription mSubscription;
     /**
-     * Retry task for failed list requests; it always reloads page 1 in append mode, as the first
-     * load does.
+     * Retry task for failed list requests; it reloads the failed page in the failed request's
+     * mode.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            loadCommunityPositionList(1, 1);
+            loadCommunityPositionList(retryType, retryPageNum);
         }
     };
 
@@ -148,7 +155,7 @@ public class ApplyRoleNamePresenter extends BasePresenter<ApplyRoleNameView> {
         map.put("ordertype", ORDERTYPE + "");
         map.put("pagenum", pageNum + "");
 
-        HttpUtil.getApiService(CommunitysApiService.class)
+        mSubscription = HttpUtil.getApiService(CommunitysApiService.class)
                 .getCommunityApplyList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,6 +171,8 @@ public class ApplyRoleNamePresenter extends BasePresenter<ApplyRoleNameView> {
                         // Removing before posting keeps at most one retry pending, so repeated
                         // errors never stack retries.
                         isRequestNull = true;
+                            retryType = type;
+                            retryPageNum = pageNum;
                             handler.removeCallbacks(runnable);
                             handler.postDelayed(runnable, 1000);
                             nullTimes++;
@@ -190,9 +199,11 @@ public class ApplyRoleNamePresenter extends BasePresenter<ApplyRoleNameView> {
                         getView().getBaseActivity().dismissLoadingView();
                         KLog.json(new Gson().toJson(groupManagerPositionResponse));
                         List<ApplyPositionBean> position = groupManagerPositionResponse.getPosition();
-                        // An empty page leaves the current rows untouched; the "no more data"
-                        // toast appears only past page 1.
+                        // An empty refresh clears the rows; an empty load-more leaves them
+                        // untouched; the "no more data" toast appears only past page 1.
                         if (position == null || position.size() == 0) {
+                            if (type == 0)
+                                mAdapter.setDataList(new ArrayList<ApplyPositionBean>());
                             if(pageNum>1)
                             ToastUtil.ShowToast(getView().getActivity(), "没有更多数据");
                         } else {
@@ -247,7 +258,7 @@ public class ApplyRoleNamePresenter extends BasePresenter<ApplyRoleNameView> {
                     @Override
                     public void onError(Throwable e) {
                         getView().getBaseActivity().dismissLoadingDialog();
-
+                        ToastUtil.ShowToast(getView().getActivity(), "请求失败，请稍后重试");
                     }
 
                     @Override
