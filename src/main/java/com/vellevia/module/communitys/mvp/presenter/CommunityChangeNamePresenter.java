@@ -54,7 +54,7 @@ public class CommunityChangeNamePresenter extends BasePresenter<CommunityChangeN
 
     @Override
     public void stop() {
-
+        stopSubscribeRequest();
     }
 
     public void initView(ActivityCommunitychangenameBinding mBinding, String text) {
