@@ -147,13 +147,16 @@ public class CommunityFansPresenter extends BasePresenter<CommunityFansActivityV
             if (TextUtils.isEmpty(content) && !isJinyan) {
                 mordertype = "1";
                 index = 1;
-                mAdapter.clear();
+                if (mAdapter != null) {
+                    mAdapter.clear();
+                }
                 flag1 = true;
                 flag2 = true;
                 flag3 = true;
                 flag4 = true;
                 LoadCommunityFansList(communityid, content);
             } else {
+                page = 1;
                 if (mAdapter1 != null) {
                     mAdapter1.clear();
                 }
@@ -338,8 +341,7 @@ public class CommunityFansPresenter extends BasePresenter<CommunityFansActivityV
                 pop.dismiss();
             }
         });
-        // Toggles the mute filter, which uses order type "5". Turning it off restores "1" only
-        // when there is no search text.
+        // Toggles the mute filter, which uses order type "5". Turning it off restores "1".
         tv_jinyan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -348,9 +350,7 @@ public class CommunityFansPresenter extends BasePresenter<CommunityFansActivityV
                     mordertype = "5";
                 } else {
                     isJinyan = false;
-                    if (TextUtils.isEmpty(content)) {
-                        mordertype = "1";
-                    }
+                    mordertype = "1";
                 }
 
                 // The main-list branch sets mAdapter to null, so the next response creates a new
@@ -739,7 +739,7 @@ public class CommunityFansPresenter extends BasePresenter<CommunityFansActivityV
                 if (s.length() > 50) {
                     CharSequence newText = s.subSequence(0, 50);
                     edit.setText(newText);
-                    edit.setSelection(15);
+                    edit.setSelection(newText.length());
                 } else {
                     tv.setText(s.length() + "/50");
                 }
