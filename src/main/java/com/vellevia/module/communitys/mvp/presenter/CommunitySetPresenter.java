@@ -182,10 +182,13 @@ public class CommunitySetPresenter extends BasePresenter<CommunitySetView> {
         // Write errors propagate to the caller as IOException. The upload starts only after the
         // file has been flushed and closed.
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
-        mUploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
+        mUploadManager = new UploadManager(config);
         mUploadManager.put(myCaptureFile, null, mUpdatetoken,
                 new UpCompletionHandler() {
                     @Override
@@ -195,8 +198,8 @@ public class CommunitySetPresenter extends BasePresenter<CommunitySetView> {
                             // The payload's third entry is read as "name=value" and the part after
                             // the first "=" becomes the logo URL. For example, "k=abc" gives
                             // "abc". A value holding a second "=" is cut at it. A null response, a
-                            // short array or a missing "=" is swallowed, and the logo is then
-                            // never saved.
+                            // short array or a missing "=" hides the bar and shows a message, and
+                            // the logo is then never saved.
                             imgUrl = mJSONArray.getString(2).split("=")[1];
 
                             // The URL is passed both as the request value and as the display
@@ -204,7 +207,8 @@ public class CommunitySetPresenter extends BasePresenter<CommunitySetView> {
                             ModifyGroup(communityid,MODIFY_communitylogn,imgUrl,imgUrl);
 
                         } catch (Exception e) {
-
+                            mBinding.progressBar.setVisibility(View.GONE);
+                            ToastUtil.showMessage(getView().getActivity(), "请求失败，请重试");
                         }
                     }
                 }
@@ -213,8 +217,8 @@ public class CommunitySetPresenter extends BasePresenter<CommunitySetView> {
                     @Override
                     public void progress(String s, double v) {
 
-                        // The bar is hidden only when progress reports exactly 1.0. No other path
-                        // here hides it.
+                        // The bar is hidden here when progress reports exactly 1.0; a failed
+                        // upload hides it in the completion handler.
                         if (v == 1.0) {
                             mBinding.progressBar.setVisibility(View.GONE);
                         }
