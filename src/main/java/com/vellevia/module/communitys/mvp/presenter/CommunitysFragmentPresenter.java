@@ -301,6 +301,8 @@ public class CommunitysFragmentPresenter extends BasePresenter {
                             }
                             if (jsonObject.getStatus() == 200)
                             {
+                                mBinding.nodata.setVisibility(View.GONE);
+                                mBinding.communitysRecyclerView.setVisibility(View.VISIBLE);
                               List<CommunitysBean> communitys = jsonObject.getResult();
                                 CheackToken.checkToken(getView().getActivity(), jsonObject.getStatus());
                                 if (communitys == null || communitys.size() == 0)
@@ -327,6 +329,7 @@ public class CommunitysFragmentPresenter extends BasePresenter {
             paramMap.put("usserid", loginStorageVO.getUserid());
             paramMap.put("token", loginStorageVO.getToken());
             paramMap.put("pagenum", "" + index);
+            stopSubscribeRequest();
             mSubscribe = HttpUtil.getApiService(CommunitysApiService.class)
                     .getCommunityList(paramMap)
                     .subscribeOn(Schedulers.io())
@@ -457,9 +460,9 @@ public class CommunitysFragmentPresenter extends BasePresenter {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // A retry reloads page 1 in append mode (type 1).
+            // A retry reloads page 1 in replace mode (type 0).
             index = 1;
-            loadCommunityList(1);
+            loadCommunityList(0);
         }
     };
     /**
