@@ -2,6 +2,7 @@ package com.vellevia.module.communitys.mvp.presenter;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -169,10 +170,10 @@ public class CommunitysGamepresenter  extends BasePresenter{
         });
 
         WebView webViews=(WebView)getView().getActivity().findViewById(R.id.webview);
-        // gameUrl must already contain a query string, since parameters are appended with "&" and
-        // their values are not encoded. Example: "…/play?a=1" with gameid 7 and userid 42 gives
+        // gameUrl must already contain a query string, since parameters are appended with "&";
+        // only the nickname value is encoded. Example: "…/play?a=1" with gameid 7 and userid 42 gives
         // "…/play?a=1&gameid=7&userid=42&nickname=…".
-        String urls=gameBean.gameUrl+"&gameid="+gameBean.gameid+"&userid="+loginResponse.getUserid()+"&nickname="+userName;
+        String urls=gameBean.gameUrl+"&gameid="+gameBean.gameid+"&userid="+loginResponse.getUserid()+"&nickname="+Uri.encode(userName);
         webViews.loadUrl(urls);
         android.util.Log.i("wangyi","url地址为："+gameBean.gameUrl+"&gameid="+gameBean.gameid+"&userid="+loginResponse.getUserid()+"&nickname="+userName);
 
@@ -203,13 +204,13 @@ public class CommunitysGamepresenter  extends BasePresenter{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShort(getView().getActivity(), "获取用户信息失败");
                     }
 
                     @Override
                     public void onNext(UserMeResult userMeResult) {
                         userMeResult.checkToken(getView().getActivity());
-                        // Only a 200 response fills userName and loads the page. Errors and other
+                        // Only a 200 response fills userName and loads the page. Other
                         // statuses leave the WebView empty and show no message.
                         if(userMeResult!=null&&userMeResult.getStatus()==200)
                         {
