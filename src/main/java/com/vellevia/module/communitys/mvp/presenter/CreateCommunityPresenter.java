@@ -77,8 +77,8 @@ public class CreateCommunityPresenter extends BasePresenter<CreateCommunityView>
                 .recorder(null)               // recorder分片上传时，已上传片记录器
                 .recorder(null, null)         // keyGen 分片上传时，生成标识符，用于片记录器区分是那个文件的上传记录
                 .build();
-        // This manager carries the chunk and timeout settings only until saveFile replaces it with
-        // a default-configured one.
+        // This manager carries the chunk and timeout settings; saveFile rebuilds it from the same
+        // configuration.
         mUploadManager = new UploadManager(config);
     }
 
@@ -136,7 +136,7 @@ public class CreateCommunityPresenter extends BasePresenter<CreateCommunityView>
                     // call.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.ShowToast(getView().getActivity(), "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -173,11 +173,14 @@ public class CreateCommunityPresenter extends BasePresenter<CreateCommunityView>
         // FileOutputStream truncates an existing file, so the same fName overwrites the previous
         // logo.
         bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
 
-        mUploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
+        mUploadManager = new UploadManager(config);
         // No key is passed, so the object name is left to the upload token or the storage service.
         String key = null;
         mUploadManager.put(myCaptureFile, key, this.mUpdatetoken,
@@ -190,19 +193,23 @@ public class CreateCommunityPresenter extends BasePresenter<CreateCommunityView>
                             // The URL is the text after the first "=" in payload[2]; "x=abc" gives
                             // "abc", and "x=a=b" gives only "a".
                             JSONArray jsonArray = response.getJSONArray("payload");
-                            // Any failure here is swallowed: a null response, a missing payload,
-                            // or no "=" all leave imgUrl empty, and submission stays blocked.
+                            // A null response, a missing payload, or no "=" all leave imgUrl
+                            // empty, and the user is asked to pick the logo again.
                             imgUrl = jsonArray.getString(2).split("=")[1];
                         } catch (Exception e) {
+                            ToastUtil.ShowToast(getView().getActivity(), "图片上传失败，请重新选择");
+                            if (TextUtils.isEmpty(mUpdatetoken)) {
+                                requestGetUploadToken();
+                            }
                         }
+                        mBinding.progressBar.setVisibility(View.GONE);
 
                     }
                 }, new UploadOptions(null, null, false,
                 new UpProgressHandler() {
                     @Override
                     public void progress(String key, double percent) {
-                        // The bar hides only when progress reaches exactly 1.0; an upload that
-                        // stops earlier leaves it visible.
+                        // The bar also hides here when progress reaches exactly 1.0.
                         if(percent == 1.0) {
                             mBinding.progressBar.setVisibility(View.GONE);
                         }
