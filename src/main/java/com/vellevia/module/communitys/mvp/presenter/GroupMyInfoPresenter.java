@@ -65,6 +65,10 @@ public class GroupMyInfoPresenter extends BasePresenter<GroupMyInfoActivityView>
      * the presenter.
      */
     private Handler handler = new Handler();
+    /**
+     * True while a profile retry is queued or held back by stop().
+     */
+    private boolean retryQueued;
     protected String communityid;
     protected String communityname;
     protected int isCreate;
@@ -92,7 +96,10 @@ public class GroupMyInfoPresenter extends BasePresenter<GroupMyInfoActivityView>
 
     @Override
     public void resume() {
-
+        if (retryQueued) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
     }
 
     @Override
@@ -102,7 +109,7 @@ public class GroupMyInfoPresenter extends BasePresenter<GroupMyInfoActivityView>
 
     @Override
     public void stop() {
-
+        handler.removeCallbacks(runnable);
     }
 
     public void init(ActivityGroupmyinfoBinding binding, String communityname, int isCreate, String communityid) {
@@ -167,6 +174,7 @@ public class GroupMyInfoPresenter extends BasePresenter<GroupMyInfoActivityView>
                         // Removing the pending callback first keeps at most one retry queued, even
                         // if errors arrive back to back.
                         handler.postDelayed(runnable, 1000);
+                        retryQueued = true;
 
                         nullTimes++;
                         // nullTimes counts consecutive failures. Attempts 1 to 4 each queue
@@ -175,6 +183,7 @@ public class GroupMyInfoPresenter extends BasePresenter<GroupMyInfoActivityView>
                         // requests and about four seconds of waiting in total.
                         if (nullTimes == 5) {
                             handler.removeCallbacks(runnable);
+                            retryQueued = false;
                             // Resetting here lets a later call to CommunityMyInfo start again with
                             // a full set of five attempts.
                             nullTimes = 0;
@@ -212,6 +221,7 @@ public class GroupMyInfoPresenter extends BasePresenter<GroupMyInfoActivityView>
         @Override
         public void run() {
             Log.i("community","加载中");
+            retryQueued = false;
             CommunityMyInfo(communityid);
             }
         };
@@ -382,6 +392,7 @@ public class GroupMyInfoPresenter extends BasePresenter<GroupMyInfoActivityView>
                         // The loading dialog is closed on both error and response so it never
                         // stays on screen after the request ends.
                         getView().getBaseActivity().dismissLoadingDialog();
+                        ToastUtil.ShowToast(getView().getActivity(), "职位申请失败，请检查网络");
                     }
 
                     @Override
@@ -420,7 +431,7 @@ public class GroupMyInfoPresenter extends BasePresenter<GroupMyInfoActivityView>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.ShowToast(getView().getActivity(), "获取职位列表失败，请检查网络");
                     }
 
                     @Override
@@ -502,7 +513,7 @@ public void ClearCommunity(){
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.ShowToast(getView().getActivity(), "退出社团失败，请检查网络");
                 }
 
                 @Override
