@@ -45,10 +45,12 @@ public class GroupMypaimingPresenter extends BasePresenter<GroupMypaimingActivit
     protected GroupMypaimingAdapter mAdapter;
     protected ActivityGroupMypaimingBinding mBinding;
     /**
-     * Last page requested, counted from 1. A refresh resets it, and each load-more advances it
-     * before sending the request.
+     * Last page requested, counted from 1. A refresh resets it, each load-more advances it
+     * before sending the request, and a load-more that gives up steps it back.
      */
     protected int index = 1;
+    private int retryState;
+    private int retryIndex;
     protected String communityid;
     private Handler handler;
     private boolean isRequestNull;
@@ -177,6 +179,8 @@ public class GroupMypaimingPresenter extends BasePresenter<GroupMypaimingActivit
                     public void onError(Throwable e) {
                         // retry after a second, give up after five failures in a row
                         isRequestNull = true;
+                        retryState = state;
+                        retryIndex = index;
                         // Removing before posting keeps at most one retry pending.
                         handler.removeCallbacks(runnable);
                         handler.postDelayed(runnable, 1000);
@@ -187,6 +191,8 @@ public class GroupMypaimingPresenter extends BasePresenter<GroupMypaimingActivit
                         if (nullTimes == 5) {
                             handler.removeCallbacks(runnable);
                             nullTimes = 0;
+                            if (index > 1 && GroupMypaimingPresenter.this.index == index)
+                                GroupMypaimingPresenter.this.index = index - 1;
                             getView().getBaseActivity().showLoadFail();
                         }
                     }
@@ -219,12 +225,12 @@ public class GroupMypaimingPresenter extends BasePresenter<GroupMypaimingActivit
     }
 
     /**
-     * A retry always requests page 1 in append mode, whichever page failed.
+     * A retry requests the page that failed, in the same mode as the failed request.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            loadCommunitypaimingList(1, 1);
+            loadCommunitypaimingList(retryState, retryIndex);
         }
     };
 
