@@ -52,6 +52,9 @@ public class GroupTopicPresenter extends BasePresenter<GroupTopicActivityView> {
     private Handler handler;
     private boolean isRequestNull;
     private int nullTimes;
+    private boolean retryPending;
+    private int retryState;
+    private int retryIndex;
     /**
      * The count as text. deleteTopic parses it, so it must be an integer string.
      */
@@ -67,12 +70,15 @@ public class GroupTopicPresenter extends BasePresenter<GroupTopicActivityView> {
 
     @Override
     public void resume() {
-
+        if (retryPending) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
     }
 
     @Override
     public void pause() {
-
+        handler.removeCallbacks(runnable);
     }
 
     @Override
@@ -181,14 +187,18 @@ public class GroupTopicPresenter extends BasePresenter<GroupTopicActivityView> {
                     public void onError(Throwable e) {
                         // retry after a second, give up after five failures in a row
                         isRequestNull = true;
+                        retryState = state;
+                        retryIndex = index;
                         // Removing before posting keeps at most one retry pending.
                         handler.removeCallbacks(runnable);
                         handler.postDelayed(runnable, 1000);
+                        retryPending = true;
                         nullTimes++;
                         // Example: the first request and four retries fail, which makes five. The
                         // fifth pending retry is cancelled and the fail view is shown.
                         if (nullTimes == 5) {
                             handler.removeCallbacks(runnable);
+                            retryPending = false;
                             nullTimes = 0;
                             getView().getBaseActivity().showLoadFail();
                         }
@@ -204,7 +214,7 @@ public class GroupTopicPresenter extends BasePresenter<GroupTopicActivityView> {
                         KLog.json(new Gson().toJson(myTopicResponse));
 
                         List<MyTopicInfo> dataList = myTopicResponse.getTopic();
-                        // A null or empty topic list leaves the adapter untouched and only shows a
+                        // A null or empty topic list clears the adapter on a replace, and shows a
                         // toast.
                         if (null != dataList && dataList.size() != 0) {
                             if (state == 0)
@@ -212,6 +222,8 @@ public class GroupTopicPresenter extends BasePresenter<GroupTopicActivityView> {
                             else
                                 mAdapter.addDataList(dataList);
                         } else {
+                            if (state == 0)
+                                mAdapter.setDataList(new ArrayList<MyTopicInfo>());
                             ToastUtil.ShowToast(getView().getActivity(), "没有更多数据");
                         }
                     }
@@ -219,12 +231,13 @@ public class GroupTopicPresenter extends BasePresenter<GroupTopicActivityView> {
     }
 
     /**
-     * A retry always requests page 1 in append mode, whichever page failed.
+     * A retry requests the failed page again in the failed request's mode.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            loadCommunityTopicList(1, 1);
+            retryPending = false;
+            loadCommunityTopicList(retryState, retryIndex);
         }
     };
 
