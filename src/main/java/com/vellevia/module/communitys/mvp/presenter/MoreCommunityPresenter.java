@@ -198,6 +198,12 @@ public class MoreCommunityPresenter extends BasePresenter<MoreCommunityView>{
                     }
                     @Override
                     public void onError(Throwable e) {
+                        KLog.e(e);
+                        if (operatingAnim != null) {
+                            mBinding.imageSearch.clearAnimation();
+                            operatingAnim = null;
+                        }
+                        ToastUtil.showShort(getView().getActivity(), "网络异常，请稍后重试");
                     }
                     @Override
                     public void onNext(MoreCommunityResponse response) {
@@ -313,6 +319,11 @@ public class MoreCommunityPresenter extends BasePresenter<MoreCommunityView>{
                     }
                     @Override
                     public void onError(Throwable e) {
+                        KLog.e(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        ToastUtil.showShort(getView().getActivity(), "网络异常，请稍后重试");
                     }
                     @Override
                     public void onNext(CommunitysResponse response) {
