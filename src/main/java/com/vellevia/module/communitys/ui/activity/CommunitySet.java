@@ -14,6 +14,7 @@ import com.vellevia.R;
 import com.vellevia.cg.app.lib.activity.BaseActivity;
 import com.vellevia.cg.app.lib.mvp.presenter.BasePresenter;
 import com.vellevia.cg.app.lib.util.ImageUtils;
+import com.vellevia.cg.app.lib.util.ToastUtil;
 import com.vellevia.databinding.ActivityCommunitysetBinding;
 import com.vellevia.module.communitys.bean.net.request.CommunitySetRequest;
 import com.vellevia.module.communitys.mvp.presenter.CommunitySetPresenter;
@@ -109,6 +110,7 @@ public class CommunitySet extends BaseActivity implements CommunitySetView{
                     if (file.exists())
                         file.delete();
                 } catch (Exception e) {
+                    ToastUtil.showMessage(this, "图片处理失败，请重新选择");
                 }
         }
     }
