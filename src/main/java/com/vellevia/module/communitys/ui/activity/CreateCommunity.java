@@ -19,6 +19,7 @@ import com.vellevia.module.communitys.bean.net.request.CreateCommunityRequest;
 import com.vellevia.module.communitys.mvp.presenter.CreateCommunityPresenter;
 import com.vellevia.module.communitys.mvp.view.CreateCommunityView;
 import com.vellevia.module.login.ui.activity.SelectImageActivity;
+import com.vellevia.util.ToastUtil;
 
 import java.io.File;
 
@@ -94,7 +95,7 @@ public class CreateCommunity extends BaseActivity implements CreateCommunityView
         switch (resultCode) {
             case Activity.RESULT_OK:
                 // The community_selectImage view is hidden as soon as RESULT_OK arrives, even if
-                // decoding then fails.
+                // no bitmap is decoded; only an exception below shows it again.
                 ImageView vv = (ImageView) findViewById(R.id.community_selectImage);
                 vv.setVisibility(View.GONE);
                 try {
@@ -116,6 +117,10 @@ public class CreateCommunity extends BaseActivity implements CreateCommunityView
                     if (file.exists())
                         file.delete();
                 } catch (Exception e) {
+                    ((ImageView) findViewById(R.id.community_logo)).setImageResource(R.drawable.ph_image);
+                    mRequest.setCommunitylogn(null);
+                    vv.setVisibility(View.VISIBLE);
+                    ToastUtil.ShowToast(this, "图片处理失败，请重新选择");
                 }
         }
     }
