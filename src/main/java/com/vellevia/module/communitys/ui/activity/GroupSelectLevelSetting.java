@@ -29,6 +29,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class GroupSelectLevelSetting extends BaseActivity implements View.OnClic
     private ListView mlistview_default;
     private MyAdapter myAdapterDefault;
     private int mCommunityid;
+    private Subscription mSubscription;
 
     @Override
     protected int setContentViewResId() {
@@ -110,7 +112,7 @@ public class GroupSelectLevelSetting extends BaseActivity implements View.OnClic
         Map<String, String> map = new HashMap<>();
         map.put("token",loginResponse.getToken());
         map.put("communityid",""+mCommunityid);
-        HttpUtil.getApiService(CommunitysApiService.class)
+        mSubscription = HttpUtil.getApiService(CommunitysApiService.class)
                 .getCommunityContribution(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,6 +157,9 @@ public class GroupSelectLevelSetting extends BaseActivity implements View.OnClic
 
     @Override
     protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -179,7 +184,7 @@ public class GroupSelectLevelSetting extends BaseActivity implements View.OnClic
             } else {
                 getList().add(0, str);
             }
-            for (int i = 0; i < getList().size(); i++) {
+            for (int i = getList().size() - 1; i >= 0; i--) {
                 if (i > 2) {
                     getList().remove(i);
                 }
