@@ -62,13 +62,15 @@ public class BigCoffeeLiveAdapter extends BaseRecyclerAdapter<BroadcastListBean.
                 .into(hohler.imFenmian);
 
         try {
-            // An empty avatar skips the load entirely, so the view keeps whatever image it already
-            // shows.
+            // An empty avatar skips the load and shows the default picture instead.
             if (!TextUtils.isEmpty(dataBean.getAvatar())) {
 
                 ImageUtil.loadAsBitmap(dataBean.getAvatar(), hohler.circleImageView, R.drawable.image_defult);
 
 
+            } else {
+                Glide.with(context).clear(hohler.circleImageView);
+                hohler.circleImageView.setImageResource(R.drawable.image_defult);
             }
             // Tapping the avatar opens the personal homepage, passing the uid as a string and 0.
             hohler.circleImageView.setOnClickListener(new View.OnClickListener() {
