@@ -77,15 +77,18 @@ public class MyCommentAritleAdapter extends BaseRecyclerAdapter<ArticleReplyBean
                 sb.append(dataBean.getViews_count() + "转发");
             }
             if (dataBean.getReply_count() != 0) {
-                sb.append(" · " + dataBean.getReply_count() + "评论");
+                sb.append((sb.length() > 0 ? " · " : "") + dataBean.getReply_count() + "评论");
             }
             if (dataBean.getPraise_count() != 0) {
-                sb.append(" · " + dataBean.getPraise_count() + "点赞");
+                sb.append((sb.length() > 0 ? " · " : "") + dataBean.getPraise_count() + "点赞");
             }
             hohler.tvLike.setText(sb);
             // An empty thumb starts no image request for this row.
             if(!TextUtils.isEmpty(dataBean.getThumb())){
                 mGlide.with(context).load(dataBean.getThumb()).apply(options).into(hohler.imFeedIcon);
+            } else {
+                Glide.with(context).clear(hohler.imFeedIcon);
+                hohler.imFeedIcon.setImageDrawable(null);
             }
 
 
