@@ -48,6 +48,8 @@ public class PersonalColumnAdapter extends BaseRecyclerAdapter<PersonArticleBean
             // created_at holds seconds as a string and must be numeric, or Long.valueOf throws;
             // e.g. "1500000000" becomes 1500000000000 ms.
             hohler.tvTime.setText(DateUtils.getRecentlyDate(Long.valueOf(dataBean.getCreated_at())*1000));
+        }else{
+            hohler.tvTime.setText("");
         }
 
         if(TextUtils.isEmpty(dataBean.getThumb())){
