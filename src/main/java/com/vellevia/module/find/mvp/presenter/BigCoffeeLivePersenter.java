@@ -22,6 +22,7 @@ import com.vellevia.util.IntentUtil;
 import com.vellevia.util.ToastUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView2;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -112,11 +113,13 @@ public class BigCoffeeLivePersenter extends BasePresenter<BigCoffeeLiveView> {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(getView().getActivity(), e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
                         adapter.setShowNoNetwork(false);
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
@@ -133,6 +136,8 @@ public class BigCoffeeLivePersenter extends BasePresenter<BigCoffeeLiveView> {
                                 // Example: page 1 fills the list and page becomes 2. The next
                                 // load-more appends the rows of page 2 and page becomes 3.
                                 page++;
+                            } else if (page == 1) {
+                                adapter.setDatas(new ArrayList<BroadcastListBean.DataBean>());
                             }
                         }
                         mBinding.recyclerList.refreshComplete();
