@@ -98,6 +98,7 @@ public class BooksSearchPersenter extends BasePresenter {
     }
 
     private int page = 1;
+    private int searchGen;
     /**
      * The last keyword is kept so load-more repeats the same search. A new getData call replaces
      * it and restarts at page 1.
@@ -111,6 +112,7 @@ public class BooksSearchPersenter extends BasePresenter {
     public void getData(String key) {
         this.keyword = key;
         page = 1;
+        searchGen++;
         getIndexNew(key);
     }
 
@@ -120,6 +122,7 @@ public class BooksSearchPersenter extends BasePresenter {
         params.put("page", page + "");
         params.put("keyword", key);
         params.put("size", "10");
+        final int gen = searchGen;
         LoginResponse responses = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         // The token is added only when the stored login has a non-empty one. Otherwise the search
         // is sent without it.
@@ -137,6 +140,9 @@ public class BooksSearchPersenter extends BasePresenter {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (gen != searchGen) {
+                            return;
+                        }
                         ToastUtil.showShort(getView().getActivity(), e.getDisplayMessage());
                         // Only the exact message "网络异常" on the first page clears the list and
                         // shows the no-network view. On later pages the rows already shown stay.
@@ -155,6 +161,9 @@ public class BooksSearchPersenter extends BasePresenter {
 
                     @Override
                     public void onNext(TaoBookBean response) {
+                        if (gen != searchGen) {
+                            return;
+                        }
                         adapter.setShowNoNetwork(false);
                         // Status is an int here, unlike the string "200" check in
                         // BigCoffeeLivePersenter.
