@@ -98,6 +98,9 @@ public class FindFragmentPresenter extends BasePresenter{
                 KLog.json(new Gson().toJson(response));
                 ResponseCommunityJoin.JoinedCommunity community  = response.result;
                KLog.json(new Gson().toJson(community));
+                if (community == null) {
+                    return;
+                }
                 loginChatRoom(community);
             }
         });
