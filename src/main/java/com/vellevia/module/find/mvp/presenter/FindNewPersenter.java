@@ -65,17 +65,20 @@ public class FindNewPersenter extends BasePresenter {
 
     @Override
     public void resume() {
-
+        handler.removeCallbacks(myrubable);
+        if (!list.isEmpty()) {
+            handler.postDelayed(myrubable, 4000);
+        }
     }
 
     @Override
     public void pause() {
-
+        handler.removeCallbacks(myrubable);
     }
 
     @Override
     public void stop() {
-
+        handler.removeCallbacks(myrubable);
     }
 
 
