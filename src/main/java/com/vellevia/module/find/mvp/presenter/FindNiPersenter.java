@@ -50,6 +50,7 @@ public class FindNiPersenter extends BasePresenter {
      * result.
      */
     private int page = 1;
+    private int requestGen;
     List<ColligateBean.ResultBean> mdatas;
     /**
      * The last search term is kept here so refresh and load-more repeat the same query.
@@ -161,6 +162,7 @@ public class FindNiPersenter extends BasePresenter {
     public void getData(String keyword) {
         this.keyword = keyword;
         page = 1;
+        requestGen++;
         getIndexNew(keyword);
     }
 
@@ -168,6 +170,7 @@ public class FindNiPersenter extends BasePresenter {
      * 获取综合数据
      */
     private void getIndexNew(String keyword) {
+        final int gen = requestGen;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("keyword", keyword);
@@ -191,6 +194,9 @@ public class FindNiPersenter extends BasePresenter {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         ToastUtil.showShort(getView().getActivity(), e.getDisplayMessage());
                         // The list is cleared and the no-network view shown only for this exact
                         // message on page 1. Later pages keep what is loaded. Both paths stop the
@@ -212,6 +218,9 @@ public class FindNiPersenter extends BasePresenter {
 
                     @Override
                     public void onNext(GuestFeedBeans bean) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         adapter.setShowNoNetwork(false);
                         // Status here is compared as the number 200, not as a string.
                         if (bean.getStatus() == 200) {
@@ -270,15 +279,15 @@ public class FindNiPersenter extends BasePresenter {
     @Override
     public void onEventBus(EventBusBean event) {
         super.onEventBus(event);
-        // Removal matches on the feeds bean id compared as strings. It stops after the first
+        // Removal matches on the guest bean id compared as strings. It stops after the first
         // match, so only one row goes.
         if (event.getFlag() == 80018) {//删除条目
             int feeid = event.getFeeid();
             if (null != adapter.getDatas() && adapter.getDatas().size() != 0) {
 
                 for (int i = 0; i < adapter.getDatas().size(); i++) {
-                    if (null != adapter.getDatas().get(i).getFeedsBean() &&
-                            TextUtils.equals(adapter.getDatas().get(i).getFeedsBean().getId() + "", feeid + "")) {
+                    if (null != adapter.getDatas().get(i).getGuestsBean() &&
+                            TextUtils.equals(adapter.getDatas().get(i).getGuestsBean().getId() + "", feeid + "")) {
                         adapter.getDatas().remove(adapter.getDatas().get(i));
                         adapter.notifyDataSetChanged();
                         return;
