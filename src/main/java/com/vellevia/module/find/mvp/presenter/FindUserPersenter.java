@@ -51,6 +51,7 @@ public class FindUserPersenter extends BasePresenter {
     private ColligateAdapter adapter;
     List<ColligateBean.ResultBean> mdatas;
     private String keyword;
+    private int requestGen;
     FragmentFindUserBinding mBinding;
 
 
@@ -150,6 +151,7 @@ public class FindUserPersenter extends BasePresenter {
     public void getData(String keyword) {
         this.keyword = keyword;
         page = 1;
+        requestGen++;
         getIndexNew(keyword);
     }
 
@@ -158,6 +160,7 @@ public class FindUserPersenter extends BasePresenter {
 
         // The request map holds page, keyword, a fixed size of 15, and the token only when a
         // non-empty one is stored.
+        final int gen = requestGen;
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", "" + page);
         map.put("keyword", keyword);
@@ -181,6 +184,9 @@ public class FindUserPersenter extends BasePresenter {
 
                     @Override
                     public void onError(ApiException ex) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                         // The list is cleared and the no-network view shown only for a
                         // network-error message on page 1. Failures on later pages keep the rows
@@ -204,6 +210,9 @@ public class FindUserPersenter extends BasePresenter {
 
                     @Override
                     public void onNext(UsersBeanS indexBean) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         // The no-network view is cleared before the status check, so any response
                         // that arrives hides it, even a non-200 one.
                         adapter.setShowNoNetwork(false);
