@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,7 +43,10 @@ public class PeriodicalsPersenter extends BasePresenter<PeriodicalsView> {
 
     @Override
     public void resume() {
-
+        if (journalPending) {
+            journalPending = false;
+            getJournal();
+        }
     }
 
     @Override
@@ -51,7 +55,13 @@ public class PeriodicalsPersenter extends BasePresenter<PeriodicalsView> {
 
     @Override
     public void stop() {
+        if (journalSubscription != null && !journalSubscription.isUnsubscribed()) {
+            journalSubscription.unsubscribe();
+            journalPending = true;
+        }
     }
+    private Subscription journalSubscription;
+    private boolean journalPending;
     private int page = 1;
   ActivityPeriodicalsBinding mBinding ;
     private PeriodicalsAdapter adapter;
@@ -110,7 +120,7 @@ public class PeriodicalsPersenter extends BasePresenter<PeriodicalsView> {
         map.put("page", "" + page);
         // This endpoint takes the page size as "size", not "limit".
         map.put("size", "" + 10);
-        HttpRequest.getHttpRequest().getApiService(FindApiService.class)
+        journalSubscription = HttpRequest.getHttpRequest().getApiService(FindApiService.class)
                 .getJournalList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,20 +133,23 @@ public class PeriodicalsPersenter extends BasePresenter<PeriodicalsView> {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(getView().getActivity(), e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
                         adapter.setShowNoNetwork(false);
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
                     public void onNext(ApiResponse<JournalListBean> response) {
-                        // Rows change only on status "200" with a non-null result and non-empty
-                        // data. Any other reply leaves the list and page as they were, so a
+                        // Rows change only on status "200" with a non-null result and data that is
+                        // non-empty or for the first page, and page advances only past a non-empty
+                        // one. Any other reply leaves the list and page as they were, so a
                         // load-more after the last page re-requests that page.
                         if (TextUtils.equals(response.getStatus(), "200")&&response.getResult()!=null
-                                &&response.getResult().getData()!=null&&response.getResult().getData().size()!=0) {
+                                &&response.getResult().getData()!=null&&(response.getResult().getData().size()!=0 || page == 1)) {
 
 
                                 if (page == 1) {
@@ -145,7 +158,8 @@ public class PeriodicalsPersenter extends BasePresenter<PeriodicalsView> {
                                     adapter.addDatas(response.getResult().getData());
                                 }
                                 // Example: after pages 1 and 2 have loaded, page is 3.
-                                page++;
+                                if (response.getResult().getData().size() != 0)
+                                    page++;
 
                         }
                         mBinding.recyclerList.refreshComplete();
