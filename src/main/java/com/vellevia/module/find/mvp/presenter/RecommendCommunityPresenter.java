@@ -38,6 +38,7 @@ public class RecommendCommunityPresenter extends BasePresenter<RecommendCommunit
     protected RecommendCommunityAdapter mAdapter;
     private int index = 1;
     private Subscription mSubscribe;
+    private boolean mReloadOnResume;
 
     public RecommendCommunityPresenter(RecommendCommunityView view) {
         super(view);
@@ -50,7 +51,11 @@ public class RecommendCommunityPresenter extends BasePresenter<RecommendCommunit
 
     @Override
     public void resume() {
-
+        if (mReloadOnResume && mAdapter != null) {
+            mReloadOnResume = false;
+            index = 1;
+            loadFindRecommendCommunityList(0, 1);
+        }
     }
 
     @Override
@@ -60,7 +65,10 @@ public class RecommendCommunityPresenter extends BasePresenter<RecommendCommunit
 
     @Override
     public void stop() {
-
+        if (mSubscribe != null && !mSubscribe.isUnsubscribed()) {
+            mReloadOnResume = true;
+        }
+        stopSubscribeRequest();
     }
 
     /**
@@ -160,7 +168,10 @@ public class RecommendCommunityPresenter extends BasePresenter<RecommendCommunit
 
                     @Override
                     public void onError(Throwable e) {
-
+                        KLog.e(e);
+                        if (try0load1 == 1) {
+                            RecommendCommunityPresenter.this.index--;
+                        }
                     }
 
                     @Override
