@@ -66,6 +66,8 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
     protected SearchMoreUserAdapter mAdapter3;
     private Subscription mSubscribe;
     private int index = 1;
+    private int mLoadType = -1;
+    private int mStoppedLoadType = -1;
 
     @Override
     protected boolean isBindEventBusHere() {
@@ -105,7 +107,11 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
 
     @Override
     public void resume() {
-
+        if (mStoppedLoadType != -1) {
+            int loadType = mStoppedLoadType;
+            mStoppedLoadType = -1;
+            loadSearchMoreList(loadType, Type);
+        }
     }
 
     @Override
@@ -115,16 +121,19 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
 
     @Override
     public void stop() {
-
+        if (mSubscribe != null && !mSubscribe.isUnsubscribed()) {
+            mStoppedLoadType = mLoadType;
+        }
+        stopSubscribeRequest();
     }
 
     /**
-     * Must run before any method that reads Type, since they all call Type.equals and a null Type
-     * throws. Values "1" to "4" select community, topic, show and user. Any other value leaves the
-     * label unchanged, and no adapter is ever created.
+     * Must run before any method that reads Type, since they all call Type.equals; a null type is
+     * kept as "". Values "1" to "4" select community, topic, show and user. Any other value leaves
+     * the label unchanged, and no adapter is ever created.
      */
     public void initType(String type, ActivitySearchMoreBinding binding) {
-        Type = type;
+        Type = type == null ? "" : type;
         mBinding = binding;
         if (Type.equals("1")) {
             binding.tvType.setText("社团");
@@ -284,6 +293,7 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
      */
     public void loadSearchMoreList(final int type, String Type) {
         stopSubscribeRequest(); // 先查询是否有正在加载数据，先终止
+        mLoadType = type;
         SearchMoreRequest request = new SearchMoreRequest();
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         request.setToken(loginResponse.getToken());
