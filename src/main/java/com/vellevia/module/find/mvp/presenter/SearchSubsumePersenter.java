@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -68,13 +69,16 @@ public class SearchSubsumePersenter extends BasePresenter<SearchSubsumeView> {
     private FindAdapter adapter;
     private List<KeywordsBean.DataBean> mdatas;
     private String keywords;
+    private Subscription hotSubscription;
     public SearchSubsumePersenter(SearchSubsumeView view) {
         super(view);
     }
 
     @Override
     public void resume() {
-
+        if (adapter != null && hotSubscription == null) {
+            getIndexNew();
+        }
     }
 
     @Override
@@ -84,7 +88,10 @@ public class SearchSubsumePersenter extends BasePresenter<SearchSubsumeView> {
 
     @Override
     public void stop() {
-
+        if (hotSubscription != null && !hotSubscription.isUnsubscribed()) {
+            hotSubscription.unsubscribe();
+            hotSubscription = null;
+        }
     }
 
     /**
@@ -156,7 +163,7 @@ public class SearchSubsumePersenter extends BasePresenter<SearchSubsumeView> {
      */
     private void getIndexNew() {
         Map<String, String> map = new HashMap<String, String>();
-        HttpRequest.getHttpRequest().getApiService(FindApiService.class,"http://203.0.113.10:9999/").
+        hotSubscription = HttpRequest.getHttpRequest().getApiService(FindApiService.class,"http://203.0.113.10:9999/").
                 getHotsearchList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
