@@ -75,7 +75,7 @@ public class SearchMoreActivity extends BaseActivity implements SearchMoreView {
 
         type = extras.getString(TYPE);
         content = extras.getString(CONTENT);
-        Log.i("SearchMoreTag", type);
+        Log.i("SearchMoreTag", String.valueOf(type));
     }
 
     @Override
