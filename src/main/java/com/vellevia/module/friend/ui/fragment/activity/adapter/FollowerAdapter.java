@@ -3,6 +3,7 @@ package com.vellevia.module.friend.ui.fragment.activity.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
 
 import com.vellevia.R;
 import com.vellevia.cg.app.lib.util.adapter.CommonRecyclerViewAdapter;
@@ -35,12 +36,12 @@ public class FollowerAdapter extends CommonRecyclerViewAdapter<Group, ItemFollow
         binding.setGroup(data);
         // Must be set before initRecyclerView, because setAdpter reads data.getList().
         this.data=data;
-        // Exceptions while building a row's member list are dropped. The row keeps its group
+        // Exceptions while building a row's member list are logged. The row keeps its group
         // binding either way.
         try {
             initRecyclerView(activity,binding);
         }catch (Exception e){
-
+            Log.e("FollowerAdapter", "Failed to build member list for row " + position, e);
         }
     }
 
