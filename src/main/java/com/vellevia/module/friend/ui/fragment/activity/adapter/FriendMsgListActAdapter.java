@@ -30,7 +30,7 @@ public class FriendMsgListActAdapter extends CommonRecyclerViewAdapter<FriendMsg
             binding.setVariable(281,position);
             // Only a sex value of exactly "0" gets the #3373de border. Every other value,
             // including an empty string, gets #de5160.
-            if (data.getSex().equals("0")){
+            if ("0".equals(data.getSex())){
                 binding.myIcon.setBorderColor(Color.parseColor("#3373de"));
             }else{
                 binding.myIcon.setBorderColor(Color.parseColor("#de5160"));
