@@ -67,7 +67,9 @@ public class FollowerPersenter extends BasePresenter<FollowerView> {
 
     @Override
     public void stop() {
-
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -154,8 +156,10 @@ public class FollowerPersenter extends BasePresenter<FollowerView> {
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        Log.e("FollowerPersenter", "getMemberList failed", e);
+                        if (pagenum > 1) {
+                            pagenum--;
+                        }
                     }
 
                     @Override
