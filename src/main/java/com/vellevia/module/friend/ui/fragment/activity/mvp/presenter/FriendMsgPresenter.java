@@ -285,7 +285,11 @@ public class FriendMsgPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (position == 10000) {
+                            ToastUtil.showShort(getView().getActivity(), "操作失败");
+                            pagenum = 1;
+                            requestData(pagenum);
+                        }
                     }
 
                     @Override
@@ -337,7 +341,9 @@ public class FriendMsgPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page != 1 && page == pagenum) {
+                            pagenum--;
+                        }
 
                     }
 
@@ -355,6 +361,7 @@ public class FriendMsgPresenter extends BasePresenter {
                                 mBinding.nodata.setVisibility(View.VISIBLE);
                             }
                             if (friendMsg.getStatus() == 200) {
+                                mBinding.nodata.setVisibility(View.GONE);
                                 // Page 1 replaces the rows and later pages append, so a refresh
                                 // drops the earlier pages.
                                 if (pagenum == 1) {
