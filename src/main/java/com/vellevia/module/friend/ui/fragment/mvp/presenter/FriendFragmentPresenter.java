@@ -223,9 +223,9 @@ public class FriendFragmentPresenter extends BasePresenter {
 				if (popupWindow != null)
 					text.setText(str);
 				else {
-					// density is cut to an int before multiplying. For example, density 2.75 gives
-					// 2 * 80 = 160 px, not 220.
-					popupWindow = new PopupWindow(layoutView, (int) density * 80, (int) density * 80, false);
+					// The size is density * 80, cut to an int after multiplying. For example,
+					// density 2.75 gives 220 px.
+					popupWindow = new PopupWindow(layoutView, (int) (density * 80), (int) (density * 80), false);
 					popupWindow.showAtLocation(getView().getActivity().getWindow().getDecorView(), Gravity.CENTER, 0,
 							0);
 				}
@@ -274,6 +274,9 @@ public class FriendFragmentPresenter extends BasePresenter {
 		}
 		// The call runs on the io scheduler and delivers on the main thread. onError does nothing,
 		// so whatever list is on screen stays.
+		if (mSubscribe != null && !mSubscribe.isUnsubscribed()) {
+			mSubscribe.unsubscribe();
+		}
 		mSubscribe = HttpUtil.getApiService(FriendApiService.class)
 				.getFriends(parms)
 				.subscribeOn(Schedulers.io())
@@ -290,14 +293,14 @@ public class FriendFragmentPresenter extends BasePresenter {
 					@Override
 					public void onNext(MyFriend myFriend) {
 						// The cache is cleared on every response and written back only on status
-						// 200. So any other status leaves it empty, and a successful search stores
-						// the filtered list as the cache.
+						// 200 for the full list. So any other status, or any search, leaves it
+						// empty.
 						SpUtil.putString(getView().getActivity(),"myfriend","");
 						if ((myFriend.getStatus()==201)&& !TextUtils.isEmpty(mSearchContext.toString())){
 								ToastUtil.showShort(getView().getActivity(),"你搜索的好友不存在，请重新输入关键字");
 							}
 
-						if (myFriend.getStatus()==200) {
+						if (myFriend.getStatus()==200 && TextUtils.isEmpty(mSearchContext)) {
 							SpUtil.putString(getView().getActivity(),"myfriend", new Gson().toJson(myFriend));
 						}
 						setAdapter(activity, binding, myFriend.getResult());
@@ -333,7 +336,9 @@ public class FriendFragmentPresenter extends BasePresenter {
 
 	@Override
 	public void stop() {
-
+		if (mSubscribe != null && !mSubscribe.isUnsubscribed()) {
+			mSubscribe.unsubscribe();
+		}
 	}
 
 	@Override
@@ -350,7 +355,8 @@ public class FriendFragmentPresenter extends BasePresenter {
 			// the server.
 			SpUtil.putString(getView().getActivity(), "myfriend", "");
 			requestMyFriend(getView().getActivity(), mBinding);
-			mAdapter.notifyDataSetChanged();
+			if (mAdapter != null)
+				mAdapter.notifyDataSetChanged();
 		}
 	}
 }
