@@ -141,6 +141,7 @@ public class AnonymousCommentAdapter extends BaseRecyclerAdapter<FeedCommentList
             } else {
                 hohler.tvHead.setTextColor(Color.parseColor("#ffffff"));
                 hohler.tvHead.setText("瓜");
+                hohler.rl_head.setBackgroundResource(R.drawable.shape_head_333333);
             }
         }
 
