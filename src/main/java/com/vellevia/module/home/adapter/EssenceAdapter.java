@@ -218,6 +218,8 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
                     // Shows the first character of the nickname as the head text, e.g. "Lin" gives
                     // "L". The empty check keeps substring from throwing on a null or empty name.
                     viewHolder1.tv_head.setText(listBean.getNickname().substring(0, 1));
+                } else {
+                    viewHolder1.tv_head.setText("");
                 }
                 viewHolder1.tv_name.setText(listBean.getNickname());
 
@@ -252,7 +254,7 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
                     }
                 });
                 // If the images JSON cannot be parsed, the exception is dropped and the image
-                // views keep their previous state.
+                // views are hidden.
                 try {
                     if (!TextUtils.isEmpty(listBean.getImages())) {
                         List<ImagesBean> listImages = new ArrayList<ImagesBean>();
@@ -266,7 +268,8 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
                         viewHolder1.list_rl.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-
+                    viewHolder1.recyclerView.setVisibility(View.GONE);
+                    viewHolder1.list_rl.setVisibility(View.GONE);
                 }
 
                 // The praise request's callbacks are empty, so the like icon and count change only
@@ -294,6 +297,8 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
                 ViewHohler3 viewHolder1 = (ViewHohler3) viewHolder;
                 if (!TextUtils.isEmpty(listBean.getNickname())) {
                     viewHolder1.tv_head.setText(listBean.getNickname().substring(0, 1));
+                } else {
+                    viewHolder1.tv_head.setText("");
                 }
                 viewHolder1.tv_name.setText(listBean.getNickname());
 
@@ -471,8 +476,8 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
                 viewHolder1.tvContent.setVisibility(View.GONE);
             }
 
-            // Same parse as the anonymous card: a parse error is dropped and leaves the image
-            // views as they were.
+            // Same parse as the anonymous card: a parse error is dropped and hides the image
+            // views.
             if (!TextUtils.isEmpty(listBean.getImages())) {
                 try {
                     List<ImagesBean> listImages = new ArrayList<ImagesBean>();
@@ -481,7 +486,8 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
                     listImages = (new Gson()).fromJson(listBean.getImages(), resultType);
                     FillContent.fillImage(context, mGlide, options, listImages, viewHolder1.list_rl, viewHolder1.recyclerView, viewHolder1.itemImg1);
                 } catch (Exception e) {
-
+                    viewHolder1.recyclerView.setVisibility(View.GONE);
+                    viewHolder1.list_rl.setVisibility(View.GONE);
                 }
             } else {
                 viewHolder1.recyclerView.setVisibility(View.GONE);
@@ -639,11 +645,16 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
                     }
 
                     if (!TextUtils.isEmpty(listBean.getRepost_content().getImages())) {//转发中的图片
-                        List<ImagesBean> listImages = new ArrayList<ImagesBean>();
-                        Type resultType = new TypeToken<List<ImagesBean>>() {
-                        }.getType();
-                        listImages = (new Gson()).fromJson(listBean.getRepost_content().getImages(), resultType);
-                        FillContent.fillImage(context, mGlide, options, listImages, viewHolder1.list_rl, viewHolder1.recyclerView, viewHolder1.itemImg1);
+                        try {
+                            List<ImagesBean> listImages = new ArrayList<ImagesBean>();
+                            Type resultType = new TypeToken<List<ImagesBean>>() {
+                            }.getType();
+                            listImages = (new Gson()).fromJson(listBean.getRepost_content().getImages(), resultType);
+                            FillContent.fillImage(context, mGlide, options, listImages, viewHolder1.list_rl, viewHolder1.recyclerView, viewHolder1.itemImg1);
+                        } catch (Exception e) {
+                            viewHolder1.recyclerView.setVisibility(View.GONE);
+                            viewHolder1.list_rl.setVisibility(View.GONE);
+                        }
                     } else {
                         viewHolder1.recyclerView.setVisibility(View.GONE);
                         viewHolder1.list_rl.setVisibility(View.GONE);
