@@ -158,7 +158,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Counts one extra slot for the community block, the same as getItemCount when both lists are
-     * non-empty.
+     * non-empty and at least 19 topics are present.
      */
     public int getDataSize() {
         return mDataList.size()+1;
@@ -238,8 +238,8 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Fills the three community slots from the first three entries of list. The list must hold at
-     * least three items, or get throws.
+     * Fills the three community slots from the first three entries of list. Slots without a
+     * matching entry are hidden.
      */
     public void bindData1(int position, ItemChengguacommunityBinding binding, List<CommunitysBean> list) {
         //绑定Presenter
@@ -249,13 +249,19 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         binding.homeCommunityName1.setText(list.get(0).getCommunityname());
         binding.homeCommunityUsername1.setText(list.get(0).getCreateuserName());
 
-        Glide.with(mContext).load(list.get(1).getCommunitylogn()).into(binding.homeCommunityLogo2);
-        binding.homeCommunityName2.setText(list.get(1).getCommunityname());
-        binding.homeCommunityUsername2.setText(list.get(1).getCreateuserName());
+        binding.homeCommunityL2.setVisibility(list.size() > 1 ? View.VISIBLE : View.GONE);
+        if (list.size() > 1) {
+            Glide.with(mContext).load(list.get(1).getCommunitylogn()).into(binding.homeCommunityLogo2);
+            binding.homeCommunityName2.setText(list.get(1).getCommunityname());
+            binding.homeCommunityUsername2.setText(list.get(1).getCreateuserName());
+        }
 
-        Glide.with(mContext).load(list.get(2).getCommunitylogn()).into(binding.homeCommunityLogo3);
-        binding.homeCommunityName3.setText(list.get(2).getCommunityname());
-        binding.homeCommunityUsername3.setText(list.get(2).getCreateuserName());
+        binding.homeCommunityL3.setVisibility(list.size() > 2 ? View.VISIBLE : View.GONE);
+        if (list.size() > 2) {
+            Glide.with(mContext).load(list.get(2).getCommunitylogn()).into(binding.homeCommunityLogo3);
+            binding.homeCommunityName3.setText(list.get(2).getCommunityname());
+            binding.homeCommunityUsername3.setText(list.get(2).getCreateuserName());
+        }
 
         //跳转到社群主页
         binding.homeCommunityL1.setOnClickListener(new View.OnClickListener() {
@@ -483,9 +489,9 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // The list is shown only when both lists have data, and then has one extra row for the
-        // community block.
-        return (mDataList.size() != 0 && mList.size() != 0) ? mDataList.size() + 1 : 0;
+        // The list is shown only when both lists have data, and has one extra row for the
+        // community block once the topics reach its slot.
+        return (mDataList.size() != 0 && mList.size() != 0) ? mDataList.size() + (mDataList.size() >= 19 ? 1 : 0) : 0;
     }
 
     public int getBRId(int position) {
