@@ -306,6 +306,7 @@ public class HotLeableAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.L
                 if(TextUtils.equals(bean.getRepost_type(),"article")){
                     hohler.llArticle.setVisibility(View.VISIBLE);
                     hohler.llFeed.setVisibility(View.GONE);
+                    hohler.llelete.setVisibility(View.GONE);
                     hohler.tvArticleTitle.setText(bean.getRepost_content().getTitle());
                     // These loads use the shared options as earlier binds left them.
                     mGlide.with(context).load(bean.getRepost_content().getImage()).apply(options).into(hohler.imArticleIcon);
@@ -314,6 +315,9 @@ public class HotLeableAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.L
                     hohler.tvArticleName.setText(bean.getRepost_content().getNickname());
                     hohler.tvNumber.setText(bean.getRepost_content().getNumber());
                 }else{
+                    hohler.llArticle.setVisibility(View.GONE);
+                    hohler.llFeed.setVisibility(View.VISIBLE);
+                    hohler.llelete.setVisibility(View.GONE);
                     float myWidth;
                     float myheight;
                     float newHeight;
