@@ -53,13 +53,14 @@ import java.util.List;
 public class WangWenQuanAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.ListBean> {
     /**
      * Row view types. They stay apart from 1 and 100, which getItemViewType returns for the
-     * empty-list and no-network rows, so a feed row can never be taken for either state. Each
-     * value maps to two layouts, one per display mode, and onCreate picks between them.
+     * empty-list and no-network rows, so a feed row can never be taken for either state. In list
+     * mode getItemViewType adds LIST_OFFSET, so each mode has its own view types and layouts.
      */
     private static final int TYPE1 = 3;
     private static final int TYPE2 = 4;
     private static final int TYPE3 = 5;
     private static final int TYPE4 = 6;
+    private static final int LIST_OFFSET = 10;
     private int screenWidth;
     private Glide mGlide;
     private OnClickBrowse onClickBrowse;
@@ -72,8 +73,8 @@ public class WangWenQuanAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean
      */
     RequestOptions options = new RequestOptions();
     /**
-     * Read only in onCreate. Switching modes therefore goes through setType, which forces every
-     * row to be rebuilt.
+     * Read in onCreate and getItemViewType. Switching modes therefore goes through setType, which
+     * forces every row to be rebuilt.
      */
     private int type = 0;//0表示 正常的模式，1表示list
 
@@ -84,8 +85,8 @@ public class WangWenQuanAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean
     }
 
     /**
-     * 0 selects the normal layouts and any other value the list layouts. A view type number is the
-     * same in both modes, so onBind tells the layouts apart by holder class, not by view type.
+     * 0 selects the normal layouts and any other value the list layouts. Each mode has its own view
+     * type numbers, and onBind tells the layouts apart by holder class.
      */
     public void setType(int type) {
         this.type = type;
@@ -94,6 +95,9 @@ public class WangWenQuanAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
+        if (viewType >= TYPE1 + LIST_OFFSET && viewType <= TYPE4 + LIST_OFFSET) {
+            viewType -= LIST_OFFSET;
+        }
         if (viewType == TYPE1) {
             if (type == 0) {
                 View view = mInflater.inflate(R.layout.wang_wen_quan_item, null);
@@ -140,24 +144,24 @@ public class WangWenQuanAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean
                 return 1;
             } else {
                 if (TextUtils.equals(getDatas().get(position).getFeed_type(), "1") || TextUtils.equals(getDatas().get(position).getFeed_type(), "2")) {
-                    return TYPE1;
+                    return type == 0 ? TYPE1 : TYPE1 + LIST_OFFSET;
                 } else if (TextUtils.equals(getDatas().get(position).getFeed_type(), "3") || TextUtils.equals(getDatas().get(position).getFeed_type(), "4") || TextUtils.equals(getDatas().get(position).getFeed_type(), "5")) {
-                    return TYPE2;
+                    return type == 0 ? TYPE2 : TYPE2 + LIST_OFFSET;
                 } else {
                     // For any other feed_type, repost_type "book" or "book_comment" picks the book
                     // layouts. Otherwise a repost_content with a nonzero id marks a repost.
                     // Example: feed_type "7" with repost_type null and repost_content id 42 gives
                     // TYPE2, and the same row with id 0 gives TYPE1.
                     if (TextUtils.equals(getDatas().get(position).getRepost_type(), "book")) {
-                        return TYPE3;
+                        return type == 0 ? TYPE3 : TYPE3 + LIST_OFFSET;
                     } else if (TextUtils.equals(getDatas().get(position).getRepost_type(), "book_comment")) {
-                        return TYPE4;
+                        return type == 0 ? TYPE4 : TYPE4 + LIST_OFFSET;
                     } else {
                         if (getDatas().get(position).getRepost_content() != null && !TextUtils.isEmpty(getDatas().get(position).getRepost_content().getId() + "")
                                 && getDatas().get(position).getRepost_content().getId() != 0) {
-                            return TYPE2;
+                            return type == 0 ? TYPE2 : TYPE2 + LIST_OFFSET;
                         } else {
-                            return TYPE1;
+                            return type == 0 ? TYPE1 : TYPE1 + LIST_OFFSET;
                         }
                     }
                 }
@@ -315,7 +319,7 @@ public class WangWenQuanAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean
 
             // images is a JSON array string parsed into ImagesBean. The anonymous TypeToken
             // subclass keeps the generic element type that Gson needs. A parse or fill failure is
-            // swallowed and leaves the image views as they were.
+            // swallowed and hides the image views.
             if (!TextUtils.isEmpty(bean.getImages())) {
                 try {
                     List<ImagesBean> list = new ArrayList<>();
@@ -333,6 +337,8 @@ public class WangWenQuanAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean
                         }
                     });
                 } catch (Exception e) {
+                    hohler.recyclerView.setVisibility(View.GONE);
+                    hohler.list_rl.setVisibility(View.GONE);
                 }
 
             } else {
