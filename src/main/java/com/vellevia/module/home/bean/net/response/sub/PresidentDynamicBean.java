@@ -35,7 +35,7 @@ public class PresidentDynamicBean extends BaseResponse {
     public String getTitle() {
         // The getter appends a fixed run of spaces, so it never returns null. The field and
         // toString keep the raw title.
-        return title + "                                 ";
+        return (title == null ? "" : title) + "                                 ";
     }
 
     public void setTitle(String title) {
