@@ -290,7 +290,9 @@ public class AnonymousDetalisPersenter extends BasePresenter<AnonymousDetalisVie
                                 // page unchanged.
                                 page++;
                             }
-                            tvPlayNumber.setText(response.getResult().getPage().getTotal()+"条评论");
+                            if (response.getResult() != null) {
+                                tvPlayNumber.setText(response.getResult().getPage().getTotal()+"条评论");
+                            }
                         } else {
                             ToastUtil.showShort(getView().getActivity(),response.getMessage());
                         }
@@ -613,7 +615,7 @@ public class AnonymousDetalisPersenter extends BasePresenter<AnonymousDetalisVie
                 .subscribe(new AbsAPICallback<ApiResponse<FeedCommentList.ListBean>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.showShort(getView().getActivity(),ex.getDisplayMessage());
                     }
 
                     @Override
@@ -663,7 +665,7 @@ public class AnonymousDetalisPersenter extends BasePresenter<AnonymousDetalisVie
                 .subscribe(new AbsAPICallback<ApiResponse<FeedCommentList.ListBean>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.showShort(getView().getActivity(),ex.getDisplayMessage());
                     }
 
                     @Override
