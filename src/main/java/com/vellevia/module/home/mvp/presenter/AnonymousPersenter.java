@@ -108,7 +108,7 @@ public class AnonymousPersenter extends BasePresenter implements
 
     @Override
     public void stop() {
-
+        handler.removeCallbacksAndMessages(null);
     }
 
     public final int BANNER_NEXT = 0x03;
@@ -276,6 +276,7 @@ public class AnonymousPersenter extends BasePresenter implements
                                 // The limit equals the page count, so every banner page stays
                                 // alive.
                                 viewPager.setOffscreenPageLimit(list.size());
+                                viewPager.clearOnPageChangeListeners();
                                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
