@@ -188,7 +188,7 @@ public class CommunityDetailPresenter extends BasePresenter {
             binding =  binding2;
             // 活动产品
             List<ProductBean> productList = response.getProduct();
-            boolean isEmpty2 = false;
+            boolean isEmpty2 = true;
             if (productList != null){
                 isEmpty2 = productList.isEmpty() ? true : false;
             }
