@@ -128,6 +128,7 @@ public class DigestPersenter extends BasePresenter<DigestView> implements XRecyc
         super.destroy();
         // Stops a pending retry so that no request is started after the view is destroyed.
         handler.removeCallbacks(runnable);
+        stopSubscribeRequest();
     }
 
     public void init(Activity activity, ActivityDigestsBinding binding) {
@@ -316,9 +317,10 @@ public class DigestPersenter extends BasePresenter<DigestView> implements XRecyc
 
                         }
 
-                        // Incremented even when the status is not 200, so the next load asks for
-                        // the following page.
-                        page++;
+                        // Incremented only after a status of 200, so the next load asks for the
+                        // page after the last one shown.
+                        if (velleviaHomeResponse.getStatus() == 200)
+                            page++;
 
                     }
                 });
