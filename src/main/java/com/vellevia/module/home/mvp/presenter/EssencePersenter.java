@@ -90,7 +90,7 @@ public class EssencePersenter extends BasePresenter implements EssenceAdapter.On
 
     @Override
     public void stop() {
-
+        handler.removeMessages(BANNER_NEXT);
     }
     /**
      * Wires the feed list, its header and both loaders. The order matters: adatype must be read
@@ -347,6 +347,7 @@ public class EssencePersenter extends BasePresenter implements EssenceAdapter.On
                                 // A limit equal to the cover count keeps every page alive, so none
                                 // is rebuilt while cycling.
                                 viewPager.setOffscreenPageLimit(list.size());
+                                viewPager.clearOnPageChangeListeners();
                                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
