@@ -229,8 +229,8 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
      */
     private boolean flag = true;
     /**
-     * Login data is read once when the presenter is built. getListData and toUser use this
-     * snapshot, while getData, delete and the post methods read it again on every call.
+     * Login data is read when the presenter is built, and getListData and toUser refresh this
+     * field before use, while getData, delete and the post methods read it again on every call.
      */
     LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
 
@@ -508,7 +508,9 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
                     bundle.putString("fid", fid);
                     bundle.putString("type", "1");
                     dialogFragment.setArguments(bundle);
-                    dialogFragment.show(supportFragmentManager, "MyBottomSheetDialogFragment");
+                    if (!supportFragmentManager.isDestroyed()) {
+                        supportFragmentManager.beginTransaction().add(dialogFragment, "MyBottomSheetDialogFragment").commitAllowingStateLoss();
+                    }
                 }
             }, 1000);
             flag = false;
@@ -808,6 +810,8 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
     }
 
     private void getListData() {
+        loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("fid", fid);
         map.put("uid", loginResponse.getUserid());
@@ -828,7 +832,7 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
                         ToastUtil.showShort(getView().getActivity(), e.getDisplayMessage());
                         // The no-network view replaces the list only when the first page fails
                         // with this exact message. Its retry button calls netRefresh.
-                        if (TextUtils.equals(e.getDisplayMessage(), "网络异常") && page == 1) {
+                        if (TextUtils.equals(e.getDisplayMessage(), "网络异常") && requestPage == 1) {
                             adapter.setDatas(new ArrayList<>());
                             adapter.setShowNoNetwork(true);
                         }
@@ -847,9 +851,9 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
                         adapter.setShowNoNetwork(false);
                         if (response.getStatus().equals("200")) {
                             if (response.getResult() != null && response.getResult().getList() != null && response.getResult().getList().size() != 0) {
-                                // Same test as page == 1. The first page replaces the rows and
-                                // later pages append.
-                                if (TextUtils.equals(page + "", "1")) {
+                                // Same test as requestPage == 1. The first page replaces the rows
+                                // and later pages append.
+                                if (TextUtils.equals(requestPage + "", "1")) {
                                     adapter.setDatas(response.getResult().getList());
                                 } else {
                                     adapter.addDatas(response.getResult().getList());
@@ -857,11 +861,11 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
                                 mBinding.recyclerList.refreshComplete();
                                 // page advances only after a non-empty page. An empty reply leaves
                                 // it unchanged, so a retry asks for the same page.
-                                page++;
+                                page = requestPage + 1;
                             } else {
                                 // An empty page after the first marks the end of the list. An
                                 // empty first page only stops the refresh spinner.
-                                if (page != 1) {
+                                if (requestPage != 1) {
                                     mBinding.recyclerList.setNoMore(true);
                                 } else {
                                     mBinding.recyclerList.refreshComplete();
@@ -869,7 +873,9 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
                             }
                             // The total comes from the server's page info, not from the rows held
                             // by the adapter.
-                            tvPlayNumber.setText(response.getResult().getPage().getTotal() + "条评论");
+                            if (response.getResult() != null) {
+                                tvPlayNumber.setText(response.getResult().getPage().getTotal() + "条评论");
+                            }
 
                         } else {
                             mBinding.recyclerList.refreshComplete();
@@ -884,6 +890,7 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
     @Override
     public void toUser(FeedCommentList.ListBean bean) {
         if (LoginContext.isLogin(getView().getActivity())) {
+            loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
             // Tapping your own comment offers deletion. Tapping anyone else's comment starts a
             // reply addressed to that comment's id.
             if (TextUtils.equals(bean.getUid() + "", loginResponse.getUserid())) {
@@ -1005,8 +1012,7 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
 
                     @Override
                     protected void onError(final ApiException ex) {
-
-
+                        ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                     }
 
                     @Override
@@ -1060,7 +1066,7 @@ public class FeedDetailsNewPersenter extends BasePresenter<FeedDetailsNewView> i
 
                     @Override
                     protected void onError(final ApiException ex) {
-
+                        ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                     }
 
                     @Override
