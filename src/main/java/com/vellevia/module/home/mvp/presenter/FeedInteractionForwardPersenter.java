@@ -180,6 +180,8 @@ public class FeedInteractionForwardPersenter extends BasePresenter {
                                 // is only for load-more.
                                 if (page != 1) {
                                     ToastUtil.showShort(getView().getActivity(), "没有更多数据");
+                                } else {
+                                    adapter.setDatas(new ArrayList<IndexBean.ResultBean.ListBean>());
                                 }
                             }
                         } else {
