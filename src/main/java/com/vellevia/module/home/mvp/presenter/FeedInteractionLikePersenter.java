@@ -183,6 +183,8 @@ public class FeedInteractionLikePersenter extends BasePresenter {
                                 // page stays silent.
                                 if (page != 1) {
                                     ToastUtil.showShort(getView().getActivity(), "没有更多数据");
+                                } else {
+                                    adapter.setDatas(new ArrayList<FriendFansBean.ListBean>());
                                 }
                             }
                         } else {
