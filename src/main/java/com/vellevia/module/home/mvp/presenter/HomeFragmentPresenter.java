@@ -666,10 +666,11 @@ public class HomeFragmentPresenter extends BasePresenter implements XRecyclerVie
                             }
                         }
 
-                        // page only advances after a response arrives, and even when the status is
-                        // not 200. It always holds the number of the next page to ask for. For
-                        // example, after the first successful load it is 2.
-                        page++;
+                        // page only advances after a response with status 200. It always holds
+                        // the number of the next page to ask for. For example, after the first
+                        // successful load it is 2.
+                        if (velleviaHomeResponse.getStatus() == 200)
+                            page++;
                     }
                 });
     }
@@ -845,7 +846,7 @@ public class HomeFragmentPresenter extends BasePresenter implements XRecyclerVie
                         }
                         break;
                     case R.id.home_community_photo:
-                        if (response.directseeding != null) {
+                        if (response != null && response.directseeding != null) {
                             String roname;
                             // Role ids 1 to 6 map to titles. Any other id gets the ordinary-member
                             // title.
@@ -1142,10 +1143,15 @@ public class HomeFragmentPresenter extends BasePresenter implements XRecyclerVie
 
     /**
      * Event positions are shifted down by one before removal, while 0 is kept as 0. For example,
-     * an event with position 3 removes adapter index 2.
+     * an event with position 3 removes adapter index 2. In picture mode page 1 is reloaded instead.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGroupExitEvent(Event.DeleteTopicSuccEvent event) {
+        if (flagw) {
+            page = 1;
+            loadSearchMoreCommunityList(0);
+            return;
+        }
         if (event.position == 0)
             mAdapter.removeItems(event.position);
         else
@@ -1502,13 +1508,13 @@ public class HomeFragmentPresenter extends BasePresenter implements XRecyclerVie
     }
 
     /**
-     * The retry task used by onError. It appends using the current page value, which a failed
-     * request never advances.
+     * The retry task used by onError. It uses the current page value, which a failed request never
+     * advances, and replaces the list for page 1 while appending for later pages.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            loadSearchMoreCommunityList(1);
+            loadSearchMoreCommunityList(page == 1 ? 0 : 1);
         }
     };
 
