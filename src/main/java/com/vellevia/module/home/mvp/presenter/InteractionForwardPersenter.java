@@ -185,6 +185,8 @@ public class InteractionForwardPersenter extends BasePresenter {
                                 // page moves forward only when feeds arrived, so an empty page is
                                 // asked for again on the next load more.
                                 ++page;
+                            } else if (page == 1) {
+                                adapter.setDatas(new ArrayList<>());
                             }
                         } else {
                             ToastUtil.showShort(getView().getActivity(), response.getMessage());
