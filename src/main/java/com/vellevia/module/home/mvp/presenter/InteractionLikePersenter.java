@@ -173,6 +173,8 @@ public class InteractionLikePersenter extends BasePresenter{
                                 adapter.addDatas(response.getResult().getArticle_zans());
                             }
                            page++;
+                        }else if(page==1){
+                            adapter.setDatas(new ArrayList<>());
                         }
                     }else {
                         ToastUtil.showShort(getView().getActivity(), response.getMessage());
