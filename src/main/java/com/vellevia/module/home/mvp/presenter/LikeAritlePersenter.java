@@ -134,6 +134,7 @@ public class LikeAritlePersenter extends BasePresenter{
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(getView().getActivity(),e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
