@@ -120,13 +120,15 @@ public class MagazinePersenter extends BasePresenter{
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(activity,e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-                        // A result error only clears the no-network view. The toast and the
-                        // indicator are left as they are.
+                        // A result error clears the no-network view and stops the indicator. The
+                        // toast is left as it is.
                         adapter.setShowNoNetwork(false);
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
