@@ -134,6 +134,7 @@ public class MyCommentAritlePersenter extends BasePresenter {
         // login must already be stored, because account is used without a check.
         Map<String, String> params = new HashMap<>();
         LoginResponse account = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
+        final int requestPage = page;
         params.put("page", page + "");
         params.put("uid", account.getUserid());
         params.put("token", account.getToken());
@@ -154,6 +155,9 @@ public class MyCommentAritlePersenter extends BasePresenter {
                     public void onError(ApiException e) {
                         ToastUtil.showShort(getView().
                                 getActivity(), e.getDisplayMessage());
+                        if (requestPage == page) {
+                            mBinding.recyclerList.refreshComplete();
+                        }
                     }
 
                     @Override
@@ -163,6 +167,9 @@ public class MyCommentAritlePersenter extends BasePresenter {
 
                     @Override
                     public void onNext(ApiResponse<ArticleReplyBean> podr) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (TextUtils.equals(podr.getStatus(), "200")) {
                             if (podr.getResult() == null || podr.getResult().getData() == null || podr.getResult().getData().size() == 0) {
                                 // An empty result on page 1 clears the list so the empty view
@@ -186,7 +193,7 @@ public class MyCommentAritlePersenter extends BasePresenter {
                             }
                         }
                         // This runs for every status, so the refresh or load-more indicator stops
-                        // even when the status is not "200". The onError path does not reach it.
+                        // even when the status is not "200". The onError path stops it separately.
                         mBinding.recyclerList.refreshComplete();
                     }
                 });
