@@ -649,7 +649,7 @@ public class NewHomeFragmentPersonter extends BasePresenter {
                     mBinding.imChoujiang.setVisibility(View.GONE);
                 }
                 if (f.getStatus().equals("200") && f.getResult() != null && f.getResult().getControl() != null) {
-                    if (f.getResult().getControl().getUsers() != null && f.getResult().getControl().getUsers().contains(loginResponse.getUserid())) {
+                    if (loginResponse != null && f.getResult().getControl().getUsers() != null && f.getResult().getControl().getUsers().contains(loginResponse.getUserid())) {
                         SpUtil.putBoolean(mActivity, "privi_level", true);
                     } else {
                         SpUtil.putBoolean(mActivity, "privi_level", false);
