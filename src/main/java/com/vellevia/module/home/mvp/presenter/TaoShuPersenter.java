@@ -165,7 +165,7 @@ public class TaoShuPersenter extends BasePresenter implements TaoShuAdapter.Home
 
     @Override
     public void stop() {
-
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -341,20 +341,21 @@ public class TaoShuPersenter extends BasePresenter implements TaoShuAdapter.Home
                     }
 
                     adapter.setDatas(list);
-                    // refreshComplete is reached only when the status is 200.
-                    mBinding.recyclerList.refreshComplete();
 
                 }
+                // refreshComplete is reached whatever the status is.
+                mBinding.recyclerList.refreshComplete();
             }
 
             @Override
             protected void onError(ApiException e) {
                 ToastUtil.showShort(activity, e.getDisplayMessage());
+                mBinding.recyclerList.refreshComplete();
             }
 
             @Override
             protected void onResultError(ApiException ex) {
-
+                mBinding.recyclerList.refreshComplete();
             }
         });
     }
