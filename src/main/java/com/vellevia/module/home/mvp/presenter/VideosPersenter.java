@@ -149,11 +149,13 @@ public class VideosPersenter extends BasePresenter {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(activity, e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
                         adapter.setShowNoNetwork(false);
+                        mBinding.recyclerList.refreshComplete();
 
                     }
 
@@ -173,8 +175,8 @@ public class VideosPersenter extends BasePresenter {
                                 page++;
                             }
                         }
-                        // This runs for every status so the indicator stops. The onError path does
-                        // not reach it.
+                        // This runs for every status so the indicator stops. The error callbacks
+                        // stop it themselves.
                         mBinding.recyclerList.refreshComplete();
                     }
                 });
