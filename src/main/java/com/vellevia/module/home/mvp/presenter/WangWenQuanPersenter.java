@@ -267,6 +267,7 @@ public class WangWenQuanPersenter extends BasePresenter implements WangWenQuanAd
                                 // Keeps every banner page alive, so wrapping back to the first
                                 // page does not rebuild it.
                                 viewPager.setOffscreenPageLimit(list.size());
+                                viewPager.clearOnPageChangeListeners();
                                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -336,17 +337,19 @@ public class WangWenQuanPersenter extends BasePresenter implements WangWenQuanAd
 
     @Override
     public void resume() {
-
+        if (findViewPagerAdapter!=null){
+            handler.sendEmptyMessage(BANNER_RESUME);
+        }
     }
 
     @Override
     public void pause() {
-
+        handler.removeMessages(BANNER_NEXT);
     }
 
     @Override
     public void stop() {
-
+        handler.removeMessages(BANNER_NEXT);
     }
 
     public void getIndex() {
