@@ -479,6 +479,12 @@ public class AnonymousDetalisActivity extends BaseActivity implements AnonymousD
         MainApp.mShareAPI.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Config.dialog = null;
+    }
+
     private void initPopuptWindowS() {
         View view = View.inflate(this, R.layout.pop_jubao, null);
 
