@@ -52,7 +52,6 @@ public class DigestActivity extends BaseActivity implements DigestView {
     }
     @Override
     protected void doAction() {
-        flag = false;
         mBinding.titleView.addLeftDrawableFinish(this);
         mPersenter.init(this, mBinding);
         mPersenter.initRecyclerView(getActivity() , mBinding  , flag  ,communityid);
