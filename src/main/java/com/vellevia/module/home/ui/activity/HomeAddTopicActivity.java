@@ -105,7 +105,7 @@ public class HomeAddTopicActivity extends BaseActivity implements HomeAddTopicVi
         } else {
             mBinding.tvTitle.setText("转发到网文圈");
             mBinding.commentEdit.setHint("说说你的看法...");
-            if (listBean.getRepost_content() != null && TextUtils.equals("article", listBean.getRepost_content().getType())) {
+            if (listBean != null && listBean.getRepost_content() != null && TextUtils.equals("article", listBean.getRepost_content().getType())) {
                 mBinding.picture.setVisibility(View.GONE);
             }
             mBinding.picture.setVisibility(View.GONE);
