@@ -32,7 +32,7 @@ public class AnonymousFragment extends BaseFragment {
         if (bundle != null) {
             // A null bundle leaves the new fragment without arguments.
             fragment.setArguments(bundle);
-            type = bundle.getString("type");
+            fragment.type = bundle.getString("type");
         }
         return fragment;
     }
