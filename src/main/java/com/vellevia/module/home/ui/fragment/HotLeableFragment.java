@@ -2,6 +2,7 @@ package com.vellevia.module.home.ui.fragment;
 
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -57,12 +58,12 @@ public class HotLeableFragment extends BaseFragment{
 
     @Override
     protected void doAction() {
-        // Any exception from the presenter's init is caught and discarded with no log, so the
+        // Any exception from the presenter's init is caught and logged, so the
         // fragment still appears but may stay empty.
         try {
             mPresenter.init(mBinding);
         }catch (Exception ex){
-
+            Log.e("HotLeableFragment", "presenter init failed", ex);
         }
     }
 
