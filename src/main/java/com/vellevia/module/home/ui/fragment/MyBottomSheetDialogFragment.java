@@ -206,7 +206,8 @@ public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        adapter.setShowNoNetwork(true);
+                        adapter.setDatas(new ArrayList<>());
                     }
 
                     @Override
@@ -273,7 +274,8 @@ public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        adapter.setShowNoNetwork(true);
+                        adapter.setDatas(new ArrayList<>());
                     }
 
                     @Override
