@@ -52,7 +52,7 @@ public class WangWenQuanFragment extends BaseFragment {
         WangWenQuanFragment vipCardFragment = new WangWenQuanFragment();
         if(bundle != null){
             vipCardFragment.setArguments(bundle);
-            type = bundle.getString("type");
+            vipCardFragment.type = bundle.getString("type");
         }
 
         return vipCardFragment;
