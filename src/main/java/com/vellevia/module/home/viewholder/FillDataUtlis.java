@@ -751,9 +751,9 @@ public class FillDataUtlis {
                 FillContent.fillRetweetContent(bean.getRepost_content().getNickname(), bean.getRepost_content().getContent(), context, hohler.originNameAndcontent);
             } else {
                 hohler.originNameAndcontent.setVisibility(View.GONE);
-                FillContent.fillRetweetContent(bean.getRepost_content().getNickname(), bean.getRepost_content().getContent(), context, hohler.originNameAndcontent);
+                FillContent.fillRetweetContent("", "", context, hohler.originNameAndcontent);
             }
-            if (!TextUtils.isEmpty(bean.getRepost_content().getImages())) {
+            if (bean.getRepost_content() != null && !TextUtils.isEmpty(bean.getRepost_content().getImages())) {
                 List<ImagesBean> list = new ArrayList<>();
                 Type type = new TypeToken<List<ImagesBean>>() {
                 }.getType();
