@@ -103,7 +103,7 @@ public class FillInfoPresenter extends BasePresenter<FillInfoView> {
   }
   /**
    * Writes the bitmap as a JPEG at quality 80, then uploads it. The progress bar stays visible
-   * until the upload reports 100%. While it is visible, submitting is blocked.
+   * until the upload reports 100% or finishes. While it is visible, submitting is blocked.
    */
   public void saveFile(Bitmap bm, String fileName) throws IOException {
     mBinding.progressBar.setVisibility(View.VISIBLE);
@@ -124,11 +124,12 @@ public class FillInfoPresenter extends BasePresenter<FillInfoView> {
     bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
     bos.flush();
     bos.close();
-    mUploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
+    mUploadManager = new UploadManager(config);
    String key = null;
     // The key is null. The stored name comes from the upload service and the token.
     mUploadManager.put(myCaptureFile, key, mUpdatetoken, new UpCompletionHandler() {
       @Override public void complete(String key, ResponseInfo info, JSONObject response) {
+        mBinding.progressBar.setVisibility(View.GONE);
         try {
           // Takes the third element of "payload" and keeps the part after the first '='. For "a=b"
           // the id is "b". Any parse failure is ignored and leaves imgUrl empty.
