@@ -307,6 +307,7 @@ public class LoginNewPersenter extends BasePresenter<LoginNewView> {
                         bean.setAvatar(headUrl);
                         requestLogin(context, bean, true);
                     } catch (Exception e) {
+                        ToastUtil.ShowToast(context, "获取用户信息失败");
                     }
 
                 } else {
@@ -535,10 +536,10 @@ public class LoginNewPersenter extends BasePresenter<LoginNewView> {
             }
 
 
-            // Result errors show no message here, unlike the other requests.
+            // Result errors show their message, like the other requests.
             @Override
             protected void onResultError(ApiException ex) {
-
+                ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
             }
 
 
