@@ -109,12 +109,15 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         mShareAPI = null;
         stopSubscribeLogin();
         stopTimerCountSubscription();
+        if (mSubscriptionHead != null) {
+            mSubscriptionHead.unsubscribe();
+        }
     }
 
     public void requestheadurl(String tel) {
         Map<String, String> account = new HashMap<String, String>();
         account.put("loginName", tel);
-        // The result is held in mSubscriptionHead, which destroy() does not unsubscribe.
+        // The result is held in mSubscriptionHead, which destroy() unsubscribes.
         mSubscriptionHead = HttpUtil.getApiService(LoginApiService.class).getHead(account)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<JSONObject>() {
@@ -134,7 +137,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
                     @Override
                     public void onNext(JSONObject jsonObject) {
-                        Log.i("head", jsonObject.getString("imgurl"));
+                        Log.i("head", String.valueOf(jsonObject.getString("imgurl")));
                         // The password field is cleared whether or not the status is 200. Only a
                         // 200 loads "imgurl" into the head view.
                         if (jsonObject.getInteger("status") == 200) {
@@ -280,7 +283,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         mShareAPI.getPlatformInfo(getView().getActivity(), media, new UMAuthListener() {
             @Override
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> unfo) {
-                Log.i("unfo", unfo.toString());
+                Log.i("unfo", String.valueOf(unfo));
                 if (unfo != null) {
                     KLog.d(unfo.toString());
                     try {
@@ -312,8 +315,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
 
                         // A gender of "1" is sent as sex "0", and any other value is sent as "1".
-                        // A missing "gender" or "profile_image_url" key throws into the empty
-                        // catch below, so no login request is sent.
+                        // A missing "gender" or "profile_image_url" key throws into the catch
+                        // below, so no login request is sent and a failure toast is shown.
                         sex = (unfo.get("gender").toString().equals("1") && !unfo.get("gender").toString().equals("")) ? "0" : "1";
                         loginRequest.setSex(sex);
 
@@ -325,7 +328,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         // already be set on loginRequest for this call to reach the server.
                         requestLogin(context, loginRequest, true);
                     } catch (Exception e) {
-
+                        ToastUtil.ShowToast(context, "获取用户信息失败");
 
                     }
                 } else {
@@ -390,6 +393,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        ToastUtil.ShowToast(context, "登录失败，请稍后重试");
                         String pwd = password;
                         loginRequest.setPassword(pwd);
                     }
