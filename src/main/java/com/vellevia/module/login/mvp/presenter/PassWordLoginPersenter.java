@@ -243,7 +243,7 @@ public class PassWordLoginPersenter extends BasePresenter<PassWordLoginView> {
                 if (info != null) {
                     KLog.d(info.keySet().toString());
                     // Any exception while reading fields, such as toString on an absent key, lands
-                    // in the empty catch. In that case requestLogin is never called and no message
+                    // in the catch. In that case requestLogin is never called and a failure message
                     // is shown.
                     try {
                         //获取用户ID
@@ -296,6 +296,8 @@ public class PassWordLoginPersenter extends BasePresenter<PassWordLoginView> {
                         requestLogin(context, ThreeRequestBean, true);
 
                     } catch (Exception e) {
+                        Log.e("unfo", "reading platform info failed", e);
+                        ToastUtil.ShowToast(context, "获取用户信息失败");
                     }
                 } else {
                     ToastUtil.ShowToast(context, "获取用户信息失败");
