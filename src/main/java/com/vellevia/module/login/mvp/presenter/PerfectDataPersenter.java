@@ -329,9 +329,8 @@ public class PerfectDataPersenter extends BasePresenter<PerfectDataView> {
     }
 
     /**
-     * Redeems an invitation code with type 2. If the request errors or the status is not "200",
-     * the user stays on this screen with the account already saved. Only success opens
-     * HomeActivity.
+     * Redeems an invitation code with type 2. HomeActivity is opened whether or not the code is
+     * accepted, since the account is already saved.
      */
     private void postUserCode(String code) {
         getView().showLoading();
@@ -344,15 +343,21 @@ public class PerfectDataPersenter extends BasePresenter<PerfectDataView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
-                    // Errors here only hide the loading view, and no message is shown.
+                    // Errors here hide the loading view and open home, and no message is shown.
                     @Override
                     protected void onError(ApiException ex) {
                         getView().hideLoading();
+                        LogoutHelper.logout();
+                        HomeActivity.start(getView().getActivity());
+                        getView().getActivity().finish();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
                         getView().hideLoading();
+                        LogoutHelper.logout();
+                        HomeActivity.start(getView().getActivity());
+                        getView().getActivity().finish();
                     }
 
                     @Override
@@ -364,6 +369,9 @@ public class PerfectDataPersenter extends BasePresenter<PerfectDataView> {
                             getView().getActivity().finish();
                         } else {
                             ToastUtil.showToast(getView().getActivity(), apiResponse.getMessage());
+                            LogoutHelper.logout();
+                            HomeActivity.start(getView().getActivity());
+                            getView().getActivity().finish();
                         }
                     }
                 });
