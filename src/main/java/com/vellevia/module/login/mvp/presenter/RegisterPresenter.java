@@ -229,11 +229,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      */
     public void sendVerifyCodeBtnText(final RegisterRequest request) {
         // Any running countdown is cancelled first. interval emits 0 after the first second and
-        // then once every second. With no observeOn, onNext runs on the computation scheduler that
-        // interval uses by default, not on the main thread.
+        // then once every second. onNext is observed on the main thread.
         stopTimerCountSubscription();
         // 定时任务
         mTimerCountSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onStart() {
@@ -288,10 +288,10 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 // text.
                 if (pos == 1) {
                     request.setLoginName(editable.toString().trim());//获取验证码
-                    // Sending is enabled only for exactly 11 trimmed characters. Editing during
-                    // the countdown can set this to true until the next tick sets it back to
-                    // false.
-                    request.setIs_send_code_click(request.getLoginName().length() == 11);
+                    // Sending is enabled only for exactly 11 trimmed characters. It stays
+                    // disabled while the countdown runs.
+                    request.setIs_send_code_click(request.getLoginName().length() == 11
+                            && mTimerCountSubscription == null);
                 }else if (pos == 2){
                     request.setCaptchas(editable.toString().trim());//检查验证证码
                 }
