@@ -101,6 +101,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         stopTimerCountSubscription();
         // Ticks once per second and counts the resend button down
         mTimerCountSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
 
                     @Override
@@ -245,7 +246,9 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                KLog.a(s.toString().trim());
+                if (position != 3 && position != 4) {
+                    KLog.a(s.toString().trim());
+                }
 
 
                 if (position == 1) {
@@ -286,6 +289,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
             ToastUtil.ShowToast(getView().getActivity(), R.string.toast_tow_pwd_not_equals);
             return false;
         } else if (!mResetPwdRequest.is_send_code()) {
+            ToastUtil.ShowToast(getView().getActivity(), R.string.please_input_verifycode);
             return false;
         } else {
             return true;
