@@ -213,7 +213,7 @@ public class ShuqiLoginPersenter extends BasePresenter<ShuqiLoginView> {
     }
 
     private void postShuqiBind(String webCode, String redirect_uri) {
-        getView().hideLoading();
+        getView().showLoading();
         final LoginResponse info = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         ShuqiOauthBean shuqiOauthBean = new ShuqiOauthBean();
         shuqiOauthBean.setCode(webCode);
