@@ -52,7 +52,10 @@ public class UpdatePhonePersenter extends BasePresenter<UpdatePhoneView> {
 
     @Override
     public void stop() {
-
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     public void init(ActivityUpdatePhoneBinding binding, String phone) {
@@ -95,14 +98,26 @@ public class UpdatePhonePersenter extends BasePresenter<UpdatePhoneView> {
      * 手机号保存修改信息
      **/
     public void updataUpdata() {
-        // Loading is hidden only in onCompleted below.
+        // Loading is hidden in onCompleted and on every failure below.
         getView().showLoading();
         body = new ProfileRequestBean();
         body.setToken(loginResponse.getToken());
-        // An empty or non-numeric phone or code throws NumberFormatException before any request is
+        // An empty or non-numeric phone or code is refused with a toast before any request is
         // sent. The code must also fit in an int.
-        body.setPhone(Long.valueOf(mBinding.editPhone.getText().toString()));
-        body.setCode(Integer.valueOf(mBinding.edCode.getText().toString()));
+        try {
+            body.setPhone(Long.valueOf(mBinding.editPhone.getText().toString()));
+        } catch (NumberFormatException e) {
+            getView().hideLoading();
+            ToastUtil.showShort(getView().getActivity(), R.string.please_input_true_phone);
+            return;
+        }
+        try {
+            body.setCode(Integer.valueOf(mBinding.edCode.getText().toString()));
+        } catch (NumberFormatException e) {
+            getView().hideLoading();
+            ToastUtil.showShort(getView().getActivity(), "请输入正确的验证码");
+            return;
+        }
         body.setPassword(mBinding.edQu.getText().toString());
         HttpRequest.getHttpRequest().getApiService(LoginApiService.class).
                 postEditPhone(body).subscribeOn(Schedulers.io())
@@ -127,11 +142,13 @@ public class UpdatePhonePersenter extends BasePresenter<UpdatePhoneView> {
 
                     @Override
                     protected void onError(ApiException ex) {
+                        getView().hideLoading();
                         ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
+                        getView().hideLoading();
                         ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                     }
                 }
@@ -162,9 +179,10 @@ public class UpdatePhonePersenter extends BasePresenter<UpdatePhoneView> {
                         ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                     }
 
-                    // Result errors are silent here, unlike in the other requests.
+                    // Result errors are shown here, as in the other requests.
                     @Override
                     protected void onResultError(ApiException ex) {
+                        ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                     }
                 });
     }
