@@ -46,7 +46,9 @@ public class VerificationPhonePersenter extends BasePresenter<VerificationPhoneV
 
     @Override
     public void stop() {
-
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     ActicityVerificationPhonesBinding mBinding;
@@ -257,7 +259,7 @@ public class VerificationPhonePersenter extends BasePresenter<VerificationPhoneV
 
                     @Override
                     protected void onResultError(ApiException apiException) {
-
+                        ToastUtil.showShort(getView().getActivity(), apiException.getDisplayMessage());
                     }
                 });
     }
@@ -289,7 +291,7 @@ public class VerificationPhonePersenter extends BasePresenter<VerificationPhoneV
 
                     @Override
                     protected void onResultError(ApiException apiException) {
-
+                        ToastUtil.showShort(getView().getActivity(), apiException.getDisplayMessage());
                     }
                 });
     }
