@@ -7,7 +7,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.vellevia.R;
 import com.vellevia.cg.app.lib.activity.BaseActivity;
@@ -76,11 +79,14 @@ public class FillInfoActivity extends BaseActivity implements FillInfoView {
     @Override
     protected void doAction() {
         // Uses mPresenter directly, so getPresenter must already have run. If no request came in
-        // the extras, the binding gets a new empty one while mRequest stays null.
+        // the extras, mRequest and the binding share a new empty one.
         mPresenter.init(mBinding);
         mBinding.titleView.addLeftDrawableFinish(this, false);
         mBinding.setPresenter(mPresenter);
-        mBinding.setRequest(mRequest == null ? new RegisterRequest() : mRequest);
+        if (mRequest == null) {
+            mRequest = new RegisterRequest();
+        }
+        mBinding.setRequest(mRequest);
 
     }
 
@@ -120,7 +126,9 @@ public class FillInfoActivity extends BaseActivity implements FillInfoView {
                     }
 
                 } catch (Exception e) {
-
+                    Log.e("FillInfoActivity", "set avatar failed", e);
+                    mBinding.progressBar.setVisibility(View.GONE);
+                    Toast.makeText(this, "头像设置失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case EditBirthdayActivity.RESPONSE_EDIT_BIRTHDAY:
