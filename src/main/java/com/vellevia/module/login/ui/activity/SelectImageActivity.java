@@ -157,7 +157,7 @@ public class SelectImageActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            if (tempfile.isFile()) {
+            if (tempfile != null && tempfile.isFile()) {
                 tempfile.delete();
             }
             ImageCache.getInstance().clear();
