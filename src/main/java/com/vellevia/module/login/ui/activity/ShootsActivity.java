@@ -156,11 +156,14 @@ public class ShootsActivity extends BaseActivity {
         mBinding.tvSumbit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtil.showToast(getActivity(), "保存成功");
                 try {
-                    saveImgToGallery(path);
+                    if (saveImgToGallery(path)) {
+                        ToastUtil.showToast(getActivity(), "保存成功");
+                    } else {
+                        ToastUtil.showToast(getActivity(), "保存失败");
+                    }
                 } catch (Exception e) {
-
+                    ToastUtil.showToast(getActivity(), "保存失败");
                 }
             }
         });
