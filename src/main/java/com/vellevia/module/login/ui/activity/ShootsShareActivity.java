@@ -257,14 +257,16 @@ public class ShootsShareActivity extends BaseActivity {
             if (TextUtils.isEmpty(image))
 
 
-            {  shareContent.mMedia = new UMImage(context, bitmapBytes(bitmap, 32));
+            {  shareContent.mMedia = bitmap == null ? new UMImage(context, R.drawable.ic_launcher)
+                        : new UMImage(context, bitmapBytes(bitmap, 32));
                 new ShareAction(this).setPlatform(shareMedia)
                         .setShareContent(shareContent)
                         .setCallback(getShareListener(this)).share();
             }
             else
             {
-                shareContent.mMedia = new UMImage(this, bitmapBytes(bitmap, 32));
+                shareContent.mMedia = bitmap == null ? new UMImage(this, R.drawable.ic_launcher)
+                        : new UMImage(this, bitmapBytes(bitmap, 32));
                 new ShareAction(this).setPlatform(shareMedia)
                         .setShareContent(shareContent)
                         .setCallback(getShareListener(this)).share();
@@ -348,6 +350,12 @@ public class ShootsShareActivity extends BaseActivity {
         // an activity result reach the listener.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         MainApp.mShareAPI.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Config.dialog = null;
     }
 
 
