@@ -59,15 +59,14 @@ public class SplashActivity extends BaseActivity implements SpashView, SceneRest
            }
            if( getIntent().getData().toString().contains("type=bookdetails"))
            {
-               // The topic id is everything after the last '='. For "…type=bookdetails&topicid=42"
-               // that is "42"; with no later parameter it would be "bookdetails".
+               // The topic id passed on is the value of the "topicid" query parameter, or null when
+               // the link has none.
                Log.i("wangyibusp", getIntent().getData().toString()
                        .substring(getIntent().getData().toString().lastIndexOf("=")+1, getIntent().getData().toString().length()));
 
                Bundle bundle = new Bundle();
                bundle.putString("mType", "7");
-               bundle.putString("topicid",getIntent().getData().toString()
-                       .substring(getIntent().getData().toString().lastIndexOf("=")+1, getIntent().getData().toString().length()));
+               bundle.putString("topicid",getIntent().getData().getQueryParameter("topicid"));
 
 
                ActivityCollector.finishAll();
