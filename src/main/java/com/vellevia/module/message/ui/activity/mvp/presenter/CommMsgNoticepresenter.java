@@ -165,6 +165,7 @@ public class CommMsgNoticepresenter extends BasePresenter<CoomMsgNoticeView> {
                     @Override
                     public void onError(Throwable e) {
                         isRequestNull = true;
+                        retryType = type;
 
                         // Retry after a second; give up after five failures in a row
                         handler.removeCallbacks(runnable);
@@ -209,13 +210,17 @@ public class CommMsgNoticepresenter extends BasePresenter<CoomMsgNoticeView> {
                 });
     }
     /**
-     * Retries use type 0, so a successful retry replaces the list with the page at the current
-     * index.
+     * Type of the request that last failed, reused by the retry.
+     */
+    private int retryType;
+    /**
+     * Retries reuse the type of the failed request, so a successful retry appends or replaces the
+     * page at the current index as that request would have.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            requestData(0);
+            requestData(retryType);
         }
     };
     @Override
