@@ -189,9 +189,12 @@ public class CommMsgpresenter extends BasePresenter<CommMsgView> {
                         nullTimes = 0;
                         getView().getBaseActivity().dismissLoadingView();
                         List<CommMsg.ResultBean> list = requestData.getResult();
-                        // The no-data view is shown only when page 1 comes back null or empty.
+                        // The no-data view is shown when page 1 comes back null or empty, and hidden
+                        // when a page brings data.
                         if (index == 1 && (list == null || list.size() == 0)) {
                             mBinding.nodata.setVisibility(View.VISIBLE);
+                        } else if (list != null && list.size() != 0) {
+                            mBinding.nodata.setVisibility(View.GONE);
                         }
                         if (list != null && list.size() != 0) {
                             if (type == 0) {
@@ -208,12 +211,12 @@ public class CommMsgpresenter extends BasePresenter<CommMsgView> {
     }
 
     /**
-     * Retries pass type 0, so a successful retry appends the page at the current index.
+     * Retries replace the list when reloading page 1 and append the page at any later index.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            requestData(0);
+            requestData(index == 1 ? 1 : 0);
         }
     };
 
@@ -234,7 +237,10 @@ public class CommMsgpresenter extends BasePresenter<CommMsgView> {
 
     @Override
     public void stop() {
-
+        handler.removeCallbacks(runnable);
+        if (mSubscribe != null) {
+            mSubscribe.unsubscribe();
+        }
     }
     public  LayoutLoadingBinding mLoadingBinding;
     /**
@@ -258,7 +264,7 @@ public class CommMsgpresenter extends BasePresenter<CommMsgView> {
 
     /**
      * Sends the mark-as-read request and ignores its errors. It then reloads page 1 in replace
-     * mode. The two requests run concurrently with no ordering between them.
+     * mode once the mark-as-read request has finished.
      */
     public View.OnClickListener onBackClickListener = new View.OnClickListener() {
         @Override
@@ -276,11 +282,12 @@ public class CommMsgpresenter extends BasePresenter<CommMsgView> {
                     .subscribe(new Subscriber<ResutleData>() {
                         @Override
                         public void onCompleted() {
-
+                            requestData(1);
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            requestData(1);
                         }
 
                         @Override
@@ -289,7 +296,6 @@ public class CommMsgpresenter extends BasePresenter<CommMsgView> {
                         }
                     });
             index = 1;
-            requestData(1);
 
             // This runs at once with the current adapter data, before the reload response arrives.
             adapter.notifyDataSetChanged();
