@@ -90,6 +90,8 @@ public class MintionTopicpersenter extends BasePresenter {
                             mBinding.xRecyclerView.setVisibility(View.GONE);
                         } else {
                             if (index == 1) {
+                                mBinding.nodata.setVisibility(View.GONE);
+                                mBinding.xRecyclerView.setVisibility(View.VISIBLE);
                                 adapter.setDataList(mentionTopic.getResult());
                             } else {
                                 adapter.addDataList(mentionTopic.getResult());
@@ -178,6 +180,8 @@ public class MintionTopicpersenter extends BasePresenter {
 
     @Override
     public void stop() {
-
+        if (mSubscribe != null) {
+            mSubscribe.unsubscribe();
+        }
     }
 }
