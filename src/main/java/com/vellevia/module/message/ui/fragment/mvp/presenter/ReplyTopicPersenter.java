@@ -150,6 +150,7 @@ public class ReplyTopicPersenter extends BasePresenter {
         map.put("token", loginResponse.getToken());
         map.put("flag", "1");
         map.put("pagenum", String.valueOf(index));
+        final int page = index;
         mSubscribe = HttpUtil.getApiService(MessageApiService.class)
                 .getReplyTopicData(map)
                 .subscribeOn(Schedulers.io())
@@ -162,11 +163,17 @@ public class ReplyTopicPersenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("replyTopic", e.getMessage() + e.getCause());
+                        if (page == index) {
+                            if (page > 1) {
+                                index--;
+                            }
+                            ToastUtil.showShort(getView().getActivity(), "加载失败");
+                        }
                     }
 
                     @Override
                     public void onNext(ReplyTopic replyTopic) {
-                        if (replyTopic != null) {
+                        if (replyTopic != null && page == index) {
                             //没更多数据了
                             if (replyTopic.getStatus() == 201 && index != 1) {
                                 ToastUtil.showShort(getView().getActivity(), "没有更多数据");
@@ -199,6 +206,8 @@ public class ReplyTopicPersenter extends BasePresenter {
 
     @Override
     public void stop() {
-
+        if (mSubscribe != null) {
+            mSubscribe.unsubscribe();
+        }
     }
 }
