@@ -114,6 +114,7 @@ public class RewardTopicPersenter extends BasePresenter {
         map.put("token", loginResponse.getToken());
         map.put("flag", "2");
         map.put("pagenum", String.valueOf(index));
+        final int page = index;
         // Only the latest subscription is kept, and each new request replaces the reference.
         mSubscribe = HttpUtil.getApiService(MessageApiService.class).getReplyTopicData(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ReplyTopic>() {
             @Override
@@ -123,22 +124,30 @@ public class RewardTopicPersenter extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 Log.i("replyTopic", e.getMessage() + e.getCause());
+                if (page > 1 && page == index) {
+                    index--;
+                }
+                ToastUtil.showShort(getView().getActivity(), "加载失败");
             }
 
             @Override
             public void onNext(ReplyTopic replyTopic) {
                 if (replyTopic != null) {
+                    // A later page that arrives after a refresh restarted from page 1 is dropped.
+                    if (page > index) {
+                        return;
+                    }
                     // Status 201 on a page after the first means the server has no more items.
-                    if (replyTopic.getStatus() == 201 && index != 1) {
+                    if (replyTopic.getStatus() == 201 && page != 1) {
                         ToastUtil.showShort(getView().getActivity(), "没有更多数据");
                     }
                     // An empty first page swaps the list for the no-data view.
-                    if (index == 1 && replyTopic.getResult() == null) {
+                    if (page == 1 && replyTopic.getResult() == null) {
                         mBinding.nodata.setVisibility(View.VISIBLE);
                         mBinding.xRecyclerView.setVisibility(View.GONE);
                     } else {
                         // Page 1 replaces the adapter data, and later pages append to it.
-                        if (index == 1) {
+                        if (page == 1) {
                             adapter.setDataList(replyTopic.getResult());
                         } else {
                             adapter.addDataList(replyTopic.getResult());
@@ -165,5 +174,8 @@ public class RewardTopicPersenter extends BasePresenter {
 
     @Override
     public void stop() {
+        if (mSubscribe != null) {
+            mSubscribe.unsubscribe();
+        }
     }
 }
