@@ -148,6 +148,9 @@ public class AccountSafetPersenter extends BasePresenter<AccountSafetView> {
             @Override
             public void onClick(View v) {
                 // A phone value of 0 means no phone is bound.
+                if (authListBean == null) {
+                    return;
+                }
                 if (authListBean.getPhone() != 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("phone", authListBean.getPhone() + "");
@@ -160,6 +163,9 @@ public class AccountSafetPersenter extends BasePresenter<AccountSafetView> {
         mBinding.tvPhoneUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (authListBean == null) {
+                    return;
+                }
                 if (authListBean.getPhone() != 0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("phone", authListBean.getPhone() + "");
@@ -253,19 +259,19 @@ public class AccountSafetPersenter extends BasePresenter<AccountSafetView> {
                         String sex = "0";
                         // Only a gender of "1" gives sex 1. Any other value, including an empty
                         // string, gives 0.
-                        if (info.get("gender").toString().equals("1") && (!info.get("gender").toString().equals(""))) {
+                        if ("1".equals(info.get("gender"))) {
                             sex = "1";
                         } else {
                             sex = "0";
                         }
                         request.setSex(Integer.valueOf(sex));
-                        String headUrl = info.get("profile_image_url").toString();
+                        String headUrl = info.get("profile_image_url");
                         request.setAvatar(headUrl);
                         postBinding(request);
 
 
                     } catch (Exception e) {
-
+                        ToastUtil.ShowToast(context, "获取用户信息失败");
                     }
                 } else {
                     ToastUtil.ShowToast(context, "获取用户信息失败");
