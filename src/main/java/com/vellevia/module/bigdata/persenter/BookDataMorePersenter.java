@@ -185,14 +185,12 @@ public class BookDataMorePersenter extends BasePresenter<BookDataMoreView> {
                         if (response.getStatus() == 200) {
                             if (response.getResult().getList() != null&&response.getResult().getList().size()!=0){
                                 // Title is "name(time)rest": show name+rest and the time part separately
-                                String str = response.getResult().getList().get(0).getTitle().substring(0, response.getResult().getList().get(0).getTitle().indexOf("("))
-                                        + response.getResult().getList().get(0).getTitle().substring(response.getResult().getList().get(0).getTitle().indexOf(")") + 1, response.getResult().getList().get(0).getTitle().length());
-                                mBinding.tvName.setText(str);
                                 // Example: title "Top(week)List" gives tvName "TopList" and tvTime
-                                // "week". The title must contain "(" before ")", or substring
-                                // throws.
-                                String time = response.getResult().getList().get(0).getTitle().substring(response.getResult().getList().get(0).getTitle().indexOf("(")+1,response.getResult().getList().get(0).getTitle().indexOf(")"))+"";
-                                mBinding.tvTime.setText(time);
+                                // "week". A title without "(" before ")" is shown whole, with no time.
+                                String title = response.getResult().getList().get(0).getTitle();
+                                boolean split = title.indexOf("(") >= 0 && title.indexOf(")") > title.indexOf("(");
+                                mBinding.tvName.setText(split ? title.substring(0, title.indexOf("(")) + title.substring(title.indexOf(")") + 1) : title);
+                                mBinding.tvTime.setText(split ? title.substring(title.indexOf("(") + 1, title.indexOf(")")) : "");
                                 adapterLeft.setDatas(response.getResult().getList().get(0).getDatas());
                                 adapterRight.setDatas(response.getResult().getList().get(0).getDatas());
                                 // Runs again after setDatas so each list's height follows the new
@@ -292,6 +290,7 @@ public class BookDataMorePersenter extends BasePresenter<BookDataMoreView> {
      */
     private void initTab2(List<BookDataMoreBean.ResultBean.TypeTabsBean.TabsBean> list) {
         mBinding.tab2.removeAllTabs();
+        mBinding.tab2.clearOnTabSelectedListeners();
         mBinding.tab2.setTabMode(TabLayout.MODE_SCROLLABLE);
         for (int i = 0; i < list.size(); i++) {
             mBinding.tab2.addTab(mBinding.tab2.newTab().setCustomView(initTabView(i, list.get(i).getGroup_name())));
@@ -355,12 +354,10 @@ public class BookDataMorePersenter extends BasePresenter<BookDataMoreView> {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Same title split as in getDataRank: "Top(week)List" gives "TopList" and "week".
                 // options1 indexes list directly.
-                String str = list.get(options1).getTitle().substring(0, list.get(options1).getTitle().indexOf("("))
-                        + list.get(options1).getTitle().substring(list.get(options1).getTitle().indexOf(")") + 1, list.get(options1).getTitle().length());
-                mBinding.tvName.setText(str);
-
-                String time = list.get(options1).getTitle().substring(list.get(options1).getTitle().indexOf("(")+1,list.get(options1).getTitle().indexOf(")"))+"";
-                mBinding.tvTime.setText(time);
+                String title = list.get(options1).getTitle();
+                boolean split = title.indexOf("(") >= 0 && title.indexOf(")") > title.indexOf("(");
+                mBinding.tvName.setText(split ? title.substring(0, title.indexOf("(")) + title.substring(title.indexOf(")") + 1) : title);
+                mBinding.tvTime.setText(split ? title.substring(title.indexOf("(") + 1, title.indexOf(")")) : "");
 
                 adapterLeft.setDatas(list.get(options1).getDatas());
                 adapterRight.setDatas(list.get(options1).getDatas());
