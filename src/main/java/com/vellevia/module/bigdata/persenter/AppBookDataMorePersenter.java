@@ -293,15 +293,13 @@ public class AppBookDataMorePersenter extends BasePresenter<AppBookDataMoreView>
                     public void onNext(BookDataMoreBean response) {
                         if (response.getStatus() == 200) {
                             if(!(response.getResult().getList() == null || response.getResult().getList().size() == 0)){
-                                // The title must look like "Name(period)rest" with "(" before ")".
-                                // For "Top(Week 3) List" the name is "Top List" and the time is
-                                // "Week 3". Without both brackets substring throws.
-                                String name = response.getResult().getList().get(0).getTitle().substring(0,response.getResult().getList().get(0).getTitle().indexOf("("))
-                                        +response.getResult().getList().get(0).getTitle().substring(response.getResult().getList().get(0).getTitle().indexOf(")")+1,response.getResult().getList().get(0).getTitle().length());
-                                mBinding.tvName.setText(name);
-
-                                String time = "" + response.getResult().getList().get(0).getTitle().substring(response.getResult().getList().get(0).getTitle().indexOf("(")+1,response.getResult().getList().get(0).getTitle().indexOf(")"));
-                                mBinding.tvTime.setText(time);
+                                // A title like "Name(period)rest" with "(" before ")" is split:
+                                // for "Top(Week 3) List" the name is "Top List" and the time is
+                                // "Week 3". Any other title is shown whole, with no time.
+                                String title = response.getResult().getList().get(0).getTitle();
+                                boolean split = title.indexOf("(") >= 0 && title.indexOf(")") > title.indexOf("(");
+                                mBinding.tvName.setText(split ? title.substring(0, title.indexOf("(")) + title.substring(title.indexOf(")") + 1) : title);
+                                mBinding.tvTime.setText(split ? title.substring(title.indexOf("(") + 1, title.indexOf(")")) : "");
 
                                 // Only the first list entry is shown here; every entry goes to the
                                 // picker. Both adapters receive the same list.
@@ -341,11 +339,10 @@ public class AppBookDataMorePersenter extends BasePresenter<AppBookDataMoreView>
 
                 // options1 indexes list directly, because options1Items was built in the same
                 // order. The same bracket rule and split apply as in getDataRank.
-                String name = list.get(options1).getTitle().substring(0,list.get(options1).getTitle().indexOf("("))
-                        +list.get(options1).getTitle().substring(list.get(options1).getTitle().indexOf(")")+1,list.get(options1).getTitle().length());
-                mBinding.tvName.setText(name);
-                String time = "" + list.get(options1).getTitle().substring(list.get(options1).getTitle().indexOf("(")+1,list.get(options1).getTitle().indexOf(")"));
-                mBinding.tvTime.setText(time);
+                String title = list.get(options1).getTitle();
+                boolean split = title.indexOf("(") >= 0 && title.indexOf(")") > title.indexOf("(");
+                mBinding.tvName.setText(split ? title.substring(0, title.indexOf("(")) + title.substring(title.indexOf(")") + 1) : title);
+                mBinding.tvTime.setText(split ? title.substring(title.indexOf("(") + 1, title.indexOf(")")) : "");
                 adapterLeft.setDatas(list.get(options1).getDatas());
                 adapterRight.setDatas(list.get(options1).getDatas());
                 ViewUtils.setRecyclerViewHeightWhitItem(mBinding.recyclerListLeft, 100);
