@@ -64,6 +64,7 @@ public class DataListAPersenter extends BasePresenter<DataListAView> {
     private DataListActivity activity;
     private BookRankingAdapter bookRankingAdapter;
     private int page = 1;
+    private int rankRequest;
     LinearLayoutManager layoutManager;
     private Glide mGlide;
     private TextView tvMonth, tvZong, tvWeek, tvDay, tvUpdata;
@@ -195,6 +196,7 @@ public class DataListAPersenter extends BasePresenter<DataListAView> {
      * or empty request leaves it unchanged and a retry asks for the same page.
      */
     private void getDataRank() {
+        final int request = ++rankRequest;
         Map<String, String> map = new HashMap<>();
         map.put("start_time", time);
         map.put("end_time", time);
@@ -216,6 +218,9 @@ public class DataListAPersenter extends BasePresenter<DataListAView> {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(activity, e.getDisplayMessage());
+                        if (request != rankRequest) {
+                            return;
+                        }
                         // Only a page 1 failure whose display message equals this exact text
                         // replaces the list with the no-network view. Later pages keep the rows
                         // already shown.
@@ -234,6 +239,9 @@ public class DataListAPersenter extends BasePresenter<DataListAView> {
 
                     @Override
                     public void onNext(RanKingsBean response) {
+                        if (request != rankRequest) {
+                            return;
+                        }
                         bookRankingAdapter.setShowNoNetwork(false);
                         // Title, subtitle, update text and icon are filled only from page 1, and
                         // only when result.menu.menu is present.
