@@ -46,6 +46,7 @@ public class DaiQianyuePersenter extends BasePresenter {
      * again.
      */
     private int page=1;
+    private int requestGen;
     /**
      * 从网络请求回来的数据源
      */
@@ -137,6 +138,7 @@ public class DaiQianyuePersenter extends BasePresenter {
     public void getData(String keyword) {
         this.keyword=keyword;
         page = 1;
+        requestGen++;
         getIndexNew(keyword);
     }
     /**
@@ -144,6 +146,7 @@ public class DaiQianyuePersenter extends BasePresenter {
      * stored login has a non-empty one.
      */
     private void getIndexNew(String keywordnew) {
+        final int gen = requestGen;
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", "" + page);
         map.put("keyword", keywordnew);
@@ -167,6 +170,9 @@ public class DaiQianyuePersenter extends BasePresenter {
 
                     @Override
                     public void onError(ApiException exception) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         ToastUtil.showShort(getView().getActivity(), exception.getDisplayMessage());
                         // Only a network failure on the first page clears the list and shows the
                         // no-network view. On later pages the loaded rows stay and only the toast
@@ -193,6 +199,9 @@ public class DaiQianyuePersenter extends BasePresenter {
 
                     @Override
                     public void onNext(QianyueBookBean bean) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         adapter.setShowNoNetwork(false);
                         if (bean.getStatus() == 200) {
                             // A null result, a null books list and an empty books list all count

@@ -47,6 +47,7 @@ public class FindArticePersenter extends BasePresenter {
      * failed or empty load-more retries the same page.
      */
     private int page=1;
+    private int requestGen;
     /**
      * 从网络请求回来的数据源
      */
@@ -141,6 +142,7 @@ public class FindArticePersenter extends BasePresenter {
     public void getData(String keyword) {
         this.keyword=keyword;
         page = 1;
+        requestGen++;
         getIndexNew(keyword);
     }
     /**
@@ -148,6 +150,7 @@ public class FindArticePersenter extends BasePresenter {
      * here.
      */
     private void getIndexNew(String keyword) {
+        final int gen = requestGen;
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", "" + page);
         map.put("keyword", keyword);
@@ -173,6 +176,9 @@ public class FindArticePersenter extends BasePresenter {
 
                     @Override
                     public void onError(ApiException exception) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         ToastUtil.showShort(getView().getActivity(), exception.getDisplayMessage());
                         // Only a network failure while loading page 1 empties the list and shows
                         // the no-network view. Later pages keep their rows.
@@ -198,6 +204,9 @@ public class FindArticePersenter extends BasePresenter {
 
                     @Override
                     public void onNext(ArticlesBeanS bean) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         adapter.setShowNoNetwork(false);
                         if (bean.getStatus() == 200) {
                             // A null result, a null article list or an empty article list is all

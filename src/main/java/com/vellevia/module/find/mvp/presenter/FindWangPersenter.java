@@ -47,6 +47,7 @@ public class FindWangPersenter extends BasePresenter {
      * This is the next page to request, starting at 1. getData and pull-to-refresh reset it.
      */
     private int page = 1;
+    private int requestGen;
     private ColligateAdapter adapter;
     List<ColligateBean.ResultBean> mdatas;
     String keyword;
@@ -152,10 +153,12 @@ public class FindWangPersenter extends BasePresenter {
     public void getData(String keyword) {
         this.keyword = keyword;
         page = 1;
+        requestGen++;
         getIndexNew(keyword);
     }
 
     private void getIndexNew(String keyword) {
+        final int gen = requestGen;
 
         Map<String, String> map = new HashMap<String, String>();
 
@@ -181,6 +184,9 @@ public class FindWangPersenter extends BasePresenter {
 
                     @Override
                     public void onError(ApiException ex) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         ToastUtil.showShort(getView().getActivity(), ex.getDisplayMessage());
                         // The list is cleared and the no-network view shown only for a
                         // network-error message on page 1. Later pages keep their rows.
@@ -201,6 +207,9 @@ public class FindWangPersenter extends BasePresenter {
 
                     @Override
                     public void onNext(WangWenModel indexBean) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         // The no-network view is hidden as soon as any response arrives, before
                         // the status is checked.
                         adapter.setShowNoNetwork(false);
