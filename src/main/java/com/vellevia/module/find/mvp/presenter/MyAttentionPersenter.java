@@ -273,13 +273,15 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(getView().getActivity(), e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-                        // A result-level error only clears the no-network view. The list and page
-                        // are left unchanged.
+                        // A result-level error clears the no-network view and stops the spinner.
+                        // The list and page are left unchanged.
                         adapter.setShowNoNetwork(false);
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
@@ -341,11 +343,13 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(getView().getActivity(), e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
                         adapter.setShowNoNetwork(false);
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
@@ -395,11 +399,13 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(getView().getActivity(), e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
                         adapter.setShowNoNetwork(false);
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
@@ -454,11 +460,13 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.showShort(getView().getActivity(), e.getDisplayMessage());
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
                         adapter.setShowNoNetwork(false);
+                        mBinding.recyclerList.refreshComplete();
                     }
 
                     @Override
