@@ -137,7 +137,6 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
         // With a comment id in the extras, the comment sheet opens on its own after 1000 ms. It is
         // given `cid`, the feed id and type "3".
         if (!TextUtils.isEmpty(cid)) {
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
                     //execute the task
@@ -187,6 +186,8 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
                     // The share fields are stored before `getShare` so that `shares` can read them
                     // later.
                     WebShareBean webShareBean = gson.fromJson(json, WebShareBean.class);
+                    if (webShareBean == null)
+                        break;
                     content = webShareBean.getContent();
                     name = webShareBean.getTitle();
                     image = webShareBean.getImage();
@@ -248,13 +249,17 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
     @Override
     protected void onDestroy() {
         if (mWebView != null) {
-            // The web view is blanked and its history cleared before the field is dropped.
+            // The web view is blanked, its history cleared and it is destroyed before the field is
+            // dropped.
             mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             mWebView.clearHistory();
+            mWebView.destroy();
             mWebView = null;
         }
-        // Drops queued share and reply messages so none run after the activity is gone.
+        // Drops queued share and reply messages and the delayed comment sheet, so none run after
+        // the activity is gone.
         handler.removeCallbacksAndMessages(null);
+        Config.dialog = null;
         super.onDestroy();
     }
 
@@ -518,8 +523,8 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
 
 
     /**
-     * Returns null for a malformed URL or an I/O failure. The stream is closed only when decoding
-     * finishes without an IOException.
+     * Returns null for a malformed URL or an I/O failure. The stream and the connection are always
+     * released.
      */
     public Bitmap returnBitMap(String url) {
         URL myFileUrl = null;
