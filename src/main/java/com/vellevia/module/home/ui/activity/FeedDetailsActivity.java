@@ -172,6 +172,7 @@ public class FeedDetailsActivity extends BaseActivity implements FeedDetailsView
         }
         // Drops queued share and reply messages so they cannot touch views after destruction.
         handler.removeCallbacksAndMessages(null);
+        Config.dialog = null;
         super.onDestroy();
 
 

@@ -624,4 +624,10 @@ public class FeedDetailsNewActivity extends BaseActivity implements FeedDetailsN
         UMShareAPI.get( this ).onActivityResult( requestCode, resultCode, data);
         MainApp.mShareAPI.onActivityResult(requestCode, resultCode, data);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Config.dialog = null;
+    }
 }
