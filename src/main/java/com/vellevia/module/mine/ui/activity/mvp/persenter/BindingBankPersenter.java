@@ -179,6 +179,7 @@ public class BindingBankPersenter extends BasePresenter<BindingBankView> {
     public void sendVerifyCodeBtnText(WithInfo request) {
         stopTimerCountSubscription();
         mTimerCountSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {

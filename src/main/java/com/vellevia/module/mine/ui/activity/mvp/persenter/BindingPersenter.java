@@ -157,6 +157,7 @@ public class BindingPersenter extends BasePresenter<BindingPhoneView> {
     public void sendVerifyCodeBtnText(final ResetPwdRequest request) {
         stopTimerCountSubscription();
         mTimerCountSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onStart() {
