@@ -116,7 +116,7 @@ public class FriendContactAct extends BaseActivity {
 				if (null != popupWindow) {
 					text.setText(str);
 				} else {
-					popupWindow = new PopupWindow(layoutView, (int) density * 80, (int) density * 80,
+					popupWindow = new PopupWindow(layoutView, (int) (density * 80), (int) (density * 80),
 							false);
 					popupWindow
 							.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);

@@ -103,7 +103,7 @@ public class InviteMemberAct extends BaseActivity {
                 if (popupWindow != null) {
                     text.setText(str);
                 } else {
-                    popupWindow = new PopupWindow(layoutView, (int) density * 80, (int) density * 80, false);
+                    popupWindow = new PopupWindow(layoutView, (int) (density * 80), (int) (density * 80), false);
                     popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 }
                 text.setText(str);
