@@ -541,7 +541,7 @@ public class GroupSetting extends BaseActivity implements View.OnClickListener {
 					e.printStackTrace();
 				}
 			} catch (Exception e) {
-
+				ToastUtil.showShort(context, "图片处理失败，请重新选择");
 			}
 
 			break;
