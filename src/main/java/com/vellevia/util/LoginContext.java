@@ -291,7 +291,7 @@ public class LoginContext extends Activity {
                         requestLogin(context, request, true);
 
                     } catch (Exception e) {
-
+                        ToastUtil.ShowToast(context, "获取用户信息失败");
                     }
                 } else {
                     ToastUtil.ShowToast(context, "获取用户信息失败");
