@@ -166,7 +166,7 @@ public class PinyinAdapter extends BaseExpandableListAdapter {
             isrenzheng.setVisibility(View.GONE);
         }
         // "0" is shown as male in blue; every other value is shown as female in pink.
-        if (str.getSex().equals("0")) {
+        if ("0".equals(str.getSex())) {
             my_sex.setText("男");
             my_sex.setTextColor(0xFF3373de);
             my_icon.setBorderColor(0xFF3373de);
