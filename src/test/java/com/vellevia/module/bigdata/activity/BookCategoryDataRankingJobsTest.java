@@ -16,10 +16,14 @@ import android.content.Intent;
 import com.vellevia.base.BaseRecyclerAdapter;
 import com.vellevia.module.bigdata.fragment.NetworkNovelDataFragment;
 import com.vellevia.module.bigdata.model.RanKingsBean;
+import com.vellevia.module.home.SocialSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -79,5 +83,31 @@ public class BookCategoryDataRankingJobsTest {
         Object binding = ReflectionHelpers.getField(p, "mBinding");
         assertEquals(ReflectionHelpers.callInstanceMethod(leaf, "getName"),
                 ((android.widget.TextView) ReflectionHelpers.getField(binding, "tvCategory")).getText().toString());
+    }
+
+    /**
+     * books-5: with today picked in the date picker, the 后一天 arrow shows "暂无明日数据！" and the
+     * date stays on today.
+     */
+    @Test
+    public void books5_noDayAfterToday() {
+        Backend backend = backend();
+        signIn(backend, "reader");
+        book(backend, "今日之书", "日期玄幻");
+        NetworkNovelDataFragment f = host(new NetworkNovelDataFragment());
+        Object home = ReflectionHelpers.getField(f, "mPersenter");
+        waitFor(() -> ReflectionHelpers.getField(home, "taoshuSixAdapter") != null);
+        tap(ReflectionHelpers.getField(home, "taoshuSixAdapter"), 0);
+        BookCategoryDataRankingActivity act = open(BookCategoryDataRankingActivity.class, started(f.getActivity()).getExtras());
+        String today = new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date());
+        android.view.View screen = act.getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        SocialSupport.tapWord(screen, today);
+        ShadowLooper.idleMainLooper();
+        SocialSupport.tapWord(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // the picker opens on today
+        SocialSupport.tapWord(screen, "后一天");
+        Object binding = ReflectionHelpers.getField(ReflectionHelpers.getField(act, "mPresrenter"), "mBinding");
+        assertEquals(today, ((android.widget.TextView) ReflectionHelpers.getField(binding, "tvTime")).getText().toString());
+        assertEquals("暂无明日数据！", ShadowToast.getTextOfLatestToast());
     }
 }
