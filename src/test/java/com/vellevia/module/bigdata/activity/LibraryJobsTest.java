@@ -5,6 +5,7 @@ import static com.vellevia.module.bigdata.BooksSupport.open;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
+import static com.vellevia.module.home.SocialSupport.tapWord;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -59,5 +60,20 @@ public class LibraryJobsTest {
         status.getTabAt(2).select();
         waitFor(() -> shown(p).size() == 1);
         assertEquals("仙门", ((BookLibSearchBean.ResultBean.BooksBean) shown(p).get(0)).getBook_name());
+    }
+
+    /** books-15: a type and a status that no book has together leave the list empty, not showing the type's books. */
+    @Test
+    public void books15_emptyFilterClearsTheList() {
+        book(backend, "旧日情书", "言情");
+        book(backend, "星海尽头", "科幻").updateStatus = 1;
+        BookCategoryActivity act = open(BookCategoryActivity.class, null);
+        Object p = ReflectionHelpers.getField(act, "mPresrenter");
+        int all = backend.books.books.size();
+        waitFor(() -> shown(p).size() == Math.min(20, all));
+        tapWord(act.getWindow().getDecorView(), "言情");
+        waitFor(() -> shown(p).size() == 1);
+        tapWord(act.getWindow().getDecorView(), "完结");
+        waitFor(() -> shown(p).isEmpty());
     }
 }
