@@ -5,11 +5,13 @@ import static com.vellevia.module.bigdata.BooksSupport.mark;
 import static com.vellevia.module.bigdata.BooksSupport.started;
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.host;
+import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.tapRow;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -73,6 +75,30 @@ public class NetworkNovelJobsTest {
         Intent next = started(f.getActivity());
         assertEquals(RankingDataMoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("type"));
+    }
+
+    /**
+     * books-1: with two stored books, too few for a ranking, the tiles still show each category
+     * with its book.
+     */
+    @Test
+    public void books1_tilesWithoutRankings() {
+        Backend backend = backend();
+        signIn(backend, "reader");
+        backend.books.books.clear(); // the class's other cases leave their books in the stand-in
+        book(backend, "甲之书", "数据玄幻");
+        book(backend, "丙之书", "数据都市");
+        NetworkNovelDataFragment f = host(new NetworkNovelDataFragment());
+        Object p = ReflectionHelpers.getField(f, "mPersenter");
+        NovelSiteFragment site = ReflectionHelpers.getField(p, "novelSiteFragment1");
+        waitFor(() -> ReflectionHelpers.getField(site, "adapter") != null); // the dashboard's answer has come: its site entries show
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the tiles are laid out
+        android.view.ViewGroup tiles = ReflectionHelpers.getField(p, "recyclerNewSeven");
+        for (String[] t : new String[][]{{"数据玄幻", "甲之书"}, {"数据都市", "丙之书"}}) {
+            android.view.View tile = rowWith(tiles, com.vellevia.R.id.tv_name, t[0]);
+            assertNotNull(t[0] + " has no tile", tile);
+            assertNotNull(rowWith(tile.findViewById(com.vellevia.R.id.recycler_list), com.vellevia.R.id.tv_name, t[1]));
+        }
     }
 
     /** books-2: the code button (a finger on 起点码) shows the signed-in user's data-site code, the same one on each ask. */
