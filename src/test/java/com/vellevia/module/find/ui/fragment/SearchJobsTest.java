@@ -209,6 +209,26 @@ public class SearchJobsTest {
         }
     }
 
+    /** books-42: the user's own anonymous post found in the 花名 tab, opened and deleted from its page, leaves the 花名 list. */
+    @Test
+    public void books42_deletedAnonymousPostLeavesTheList() {
+        com.vellevia.module.home.SocialSupport.post(backend, me, "第十章删了吧", true);
+        FindNiFragment ni = host(new FindNiFragment());
+        ni.getSearchData("第十章");
+        android.view.ViewGroup list = ni.getView().findViewById(R.id.recycler_list);
+        waitFor(() -> scrolledTo(list, "第十章删了吧") != null);
+        com.vellevia.module.home.SocialSupport.tapAt(scrolledTo(list, "第十章删了吧"));
+        com.vellevia.module.home.ui.activity.AnonymousDetalisActivity page =
+                Robolectric.buildActivity(com.vellevia.module.home.ui.activity.AnonymousDetalisActivity.class, BooksSupport.started(ni.getActivity())).setup().get();
+        android.view.View delete = page.findViewById(R.id.ll_delete_feed);
+        waitFor(delete::isShown);
+        delete.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick(); // 删除 in alert_delete_feed
+        waitFor(page::isFinishing); // deleted: the page closes and the app posts its 80018
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(null, com.vellevia.module.home.SocialSupport.rowWith(list, R.id.tv_content, "第十章删了吧"));
+    }
+
     /** Whether the fragment shows this word in a box of some size. */
     private static boolean says(android.support.v4.app.Fragment f, String word) {
         android.widget.TextView t = com.vellevia.mazi.MaziSession.findText(f.getView(), word);
