@@ -2,6 +2,8 @@ package com.vellevia.module.friend.ui.fragment.activity;
 
 import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.newUser;
+import static com.vellevia.module.home.SocialSupport.pullDown;
+import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -73,6 +75,29 @@ public class FriendRequestsTest {
         assertEquals(other.uid + "", friends(me).get(0).getUserid());
         assertEquals(sex, "0".equals(friends(me).get(0).getSex()) ? "男" : "女"); // the friend list (PinyinAdapter) shows the same sex
         assertEquals(me.uid + "", friends(other).get(0).getUserid());
+    }
+
+    /** social-47: the requests screen opened with none says 暂无消息; a request sent meanwhile shows on pulling to refresh, and the no-data view goes. */
+    @Test
+    public void social47_refreshShowsNewRequest() {
+        Backend backend = backend();
+        Accounts.Account me = signIn(backend, "me");
+        FriendMsgListAct activity = Robolectric.buildActivity(FriendMsgListAct.class).setup().get();
+        View nodata = activity.findViewById(R.id.nodata);
+        waitFor(nodata::isShown);
+        Accounts.Account other = newUser(backend, "asker");
+        AddFriend ask = new AddFriend();
+        ask.token = other.token;
+        ask.userid = other.uid + "";
+        ask.friendid = me.uid;
+        ask.message = "交个朋友";
+        assertEquals(200, HttpUtil.getApiService(WangYiApiService.class).postAddFriend(ask).toBlocking().first().status);
+
+        android.view.ViewGroup list = activity.findViewById(R.id.x_recycler_view);
+        pullDown(list);
+        waitFor(() -> rowWith(list, R.id.name, other.nickname) != null);
+        assertEquals(true, rowWith(list, R.id.name, other.nickname).isShown());
+        assertEquals(View.GONE, nodata.getVisibility());
     }
 
     private static List<MyFriend.ResultBean> friends(Accounts.Account a) {
