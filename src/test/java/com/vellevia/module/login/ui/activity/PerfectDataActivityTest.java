@@ -78,6 +78,20 @@ public class PerfectDataActivityTest {
         assertEquals("secret1", backend.accounts.byPhone(phone).password);
     }
 
+    /** social-7: an invitation code the server does not know is refused with a toast, and the new account still goes home. */
+    @Test
+    public void social7_unknownInvitationCodeStillOpensHome() {
+        ((EditText) activity.findViewById(R.id.ed_yq)).setText("ZZZZZZ");
+        submit("new" + phone, "secret1");
+
+        waitFor(() -> "邀请码无效".equals(ShadowToast.getTextOfLatestToast()));
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home == null ? null : home.getComponent().getClassName());
+        LoginResponse session = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
+        assertTrue(session.isFlage());
+        assertEquals(backend.accounts.byPhone(phone).token, session.getToken());
+    }
+
     @Test
     public void takenNicknameIsRefused() {
         String other = newPhone();
