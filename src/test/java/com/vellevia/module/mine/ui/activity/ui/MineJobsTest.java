@@ -361,6 +361,20 @@ public class MineJobsTest {
         assertEquals(newPhone, me.phone);
     }
 
+    /** social-39: 下一步 with a new number but no SMS code asks for the code and leaves the screen usable. */
+    @Test
+    public void social39_changePhoneWithoutCodeAsksForIt() {
+        AccountSafetActivity safety = Robolectric.buildActivity(AccountSafetActivity.class).setup().get();
+        waitFor(() -> ((TextView) safety.findViewById(R.id.tv_phone)).getText().toString().equals(me.phone));
+        safety.findViewById(R.id.tv_phone_up).performClick();
+        com.vellevia.module.login.ui.activity.UpdatePhoneActivity update = Robolectric.buildActivity(
+                com.vellevia.module.login.ui.activity.UpdatePhoneActivity.class, shadowOf(safety).getNextStartedActivity()).setup().get();
+        ((EditText) update.findViewById(R.id.edit_phone)).setText(SignInSupport.newPhone());
+        update.findViewById(R.id.tv_next).performClick();
+        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        assertTrue(!update.loadingDialog.isShowing() && !update.isFinishing());
+    }
+
     /** social-39: in account security, QQ is bound to this device's QQ account, shown by its name, and unbound again. */
     @Test
     public void social39_bindAndUnbindQq() {
