@@ -293,13 +293,7 @@ public class AppBookDataMorePersenter extends BasePresenter<AppBookDataMoreView>
                     public void onNext(BookDataMoreBean response) {
                         if (response.getStatus() == 200) {
                             if(!(response.getResult().getList() == null || response.getResult().getList().size() == 0)){
-                                // A title like "Name(period)rest" with "(" before ")" is split:
-                                // for "Top(Week 3) List" the name is "Top List" and the time is
-                                // "Week 3". Any other title is shown whole, with no time.
-                                String title = response.getResult().getList().get(0).getTitle();
-                                boolean split = title.indexOf("(") >= 0 && title.indexOf(")") > title.indexOf("(");
-                                mBinding.tvName.setText(split ? title.substring(0, title.indexOf("(")) + title.substring(title.indexOf(")") + 1) : title);
-                                mBinding.tvTime.setText(split ? title.substring(title.indexOf("(") + 1, title.indexOf(")")) : "");
+                                showTitle(response.getResult().getList().get(0).getTitle());
 
                                 // Only the first list entry is shown here; every entry goes to the
                                 // picker. Both adapters receive the same list.
@@ -327,6 +321,16 @@ public class AppBookDataMorePersenter extends BasePresenter<AppBookDataMoreView>
         return view;
     }
 
+    /**
+     * A title like "Name(period)rest" with "(" before ")" is split: for "Top(Week 3) List" the
+     * name is "Top List" and the time is "Week 3". Any other title is shown whole, with no time.
+     */
+    private void showTitle(String title) {
+        boolean split = title.indexOf("(") >= 0 && title.indexOf(")") > title.indexOf("(");
+        mBinding.tvName.setText(split ? title.substring(0, title.indexOf("(")) + title.substring(title.indexOf(")") + 1) : title);
+        mBinding.tvTime.setText(split ? title.substring(title.indexOf("(") + 1, title.indexOf(")")) : "");
+    }
+
     private void initRelationshipOptions(final List<BookDataMoreBean.ResultBean.ListBean> list) {
         List<String> options1Items = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -339,10 +343,7 @@ public class AppBookDataMorePersenter extends BasePresenter<AppBookDataMoreView>
 
                 // options1 indexes list directly, because options1Items was built in the same
                 // order. The same bracket rule and split apply as in getDataRank.
-                String title = list.get(options1).getTitle();
-                boolean split = title.indexOf("(") >= 0 && title.indexOf(")") > title.indexOf("(");
-                mBinding.tvName.setText(split ? title.substring(0, title.indexOf("(")) + title.substring(title.indexOf(")") + 1) : title);
-                mBinding.tvTime.setText(split ? title.substring(title.indexOf("(") + 1, title.indexOf(")")) : "");
+                showTitle(list.get(options1).getTitle());
                 adapterLeft.setDatas(list.get(options1).getDatas());
                 adapterRight.setDatas(list.get(options1).getDatas());
                 ViewUtils.setRecyclerViewHeightWhitItem(mBinding.recyclerListLeft, 100);

@@ -185,12 +185,7 @@ public class BookDataMorePersenter extends BasePresenter<BookDataMoreView> {
                         if (response.getStatus() == 200) {
                             if (response.getResult().getList() != null&&response.getResult().getList().size()!=0){
                                 // Title is "name(time)rest": show name+rest and the time part separately
-                                // Example: title "Top(week)List" gives tvName "TopList" and tvTime
-                                // "week". A title without "(" before ")" is shown whole, with no time.
-                                String title = response.getResult().getList().get(0).getTitle();
-                                boolean split = title.indexOf("(") >= 0 && title.indexOf(")") > title.indexOf("(");
-                                mBinding.tvName.setText(split ? title.substring(0, title.indexOf("(")) + title.substring(title.indexOf(")") + 1) : title);
-                                mBinding.tvTime.setText(split ? title.substring(title.indexOf("(") + 1, title.indexOf(")")) : "");
+                                showTitle(response.getResult().getList().get(0).getTitle());
                                 adapterLeft.setDatas(response.getResult().getList().get(0).getDatas());
                                 adapterRight.setDatas(response.getResult().getList().get(0).getDatas());
                                 // Runs again after setDatas so each list's height follows the new
@@ -284,6 +279,18 @@ public class BookDataMorePersenter extends BasePresenter<BookDataMoreView> {
             }
         });
     }
+
+    /**
+     * Shows a title "name(time)rest" as name+rest and the time part separately: "Top(week)List"
+     * gives tvName "TopList" and tvTime "week". A title without "(" before ")" is shown whole,
+     * with no time.
+     */
+    private void showTitle(String title) {
+        boolean split = title.indexOf("(") >= 0 && title.indexOf(")") > title.indexOf("(");
+        mBinding.tvName.setText(split ? title.substring(0, title.indexOf("(")) + title.substring(title.indexOf(")") + 1) : title);
+        mBinding.tvTime.setText(split ? title.substring(title.indexOf("(") + 1, title.indexOf(")")) : "");
+    }
+
     /**
      * Replaces the second tab row with the groups in list and sets sub_type to group 0's id. list
      * must be non-empty, or get(0) throws.
@@ -354,10 +361,7 @@ public class BookDataMorePersenter extends BasePresenter<BookDataMoreView> {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Same title split as in getDataRank: "Top(week)List" gives "TopList" and "week".
                 // options1 indexes list directly.
-                String title = list.get(options1).getTitle();
-                boolean split = title.indexOf("(") >= 0 && title.indexOf(")") > title.indexOf("(");
-                mBinding.tvName.setText(split ? title.substring(0, title.indexOf("(")) + title.substring(title.indexOf(")") + 1) : title);
-                mBinding.tvTime.setText(split ? title.substring(title.indexOf("(") + 1, title.indexOf(")")) : "");
+                showTitle(list.get(options1).getTitle());
 
                 adapterLeft.setDatas(list.get(options1).getDatas());
                 adapterRight.setDatas(list.get(options1).getDatas());
