@@ -304,6 +304,7 @@ public class BindingBankPersenter extends BasePresenter<BindingBankView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showMessage(getView().getActivity(), R.string.request_error);
                     }
 
                     @Override
@@ -333,7 +334,7 @@ public class BindingBankPersenter extends BasePresenter<BindingBankView> {
 
     @Override
     public void stop() {
-
+        stopTimerCountSubscription();
     }
 
     /**
