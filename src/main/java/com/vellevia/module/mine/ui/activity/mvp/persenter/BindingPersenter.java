@@ -270,7 +270,7 @@ public class BindingPersenter extends BasePresenter<BindingPhoneView> {
 
     @Override
     public void stop() {
-
+        stopTimerCountSubscription();
     }
 
     private void stopSubscribeRequest() {
@@ -305,7 +305,8 @@ public class BindingPersenter extends BasePresenter<BindingPhoneView> {
                     @Override
                     public void onError(Throwable e) {
                         KLog.e(e.getCause() + ":::" + e.getMessage());
-                        Log.i("onError", e.getMessage());
+                        Log.i("onError", String.valueOf(e.getMessage()));
+                        ToastUtil.showMessage(getView().getActivity(), R.string.request_error);
                     }
 
                     @Override
