@@ -106,9 +106,8 @@ public class BookListLogPersenter extends BasePresenter<BookListLogView> {
         adpter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, Object obj, RecyclerView.ViewHolder holder) {
-                // The tapped book is kept in a field that initZip and the delayed runnable read
-                // when they run. A second confirmed tap within the 2000 ms delay makes the pending
-                // zip and upload use the newer book.
+                // The tapped book is kept in a field. initZip copies it when it runs, so a pending
+                // zip and upload keep their own book even after a second confirmed tap.
                 bookListBean = (BookListBean) obj;
                 ConfimDialog.getInstance().setContent("确定要上传《" + bookListBean.getTitle() + "》").setTvConfim("确定").setTvCancel("取消").setOperateListener(new ConfimDialog.OnOperateListener() {
                     @Override
@@ -134,6 +133,7 @@ public class BookListLogPersenter extends BasePresenter<BookListLogView> {
     BookListBean bookListBean;
 
     private void initZip() {
+        final BookListBean bookListBean = this.bookListBean;
 
         String path = setAppSaveDirPath() + "/" + bookListBean.getTitle() + ".txt";
         File file = new File(path);
@@ -143,6 +143,9 @@ public class BookListLogPersenter extends BasePresenter<BookListLogView> {
                 streamTest.DaochuFileLog(setAppSaveDirPath(), bookListBean.getBook_uuid());
             } catch (IOException e) {
                 e.printStackTrace();
+                getView().hideLoading();
+                ToastUtil.showToast(getView().getActivity(), "日志导出失败");
+                return;
             }
         } else {
             StreamTest streamTest = new StreamTest();
@@ -150,6 +153,9 @@ public class BookListLogPersenter extends BasePresenter<BookListLogView> {
                 streamTest.DaochuFileLog(setAppSaveDirPath(), bookListBean.getBook_uuid());
             } catch (IOException e) {
                 e.printStackTrace();
+                getView().hideLoading();
+                ToastUtil.showToast(getView().getActivity(), "日志导出失败");
+                return;
             }
         }
 
@@ -164,9 +170,12 @@ public class BookListLogPersenter extends BasePresenter<BookListLogView> {
 
         } catch (IOException e) {
             e.printStackTrace();
+            getView().hideLoading();
+            ToastUtil.showToast(getView().getActivity(), "日志导出失败");
+            return;
         }
         // Zipping and uploading wait 2000 ms on a Handler bound to the calling (UI) thread. Export
-        // and conversion errors are only printed, so this step still runs after them.
+        // and conversion errors end the call before this step is posted.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -190,7 +199,8 @@ public class BookListLogPersenter extends BasePresenter<BookListLogView> {
 
                     @Override
                     public void Failure(String message) {
-
+                        getView().hideLoading();
+                        ToastUtil.showToast(getView().getActivity(), "日志上传失败");
                     }
                 });
             }
@@ -213,8 +223,8 @@ public class BookListLogPersenter extends BasePresenter<BookListLogView> {
 
 
     /**
-     * Uploads the file under fileName as its Qiniu key. Loading is hidden and the toast shown only
-     * when the response is OK.
+     * Uploads the file under fileName as its Qiniu key. Loading is hidden on every response; a
+     * success or failure toast is shown.
      */
     private void uploadImageToQiniu(final String filePath, String fileName, String qiniu_token) {
         uploadManager.put(filePath, fileName, qiniu_token, new UpCompletionHandler() {
@@ -231,6 +241,9 @@ public class BookListLogPersenter extends BasePresenter<BookListLogView> {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    getView().hideLoading();
+                    ToastUtil.showToast(getView().getActivity(), "日志上传失败");
                 }
 
             }
