@@ -159,6 +159,7 @@ public class FlowersNamePersenter extends BasePresenter<FlowersNameView> {
                     @Override
                     public void onError(ApiException e) {
                         getView().hideLoading();
+                        ToastUtil.showShort(getView().getActivity(), e.getMessage());
                     }
 
                     @Override
@@ -178,6 +179,8 @@ public class FlowersNamePersenter extends BasePresenter<FlowersNameView> {
                             // refresh the user data.
                             EventBus.getDefault().post(new EventBusBean<>(80017));
                             getView().getActivity().finish();
+                        }else {
+                            ToastUtil.showShort(getView().getActivity(), response.getMessage());
                         }
 
                     }
