@@ -161,6 +161,8 @@ public class FortunePersenter extends BasePresenter<FortuneView> {
 
                     @Override
                     public void onError(ApiException e) {
+                        getView().hideLoading();
+                        ToastUtil.showShort(getView().getActivity(), e.getMessage());
                     }
 
                     @Override
