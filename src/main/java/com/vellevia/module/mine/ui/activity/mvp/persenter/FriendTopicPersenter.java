@@ -77,7 +77,7 @@ public class FriendTopicPersenter extends BasePresenter<FriendTopicView> {
 
     @Override
     public void stop() {
-
+        stopmSubscription();
     }
 
     public void gotoTopicDetail(FriendTopic.ResultBean communitysDynamic) {
@@ -233,6 +233,7 @@ public class FriendTopicPersenter extends BasePresenter<FriendTopicView> {
                             mBinding.nodata.setVisibility(View.VISIBLE);
                             mBinding.tvNodata.setText("暂无话题");
                         } else {
+                            mBinding.nodata.setVisibility(View.GONE);
                             if (index == 1) {
                                 adapter.setDataList(myTopic.getResult());
                             } else {
@@ -248,6 +249,7 @@ public class FriendTopicPersenter extends BasePresenter<FriendTopicView> {
      * The field is nulled, so a second call does nothing.
      */
     public void stopmSubscription() {
+        handler.removeCallbacks(runnable);
         if (mSubscription != null) {
             mSubscription.unsubscribe();
             mSubscription = null;
