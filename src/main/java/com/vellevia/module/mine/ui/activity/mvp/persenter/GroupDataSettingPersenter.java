@@ -99,7 +99,7 @@ public class GroupDataSettingPersenter extends BasePresenter<GroupDataSettingVie
 
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.tvShuju.setText("暂无数据");
                     }
 
                     @Override
@@ -204,11 +204,11 @@ public class GroupDataSettingPersenter extends BasePresenter<GroupDataSettingVie
                 }
                 yValues.add(new Entry(value, i));
             }
-            // After the real points, an extra "0" label and a zero-valued entry at x index 7 are
-            // appended.
+            // After the real points, an extra "0" label and a zero-valued entry at the next x
+            // index are appended.
             String xxxx = "0";
             xValues.add(xxxx);
-            yValues.add(new Entry(0, 7));
+            yValues.add(new Entry(0, count));
         } catch (Exception e) {
 
         }
