@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public class MaziMessagePersenter extends BasePresenter<MaziMessageView> impleme
     private ActivityMaziMessageBinding mBinding;
     private MaziMessageAdapter adapter;
     private MaziMessageActivity activity;
+    private Subscription subscription;
 
     public MaziMessagePersenter(MaziMessageView view) {
         super(view);
@@ -58,7 +60,9 @@ public class MaziMessagePersenter extends BasePresenter<MaziMessageView> impleme
 
     @Override
     public void stop() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     public void init(MaziMessageActivity activity, ActivityMaziMessageBinding mBinding) {
@@ -169,7 +173,7 @@ public class MaziMessagePersenter extends BasePresenter<MaziMessageView> impleme
         map.put("message_type", "3");
         // Everything is fetched as a single page of at most 100 messages.
         map.put("size", "100");
-        HttpRequest.getHttpRequest().getApiService(MaZiApiService.class).getMessageList(map)
+        subscription = HttpRequest.getHttpRequest().getApiService(MaZiApiService.class).getMessageList(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbsAPICallback<ApiResponse<MessageActivityBean>>() {
                     @Override
