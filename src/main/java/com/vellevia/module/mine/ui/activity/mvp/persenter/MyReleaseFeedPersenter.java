@@ -164,6 +164,8 @@ implements MyReleaseFeedAdapter.OnClickBrowse,MyReleaseFeedAdapter.OnClickBottom
                    // response leaves it unchanged, so the next load-more asks for the same page
                    // again.
                    page++;
+                  } else if (page == 1) {
+                      adapter.setDatas(new ArrayList<IndexBean.ResultBean.ListBean>());
                   }
                 }
                 // Guarantees the adapter holds a non-null list after every response, including
