@@ -208,7 +208,7 @@ public class MySettingPersenter extends BasePresenter<MySettingView>  {
                     isEnabled = notification.areNotificationsEnabled();
                     dakai(isEnabled);
                     //极光推送
-                    if (JPushInterface.isPushStopped(getView().getActivity())) {
+                    if (isEnabled && JPushInterface.isPushStopped(getView().getActivity())) {
                         JPushInterface.resumePush(getView().getActivity());
                     }
                 } else {
@@ -301,7 +301,6 @@ public class MySettingPersenter extends BasePresenter<MySettingView>  {
                                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                 intent.putExtra("app_package", getView().getActivity().getPackageName());
                                 intent.putExtra("app_uid", getView().getActivity().getApplicationInfo().uid);
-                                getView().getActivity().startActivity(intent);
                             } else if (Build.VERSION.SDK_INT == 19) {
                                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent.addCategory("android.intent.category.DEFAULT");
@@ -377,7 +376,7 @@ public class MySettingPersenter extends BasePresenter<MySettingView>  {
                                     SpUtil.putBoolean(getView().getActivity(), "is_mazi_tuisong", true);
                                     mBinding.check2.setChecked(true);
                                 } else {
-                                    SpUtil.putBoolean(getView().getActivity(), "is_mazi_tuisong", true);
+                                    SpUtil.putBoolean(getView().getActivity(), "is_mazi_tuisong", false);
                                     mBinding.check2.setChecked(false);
                                 }
                             }
