@@ -69,6 +69,7 @@ public class MyTopicPertsenter extends BasePresenter<MyTopicView> {
     @Override
     public void stop() {
         stopmSubscription();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -188,6 +189,7 @@ public class MyTopicPertsenter extends BasePresenter<MyTopicView> {
         params.put("token", loginResponse.getToken());
         params.put("pagenum", String.valueOf(index));
         params.put("seltype", seltype);
+        stopmSubscription();
         mSubscription = HttpUtil.getApiService(MineApiService.class).getMyTopic(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -215,6 +217,12 @@ public class MyTopicPertsenter extends BasePresenter<MyTopicView> {
                     public void onNext(MyTopic myTopic) {
                         isRequestNull = false;
                         nullTimes = 0;
+                        if (myTopic == null) {
+                            getView().getBaseActivity().dismissLoadingView();
+                            mBinding.nodata.setVisibility(View.VISIBLE);
+                            mBinding.tvNodata.setText(seltype.equals("1") ? "暂无话题" : "暂无收藏");
+                            return;
+                        }
                         CheackToken.checkToken(getView().getActivity(), myTopic.getStatus());
                         getView().getBaseActivity().dismissLoadingView();
                         if (myTopic.getStatus() == 201 && index != 1) {
