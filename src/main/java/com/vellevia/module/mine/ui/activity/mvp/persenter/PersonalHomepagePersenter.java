@@ -391,7 +391,7 @@ public class PersonalHomepagePersenter extends BasePresenter<PersonalHomepageVie
                 im_vip_jf.setImageResource(R.drawable.vip_grey);
                 tv_vip_jf.setText("加入会员享受更多权益>");
             }else{
-                im_vip_jf.setImageResource(ContributeLevel.getMaZiLevel(Integer.valueOf(loginResponse.getVip())));
+                im_vip_jf.setImageResource(ContributeLevel.getMaZiLevel(Integer.valueOf(personDetailBean.getVip())));
                 Date date=new Date();
                 // expire_time is in seconds
                 date.setTime(Long.valueOf(personDetailBean.getExpire_time())*1000L);
