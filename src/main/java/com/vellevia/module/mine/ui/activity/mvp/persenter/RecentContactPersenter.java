@@ -2,6 +2,7 @@ package com.vellevia.module.mine.ui.activity.mvp.persenter;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -60,10 +61,12 @@ public class RecentContactPersenter extends BasePresenter<RecentContactView> {
 
             @Override
             public void onFailed(int code) {
+                showLoadError(activity);
             }
 
             @Override
             public void onException(Throwable exception) {
+                showLoadError(activity);
             }
         });
     }
@@ -73,5 +76,13 @@ public class RecentContactPersenter extends BasePresenter<RecentContactView> {
      */
     public void onColose() {
         closed = true;
+    }
+
+    private void showLoadError(RecentContactActivity activity) {
+        if (!closed) {
+            adapter.setShowEmptyView(false);
+            adapter.notifyDataSetChanged();
+            Toast.makeText(activity, "最近聊天加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 }
