@@ -66,7 +66,8 @@ public class ReplyPersenter extends BasePresenter<ReplyView> {
 
     @Override
     public void stop() {
-
+        handler.removeCallbacks(runnable);
+        stopmSubscription();
     }
 
     /**
