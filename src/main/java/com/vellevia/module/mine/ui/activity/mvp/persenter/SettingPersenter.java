@@ -129,7 +129,7 @@ public class SettingPersenter extends BasePresenter<SettingView> {
 
     @Override
     public void stop() {
-
+        stopSubscribeRequest();
     }
 
     /**
