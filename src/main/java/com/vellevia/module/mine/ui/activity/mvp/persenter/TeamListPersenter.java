@@ -69,7 +69,7 @@ public class TeamListPersenter extends BasePresenter<TeamListView> implements Te
         adapter.setShowEmptyView(true);
         mBinding.recyclerList.setAdapter(adapter);
         // The query is asynchronous and rows appear only when onSuccess runs. On failure or
-        // exception the list stays empty and the empty view shows.
+        // exception the list stays empty, the empty view shows and a message is shown.
         NIMClient.getService(TeamService.class).queryTeamList()
                 .setCallback(new RequestCallback<List<Team>>() {
                     @Override
@@ -87,10 +87,12 @@ public class TeamListPersenter extends BasePresenter<TeamListView> implements Te
 
                     @Override
                     public void onFailed(int i) {
+                        ToastUtil.showToast(getView().getActivity(), "获取群列表失败" + i);
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
+                        ToastUtil.showToast(getView().getActivity(), "获取群列表失败");
                     }
                 });
     }
@@ -118,6 +120,7 @@ public class TeamListPersenter extends BasePresenter<TeamListView> implements Te
 
                 @Override
                 public void onException(Throwable exception) {
+                    ToastUtil.showToast(getView().getActivity(), "退群失败");
                 }
             });
         } else if (flag) {
@@ -136,11 +139,12 @@ public class TeamListPersenter extends BasePresenter<TeamListView> implements Te
                         @Override
                         public void onFailed(int code) {
                             Log.i("wangyi", "解散群失败");
+                            ToastUtil.showToast(getView().getActivity(), "解散群失败" + code);
                         }
 
                         @Override
                         public void onException(Throwable exception) {
-
+                            ToastUtil.showToast(getView().getActivity(), "解散群失败");
                         }
                     }
             );
