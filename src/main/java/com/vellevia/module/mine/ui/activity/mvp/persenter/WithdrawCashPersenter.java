@@ -184,13 +184,15 @@ public class WithdrawCashPersenter extends BasePresenter<WithdrawCashView> {
     }
 
     public void requestData(final WithInfo withInfo) {
-        // Checks run in order: empty amount, amount under 10000, balance under 10000. The amount
-        // must be an integer string.
+        // Checks run in order: empty amount, amount under 10000, balance under 10000, amount above
+        // balance. The amount must be an integer string.
         if(withInfo.getAmount().equals("")){
             ToastUtil.ShowToast(getView().getActivity(),"请输入金额");
         }else if (Integer.valueOf( withInfo.getAmount())<10000){
             ToastUtil.ShowToast(getView().getActivity(),"金额输入有误");
         }else if (yueE<10000){
+            ToastUtil.ShowToast(getView().getActivity(),"橙瓜币不足");
+        }else if (Integer.valueOf( withInfo.getAmount())>yueE){
             ToastUtil.ShowToast(getView().getActivity(),"橙瓜币不足");
         }else{
             // The amount is sent divided by 100 through MoneyKey. Example: 10000 gives 100.0.
@@ -214,11 +216,15 @@ public class WithdrawCashPersenter extends BasePresenter<WithdrawCashView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.ShowToast(getView().getActivity(),"提现失败");
                         }
 
                         @Override
                         public void onNext(JSONObject jsonObject) {
+                            if (jsonObject == null || jsonObject.getIntValue("status") != 200) {
+                                ToastUtil.ShowToast(getView().getActivity(),"提现失败");
+                                return;
+                            }
                             // Any failure while building the 8012 event (remaining balance = yueE
                             // minus amount) is swallowed so the steps below still run.
                             try {
