@@ -60,11 +60,11 @@ public class FriendCommcityActivity extends BaseActivity implements FriendCommci
         fragmentTransaction.replace(R.id.ll_friend, mCommunitysFragment);
         fragmentTransaction.commit();
 
-        // The nodata layout is hidden only when the count parses to exactly 0. A null or
+        // The nodata layout is hidden only when the count parses to a non-zero value. A null or
         // non-numeric count throws, and the exception is swallowed, so the layout keeps its
         // visibility from the XML.
         try {
-            if (Integer.valueOf(commcitynumber) == 0) relativeLayout.setVisibility(View.GONE);
+            if (Integer.valueOf(commcitynumber) != 0) relativeLayout.setVisibility(View.GONE);
         } catch (Exception e) {
         }
 
