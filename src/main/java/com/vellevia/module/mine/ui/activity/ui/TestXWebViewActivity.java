@@ -18,6 +18,7 @@ import java.util.List;
  */
 public class TestXWebViewActivity extends AppCompatActivity {
     X5WebView x5WebView;
+    private Runnable reapplyStyleRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,11 +48,19 @@ public class TestXWebViewActivity extends AppCompatActivity {
 
         // Repeats the style call after 20000 ms (20 s), by which time the page is expected to have
         // loaded.
-        x5WebView.postDelayed(new Runnable() {
+        reapplyStyleRunnable = new Runnable() {
             @Override
             public void run() {
                 x5WebView.loadUrl("javascript:infoEditorStyle('{\\\"underline\\\":{\\\"fontSize\\\":\\\"16\\\",\\\"isunderline\\\":true,\\\"lineHeight\\\":\\\"2.0\\\",\\\"nightmode\\\":false}}')");
             }
-        },20000);
+        };
+        x5WebView.postDelayed(reapplyStyleRunnable,20000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        x5WebView.removeCallbacks(reapplyStyleRunnable);
+        x5WebView.destroy();
+        super.onDestroy();
     }
 }
