@@ -3,6 +3,7 @@ package com.vellevia.module.mine.ui.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -126,8 +127,8 @@ public class MyReleaseFeedAnonymousAdapter extends BaseRecyclerAdapter<IndexBean
                     onDelsteClick.onDelste(bean);
                 }
             });
-            // Any exception from parsing or image filling is caught and ignored. The image views
-            // then keep whatever state the recycled row had.
+            // Any exception from parsing or image filling is caught and logged. The image views
+            // are then hidden so the recycled row does not show stale images.
             try {
                 if (!TextUtils.isEmpty(bean.getImages())) {
                     java.util.List<ImagesBean> list = new ArrayList<>();
@@ -141,6 +142,9 @@ public class MyReleaseFeedAnonymousAdapter extends BaseRecyclerAdapter<IndexBean
                     hohler.list_rl.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
+                Log.e("MyReleaseFeedAnonymous", "Failed to show images", e);
+                hohler.recyclerView.setVisibility(View.GONE);
+                hohler.list_rl.setVisibility(View.GONE);
             }
             hohler.bottombarAttitude.setOnClickListener(new View.OnClickListener() {
                 @Override
