@@ -221,12 +221,12 @@ public class PersonalHomepageAdapter extends BaseRecyclerAdapter<ArticleAndFeedB
                 viewHohler.imArtcile.setVisibility(View.GONE);
             } else {
                 viewHohler.imArtcile.setVisibility(View.VISIBLE);
-                // This adds a rounded-corner transform (radius 2) to the shared options, so later
-                // loads that use options keep it.
-                options.centerCrop().transform(new GlideRoundTransform(context, 2));
+                // This adds a rounded-corner transform (radius 2) to a copy of the shared options,
+                // so later loads that use options are not affected.
+                RequestOptions roundOptions = options.clone().centerCrop().transform(new GlideRoundTransform(context, 2));
                 // The size suffix is appended to the URL as is. For example, "a.jpg" becomes
                 // "a.jpg-180X180".
-                mGlide.with(context).load(bean.getThumb() + "-180X180").apply(options).into(viewHohler.imArtcile);
+                mGlide.with(context).load(bean.getThumb() + "-180X180").apply(roundOptions).into(viewHohler.imArtcile);
             }
             // Only the exact string "0" hides the like count. Any other value is shown followed by
             // "点赞 · ".
@@ -443,9 +443,10 @@ public class PersonalHomepageAdapter extends BaseRecyclerAdapter<ArticleAndFeedB
                 } else {
                     viewHohler.tvContent.setVisibility(View.GONE);
                 }
-                // A status of 0 or an empty original nickname is treated as deleted content. Both
-                // the article and feed cards are then hidden and only the notice is shown.
-                if (TextUtils.equals(bean.getRepost_content().getStatus() + "", "0") || TextUtils.isEmpty(bean.getRepost_content().getNickname())) {
+                // A missing original, a status of 0 or an empty original nickname is treated as
+                // deleted content. Both the article and feed cards are then hidden and only the
+                // notice is shown.
+                if (bean.getRepost_content() == null || TextUtils.equals(bean.getRepost_content().getStatus() + "", "0") || TextUtils.isEmpty(bean.getRepost_content().getNickname())) {
                     //已被删除
                     viewHohler.llArticle.setVisibility(View.GONE);
                     viewHohler.llFeed.setVisibility(View.GONE);
