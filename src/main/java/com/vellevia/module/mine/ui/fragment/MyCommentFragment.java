@@ -55,6 +55,9 @@ public class MyCommentFragment extends BaseFragment {
 
     @Override
     protected void doAction() {
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         mPersenter.init(mBinding,type);
     }
 
