@@ -20,10 +20,9 @@ public class RankFragment extends BaseFragment {
     private FragmentMydetailRankingBinding mBinding;
     private RankPersenter mPersenter;
     /**
-     * Static, so every instance shows the value from the most recent newInstance call that had
-     * arguments.
+     * Per instance, taken from the "ranking" argument passed to newInstance.
      */
-    private  static String ranking;
+    private  String ranking;
     @Override
     protected BasePresenter getPresenter() {
         // Created lazily here. doAction and showLoad use mPersenter directly and rely on this
@@ -53,7 +52,7 @@ public class RankFragment extends BaseFragment {
         if (fragmentArgs != null) {
             frament.setArguments(fragmentArgs);
             // A missing "ranking" key stores null, which the TextView shows as empty.
-            ranking= fragmentArgs.getString("ranking");
+            frament.ranking= fragmentArgs.getString("ranking");
         }
         return frament;
     }
@@ -63,7 +62,7 @@ public class RankFragment extends BaseFragment {
         // opens.
         try {
             mPersenter.initRecyclerView(getActivity() ,mBinding);
-            mBinding.tvMy.setText(ranking);
+            mBinding.tvMy.setText(getArguments() != null ? getArguments().getString("ranking") : ranking);
         }catch (Exception e){
 
         }
