@@ -63,7 +63,8 @@ public class WealthFragment extends BaseFragment {
         // opens.
         try {
             mPersenter.initRecyclerView(getActivity() ,mBinding);
-            mBinding.tvMy.setText(wealthvalue);
+            Bundle args = getArguments();
+            mBinding.tvMy.setText(args != null ? args.getString("wealthvalue") : null);
         }catch (Exception e){
 
         }
