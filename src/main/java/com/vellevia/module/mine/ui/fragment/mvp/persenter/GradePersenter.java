@@ -135,6 +135,8 @@ public class GradePersenter extends BasePresenter {
 
     @Override
     public void stop() {
-
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
     }
 }
