@@ -147,7 +147,6 @@ public class LikeAnonymousPersenter extends BasePresenter implements LikeAnonymo
                             mdatas = new ArrayList<>();
                             adapter.setDatas(mdatas);
                         }
-                        ToastUtil.showShort(getView().getActivity(), e.getDisplayMessage());
                         // The pull or load-more indicator is stopped on failure as well as on
                         // success.
                         mBinding.recyclerList.refreshComplete();
