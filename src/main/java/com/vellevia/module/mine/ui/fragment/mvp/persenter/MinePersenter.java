@@ -68,11 +68,12 @@ public class MinePersenter extends BasePresenter {
      * independently.
      */
     private Subscription mSubscriptions;//2消息和积分
+    private Subscription mGameSubscription;
     protected FragmentMineBinding mBinding;
     private Handler handler = new Handler();
     private int nullTimes;
     /**
-     * Starts true and is cleared only when a requestData response arrives. The delayed check in
+     * Starts true and is cleared only when a requestData response or error arrives. The delayed check in
      * initData reads it.
      */
     private boolean isRequestNull = true;
@@ -129,7 +130,7 @@ public class MinePersenter extends BasePresenter {
     }
 
     /**
-     * This call is not stored in a Subscription, so stop() does not cancel it.
+     * This call is stored in its own Subscription, so stop() cancels it.
      */
     public void checkGame() {
         LoginResponse user = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
@@ -137,7 +138,7 @@ public class MinePersenter extends BasePresenter {
         request.communityid="10007";
         request.userid= user.getUserid();
         request.token=user.getToken();
-        HttpRequest.getHttpRequest().getApiService(HomeApiService.class, "http://test.example/")
+        mGameSubscription = HttpRequest.getHttpRequest().getApiService(HomeApiService.class, "http://test.example/")
                 .getCommunityChoujiang(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -239,7 +240,7 @@ public class MinePersenter extends BasePresenter {
         requestData();
         requestNum();
         checkGame();
-        // If no requestData response has cleared isRequestNull within 1500 ms, the loading view is
+        // If no requestData response or error has cleared isRequestNull within 1500 ms, the loading view is
         // shown. Errors from the view are ignored.
         handler.postDelayed(new Runnable() {
             @Override
@@ -277,6 +278,12 @@ public class MinePersenter extends BasePresenter {
     public void stop() {
 
         handler.removeCallbacks(runnable);
+        stopSubscription();
+        stopSubscriptions();
+        if (mGameSubscription != null) {
+            mGameSubscription.unsubscribe();
+            mGameSubscription = null;
+        }
     }
 
     @Override
@@ -320,7 +327,12 @@ public class MinePersenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        isRequestNull = false;
+                        try {
+                            getView().getBaseFragment().dismissLoadingView();
+                        } catch (Exception o) {
 
+                        }
                     }
 
                     @Override
