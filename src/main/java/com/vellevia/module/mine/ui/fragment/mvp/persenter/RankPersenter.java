@@ -70,7 +70,8 @@ public class RankPersenter extends BasePresenter{
 
     @Override
     public void stop() {
-
+        handler.removeCallbacks(runnable);
+        stopSubscription();
     }
 
     /**
