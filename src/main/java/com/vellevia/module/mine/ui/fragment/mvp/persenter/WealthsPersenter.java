@@ -71,7 +71,8 @@ public class WealthsPersenter extends BasePresenter {
 
     @Override
     public void stop() {
-
+        handler.removeCallbacks(runnable);
+        stopmSubscription();
     }
 
 
