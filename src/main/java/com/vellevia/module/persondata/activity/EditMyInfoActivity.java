@@ -402,8 +402,9 @@ public class EditMyInfoActivity extends BaseActivity implements EditMaInfoView {
                         saveFile(ImageUtils.compressImage(bitmap), s,path);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
-                    // The slot is counted and shown as filled even when saveFile threw.
+                    // The slot is counted and shown as filled only when saveFile succeeded.
                     m++;
                     imgSrcs.get(requestCode).setImageBitmap(bitmap);
                     imgSrcs.get(requestCode).setVisibility(View.VISIBLE);
@@ -422,6 +423,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMaInfoView {
 
     }
     private Handler mHandler = new Handler();
+    private boolean destroyed = false;
     /**
      * Retry pass: re-uploads each slot whose progress bar is still visible, using the path stored
      * in list for that slot.
@@ -429,11 +431,16 @@ public class EditMyInfoActivity extends BaseActivity implements EditMaInfoView {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
+            if (destroyed) {
+                return;
+            }
             for (int j = 0; j < loding.size(); j++) {
                 if (loding.get(j).getVisibility() == View.VISIBLE) {
                     String path = list.get(j).toString();
                     File file = new File(path + j);
-                    uploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
+                    if (uploadManager == null) {
+                        uploadManager = new UploadManager(HttpRequest.qiniuBuilder().build());
+                    }
                     final String fileName = "xiaoming" + j;
                     String key = null;
                     uploadManager.put(path, key, NetQiniuToken.getToken(), new UpCompletionHandler() {
@@ -443,9 +450,11 @@ public class EditMyInfoActivity extends BaseActivity implements EditMaInfoView {
                                 Keybean keybean = gson.fromJson(response.toString(), Keybean.class);
                                 QNmediaID = keybean.getPayload().get(2);
                                 // Keeps the third payload entry minus its first four characters
-                                // and stores the result as the slot's tag.
+                                // and stores the result as the slot's tag while the slot is still shown.
                                 QNmediaID = QNmediaID.substring(4, QNmediaID.length());
-                                imgSrcs.get(Integer.parseInt(fileName.substring(8, 9))).setTag(QNmediaID);
+                                if (imgSrcs.get(Integer.parseInt(fileName.substring(8, 9))).getVisibility() == View.VISIBLE) {
+                                    imgSrcs.get(Integer.parseInt(fileName.substring(8, 9))).setTag(QNmediaID);
+                                }
                             } catch (Exception e) {
                                 // On a failed response the pass is rescheduled after 100 ms.
                                 // Pending runs are removed first, so at most one stays queued.
@@ -473,6 +482,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMaInfoView {
     protected void onDestroy() {
         super.onDestroy();
             // Drops queued retry passes so none runs after the activity is destroyed.
+            destroyed = true;
             mHandler.removeCallbacks(mRunnable);
     }
 
@@ -484,9 +494,9 @@ public class EditMyInfoActivity extends BaseActivity implements EditMaInfoView {
         // The file written is this base path with fileName appended, so it lands next to the base
         // path, not inside it.
         String path =Environment.getExternalStorageDirectory().getAbsolutePath()+ "/com.vellevia/xiaoma2.jpg";
-        File dirFile = new File(path);
+        File dirFile = new File(path).getParentFile();
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         File myCaptureFile = new File(path + fileName);
         System.out.print(path + fileName);
@@ -507,7 +517,9 @@ public class EditMyInfoActivity extends BaseActivity implements EditMaInfoView {
                     Keybean keybean = gson.fromJson(response.toString(), Keybean.class);
                     QNmediaID = keybean.getPayload().get(2);
                     QNmediaID = QNmediaID.substring(4, QNmediaID.length());
-                    imgSrcs.get(Integer.parseInt(fileName.substring(8, 9))).setTag(QNmediaID);
+                    if (imgSrcs.get(Integer.parseInt(fileName.substring(8, 9))).getVisibility() == View.VISIBLE) {
+                        imgSrcs.get(Integer.parseInt(fileName.substring(8, 9))).setTag(QNmediaID);
+                    }
                 } catch (Exception e) {
                     // A failed response queues a retry pass without first removing pending ones.
                     mHandler.postDelayed(mRunnable, 100);
