@@ -52,7 +52,7 @@ public class AddLikePersenter extends BasePresenter<AddLikeView> {
 
     @Override
     public void stop() {
-
+        stopmSubscription();
     }
 
     public void initView(ActivityEditAddBinding mBinding, final String type) {
@@ -121,7 +121,7 @@ public class AddLikePersenter extends BasePresenter<AddLikeView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.ShowToast(getView().getActivity(),"保存失败");
                         }
 
                         @Override
