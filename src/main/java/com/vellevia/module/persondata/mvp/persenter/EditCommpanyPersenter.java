@@ -137,7 +137,7 @@ public class EditCommpanyPersenter extends BasePresenter<EditCommpanyView> {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.ShowToast(getView().getActivity(), "提交失败");
                     }
 
                     @Override
