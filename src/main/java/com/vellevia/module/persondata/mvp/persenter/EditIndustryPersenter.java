@@ -14,6 +14,7 @@ import com.vellevia.module.persondata.adapter.EditLeableAdapter;
 import com.vellevia.module.persondata.mvp.model.EditLeable;
 import com.vellevia.module.persondata.mvp.view.EditIndustryView;
 import com.vellevia.module.persondata.net.PersonDataApiService;
+import com.vellevia.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +123,7 @@ public class EditIndustryPersenter extends BasePresenter<EditIndustryView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.ShowToast(getView().getActivity(), "行业列表加载失败");
                     }
 
                     @Override
