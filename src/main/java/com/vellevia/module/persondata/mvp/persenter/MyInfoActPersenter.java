@@ -96,6 +96,9 @@ public class MyInfoActPersenter extends BasePresenter<MyInfoActView> {
         LoginResponse bean = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         params.put("token", bean.getToken());
         params.put("userid", bean.getUserid());
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         mSubscription = HttpUtil.getApiService(PersonDataApiService.class).getPersonData(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -178,11 +181,6 @@ public class MyInfoActPersenter extends BasePresenter<MyInfoActView> {
             binding.inster.setVisibility(View.VISIBLE);
             binding.infomationAuthor.setVisibility(View.VISIBLE);
         }
-        // Starts at 1 because index 0 was already appended in the first pass above.
-        for (int i = 1; i < userSelmedata.getLikeauthor().size(); i++) {
-            label_sb.append(userSelmedata.getLikeauthor().get(i).getValue().trim()).append("，");
-        }
-
         // drop duplicate author tags
         List<UserSelmedata.LikeauthorBean> likeauthorBeenlist= new ArrayList<UserSelmedata.LikeauthorBean>();
         likeauthorBeenlist = userSelmedata.getLikeauthor();
@@ -194,6 +192,11 @@ public class MyInfoActPersenter extends BasePresenter<MyInfoActView> {
                     likeauthorBeenlist.remove(j);
                 }
             }
+        }
+
+        // Starts at 1 because index 0 was already appended in the first pass above.
+        for (int i = 1; i < userSelmedata.getLikeauthor().size(); i++) {
+            label_sb.append(userSelmedata.getLikeauthor().get(i).getValue().trim()).append("，");
         }
 
         // Tags come from the list after duplicates were removed. Each category uses its own
@@ -374,6 +377,8 @@ public class MyInfoActPersenter extends BasePresenter<MyInfoActView> {
 
     @Override
     public void stop() {
-
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
     }
 }
