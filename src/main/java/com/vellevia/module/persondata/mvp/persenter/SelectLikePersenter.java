@@ -18,6 +18,7 @@ import com.vellevia.module.persondata.mvp.model.EditLeable;
 import com.vellevia.module.persondata.mvp.view.SelectLikeView;
 import com.vellevia.module.persondata.net.PersonDataApiService;
 import com.vellevia.util.IntentUtil;
+import com.vellevia.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,7 +146,7 @@ public class SelectLikePersenter extends BasePresenter<SelectLikeView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.ShowToast(getView().getActivity(), "加载失败");
                     }
 
                     @Override
