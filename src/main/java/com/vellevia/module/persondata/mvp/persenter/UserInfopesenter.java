@@ -70,6 +70,7 @@ public class UserInfopesenter extends BasePresenter<UserInfoView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShort(getView().getActivity(), "加载失败，请稍后重试");
                     }
 
                     @Override
