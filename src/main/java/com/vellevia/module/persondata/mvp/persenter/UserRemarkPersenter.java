@@ -69,14 +69,14 @@ public class UserRemarkPersenter extends BasePresenter<UserRemarkView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.ShowToast(getView().getActivity(), "保存失败");
                         }
 
                         @Override
                         public void onNext(JSONObject jsonObject) {
                             // On status 200 it posts event 8008, returns the remark as "data" and
-                            // closes the screen. Any other status or an error leaves the screen
-                            // open with no message.
+                            // closes the screen. Any other status leaves the screen open with no
+                            // message; an error shows a toast.
                             if (jsonObject.getInteger("status") == 200) {
                                 Intent intent = new Intent();
                                 intent.putExtra("data", userRemark.getSettingvalue());
@@ -111,6 +111,7 @@ public class UserRemarkPersenter extends BasePresenter<UserRemarkView> {
                 // nickname is limited to 15 characters
                 if (s.length() > 15) {
                     userSelmedata.setNickname(s.toString().substring(0, 15));
+                    userSelmedata.setLenth1(15 + "/" + 15);
                 } else {
                     userSelmedata.setNickname(s.toString());
                     // Counter text is the current length out of 15. For example, 7 characters
