@@ -70,7 +70,7 @@ public class PhotoActivityAdd extends BaseActivity {
 	/**
 	 * Used as the first layer of the fade-in transition in fadeInDisplay.
 	 */
-	private static final ColorDrawable TRANSPARENT_DRAWABLE = new ColorDrawable(android.R.color.transparent);
+	private static final ColorDrawable TRANSPARENT_DRAWABLE = new ColorDrawable(Color.TRANSPARENT);
 
 	DisplayImageOptions options;
 
@@ -258,7 +258,7 @@ public class PhotoActivityAdd extends BaseActivity {
 			// Captions show only for the non-selection mode; type 1 hides the caption view.
 			if (type != 1) desc.setText(dataList.get(position).getTitle());
 			else desc.setVisibility(View.GONE);
-			ImageLoader.getInstance().displayImage("file:///" + urls.get(position), image, options);
+			ImageLoader.getInstance().displayImage(type == 1 ? "file:///" + urls.get(position) : urls.get(position), image, options);
 			// Removes the page before adding it, so a view still attached from an earlier pass is
 			// never added twice. Adding a view that already has a parent throws.
 			container.removeView(mList.get(position));
