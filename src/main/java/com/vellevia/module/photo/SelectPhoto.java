@@ -190,7 +190,7 @@ public abstract class SelectPhoto extends Activity implements View.OnClickListen
 			try {
 				ContentValues values = new ContentValues();
 				Date date = new Date();
-				values.put(MediaStore.Images.Media.DATE_TAKEN, date.toString());
+				values.put(MediaStore.Images.Media.DATE_TAKEN, date.getTime());
 				values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
 				values.put(MediaStore.Images.Media.DATA, pictureName);
 				ContentResolver cr = getContentResolver();
