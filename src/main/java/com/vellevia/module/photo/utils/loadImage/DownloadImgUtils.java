@@ -74,7 +74,7 @@ public class DownloadImgUtils {
             is = new BufferedInputStream(conn.getInputStream());
             // Marks the start so the stream can be rewound for the second decode. If reset throws,
             // the catch returns null.
-            is.mark(is.available());
+            is.mark(Integer.MAX_VALUE);
             BitmapFactory.Options opts = new BitmapFactory.Options();
             // The first pass reads only the image bounds, with no pixels, so the sample size can
             // come from the view's size.
