@@ -92,6 +92,7 @@ public class PhotoWallActivityPresenter extends BasePresenter implements XRecycl
     protected Subscription mDeleteImagesSubscription;
     protected Subscription mUploadTokenSubscription;
     protected Subscription mPriseImageSubscription;
+    protected Subscription mUpdateImageSubscription;
 
     protected List<ObservableParcelable<PhotoWall>> mPhotoWalls = new ArrayList<>();
     protected List<ObservableField<Image>> mImageList = new ArrayList<>();
@@ -152,6 +153,7 @@ public class PhotoWallActivityPresenter extends BasePresenter implements XRecycl
         stopGetPhotoWallSubscription();
         stopUploadTokenSubscription();
         stopPriseImageSubscription();
+        stopUpdateImageSubscription();
         mInflater = null;
         mActivity = null;
     }
@@ -218,7 +220,7 @@ public class PhotoWallActivityPresenter extends BasePresenter implements XRecycl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        KLog.e(e);
                     }
 
                     @Override
@@ -363,11 +365,12 @@ public class PhotoWallActivityPresenter extends BasePresenter implements XRecycl
         request.setUserid(mLoginResponse.getUserid());
         // Results are copied in map order, not upload order. Each ImageInfo carries its own
         // position.
+        mImageInfoList.clear();
         for (ImageInfo imageInfo : this.mImageInfos.values()) {
             mImageInfoList.add(imageInfo);
         }
         request.setImginfo(mImageInfoList);
-        HttpUtil.getApiService(PhotoWallApiService.class)
+        mUpdateImageSubscription = HttpUtil.getApiService(PhotoWallApiService.class)
                 .postUpdateCommunityImage(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -465,6 +468,7 @@ public class PhotoWallActivityPresenter extends BasePresenter implements XRecycl
 
     LayoutPhotoWallUploadBinding binding;
     BaseDialog dialog;
+    protected volatile int mUploadGeneration;
 
     private void showUploadDialog() {
         final LayoutPhotoWallUploadBinding binding = DataBindingUtil.inflate(mInflater, R.layout.layout_photo_wall_upload, null, false);
@@ -486,7 +490,10 @@ public class PhotoWallActivityPresenter extends BasePresenter implements XRecycl
         binding.setVariable(177, true);
 
         // One upload starts per picked image. The callbacks store results by list position, so the
-        // final copies of i and data are needed.
+        // final copies of i and data are needed. Results of an earlier batch are dropped.
+        mUploadGeneration++;
+        mImageInfos.clear();
+        final int generation = mUploadGeneration;
         for (int i = 0; i < mImageList.size(); i++) {
             final int position = i;
             final ObservableField<Image> data = mImageList.get(position);
@@ -494,6 +501,14 @@ public class PhotoWallActivityPresenter extends BasePresenter implements XRecycl
                     new UpCompletionHandler() {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
+                            if (generation != mUploadGeneration) {
+                                return;
+                            }
+                            if (response == null) {
+                                KLog.e(info);
+                                ToastUtil.showShort(binding.getRoot().getContext(), "上传失败");
+                                return;
+                            }
                             try {
                                 JSONArray payload = response.getJSONArray("payload");
                                 // Each payload entry used here is expected to be "name=value"
@@ -526,7 +541,7 @@ public class PhotoWallActivityPresenter extends BasePresenter implements XRecycl
                     }, new UpCancellationSignal() {
                         @Override
                         public boolean isCancelled() {
-                            return false;
+                            return generation != mUploadGeneration;
                         }
                     }));
         }
@@ -538,6 +553,7 @@ public class PhotoWallActivityPresenter extends BasePresenter implements XRecycl
     public void onCancelUpload(View view, BaseDialog dialog) {
         // Clears the picked images, their upload results and the shared path list, so the next
         // pick starts empty.
+        mUploadGeneration++;
         mImageList.clear();
         mImageInfos.clear();
         PhotoWallActivity.imagePathList.clear();
@@ -615,6 +631,13 @@ public class PhotoWallActivityPresenter extends BasePresenter implements XRecycl
         if (mPriseImageSubscription != null) {
             mPriseImageSubscription.unsubscribe();
             mPriseImageSubscription = null;
+        }
+    }
+
+    private void stopUpdateImageSubscription() {
+        if (mUpdateImageSubscription != null) {
+            mUpdateImageSubscription.unsubscribe();
+            mUpdateImageSubscription = null;
         }
     }
 }
