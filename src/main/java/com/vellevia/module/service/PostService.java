@@ -86,6 +86,7 @@ public class PostService extends Service {
     public String mPostType;
 
     private UploadManager uploadManager;
+    private long mLastNameTime;
     private List<HomeImageBean> mdatas;
 
     /**
@@ -119,6 +120,11 @@ public class PostService extends Service {
         // postType must be one of the POST_SERVICE_ constants, because switching on a null String
         // throws NullPointerException. The reply and comment types do nothing beyond showing the
         // sending notification.
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
+        imgUrlInfo.clear();
         mPostType = intent.getStringExtra("postType");
         // The sending notification is shown first because this call also sets mSendNotifity, which
         // every later success or error path uses to cancel it.
@@ -339,11 +345,14 @@ public class PostService extends Service {
 
     private String getFileName(String filePath, int i, int type) {
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
-        // The name is the current millisecond time plus the text after the last dot of the path.
+        // The name is the current millisecond time, moved forward when needed so that each name
+        // is unique, plus the text after the last dot of the path.
         // For example, "/sdcard/a.b.jpg" at 1500000000123 becomes "1500000000123.jpg". With no
         // dot, lastIndexOf gives -1 and the whole path becomes the extension. The comparators sort
         // on this time prefix.
-        String imgName = new Date().getTime() + "." + filePath.substring(filePath.lastIndexOf(".") + 1, filePath.length());
+        long time = Math.max(new Date().getTime(), mLastNameTime + 1);
+        mLastNameTime = time;
+        String imgName = time + "." + filePath.substring(filePath.lastIndexOf(".") + 1, filePath.length());
         return imgName;
     }
 
@@ -375,7 +384,7 @@ public class PostService extends Service {
                         // is the size minus one. For example, with four entries and an empty last
                         // path, the third successful completion triggers the post. A failed upload
                         // is not counted, so the post is made only after every image has uploaded.
-                        // In this branch the book-feedback type posts nothing.
+                        // Both branches post for every type.
                         if (TextUtils.isEmpty(mdatas.get(mdatas.size() - 1).getPath())) {
                             if (imgUrlInfo.size() == mdatas.size() - 1) {
                                 switch (mPostType) {
@@ -386,7 +395,7 @@ public class PostService extends Service {
                                         postAddTopic2(createWeiBo, imgUrlInfo);//转发动态
                                         break;
                                     case POST_SERVICE_BOOK_BACK:
-
+                                        postBookBack(addPriblemBean, imgUrlInfo);
                                         break;
                                 }
 
@@ -411,6 +420,18 @@ public class PostService extends Service {
                         // completion does not trigger the post.
                         e.printStackTrace();
                     }
+                } else {
+                    mSendNotifity.cancel(SEND_STATUS_SEND);
+                    showErrorNotifiy();
+
+                    final Message message = Message.obtain();
+                    message.what = SEND_STATUS_ERROR;
+                    mHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            mHandler.sendMessage(message);
+                        }
+                    }, 2000);
                 }
             }
         }, null);
