@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -183,7 +184,7 @@ public class MaziWebViewActivity extends BaseActivity implements MaziWebViewView
 
         // Sina builds its own action from fixed text plus the image and ignores content.
         if (SHARE_MEDIA.SINA == type) {
-            UMImage img = new UMImage(this, image);
+            UMImage img = TextUtils.isEmpty(image) ? new UMImage(this, R.drawable.ic_launcher) : new UMImage(this, image);
             new ShareAction(this).withText("@示例官方账号").withMedia(img)
                     .setPlatform(type).setCallback(ShareUtils.getShareListener(context)).share();
         } else {
@@ -285,8 +286,13 @@ public class MaziWebViewActivity extends BaseActivity implements MaziWebViewView
             // stops showing and its back stack is gone.
             mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             mWebView.clearHistory();
+            if (mWebView.getParent() != null) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
             mWebView = null;
         }
+        Config.dialog = null;
         super.onDestroy();
     }
 
