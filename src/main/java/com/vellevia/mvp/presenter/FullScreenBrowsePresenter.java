@@ -344,15 +344,15 @@ public class FullScreenBrowsePresenter extends BasePresenter implements
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                             int status = response.getStatus();
+                            loadingDialog.dismiss();
                             if (status == 200) {
                                 //在删除显示的按钮下面
-                                loadingDialog.dismiss();
                                 // Runs before the deleted photo is removed from mPhotoWalls. It
-                                // falls back to the previous entry only when mPosition is past the
-                                // end of the list.
-                                if (mPosition < mPhotoWalls.size()) {
-                                    mBinding.number.setText(mPhotoWalls.get(mPosition).get().praiseNumber);
-                                } else {
+                                // shows the next entry, or the previous one when the deleted photo
+                                // is the last in the list.
+                                if (mPosition + 1 < mPhotoWalls.size()) {
+                                    mBinding.number.setText(mPhotoWalls.get(mPosition + 1).get().praiseNumber);
+                                } else if (mPosition > 0) {
                                     mBinding.number.setText(mPhotoWalls.get(mPosition - 1).get().praiseNumber);
                                 }
                                 //当删除最后一张图片的时候退出该Activity
@@ -364,21 +364,24 @@ public class FullScreenBrowsePresenter extends BasePresenter implements
                                 EventBusBean<ObservableParcelable<PhotoWall>> eventBusBean = new EventBusBean<ObservableParcelable<PhotoWall>>(8002);
                                 eventBusBean.setPosition(mPosition);
                                 EventBus.getDefault().post(eventBusBean);
+                                // Explodes the view at mPosition, then clears its click
+                                // listener so the animated view no longer reacts to taps.
+                                mExplosionField.explode(imageViews.get(mPosition));
+                                imageViews.get(mPosition).setOnClickListener(null);
                                 // With two pages, the remaining photo is re-bound through init at
                                 // position 0 before the pager is rebuilt. Otherwise the item is
-                                // only removed from the list.
+                                // removed from the list and the current photo is moved on.
                                 if (mAdapter.getCount() == 2) {
                                     mPhotoWalls.remove(mPosition);
                                     init(mActivity, mBinding, mCommunityId, mPhotoWalls, 0, mIsShowMenu);
                                     initViewPager();
                                 } else {
                                     mPhotoWalls.remove(mPosition);
+                                    if (!mPhotoWalls.isEmpty()) {
+                                        onPageSelected(Math.min(mPosition, mPhotoWalls.size() - 1));
+                                    }
                                 }
                                 if (status == 200) {
-                                    // Explodes the view at mPosition, then clears its click
-                                    // listener so the animated view no longer reacts to taps.
-                                    mExplosionField.explode(imageViews.get(mPosition));
-                                    imageViews.get(mPosition).setOnClickListener(null);
                                     if (mAdapter.getCount() == 0) {
                                         getView().getActivity().finish();
                                     }
@@ -390,6 +393,7 @@ public class FullScreenBrowsePresenter extends BasePresenter implements
                             }
                         }, throwable -> {
                             KLog.e(throwable);
+                            loadingDialog.dismiss();
                         }
                 );
 
