@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -174,6 +175,8 @@ public class NetMapUtlis {
                             EventBusBean mEventBusBean = new EventBusBean(80021);
                             mEventBusBean.setUid(Integer.valueOf(friend_uid));
                             EventBus.getDefault().post(mEventBusBean);
+                        } else {
+                            callBack.Failure();
                         }
                     }
                 });
@@ -896,6 +899,8 @@ public class NetMapUtlis {
                     public void onNext(ApiResponse<String> response) {
                         if (TextUtils.equals(response.getStatus(), "200")) {
                             callBack.Success(response.getResult());
+                        } else {
+                            callBack.Failure(response.getMessage());
                         }
                     }
                 });
@@ -924,18 +929,16 @@ public class NetMapUtlis {
                     public void onNext(ApiResponse<String> response) {
                         if (TextUtils.equals(response.getStatus(), "200")) {
                             callBack.Success(response.getResult());
+                        } else {
+                            callBack.Failure(response.getMessage());
                         }
                     }
                 });
     }
 
-    // 通过反射调用内部的 Base64 实现进行编码
+    // 使用平台的 Base64 实现进行编码
     public static String encodeBase64(byte[] input) throws Exception {
-        Class<?> clazz = Class.forName("com.sun.org.apache.xerces.internal.impl.dv.util.Base64");
-        Method mainMethod = clazz.getMethod("encode", byte[].class);
-        mainMethod.setAccessible(true);
-        Object retObj = mainMethod.invoke(null, new Object[]{input});
-        return (String) retObj;
+        return Base64.encodeToString(input, Base64.NO_WRAP);
     }
 
 
