@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -70,7 +71,7 @@ public class GroupsActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    // none to show
+                    Toast.makeText(GroupsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
