@@ -101,6 +101,14 @@ public class HongbaoActivity extends BaseActivity implements View.OnClickListene
 				}else if(TextUtils.isEmpty(renum)){
 					ToastUtil.showShort(HongbaoActivity.this, "请输入红包个数");
 				}else{
+					int reward = 0;
+					if(!TextUtils.isEmpty(rewardmoney)){
+						reward = Integer.parseInt(rewardmoney);
+					}
+					if(type.equals("1")&&num>reward){
+						ToastUtil.showShort(HongbaoActivity.this, "单个橙瓜币不能小于1");
+						return;
+					}
 					YuE request = new YuE();
 					request.token = MyApplication.getApplication().get_token();
 					request.userid = MyApplication.getApplication().get_userId();
@@ -122,24 +130,21 @@ public class HongbaoActivity extends BaseActivity implements View.OnClickListene
 												if(!TextUtils.isEmpty(rewardmoney)){
 													reward = Integer.parseInt(rewardmoney);
 												}
+												if(type.equals("2")){
+													reward = reward * Integer.parseInt(renum);
+												}
 												if(reward>response.result){
 													ToastUtil.showShort(HongbaoActivity.this, "你的橙瓜币不足");
+												}else{
+													requestSend(renum, rewardmoney, redremarks, type);
 												}
 											}
 										} catch (Exception e) {
+											ToastUtil.showShort(HongbaoActivity.this, "余额查询失败");
 										}
 									}
 								}
 							});
-					int reward = 0;
-					if(!TextUtils.isEmpty(rewardmoney)){
-						reward = Integer.parseInt(rewardmoney);
-					}
-					if(type.equals("1")&&num>reward){
-						ToastUtil.showShort(HongbaoActivity.this, "单个橙瓜币不能小于1");
-					}else{
-						requestSend(renum, rewardmoney, redremarks, type);
-					}
 				}
 			}
 		});
@@ -270,9 +275,11 @@ public class HongbaoActivity extends BaseActivity implements View.OnClickListene
 							setResult(RESULT_OK, intent);
 							finish();
 							overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+						}else{
+							ToastUtil.showShort(HongbaoActivity.this, "红包发送失败");
 						}
 					}catch(Exception e){
-						
+						ToastUtil.showShort(HongbaoActivity.this, "红包发送失败");
 					}
 				}
 			}
