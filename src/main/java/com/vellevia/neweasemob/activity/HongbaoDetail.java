@@ -128,10 +128,10 @@ public class HongbaoDetail extends BaseActivity implements View.OnClickListener,
 										}
 									}
 									int pos = 0;
-									int max = Integer.parseInt(list.get(0).redamount);
+									double max = list.isEmpty() ? 0 : parseAmount(list.get(0).redamount);
 									for (int i = 0; i < list.size(); i++) {
-										if (max<Integer.parseInt(list.get(i).redamount)) {
-											max =Integer.parseInt(list.get(i).redamount);
+										if (max<parseAmount(list.get(i).redamount)) {
+											max =parseAmount(list.get(i).redamount);
 											pos = i;
 											System.out.println(list.get(i).redamount);
 											System.out.println("现在位置为："+pos);
@@ -152,7 +152,9 @@ public class HongbaoDetail extends BaseActivity implements View.OnClickListener,
 										hongbao_list.setAdapter(mAdapter);
 									}
 								}
-							} catch (Exception e) {}
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
 						}
 					}
 				});
@@ -196,10 +198,10 @@ public class HongbaoDetail extends BaseActivity implements View.OnClickListener,
 										}
 									}
 									int pos = 0;
-									int max = Integer.parseInt(list.get(0).redamount);
+									double max = list.isEmpty() ? 0 : parseAmount(list.get(0).redamount);
 									for (int i = 0; i < list.size(); i++) {
-										if (max<Integer.parseInt(list.get(i).redamount)) {
-											max =Integer.parseInt(list.get(i).redamount);
+										if (max<parseAmount(list.get(i).redamount)) {
+											max =parseAmount(list.get(i).redamount);
 											pos = i;
 										}
 									}
@@ -218,7 +220,9 @@ public class HongbaoDetail extends BaseActivity implements View.OnClickListener,
 										hongbao_list.setAdapter(mAdapter);
 									}
 								}
-							} catch (Exception e) {}
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
 						}
 					}
 				});
@@ -296,6 +300,14 @@ public class HongbaoDetail extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onHeaderRefresh(MyScrollView view) {
 		
+	}
+
+	private static double parseAmount(String amount) {
+		try {
+			return Double.parseDouble(amount);
+		} catch (Exception e) {
+			return 0;
+		}
 	}
 
 	private class Hongbao1 {
