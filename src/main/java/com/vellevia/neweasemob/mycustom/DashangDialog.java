@@ -191,16 +191,21 @@ public class DashangDialog extends Dialog{
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String text = TextUtils.isEmpty(s) ? "1" : s.toString();
 				text = "0".equals(text) ? "1" : text;
-				int number = Integer.parseInt(text.toString());
+				int number;
+				try {
+					number = Integer.parseInt(text.toString());
+				} catch (NumberFormatException e) {
+					number = Integer.MAX_VALUE;
+				}
 				switch (dashangTypeSelected) {
 				case TYPE_ONE:
 					tv_dashang_one.setText(number + COIN);
 					break;
 				case TYPE_SOME:
-					tv_dashang_some.setText(number * 100 + COIN);
+					tv_dashang_some.setText(Math.min((long) number * 100, Integer.MAX_VALUE) + COIN);
 					break;
 				case TYPE_MANY:
-					tv_dashang_many.setText(number * 10000 + COIN);
+					tv_dashang_many.setText(Math.min((long) number * 10000, Integer.MAX_VALUE) + COIN);
 					break;
 				}
 			}
@@ -278,7 +283,9 @@ public class DashangDialog extends Dialog{
 						if(response.status == 200){
 							tv_dashang_yu_e.setText(response.result + "");
 						}
-					} catch (Exception e) {}
+					} catch (Exception e) {
+						Log.e("DashangDialog", "parse balance response failed", e);
+					}
 				}
 			}
 		});
