@@ -42,7 +42,7 @@ public class UserInfo implements Serializable {
 		return "UserInfo [birth=" + birthday + ", email=" + email + ", id="
 				+ id + ", ispush=" + ispush + ", mobile=" + mobile + ", name="
 				+ name + ", nick=" + nick + ", sex=" + sex + ", txpic="
-				+ txpic + " , password=" + password + "]";
+				+ txpic + " , password=" + (password == null ? null : "******") + "]";
 	}
 
 	/**
