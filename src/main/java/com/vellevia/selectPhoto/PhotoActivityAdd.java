@@ -57,7 +57,7 @@ public class PhotoActivityAdd extends BaseActivity {
 	 * Start layer of the fade-in in fadeInDisplay.
 	 */
 	private final static ColorDrawable TRANSPARENT_DRAWABLE = new ColorDrawable(
-			android.R.color.transparent);
+			Color.TRANSPARENT);
 
 	private ImageView image;// 图片
 
