@@ -99,6 +99,23 @@ public abstract class SelectPhoto extends BaseActivity implements
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (tempfile != null) {
+			outState.putString("tempfile", tempfile.getPath());
+		}
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		String path = savedInstanceState.getString("tempfile");
+		if (path != null) {
+			tempfile = new File(path);
+		}
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.iamge_scan:
@@ -171,9 +188,9 @@ public abstract class SelectPhoto extends BaseActivity implements
 			try {
 				ContentValues values = new ContentValues();
 				Date date = new Date();
-				values.put(MediaStore.Images.Media.DATE_TAKEN, date.toString());
+				values.put(MediaStore.Images.Media.DATE_TAKEN, date.getTime());
 
-				values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+				values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 				values.put(MediaStore.Images.Media.DATA, filePath);
 				ContentResolver cr = context.getContentResolver();
 				cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -197,7 +214,7 @@ public abstract class SelectPhoto extends BaseActivity implements
 		myDir.mkdirs();
 
 		String mDirectoryname = DatalDir.toString() + "/DCIM/Camera";
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-hhmmss",
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HHmmss",
 				Locale.SIMPLIFIED_CHINESE);
 		tempfile = new File(mDirectoryname, sdf.format(new Date()) + ".jpg");
 
@@ -226,7 +243,7 @@ public abstract class SelectPhoto extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 22 && resultCode == Activity.RESULT_OK) {
 
-			// Uses the tempfile set by ImageCapture on this same instance.
+			// Uses the tempfile set by ImageCapture, restored from saved state if recreated.
 			String path = tempfile.getPath();
 
 			if (path != null) {
