@@ -223,7 +223,7 @@ public class FillLikeAct extends BaseActivity implements View.OnClickListener,
 							try {
 								ResponseCommon common = gson.fromJson(result,
 										ResponseCommon.class);
-								if (common.status == 200) {
+								if (common != null && common.status == 200) {
 									ToastUtil.showShort(context,
 											R.string.reg_success);
 
@@ -297,12 +297,12 @@ public class FillLikeAct extends BaseActivity implements View.OnClickListener,
 												.fromJson(result,
 														UserSelmedata.class);
 										if (userSelmedata.status == 200) {
-											SpUtil.putInt(context, "mysex",
-													Integer.parseInt(userSelmedata.getSex()));
 											SpUtil.putString(
 													context,
 													"my_nick_name",
 													userSelmedata.getNickname());
+											SpUtil.putInt(context, "mysex",
+													Integer.parseInt(userSelmedata.getSex()));
 										}
 									} catch (Exception e) {
 										e.printStackTrace();
