@@ -221,7 +221,7 @@ public class LoginActivity_2rd extends BaseActivity implements View.OnClickListe
 		case R.id.btn_find_password:
 			// 忘记密码？
 			bundle.putString("type", "2");
-			
+			IntentUtil.gotoActivity(context, ResetPasswordActivity.class, bundle);
 			break;
 			
 		default:
@@ -414,6 +414,8 @@ public class LoginActivity_2rd extends BaseActivity implements View.OnClickListe
 				public void onError(int code, final String message) {
 					runOnUiThread(new Runnable() {
 						public void run() {
+							Toast.makeText(getApplicationContext(), getString(R.string.login_failure_failed) + message,
+									Toast.LENGTH_LONG).show();
 						}
 					});
 				}
