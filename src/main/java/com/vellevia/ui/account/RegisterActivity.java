@@ -141,9 +141,17 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     private boolean mGetSmsOk = false;
     public static boolean isMobileNum(String num) {
-        final Pattern p = Pattern.compile("^(1[3,4,5,7,8][0-9])\\d{8}$");
+        final Pattern p = Pattern.compile("^(1[34578][0-9])\\d{8}$");
         final Matcher m = p.matcher(num);
         return m.matches();
     }
