@@ -97,8 +97,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                     ToastUtil.showShort(context, "请输入验证码");
                     break;
                 }
-                String password1 = et_psd.getText().toString();
-                String password2 = et_psd1.getText().toString();
+                String password1 = et_psd.getText().toString().trim();
+                String password2 = et_psd1.getText().toString().trim();
                 if (MyTextUtils.isEmpty(password1)) {
                     ToastUtil.showShort(context, "密码不允许为空");
                     break;
@@ -114,6 +114,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 }
                 if (mGetSmsOk) {
                     requestResetPassword(phoneNum, password1 ,sms);
+                } else {
+                    ToastUtil.showShort(context, "请先获取验证码");
                 }
                 break;
         }
@@ -124,6 +126,14 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         if (post != null){
             post.cancel(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     private boolean mGetSmsOk = false;
