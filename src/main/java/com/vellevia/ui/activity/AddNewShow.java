@@ -300,8 +300,10 @@ public class AddNewShow extends BaseActivity implements OnClickListener {
 	public void show_ui(final EditTopicInfo response) {
 		try {
 			int labelsize = response.labelarr.size();
-			EditTopicInfo.Labelarr labels = response.labelarr.get(labelsize - 1);
-			mTalklabidid = labels.lableid;
+			if (labelsize > 0) {
+				EditTopicInfo.Labelarr labels = response.labelarr.get(labelsize - 1);
+				mTalklabidid = labels.lableid;
+			}
 			String lable = "";
 			int labelsize2 = response.labelarr.size();
 			for (int i = 0; i < labelsize2; i++) {
@@ -364,6 +366,8 @@ public class AddNewShow extends BaseActivity implements OnClickListener {
 			}
 			initItem();
 		} catch (Exception e) {
+			e.printStackTrace();
+			ToastUtil.showShort(context, "请求失败，请重试");
 		}
 	}
 
@@ -520,7 +524,7 @@ public class AddNewShow extends BaseActivity implements OnClickListener {
 					int index = (Integer) v.getTag();
 					int cout = mAddShowXuanxaing.size();
 					if (index < cout && index >= 0) {
-						mAddShowXuanxaing.remove(index + 1);
+						mAddShowXuanxaing.remove(index);
 						initItem();
 					}
 				}
