@@ -267,7 +267,7 @@ public class AddNewTopic extends BaseActivity implements View.OnClickListener {
 			} else {
 				biaoqian_tv.setText(event.show);
 			}
-			switch (event.show) {
+			switch (biaoqian_tv.getText().toString()) {
 			case "作品":
 				biaoqian_img.setImageResource(R.drawable.leabl10);
 				break;
@@ -422,6 +422,9 @@ public class AddNewTopic extends BaseActivity implements View.OnClickListener {
 									}
 
 								} catch (Exception e) {
+									e.printStackTrace();
+									findViewById(R.id.select_biaoqian)
+											.setEnabled(true);
 								}
 							}
 						}
