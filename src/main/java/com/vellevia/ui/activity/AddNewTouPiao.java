@@ -393,7 +393,7 @@ public class AddNewTouPiao extends BaseActivity
 				try
 				{
 					ResponseTouPiao common = gson.fromJson(result,ResponseTouPiao.class);
-					if (common.status == 200)
+					if (common != null && common.status == 200)
 					{
 						
 						String voteidString = common.voteid;
