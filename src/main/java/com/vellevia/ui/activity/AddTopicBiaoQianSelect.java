@@ -194,7 +194,7 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
 
 							List<TopicLable> activityList = response.data;
 
-							System.out.println("activityList size" + activityList.size());
+							System.out.println("activityList size" + (activityList == null ? 0 : activityList.size()));
 							if (activityList == null || activityList.size() == 0) {
 							} else {
 								// 最终展示处理
@@ -250,6 +250,8 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
 							response.checkToken(AddTopicBiaoQianSelect.this.getActivity());
 						}
 					} catch (Exception e) {
+						Log.e("AddTopicBiaoQianSelect", "label list parse failed", e);
+						ToastUtil.showShort(AddTopicBiaoQianSelect.this.context, "标签加载失败");
 					}
 
 				}
@@ -402,11 +404,12 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
 							getItem(position).isselect = 0;
 							request006(getItem(position).id);
 							mListzidigyi.remove(position);
+							notifyDataSetChanged();
 
 							pop.dismiss();
 						}
 					});
-					return false;
+					return true;
 				}
 			});
 
