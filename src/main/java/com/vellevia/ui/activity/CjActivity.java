@@ -67,7 +67,8 @@ public class CjActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private class HelloWebClient extends WebViewClient {
-		public boolean shouldOverUrlLoding(WebView view, String url) {
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			view.loadUrl(url);
 			dismissLoadingView();
 			return true;
