@@ -125,6 +125,8 @@ public class CommonInputAct extends BaseActivity {
                                         }
 
                                     } catch (Exception e) {
+                                        Log.e("CommonInputAct", "name check failed", e);
+                                        ToastUtil.showShort(context, "名称校验失败，请重试");
                                     }
 
                                 }
