@@ -110,6 +110,7 @@ public class EditShow extends BaseActivity implements OnClickListener {
     public Gson gson = new Gson();
     public ArrayList<String> mlabel = new ArrayList<String>();
     public ArrayList<String> mDelLabel = new ArrayList<String>();
+    private ArrayList<String> mLoadedLabel = new ArrayList<String>();// 服务器返回的原始标签
     public String mDefaultShowTYpe = "";// 标签
     private ArrayList<Image> mFromNet;
     public int mType = 0;// 新建参赛秀实参为0，编辑参赛秀实参为1
@@ -329,6 +330,7 @@ public class EditShow extends BaseActivity implements OnClickListener {
             StringBuilder mString = new StringBuilder();
             for (int i = 0; i < response.labelarr.size(); i++) {
                 mlabel.add(response.labelarr.get(i).lableid);
+                mLoadedLabel.add(response.labelarr.get(i).lableid);
                 // Only ids below 20 can set the category icon, and initbieo reacts only to the
                 // three category names. Ids above 18 are gathered as custom labels, so an id of 19
                 // passes both checks.
@@ -586,10 +588,8 @@ public class EditShow extends BaseActivity implements OnClickListener {
                     int pos = (Integer) v.getTag();
                     int cout = mAddShowXuanxaing.size();
                     if (pos < cout && pos >= 0) {
-                        // Removes the row after the tapped one, not the tapped row. The last row's
-                        // sub button is hidden, so a visible sub button always has a row at pos +
-                        // 1.
-                        mAddShowXuanxaing.remove(pos + 1);
+                        // Removes the tapped row. The last row's sub button is hidden.
+                        mAddShowXuanxaing.remove(pos);
                         initItem();
                     }
                 }
@@ -605,7 +605,7 @@ public class EditShow extends BaseActivity implements OnClickListener {
 
     /**
      * Label picks from AddTopicBiaoQianSelect arrive here. For a new show the picked ids replace
-     * mlabel outright. For an edit, mlabel is turned into a diff against the ids it held before.
+     * mlabel outright. For an edit, mlabel is turned into a diff against the ids loaded in show_ui.
      */
     public void onEventMainThread(Event.TopicLableEvent event) {
         if (mType == 0) {
@@ -635,10 +635,10 @@ public class EditShow extends BaseActivity implements OnClickListener {
                     Log.v("bbbbb", "id = " + id);
                 }
                 // Diff example: before [3, 20], picked [3, 21] gives mDelLabel [20] and mlabel
-                // [21]. Ids in both lists appear in neither. mDelLabel is never cleared, so
-                // removals add up across repeated picks.
-                ArrayList<String> tempMLabels = (ArrayList<String>) mlabel.clone();
+                // [21]. Ids in both lists appear in neither. Each pick recomputes both lists.
+                ArrayList<String> tempMLabels = (ArrayList<String>) mLoadedLabel.clone();
                 mlabel.clear();
+                mDelLabel.clear();
                 for (int i = 0; i < tempMLabels.size(); i++) {
                     String tempId = tempMLabels.get(i);
                     if (!event.lableid.contains(tempId))
