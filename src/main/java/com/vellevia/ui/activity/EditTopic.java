@@ -180,12 +180,6 @@ public class EditTopic extends BaseActivity implements View.OnClickListener {
 					mTijaoStatus = true;
 					// 编辑保存
 					editTopic(comment_edit.getText().toString(), isreplay);
-
-					if (isreturn) {
-						Intent intent = new Intent("quxiao");
-						sendBroadcast(intent);
-					}
-					finish();
 				}
 
 			}
@@ -375,7 +369,7 @@ public class EditTopic extends BaseActivity implements View.OnClickListener {
 							+ ",");
 				} 
 			}	
-			if(builder.substring(builder.length()-1,builder.length()).equals(",")){
+			if(builder.length() > 0 && builder.substring(builder.length()-1,builder.length()).equals(",")){
 				zidingyi.setText(builder.substring(0,builder.length()-1));
 			}else{
 				zidingyi.setText(builder);
@@ -573,7 +567,8 @@ public class EditTopic extends BaseActivity implements View.OnClickListener {
 
 								}
 							} catch (Exception e) {
-
+								e.printStackTrace();
+								ToastUtil.showShort(context, "请求失败，请重试");
 							}
 						}
 					}
@@ -650,6 +645,10 @@ public class EditTopic extends BaseActivity implements View.OnClickListener {
 									EventBus.getDefault().post(
 											new Event.CrateTopicSuccEvent(
 													mCommunityid));
+									if (isreturn) {
+										Intent intent = new Intent("quxiao");
+										sendBroadcast(intent);
+									}
 									finish();
 								} else if(common.status == 407){
 									ToastUtil.showShort(context, "您提交的内容有敏感词，请更正");
@@ -791,6 +790,16 @@ public class EditTopic extends BaseActivity implements View.OnClickListener {
 			img_selected_pic.setImageBitmap(bitmap);
 			commentPicPath = picPath;
 			pic_rl.setVisibility(View.VISIBLE);
+			if (imagePathList.contains(null)) {
+				Image img = new Image();
+				img.path = picPath;
+				img.isSelected = true;
+				imagePathList.add(imagePathList.indexOf(null), img);
+				if (imagePathList.size() > MAX) {
+					imagePathList.remove(null);
+				}
+				mAdapter.notifyDataSetChanged();
+			}
 		}
 	}
 
