@@ -53,9 +53,12 @@ public class FullVideoActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_full);
-        // The intent must carry a TopicInfo under TOPIC_INFO. Neither the extras nor the topic is
-        // null-checked.
-        mTopicInfo = (TopicInfo) getIntent().getExtras().getSerializable(TOPIC_INFO);
+        // The intent must carry a TopicInfo under TOPIC_INFO; without one the activity closes.
+        mTopicInfo = (TopicInfo) getIntent().getSerializableExtra(TOPIC_INFO);
+        if (mTopicInfo == null) {
+            super.finish();
+            return;
+        }
         mVideoSuperPlayer = (VideoSuperPlayer) findViewById(R.id.video);
         // Playback starts from the position stored in the topic.
         mVideoSuperPlayer.loadAndPlay(MediaHelp.getInstance(), mTopicInfo.getVideourl(), mTopicInfo.getPlayer_current_position(), true);
