@@ -131,6 +131,9 @@ public class GroupAdapter extends BaseAdapter {
 				convertView = mLayoutInflater.inflate(
 						R.layout.activity_group_main_item, parent, false);
 				break;
+			default:
+				convertView = new View(context);
+				break;
 			}
 			holder = buildHolder(convertView, position);
 			convertView.setTag(2130838213 + type, holder);
