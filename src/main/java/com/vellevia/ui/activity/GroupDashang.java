@@ -541,10 +541,11 @@ public class GroupDashang extends BaseActivity {
 								ToastUtil.showShort(context, "打赏成功");
 								requestData();
 								requestData1();
+								requestData3();
 							} else {
 								response.checkToken(getActivity());
 								if (response.status == 203) {
-									tag = response.status;
+									requestData3();
 								} else {
 									ToastUtil.showShort(context, "请求失败，请重试");
 								}
