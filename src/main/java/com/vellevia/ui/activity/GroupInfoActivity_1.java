@@ -338,6 +338,7 @@ public class GroupInfoActivity_1 extends BaseActivity {
 									response.checkToken(getActivity());
 								}
 							} catch (Exception e) {
+								showLoadFail();
 							}
 						}
 					}
@@ -431,6 +432,12 @@ public class GroupInfoActivity_1 extends BaseActivity {
 						}
 					}
 				});
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override
