@@ -94,7 +94,6 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
                     @Override
                     public void onClick(View v) {
                         joinCommunity(mComm.communityid);
-                        finish();
                     }
                 }, "加入");
             } else {
@@ -173,7 +172,7 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
         //添加颜色
         SpannableStringBuilder style = new SpannableStringBuilder(diag_alert_msg.getText().toString());
         ForegroundColorSpan yellowSpan = new ForegroundColorSpan(getResources().getColor(R.color.Tilte_orange));
-        style.setSpan(yellowSpan, 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(yellowSpan, 3, 3 + String.valueOf(signdata).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         diag_alert_msg.setText(style);
         OnClickListener listener = new OnClickListener() {
 
@@ -292,13 +291,17 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
                 if (result == null) {
                     ToastUtil.showShort(context, R.string.net_error);
                 } else {
-                    ResponseCommon response  = gson.fromJson(result, ResponseCommon.class);
-                    if(response.status==200) {
-                        EventBus.getDefault().post(new Event.JoinGroupEvent(communityid));
+                    try {
+                        ResponseCommon response  = gson.fromJson(result, ResponseCommon.class);
+                        if(response.status==200) {
+                            EventBus.getDefault().post(new Event.JoinGroupEvent(communityid));
 
-                        finish();
-                    }else {
-                        ToastUtil.showShort(context, response.message);
+                            finish();
+                        }else {
+                            ToastUtil.showShort(context, response.message);
+                        }
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -380,7 +383,6 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
                         public void onClick(View v) {
                             dlgjoin.dismiss();
                             joinCommunity(mComm.communityid);
-                            finish();
                         }}).show();
         }else {
 
