@@ -20,6 +20,10 @@ public class SocializeConfig {
         listeners.add(listener);
     }
 
+    public void unregisterListener(SocializeListeners.SnsPostListener listener) {
+        listeners.remove(listener);
+    }
+
     /** No sign-in through an installed app was started, so no handler waits for a result. */
     public UMSsoHandler getSsoHandler(int requestCode) {
         return null;

@@ -137,6 +137,7 @@ public class GroupMainActivity_1 extends BaseActivity implements View.OnClickLis
 	private boolean isRequestNull = true;
 	private boolean isClickChatRoom = false;
 	private String roleName = "普通成员";
+	private SocializeListeners.SnsPostListener snsPostListener;
 
 	@Override	protected int setContentViewResId() {
 		return R.layout.activity_group_main_1;
@@ -528,22 +529,25 @@ public class GroupMainActivity_1 extends BaseActivity implements View.OnClickLis
 					sinaShareContent.setTargetUrl("http://community-api.example/api.php?r=site/share&communityid="+mComm.communityid);
 					sinaShareContent.setShareMedia(new UMImage(getActivity(), ujComm.communitylogn));
 					mController.setShareMedia(sinaShareContent);
-					mController.getConfig().registerListener(new SocializeListeners.SnsPostListener() {
-						@Override
-						public void onStart() {
-						}
-						@Override
-						public void onComplete(SHARE_MEDIA share_media, int i, SocializeEntity socializeEntity) {
-							if (i == 200) {
-								Log.v("bbbbb", "分享成功");
-								shareComplete();
+					if (snsPostListener == null) {
+						snsPostListener = new SocializeListeners.SnsPostListener() {
+							@Override
+							public void onStart() {
 							}
-						}
-					});
+							@Override
+							public void onComplete(SHARE_MEDIA share_media, int i, SocializeEntity socializeEntity) {
+								if (i == 200) {
+									Log.v("bbbbb", "分享成功");
+									shareComplete();
+								}
+							}
+						};
+						mController.getConfig().registerListener(snsPostListener);
+					}
 				}
 				break;
 			case R.id.iv_groupmain_txpic:
-				if(mIsjoin == 1){//加入社团才可以看个人信息
+				if(mIsjoin == 1 && ujComm != null){//加入社团才可以看个人信息
 					bundle.putInt("communityid", mComm.communityid);
 					bundle.putString("communituname", mComm.communityname);
 					bundle.putInt("isCreate", mComm.isCreate);
@@ -562,9 +566,11 @@ public class GroupMainActivity_1 extends BaseActivity implements View.OnClickLis
 				}
 				break;
 			case R.id.ll_groupmain_show://作品
-				bundle.putInt("communityid", mComm.communityid);
-				bundle.putString("communityName", ujComm.communityname);
-				IntentUtil.gotoActivity(context, GroupShowactivitys.class, bundle);
+				if (ujComm != null) {
+					bundle.putInt("communityid", mComm.communityid);
+					bundle.putString("communityName", ujComm.communityname);
+					IntentUtil.gotoActivity(context, GroupShowactivitys.class, bundle);
+				}
 				break;
 			case R.id.ll_groupmain_chatroom:
 				if (!isClickChatRoom) {
@@ -693,7 +699,7 @@ private Handler handle1 = new Handler(){
 					currentProgress = 0;
 					chongnengDialog.setProgress(currentProgress);
 					chongnengDialog.setPowerSum(currentProgress);
-					if(currentProgress == addToProgress){
+					if(addToProgress == 100){
 						chongnengDialog.setPower(0);
 					}
 					ImageView iv_shine = (ImageView) findViewById(R.id.iv_powermax_shine);
@@ -756,7 +762,7 @@ private Handler handle1 = new Handler(){
 							new Thread() {
 								@Override
 								public void run() {
-									for (int i = currentProgress; i <= temp; i+=10) {
+									for (int i = currentProgress; i <= temp; i = (i == temp) ? i + 1 : Math.min(i + 10, temp)) {
 										handler.obtainMessage(2, i).sendToTarget();
 										SystemClock.sleep(8);
 									}
@@ -1042,6 +1048,9 @@ private Handler handle1 = new Handler(){
 		super.onDestroy();
 		imageLoader.clearDiskCache();
 		imageLoader.clearMemoryCache();
+		if (snsPostListener != null) {
+			mController.getConfig().unregisterListener(snsPostListener);
+		}
 	}
 	@Override
 	public void onBackPressed() {
