@@ -432,6 +432,7 @@ public class GroupMemberInfoActivity extends BaseMapActivity implements OnClickL
 						ResponseGroupMember response = gson.fromJson(result, ResponseGroupMember.class);
 						if (response.status == 200) {
 							if (mindex == 1) {
+								islastpage = false;
 								flipper.removeAllViews();
 								flipper.addView(addView(response, mindex));
 							} else {
