@@ -404,9 +404,10 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 		int[] indexs = getRandomIndex(9, 9);
 		if (indexs != null) {
 			if (keywords.size() >= 9) {
+				int[] picks = getRandomIndex(9, keywords.size());
 				for (int i = 0; i < indexs.length; i++) {
-					TextView tv = tvList.get(i);
-					tv.setText(keywords.get(random.nextInt(keywords.size() - 1)));
+					TextView tv = tvList.get(indexs[i]);
+					tv.setText(keywords.get(picks[i]));
 					tv.setAlpha(random.nextFloat() + 0.1f);
 				}
 			} else {
@@ -425,9 +426,14 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 	 */
 	private int[] getRandomIndex1(int num, int total) {
 		int[] v = new int[num];
+		boolean[] b = new boolean[total];
 		Random r = new Random();
 		for (int i = 0; i < num; i++) {
 			int x = r.nextInt(total);
+			while (b[x]) {
+				x = r.nextInt(total);
+			}
+			b[x] = true;
 			v[i] = x;
 		}
 		return v;
@@ -499,12 +505,13 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 			public void success(String result) {
 				Log.v("aaaaa", "result = " + result);
 				if (result == null) {
+					dismissLoadingView();
 					ToastUtil.showShort(context, "请求失败，请重试");
 				} else {
 					try {
 						LogUtil.i(context, result);
-						groupMemberBean = gson.fromJson(result, GroupMemberBean.class);
-						if (groupMemberBean.status != 200) { // 无数据
+						GroupMemberBean bean = gson.fromJson(result, GroupMemberBean.class);
+						if (bean.status != 200) { // 无数据
 							currentMemberIndex = 0;
 							i = 0;
 							keywords.clear();
@@ -543,8 +550,9 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 									tv_nodata_creator.setVisibility(View.VISIBLE);
 								}
 							}
-							Log.v("aaaaa", groupMemberBean.message);
+							Log.v("aaaaa", bean.message);
 						} else { // 有数据
+							groupMemberBean = bean;
 							isInit = false;
 							currentMemberIndex = 0;
 							i = 0;
@@ -557,6 +565,7 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 							handler.obtainMessage(0).sendToTarget();
 						}
 					} catch (Exception e) {
+						dismissLoadingView();
 						ToastUtil.showShort(context, "请求失败，请重试");
 					}
 				}
@@ -742,10 +751,11 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 			bundle.putString("flag", "1");
 			bundle.putBoolean("isFromGroupmember", true);
 			bundle.putString("contribution_value", currentMemberInfo.amount);
-			if (memberListForDetail.size() > 0) {
-				memberListForDetail.remove(0);
+			ArrayList<GroupMemberBean.MemberInfo> detailList = new ArrayList<GroupMemberBean.MemberInfo>(memberListForDetail);
+			if (detailList.size() > 0) {
+				detailList.remove(0);
 			}
-			bundle.putSerializable("memberListForDetail", memberListForDetail);
+			bundle.putSerializable("memberListForDetail", detailList);
 			IntentUtil.gotoActivityForResult(getActivity(), UserInfoAct.class, REQUESTCODE, bundle);
 		}
 	}
