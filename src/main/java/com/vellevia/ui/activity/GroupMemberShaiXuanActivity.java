@@ -489,7 +489,7 @@ public class GroupMemberShaiXuanActivity extends BaseActivity {
 							}
 
 						} catch (Exception e) {
-
+							Log.e("GroupMemberShaiXuan", "selposition response parse failed", e);
 						}
 					}
 				});
