@@ -134,8 +134,8 @@ public class GroupShowactivitys extends FragmentActivity {
     private void setupView() {
           scrollView = (DefinedScrollView) findViewById(R.id.definedview);
           scrollView.setVisibility(View.VISIBLE);
+          i=pageCount;
           pageCount=showlist.size();
-          i=(pagenum-1)*5;
           while(i<pageCount){
               param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
               inflater = getLayoutInflater();
@@ -240,7 +240,7 @@ public class GroupShowactivitys extends FragmentActivity {
                       bl.putInt("communityid", mCommunityid);
                       bl.putString("image", comm.getTopicImg());
                       bl.putString("name",  comm.getTitle());
-                      String content = "#干货推荐#我在【"+communityName+"】社团内找到一个有意思的作品"+comm.getLableName()+",分享给你了，还不快来看看~";
+                      String content = "#干货推荐#我在【"+communityName+"】社团内找到一个有意思的作品"+comm.getTitle()+",分享给你了，还不快来看看~";
                       bl.putString("content",content);
                       bl.putString("type", "1");
                       IntentUtil.gotoActivity(GroupShowactivitys.this, GroupTopicDetail.class, bl);
@@ -257,7 +257,7 @@ public class GroupShowactivitys extends FragmentActivity {
                       bl.putInt("communityid", mCommunityid);
                       bl.putString("image", comm.getTopicImg());
                       bl.putString("name",  comm.getTitle());
-                      String content = "#干货推荐#我在【"+communityName+"】社团内找到一个有意思的作品"+comm.getLableName()+",分享给你了，还不快来看看~";
+                      String content = "#干货推荐#我在【"+communityName+"】社团内找到一个有意思的作品"+comm.getTitle()+",分享给你了，还不快来看看~";
                       bl.putString("content",content);
                       bl.putString("type", "1");
                       IntentUtil.gotoActivity(GroupShowactivitys.this, GroupTopicDetail.class, bl);
