@@ -271,9 +271,11 @@ public class GroupTopicActivity extends BaseActivity implements OnRefreshListene
 								m_search_lable_id = -1;
 								index = 1;
 								leableb.setVisibility(View.INVISIBLE);
-								mAdapter.clear();
+								if (mAdapter != null) {
+									mAdapter.clear();
+									mAdapter.notifyDataSetChanged();
+								}
 								showLoadingView();
-								mAdapter.notifyDataSetChanged();
 								requestData();
 								mListView.smoothScrollToPosition(0);
 
@@ -287,9 +289,11 @@ public class GroupTopicActivity extends BaseActivity implements OnRefreshListene
 								// leable[9].
 								leableb.setImageResource(leable[position - 1]);
 								index = 1;
-								mAdapter.clear();
+								if (mAdapter != null) {
+									mAdapter.clear();
+									mAdapter.notifyDataSetChanged();
+								}
 								showLoadingView();
-								mAdapter.notifyDataSetChanged();
 								requestData();
 								mListView.smoothScrollToPosition(0);
 							}
@@ -524,10 +528,15 @@ public class GroupTopicActivity extends BaseActivity implements OnRefreshListene
 										}
 										mListView.setCanLoadMore(false);
 									}
+									mListView.onRefreshComplete();
+									mListView.onLoadMoreComplete();
 									response.checkToken(GroupTopicActivity.this.getActivity());
 								}
 							} catch (Exception e) {
-
+								e.printStackTrace();
+								mListView.onRefreshComplete();
+								mListView.onLoadMoreComplete();
+								ToastUtil.showShort(context, "加载失败，请稍后重试");
 							}
 						}
 					}
@@ -564,12 +573,14 @@ public class GroupTopicActivity extends BaseActivity implements OnRefreshListene
 			bundle.putString("toipcid", comm.titleid);
 			bundle.putString("ownerid", comm.userid);
 			bundle.putString("communityName", comm.communityName);// 话题所属圈子名称
-			bundle.putBoolean("isTouPiao", comm.options.size() > 0);
+			bundle.putBoolean("isTouPiao", comm.options != null && comm.options.size() > 0);
 			bundle.putInt("mtype", 0);
 			bundle.putInt("communityid", mCommunityid);
 			bundle.putInt("position", position - 2);
-			bundle.putInt("TAG", Integer.parseInt(comm.releaseplatform));
-			if (comm.topicImg.size() == 0) {
+			if (comm.releaseplatform != null && comm.releaseplatform.matches("\\d+")) {
+				bundle.putInt("TAG", Integer.parseInt(comm.releaseplatform));
+			}
+			if (comm.topicImg == null || comm.topicImg.size() == 0) {
 				bundle.putString("image", "");
 			} else {
 				bundle.putString("image", comm.topicImg.get(0));
@@ -580,7 +591,7 @@ public class GroupTopicActivity extends BaseActivity implements OnRefreshListene
 			IntentUtil.gotoActivity(context, GroupTopicDetail.class, bundle);
 			
 		} catch (Exception e) {
-
+			Log.e("GroupTopicActivity", "cannot open topic", e);
 		}
 
 	}
@@ -590,6 +601,12 @@ public class GroupTopicActivity extends BaseActivity implements OnRefreshListene
 		// Pauses any playing media before the activity leaves the foreground.
 		MediaHelp.pause();
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	private class MenuClickListener implements OnClickListener {
