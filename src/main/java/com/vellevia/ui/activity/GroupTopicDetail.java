@@ -75,6 +75,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 	private boolean hasLocate = false;
 	private boolean isInitLoading = true;
 	private boolean isPageLoading = true;
+	private boolean hasRetried = false;
 	private Handler handler = new Handler();
 	private View contentView;
 
@@ -179,7 +180,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 					+ "&communityid="
 					+ mCommunityid
 					+ "&titleid="+ mtoipcid+ "&userid="
-					+ mApplication.get_userId() + "&orderby=0" + more_reply_order_by;
+					+ mApplication.get_userId() + "&orderby=" + more_reply_order_by;
 		}
      	webView.setWebViewClient(new WebViewClient() {
 			
@@ -562,7 +563,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 			sinaShareContent.setShareContent( shareContent1 + "@圈聚app "
 					+ "\r\n" +"http://app.example/api.php" + "?r=site/sharetopic&titleid=" +mtoipcid);
 			sinaShareContent.setTitle(name+"- 圈聚");
-			sinaShareContent.setTargetUrl(shareContent1 + "\r\n" +"http://app.example/api.php"
+			sinaShareContent.setTargetUrl("http://app.example/api.php"
 					+ "?r=site/sharetopic&titleid=" +mtoipcid);
 
 	        if (image.equals("")) {
@@ -924,7 +925,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 	private void setReplySort()
 	{
 		String url = "http://app.example/api.php?r="
-		+ "site/insidepages&token=" + mApplication.get_token()
+		+ (mType == 1 ? "site/showinsidepages" : "site/insidepages") + "&token=" + mApplication.get_token()
 		+ "&titleid=" + mtoipcid + "&userid="
 		+ mApplication.get_userId() + "&communityid="
 		+ mCommunityid + "&orderby="
@@ -956,7 +957,10 @@ public class GroupTopicDetail extends BaseMapActivity {
 						public void success(String result) {
 							Log.v("aaaaa", "grouptopicdetail= " + result);
 							if (result == null) {//请求失败重新请求一次
-								requestData(titleid);
+								if (!hasRetried) {
+									hasRetried = true;
+									requestData(titleid);
+								}
 							} else {
 								try {
 									ResponseGroupTopicDetail response = gson.fromJson(result,ResponseGroupTopicDetail.class);
@@ -989,7 +993,10 @@ public class GroupTopicDetail extends BaseMapActivity {
 						public void success(String result) {
 							Log.v("aaaaa", "GroupTopicDetail_" + result);
 							if (result == null) {//请求失败重新请求一次
-								requestData(titleid);
+								if (!hasRetried) {
+									hasRetried = true;
+									requestData(titleid);
+								}
 							} else {
 								try {
 									    ResponseGroupTopicDetail response = gson.fromJson(result,ResponseGroupTopicDetail.class);
@@ -1030,6 +1037,18 @@ public class GroupTopicDetail extends BaseMapActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		webView.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		webView.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
 		webView.destroy();
 	}
 		
@@ -1096,7 +1115,12 @@ public class GroupTopicDetail extends BaseMapActivity {
 				Uri uri = Uri.parse(linkUrl);  
 				intent.setData(uri);  
 				startActivity(intent); 
-				webView.reload();
+				webView.post(new Runnable() {
+					@Override
+					public void run() {
+						webView.reload();
+					}
+				});
     		}
     	}
 	
