@@ -420,6 +420,7 @@ public class GroupTopicDetail_old extends BaseMapActivity implements OnClickList
 			m_replay_ll.removeAllViews();
 			m_layout_top.removeAllViews();
 			requestData(mtoipcid);
+			more_index = 2;
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1468,6 +1469,7 @@ public class GroupTopicDetail_old extends BaseMapActivity implements OnClickList
 								if (common.status == 200) {
 									ToastUtil.showShort(getApplicationContext(),
 											"操作成功!");
+									m_response.topic.topicIsstep = 1;
 
 								} else {
 									ToastUtil.showShort(context,
@@ -1606,7 +1608,7 @@ public class GroupTopicDetail_old extends BaseMapActivity implements OnClickList
 	 */
 	public void showInputMethod(View focusView) {
 		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-				.showSoftInput(focusView, InputMethodManager.HIDE_NOT_ALWAYS);
+				.showSoftInput(focusView, 0);
 		isInputMethodShown = true;
 	}
 
