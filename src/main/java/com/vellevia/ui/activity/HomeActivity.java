@@ -375,6 +375,7 @@ public class HomeActivity extends BaseActivity implements SceneRestorable {
         stopService(intents);
         registerObservers(false);
         handler.removeCallbacksAndMessages(null);
+        timer.cancel();
     }
 
     @Override
@@ -401,6 +402,7 @@ public class HomeActivity extends BaseActivity implements SceneRestorable {
 
                     @Override
                     public void onError(Throwable e) {
+                        mPresenter.getPop();
                     }
 
                     @Override
