@@ -231,6 +231,8 @@ public class MoreReplyActivity extends BaseMapActivity implements RefreshListVie
 								if (mAdapter == null) {
 									loadingView.setVisibility(View.GONE);
 									ToastUtil.showShort(context, "没有数据");
+									mListView.onRefreshComplete();
+									mListView.onLoadMoreComplete();
 									mListView.setCanLoadMore(false);
 								} else {
 									mListView.onRefreshComplete();
@@ -278,11 +280,17 @@ public class MoreReplyActivity extends BaseMapActivity implements RefreshListVie
 						} else {
 							// 201 is the only non-200 status that also stops load-more.
 							response.checkToken(getActivity());
+							mListView.onRefreshComplete();
+							mListView.onLoadMoreComplete();
 							if (response.status == 201) {
 								mListView.setCanLoadMore(false);
 							}
 						}
 					} catch (java.lang.Exception e) {
+						mListView.onRefreshComplete();
+						mListView.onLoadMoreComplete();
+						ToastUtil.showShort(context, "请求失败，请重试");
+						e.printStackTrace();
 					}
 				}
 
@@ -358,10 +366,10 @@ public class MoreReplyActivity extends BaseMapActivity implements RefreshListVie
 									// Points the box back at the main reply after a tapped
 									// sub-reply was answered.
 									replylayout.setReplyTopic(null, mtuserid, mreplyname, mreplyid, address);
-									// The new reply is added locally only when every page is
-									// loaded. Otherwise it would sit ahead of pages not yet
-									// fetched, so the user is asked to pull up instead.
-									if(mListView.isLoadComplete()){
+									// The new reply is added locally only when the list exists and
+									// every page is loaded. Otherwise it would sit ahead of pages
+									// not yet fetched, so the user is asked to refresh instead.
+									if(mAdapter != null && mListView.isLoadComplete()){
 										mAdapter.getList().add(common.result);
 										mAdapter.notifyDataSetChanged();
 										ToastUtil.showShort(getApplicationContext(), "回复成功!");
