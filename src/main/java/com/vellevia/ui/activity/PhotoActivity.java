@@ -59,7 +59,7 @@ public class PhotoActivity extends BaseActivity {
 
 	private static final ColorDrawable TRANSPARENT_DRAWABLE = new ColorDrawable(
 
-	android.R.color.transparent);
+	Color.TRANSPARENT);
 
 	@Override
 	protected int setContentViewResId() {
@@ -90,6 +90,16 @@ public class PhotoActivity extends BaseActivity {
 				list.remove(position);
 				dataList.remove(position);
 				urls.remove(position);
+				if (showPoint) {
+					((ViewGroup) findViewById(R.id.indicator)).removeView(indicator_imgs[position]);
+					ImageView[] imgs = new ImageView[indicator_imgs.length - 1];
+					System.arraycopy(indicator_imgs, 0, imgs, 0, position);
+					System.arraycopy(indicator_imgs, position + 1, imgs, position, imgs.length - position);
+					indicator_imgs = imgs;
+					if (position < indicator_imgs.length) {
+						indicator_imgs[position].setBackgroundResource(R.drawable.current_page_light);
+					}
+				}
 				// With no images left there is no page to show.
 				if(dataList.size() == 0){//删到一张都没有了，就finish掉
 					PhotoActivity.this.finish();
