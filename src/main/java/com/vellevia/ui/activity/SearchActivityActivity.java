@@ -351,6 +351,8 @@ public class SearchActivityActivity extends BaseActivity implements
 
 								}
 							} else {
+								mListView.onRefreshComplete();
+								mListView.onLoadMoreComplete();
 								if (response.status == 201) {
 									mListView.setCanLoadMore(false);
 
@@ -368,6 +370,9 @@ public class SearchActivityActivity extends BaseActivity implements
 							}
 
 						} catch (Exception e) {
+							LogUtil.i(context, "parse error: " + e);
+							mListView.onRefreshComplete();
+							mListView.onLoadMoreComplete();
 						}
 					}
 
