@@ -166,11 +166,8 @@ public class SearchGroupTopicActivity extends BaseActivity implements
 						ToastUtil.showShort(context, "请输入关键字");
 					} else {
 						KeyBoardUtils.closeKeybordByEditText(editText, context);
-						if (!myAdapter.getList().contains(
-								editText.getText().toString().trim())) {
-							myAdapter.addData(editText.getText().toString()
-									.trim());
-						}
+						myAdapter.addData(editText.getText().toString()
+								.trim());
 						if (null != mAdapter) {
 							mAdapter.clear();
 							mAdapter.notifyDataSetChanged();
@@ -188,6 +185,11 @@ public class SearchGroupTopicActivity extends BaseActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
+				if (null != mAdapter) {
+					mAdapter.clear();
+					mAdapter.notifyDataSetChanged();
+					index = 1;
+				}
 				requestData(myAdapter.getList().get(position));
 				editText.setText(myAdapter.getList().get(position));
 
@@ -279,7 +281,10 @@ public class SearchGroupTopicActivity extends BaseActivity implements
 
 	public int index = 1;
 
+	private String mKeyword;
+
 	public void requestData(String search) {
+		mKeyword = search;
 
 		RequestParams param = new RequestParams();
 		param.addQueryStringParameter("token", MyApplication.getApplication()
@@ -401,8 +406,9 @@ public class SearchGroupTopicActivity extends BaseActivity implements
 
 	@Override
 	public void onLoadMore() {
-		// Load-more sends the current text with the page number computed after the last success.
-		requestData(editText.getText().toString());
+		// Load-more sends the last searched keyword with the page number computed after the last
+		// success.
+		requestData(mKeyword != null ? mKeyword : editText.getText().toString().trim());
 	}
 
 	public boolean isLoadSuccess;
