@@ -153,7 +153,7 @@ public class SelectImageActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		try {
-			if (tempfile.isFile()) {
+			if (tempfile != null && tempfile.isFile()) {
 				tempfile.delete();
 			}
 			ImageCache.getInstance().clear();
