@@ -21,6 +21,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.vellevia.R;
 import com.vellevia.base.BaseMapActivity;
@@ -121,6 +122,7 @@ public class SelectMapPointAct extends BaseMapActivity implements
 		OverlayOptions option = new MarkerOptions().position(latLng).icon(
 				bitmap);
 		mMapView.getMap().addOverlay(option);
+		mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
 	}
 
 	protected void initData() {
