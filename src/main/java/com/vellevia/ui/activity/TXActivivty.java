@@ -105,18 +105,18 @@ public class TXActivivty extends FragmentActivity {
 						System.out.println(result);
 						 gson = new Gson();
 						 txjl = gson.fromJson(result, TXJL.class);
+						 if (txjl.getResult().isEmpty()) {
+							 return;
+						 }
 						 
 							t1.setText(txjl.getResult().get(0).getOpenanaccount() + "("
 									+ txjl.getResult().get(0).getBankcardnumber().substring(txjl.getResult().get(0).getBankcardnumber().length()-4, txjl.getResult().get(0).getBankcardnumber().length()) + ")");
 							
+							String amount = txjl.getResult().get(0).getAmount();
+							int dot = amount.indexOf('.');
 							t2.setText("¥"
-									+ txjl.getResult().get(0)
-											.getAmount()
-											.substring(
-													0,
-													txjl.getResult().get(0)
-															.getAmount()
-															.indexOf('.') + 3));
+									+ (dot < 0 ? amount : amount.substring(0,
+											Math.min(dot + 3, amount.length()))));
 
 							t3.setText(txjl.getResult().get(0).getPresentdatetime());
 							
