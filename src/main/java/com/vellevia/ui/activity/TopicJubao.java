@@ -199,6 +199,7 @@ public class TopicJubao extends BaseActivity {
 						select_img.setVisibility(View.VISIBLE);
 					} else {
 						getItem(position).isselect = 0;
+						enumkey="";
 						select_img.setVisibility(View.GONE);
 					}
 
@@ -311,9 +312,15 @@ public class TopicJubao extends BaseActivity {
 							ToastUtil.showShort(context, "请求失败，请重试");
 						} else {
 							LogUtil.i(context, result);
-							ResponseCommon resp = gson.fromJson(result,
-									ResponseCommon.class);
-							if (resp.status == 200) {
+							ResponseCommon resp = null;
+							try {
+								resp = gson.fromJson(result,
+										ResponseCommon.class);
+							} catch (Exception e) {
+							}
+							if (resp == null) {
+								ToastUtil.showShort(context, "请求失败，请重试");
+							} else if (resp.status == 200) {
 								ToastUtil.showShort(context, "提交成功");
 								finish();
 							} else {
