@@ -317,6 +317,7 @@ public class TopicReplyReplyFrame extends FrameLayout {
         LogUtil.e("clearReplyInfo()!!!!!!!!!!!!");
         editPrefix = "";
         edCommentContent.setText("");
+        edCommentContent.setHint(editPrefix);
 
         this.replyId = "";
         this.commentId = "";
