@@ -82,7 +82,6 @@ public class TxjActivity extends FragmentActivity {
 			@Override
 			public void onRefresh(PullToRefreshBase refreshView) {
 				// Pages are 1-based, so the first pull asks for pagenum 2 and the next for 3.
-				index++;
 				requestData_cert();
 				if (tXadapters != null) {
 					tXadapters.notifyDataSetChanged();
@@ -100,9 +99,10 @@ public class TxjActivity extends FragmentActivity {
 	 */
 	public void requestData_cert() {
 		RequestParams param = new RequestParams();
+		final int page = index;
 		param.addQueryStringParameter("token", MyApplication.getApplication().get_token());
 		param.addQueryStringParameter("userid", MyApplication.getApplication().get_userId());
-		param.addQueryStringParameter("pagenum", index + "");
+		param.addQueryStringParameter("pagenum", page + "");
 		param.addQueryStringParameter("communityid", mCommunityid + "");
 		MyHttpUtils.get(TxjActivity.this, "http://app.example/api.php?r=user/selpresentrecord", param,
 				new MyHttpUtils.RequestCallback() {
@@ -111,7 +111,7 @@ public class TxjActivity extends FragmentActivity {
 				gson = new Gson();
 				txjl = gson.fromJson(result, TXJL.class);
 				// Any status other than 200 leaves the list, the header and the total unchanged.
-				if (txjl.getStatus() == 200) {
+				if (txjl.getStatus() == 200 && page == index) {
 					results.addAll(txjl.getResult());
 					lout.setVisibility(View.VISIBLE);
 
@@ -130,6 +130,7 @@ public class TxjActivity extends FragmentActivity {
 					}
 					// The total comes from the latest response, so an amount of 35 shows "35蓝莓币".
 					dashang_total_tv.setText(txjl.getAmount() + "蓝莓币");
+					index++;
 
 				}
 			}
