@@ -33,7 +33,7 @@ import com.umeng.socialize.weixin.media.CircleShareContent;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 /**
  * 游戏中心页面控制
@@ -60,8 +60,7 @@ public class YxActivity extends BaseActivity implements android.view.View.OnClic
 	private Handler handler = new Handler();
 	/**
 	 * This handler is created on the main thread, so the nickname field is written there. share()
-	 * reads the field and sees null until this message is handled, which gives links ending in
-	 * "&nickname=null".
+	 * reads the field and shares nothing until this message is handled.
 	 */
 	private Handler handler1 = new Handler() {
 
@@ -114,9 +113,8 @@ public class YxActivity extends BaseActivity implements android.view.View.OnClic
 						msg.obj = userNames;
 						handler1.sendMessage(msg);
 						try {
-							// The nickname is URL-decoded, not encoded, before it is appended, so
-							// "a%20b" or "a+b" becomes "a b" in the URL.
-							String strUTF8 = URLDecoder.decode(userNames, "UTF-8");
+							// The nickname is URL-encoded before it is appended.
+							String strUTF8 = URLEncoder.encode(userNames, "UTF-8");
 							// The parameters are appended with "&", so gameUrl must already carry
 							// a query string.
 							mainUrl = gameUrl + "&gameid=" + gameid + "&userid=" + mApplication.get_userId() + "&nickname=" + strUTF8;
@@ -190,13 +188,13 @@ public class YxActivity extends BaseActivity implements android.view.View.OnClic
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back steps through the web view history first. Once there is no history, the key is not
-		// consumed here.
+		// Back steps through the web view history first. Once there is no history, the key is
+		// passed to the superclass.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
 			webView.goBack(); // goBack()表示返回webView的上一页面
 			return true;
 		}
-		return false;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
@@ -218,6 +216,16 @@ public class YxActivity extends BaseActivity implements android.view.View.OnClic
 		// Every platform gets its own content object with the same text, title, target link and
 		// image, and the Sina text also carries the link. All links use whatever userNames holds
 		// when share() runs.
+		if (userNames == null) {
+			return;
+		}
+		String nickname;
+		try {
+			nickname = URLEncoder.encode(userNames, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+			return;
+		}
 		mController.getConfig().setPlatforms(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.SINA,
 				SHARE_MEDIA.QQ);
 		mController.openShare(this, false);
@@ -226,7 +234,7 @@ public class YxActivity extends BaseActivity implements android.view.View.OnClic
 		QQShareContent qqShareContent = new QQShareContent();
 		qqShareContent.setShareContent("游戏有点小难，不过照样难不倒我！你行你也来~");
 		qqShareContent.setTitle("【蓝莓飞行游戏】- 蓝莓");
-		qqShareContent.setTargetUrl(gameUrl + "&gameid=" + gameid + "&userid=" + mApplication.get_userId() + "&nickname=" + userNames);
+		qqShareContent.setTargetUrl(gameUrl + "&gameid=" + gameid + "&userid=" + mApplication.get_userId() + "&nickname=" + nickname);
 		qqShareContent.setShareMedia(new UMImage(getActivity(), "http://app.example/imagesUrl/20160315/201603152224155972.png"));
 		mController.setShareMedia(qqShareContent);
 
@@ -234,7 +242,7 @@ public class YxActivity extends BaseActivity implements android.view.View.OnClic
 		WeiXinShareContent weixinContent = new WeiXinShareContent();
 		weixinContent.setShareContent("游戏有点小难，不过照样难不倒我！你行你也来~");
 		weixinContent.setTitle("【蓝莓飞行游戏】- 蓝莓");
-		weixinContent.setTargetUrl(gameUrl + "&gameid=" + gameid + "&userid=" + mApplication.get_userId() + "&nickname=" + userNames);
+		weixinContent.setTargetUrl(gameUrl + "&gameid=" + gameid + "&userid=" + mApplication.get_userId() + "&nickname=" + nickname);
 		weixinContent.setShareMedia(new UMImage(getActivity(), "http://app.example/imagesUrl/20160315/201603152224155972.png"));
 		mController.setShareMedia(weixinContent);
 
@@ -242,16 +250,16 @@ public class YxActivity extends BaseActivity implements android.view.View.OnClic
 		CircleShareContent circleMedia = new CircleShareContent();
 		circleMedia.setShareContent("游戏有点小难，不过照样难不倒我！你行你也来~");
 		circleMedia.setTitle("【蓝莓飞行游戏】- 蓝莓");
-		circleMedia.setTargetUrl(gameUrl + "&gameid=" + gameid + "&userid=" + mApplication.get_userId() + "&nickname=" + userNames);
+		circleMedia.setTargetUrl(gameUrl + "&gameid=" + gameid + "&userid=" + mApplication.get_userId() + "&nickname=" + nickname);
 		circleMedia.setShareMedia(new UMImage(getActivity(), "http://app.example/imagesUrl/20160315/201603152224155972.png"));
 		mController.setShareMedia(circleMedia);
 
 		// 设置新浪微博分享内容
 		SinaShareContent sinaShareContent = new SinaShareContent();
 		sinaShareContent.setShareContent("【蓝莓飞行游戏】@蓝莓 游戏有点小难，不过照样难不倒我！你行你也来~" + gameUrl + "&gameid=" + gameid + "&userid=" + mApplication.get_userId()
-				+ "&nickname=" + userNames);
+				+ "&nickname=" + nickname);
 		sinaShareContent.setTitle("【蓝莓飞行游戏】- 蓝莓");
-		sinaShareContent.setTargetUrl(gameUrl + "&gameid=" + gameid + "&userid=" + mApplication.get_userId() + "&nickname=" + userNames);
+		sinaShareContent.setTargetUrl(gameUrl + "&gameid=" + gameid + "&userid=" + mApplication.get_userId() + "&nickname=" + nickname);
 		sinaShareContent.setShareMedia(new UMImage(getActivity(), "http://app.example/imagesUrl/20160315/201603152224155972.png"));
 		mController.setShareMedia(sinaShareContent);
 
