@@ -141,6 +141,9 @@ public class BrowseImageActivity extends BaseActivity {
 					out.flush();
 				} catch (Exception e) {
 					e.printStackTrace();
+					saveFile.delete();
+					ToastUtil.showShort(context, "保存失败");
+					return;
 				}finally{
 					if(out!=null){
 						try {
@@ -151,8 +154,8 @@ public class BrowseImageActivity extends BaseActivity {
 					}
 				}
 				
-				// The success toast depends only on the file existing here; no toast is shown if
-				// nothing was written.
+				// The success toast depends only on the file existing here; a write error shows
+				// the failure toast above instead.
 				if(saveFile.exists()){
 					ToastUtil.showShort(context, "保存成功");
 				}
