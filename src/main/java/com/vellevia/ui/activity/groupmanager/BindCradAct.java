@@ -298,6 +298,14 @@ public class BindCradAct extends BaseActivity {
 		return R.layout.activity_bing_card;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timeCount != null) {
+			timeCount.cancel();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * 判断这个号码是否已经注册过了
 	 * 
