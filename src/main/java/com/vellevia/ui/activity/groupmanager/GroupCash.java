@@ -121,6 +121,10 @@ public class GroupCash extends BaseActivity
 										(String.valueOf(cashmount/1000 * 9) + "000").indexOf('.') + 3)+ "元");
 					}
 				}
+				else
+				{
+					moneyy.setText("");
+				}
 			}
 		});
 	}
@@ -270,7 +274,7 @@ public class GroupCash extends BaseActivity
 		
 		if(TextUtils.isEmpty(resp.cardnumber))
 		{
-			dlginfo = dialogUtils
+			if (dlginfo == null || !dlginfo.isShowing()) dlginfo = dialogUtils
 					.createSimple("您还没有绑定银行卡，请先绑定", true, true)
 					.setNoCancelBtn().setConfirmListener(new View.OnClickListener()
 					{
