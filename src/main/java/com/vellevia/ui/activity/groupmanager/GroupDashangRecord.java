@@ -64,7 +64,9 @@ public class GroupDashangRecord extends BaseActivity {
 		titleView.addRightText(this, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				money = response.communitygold;
+				if (response != null) {
+					money = response.communitygold;
+				}
 				isCrad();
 			}
 		}, "申请提现");
@@ -103,14 +105,7 @@ public class GroupDashangRecord extends BaseActivity {
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 				pagenum++;
-				int refreshSize = request_rewardrecord();
-				if (refreshSize == 0) {
-					ToastUtil.show(context, "没有更多内容了", Toast.LENGTH_SHORT);
-				} else if (refreshSize == -1) {
-					ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
-				} else {
-					ToastUtil.show(context, "加载完成", Toast.LENGTH_SHORT);
-				}
+				request_rewardrecord();
 			}
 		});
 
@@ -227,7 +222,13 @@ public class GroupDashangRecord extends BaseActivity {
 						} else {
 							refreshSize = 0;
 						}
+						if (pagenum > 1) {
+							showPullUpResult();
+						}
 					} catch (Exception e) {
+						e.printStackTrace();
+						refreshSize = -1;
+						showPullUpResult();
 					}
 				}
 			}
@@ -235,8 +236,19 @@ public class GroupDashangRecord extends BaseActivity {
 		return refreshSize;
 	}
 
+	private void showPullUpResult() {
+		if (refreshSize == 0) {
+			ToastUtil.show(context, "没有更多内容了", Toast.LENGTH_SHORT);
+		} else if (refreshSize == -1) {
+			ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
+		} else {
+			ToastUtil.show(context, "加载完成", Toast.LENGTH_SHORT);
+		}
+	}
+
 	public void onEventMainThread(Event.TiXianEvent response) {
 		if (response.isTiXianSuccess) { // 提现成功,刷新打赏记录
+			pagenum = 1;
 			request_rewardrecord();
 		}
 	}
