@@ -3,6 +3,7 @@ package com.vellevia.ui.activity.groupmanager;
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.vellevia.R;
 import com.vellevia.base.MyApplication;
@@ -199,6 +200,8 @@ public class GroupDataSettingMemberView extends BaseView{
 							response.checkToken(getActivity());
 						}
 					} catch (Exception e) {
+						LogUtil.i(context, e.toString());
+						Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
 					}
 				} 
 			}			
