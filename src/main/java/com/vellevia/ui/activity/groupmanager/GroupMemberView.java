@@ -349,7 +349,6 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 							public void onClick(View v) {
 								requestdeleteCommunity(Integer
 										.parseInt(mCurruser.getUserid()));
-								initCZ("4");
 								dlgInfo.dismiss();
 							}
 
@@ -435,6 +434,7 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 	 * @param gagtime---1：一天，2：一周，3：一月，4:永久禁言，0：取消禁言
 	 */
 	private void requestmembergag(final int gagtime) {
+		adapter.notifyDataSetChanged();
 		SetUsermembergag request = new SetUsermembergag();
 		request.token = MyApplication.getApplication().get_token();
 		try {
@@ -448,9 +448,10 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 				gson.toJson(request), new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
-						if (result == null)
+						if (result == null) {
 							ToastUtil.showShort(context, "请求失败，请重试");
-						else {
+							initCZ(mordertype);
+						} else {
 							LogUtil.i(context, result);
 							try {
 								ResponseCommon common = gson.fromJson(result,
@@ -477,11 +478,14 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 									}
 									
 								}
-								else
+								else {
 									ToastUtil.showShort(context, "请求失败，请重试");
+									initCZ(mordertype);
+								}
 							} catch (JsonSyntaxException e) {
 								e.printStackTrace();
 								ToastUtil.showShort(context, "请求失败，请重试");
+								initCZ(mordertype);
 							}
 						}
 					}
@@ -505,7 +509,7 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 					mordertype = "3";
 					index = 1;
 					requestMemberListData("",mordertype);
-					mAdapterMember.notifyDataSetChanged();
+					adapter.notifyDataSetChanged();
 					pop.dismiss();
 					ToastUtil.showShort(context, "请求失败，请重试");
 
@@ -521,6 +525,7 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 						e.printStackTrace();
 						ToastUtil.showShort(context, "请求失败，请重试");
 					}
+					initCZ("4");
 				}
 			}});
 
@@ -545,6 +550,7 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 						Log.v("bbbbb", "position = " + result);
 						if (result == null) {
 							ToastUtil.showShort(context, "请求失败，请重试");
+							requestMemberListData("",mordertype);
 						} else {
 							try {
 								ResponseCommon common = gson.fromJson(result,
@@ -564,10 +570,12 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 									} else
 										ToastUtil.showShort(context, "请求失败，请重试");
 									lableWindow.dismiss();
+									requestMemberListData("",mordertype);
 								}
 							} catch (JsonSyntaxException e) {
 								e.printStackTrace();
 								ToastUtil.showShort(context, "请求失败，请重试");
+								requestMemberListData("",mordertype);
 							}
 						}
 					}});
@@ -629,6 +637,8 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 								if(index ==1){
 									adapter = new grouadadoter(list);
 									mListView.setAdapter(adapter);
+								} else {
+									adapter.notifyDataSetChanged();
 								}
 								response.checkToken(getActivity());
 								} else{
@@ -661,6 +671,12 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 							}
 						}
 						if(listc != null && listc.size() != 0){
+							for (Group g : list) {
+								if (string.equals(g.getRoleName())) {
+									g.getList().addAll(listc);
+									return;
+								}
+							}
 							group.setRoleName(string);
 							group.setList(listc);
 							list.add(group);
