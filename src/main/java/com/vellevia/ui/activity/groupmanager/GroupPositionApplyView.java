@@ -202,12 +202,16 @@ public class GroupPositionApplyView extends BaseView implements OnRefreshListene
 					LogUtil.i(context, result);
 					try {
 						ResponseGroupManagerPosition response = gson.fromJson(result, ResponseGroupManagerPosition.class);
-						if (response.status == 200) {
+						if (response.status == 200 || response.status == 201) {
 							nomember.setVisibility(View.GONE);
 							ArrayList<ApplyPosition> activityList = response.position;
 							if (activityList != null && activityList.size() != 0) {
 								mAdapterPositon = new GroupPositionAdapter(context, activityList);
 								mListView.setAdapter(mAdapterPositon);
+							} else {
+								mAdapterPositon = new GroupPositionAdapter(context, new ArrayList<ApplyPosition>());
+								mListView.setAdapter(mAdapterPositon);
+								nomember.setVisibility(View.VISIBLE);
 							}
 						} else {
 							nomember.setVisibility(View.VISIBLE);
@@ -247,6 +251,10 @@ public class GroupPositionApplyView extends BaseView implements OnRefreshListene
 			Button yes=get(view, R.id.yes);
 			Button no=get(view, R.id.no);
 			final ApplyPosition activitys = (ApplyPosition) getItem(position);
+			image1.setVisibility(View.GONE);
+			image2.setVisibility(View.GONE);
+			image3.setVisibility(View.GONE);
+			image4.setVisibility(View.GONE);
 			switch (activitys.applyrolename) {
 				case "堂主":
 					image3.setVisibility(View.VISIBLE);
@@ -265,11 +273,13 @@ public class GroupPositionApplyView extends BaseView implements OnRefreshListene
 			jiontime.setText(activitys.messagedatetime.substring(2));
 			if (!TextUtils.isEmpty(activitys.contributeName)){
 				my_level.setText(activitys.contributeName);
+				my_level.setVisibility(View.VISIBLE);
 			}else {
 				my_level.setVisibility(View.GONE);
 			}
 			if (!TextUtils.isEmpty(activitys.roleName)){
 				my_position.setText(activitys.roleName);
+				my_position.setVisibility(View.VISIBLE);
 			}else {
 				my_position.setVisibility(View.GONE);
 			}
@@ -394,6 +404,7 @@ public class GroupPositionApplyView extends BaseView implements OnRefreshListene
 	}
 	private void pointpisition(final int roleid, final int rmPosition, final String roleName) {
 		PointPosition request = new PointPosition();
+		final ApplyPosition user = mCurruser;
 		request.token = MyApplication.getApplication().get_token();
 		try {
 			request.userid = Integer.parseInt(mCurruser.userid);
@@ -416,7 +427,7 @@ public class GroupPositionApplyView extends BaseView implements OnRefreshListene
 							} else {
 								ToastUtil.showShort(context, "任命成功");
 							}
-							mAdapterPositon.list.remove(lableWindow.rmPosition);
+							mAdapterPositon.list.remove(user);
 							mAdapterPositon.notifyDataSetChanged();
 							lableWindow.dismiss();
 						} else if (common.status == 401) {
