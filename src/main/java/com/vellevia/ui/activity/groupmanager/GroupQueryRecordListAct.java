@@ -73,13 +73,7 @@ public class GroupQueryRecordListAct extends BaseActivity {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
                 index++;
-                int size = requestData();
-                if (size == 0)
-                    ToastUtil.show(context, "没有更多内容了", Toast.LENGTH_SHORT);
-                else if (size == -1)
-                    ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
-                else
-                    ToastUtil.show(context, "加载完成", Toast.LENGTH_SHORT);
+                requestData();
             }
         });
 
@@ -108,6 +102,8 @@ public class GroupQueryRecordListAct extends BaseActivity {
                 dismissLoadingView();
 
                 if (result == null) {
+                    mListView.onRefreshComplete();
+                    refreshSize = -1;
                     norecord.setVisibility(View.VISIBLE);
                 } else {
                     LogUtil.i(context, result);
@@ -135,9 +131,19 @@ public class GroupQueryRecordListAct extends BaseActivity {
                             re.checkToken(getActivity());
                         }
                     } catch (Exception e) {
+                        refreshSize = -1;
                         norecord.setVisibility(View.VISIBLE);
                     }
 
+                }
+
+                if (index > 1) {
+                    if (refreshSize == 0)
+                        ToastUtil.show(context, "没有更多内容了", Toast.LENGTH_SHORT);
+                    else if (refreshSize == -1)
+                        ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
+                    else
+                        ToastUtil.show(context, "加载完成", Toast.LENGTH_SHORT);
                 }
             }
         });
