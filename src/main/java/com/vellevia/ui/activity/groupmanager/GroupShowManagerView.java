@@ -158,7 +158,7 @@ public class GroupShowManagerView extends BaseView implements RefreshListView.On
 							// 修改取消置顶
 						}
 						System.out.println("是否置顶：" + mCurrentShow.titleIstop);
-						if (mCurrentShow.titleIstop.equals("1")) {
+						if ("1".equals(mCurrentShow.titleIstop)) {
 							showoperation(mCurrentShow, mCurrentIndex, 2, 0);
 						} else {
 							showoperation(mCurrentShow, mCurrentIndex, 2, 1);
@@ -177,7 +177,7 @@ public class GroupShowManagerView extends BaseView implements RefreshListView.On
 						Bundle bundle = new Bundle();
 						bundle.putInt("communityid", mCommunityid);
 						bundle.putInt("type", 1);
-						bundle.putInt("mtype", mtype);
+						bundle.putInt("mtype", showTypeOf(mCurrentShow));
 						bundle.putString("topicid", mCurrentShow.titleid);
 						IntentUtil.gotoActivity(context, EditShow.class, bundle);
 						pop.dismiss();
@@ -278,7 +278,7 @@ public class GroupShowManagerView extends BaseView implements RefreshListView.On
 	 * 2 为置顶
 	 */
 	public void showoperation(final ShowResult result, final int index,
-			int operactiontype, final int flag) {
+			final int operactiontype, final int flag) {
 
 		showLoadingDialog("正在操作,请稍等");
 
@@ -286,7 +286,7 @@ public class GroupShowManagerView extends BaseView implements RefreshListView.On
 		request.token = MyApplication.getApplication().get_token();
 		try {
 			request.topicid = Integer.parseInt(result.titleid);
-			request.showtype = mtype;
+			request.showtype = showTypeOf(result);
 			request.communityid = mCommunityid;
 		} catch (Exception e) {
 		}
@@ -312,7 +312,9 @@ public class GroupShowManagerView extends BaseView implements RefreshListView.On
 								if (response.status == 200) {
 									ToastUtil.showShort(context, "操作成功");
 									if(mAdapter!=null){
-										if (flag == 1) {
+										if (operactiontype != 2) {
+											onRefresh();
+										} else if (flag == 1) {
 											mAdapter.getList().get(index).titleIstop = "1";
 											onRefresh();
 										} else {
@@ -329,6 +331,14 @@ public class GroupShowManagerView extends BaseView implements RefreshListView.On
 
 					}
 				});
+	}
+
+	private int showTypeOf(ShowResult show) {
+		if ("1".equals(show.topicType) || "2".equals(show.topicType)
+				|| "3".equals(show.topicType)) {
+			return Integer.parseInt(show.topicType);
+		}
+		return mtype;
 	}
 
 	/**
@@ -481,6 +491,8 @@ public class GroupShowManagerView extends BaseView implements RefreshListView.On
 									response.checkToken(getActivity());
 								}
 							} catch (Exception e) {
+								mListView.onRefreshComplete();
+								mListView.onLoadMoreComplete();
 							}
 
 						}
@@ -560,7 +572,7 @@ public class GroupShowManagerView extends BaseView implements RefreshListView.On
 				public void onClick(View v) {
 
 					if (show_canceltop != null) {
-						if (activitys.titleIstop.equals("1")) {
+						if ("1".equals(activitys.titleIstop)) {
 							show_canceltop.setText("取消置顶");
 							istop.setVisibility(View.VISIBLE);
 						} else {
