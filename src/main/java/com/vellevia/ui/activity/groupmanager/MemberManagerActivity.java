@@ -206,10 +206,10 @@ public class MemberManagerActivity extends BaseActivity {
                     pages.get(0).onPause();
                 } else if (checkedId == R.id.rb_new_position) {
                     viewPager.setCurrentItem(1);
-                    pages.get(1).onPause();
+                    if (pages.size() > 1) pages.get(1).onPause();
                 } else if (checkedId == R.id.rb_rutuan) {
                     viewPager.setCurrentItem(2);
-                    pages.get(2).onPause();
+                    if (pages.size() > 2) pages.get(2).onPause();
                 }
             }
         });
