@@ -414,6 +414,8 @@ public class MsgManagerActivity extends BaseActivity implements
 													context, activityList);
 											mListView.setAdapter(mAdapter);
 											mListView.setCanLoadMore(true);
+											mListView.onRefreshComplete();
+											mListView.onLoadMoreComplete();
 										} else {
 											// index 1 means the first page was requested (refresh,
 											// new sort or new search), so the rows it returns
@@ -446,6 +448,8 @@ public class MsgManagerActivity extends BaseActivity implements
 											loadingView.setVisibility(View.GONE);
 											ToastUtil.showShort(context, "没有数据");
 											mListView.setCanLoadMore(false);
+											mListView.onRefreshComplete();
+											mListView.onLoadMoreComplete();
 										} else {
 											mListView.onRefreshComplete();
 											mListView.onLoadMoreComplete();
@@ -463,7 +467,10 @@ public class MsgManagerActivity extends BaseActivity implements
 									response.checkToken(getActivity());
 								}
 							} catch (Exception e) {
-
+								e.printStackTrace();
+								mListView.onRefreshComplete();
+								mListView.onLoadMoreComplete();
+								ToastUtil.showShort(context, "请求失败，请重试");
 							}
 						}
 					}
