@@ -152,6 +152,10 @@ public class QueryRewardRecordAct extends BaseActivity {
         time.set(Calendar.YEAR, mYear);
         time.set(Calendar.MONTH, mMonth - 1);
         int day = time.getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (mDay > day) {
+            mDay = day;
+            et_day.setText(String.valueOf(mDay));
+        }
         final WheelView wva = (WheelView) contentView.findViewById(R.id.main_wv);
         wva.setOffset(1);
         ArrayList<String> listyear = new ArrayList<String>();
