@@ -336,7 +336,9 @@ public class TopicManagerActivity extends BaseActivity implements OnItemClickLis
                     }
 
                 } catch (Exception e) {
-
+                    mListView.onRefreshComplete();
+                    mListView.onLoadMoreComplete();
+                    ToastUtil.showShort(context, "请求失败，请重试");
                 }
             }
         });
@@ -408,6 +410,9 @@ public class TopicManagerActivity extends BaseActivity implements OnItemClickLis
                 case "八卦":
                     iv_head.setImageResource(R.drawable.leabl3);
                     break;
+                default:
+                    iv_head.setImageDrawable(null);
+                    break;
             }
             if (!TextUtils.isEmpty(activitys.titleIstop)) {
                 if (activitys.titleIstop.equals("1")) {
@@ -422,12 +427,14 @@ public class TopicManagerActivity extends BaseActivity implements OnItemClickLis
 
             if (!TextUtils.isEmpty(activitys.contributeName)) {
                 usr_level_tv.setText(activitys.contributeName);
+                usr_level_tv.setVisibility(View.VISIBLE);
             } else {
                 usr_level_tv.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(activitys.roleName)) {
                 usr_zhiwu_tv.setText(activitys.roleName);
+                usr_zhiwu_tv.setVisibility(View.VISIBLE);
             } else {
                 usr_zhiwu_tv.setVisibility(View.GONE);
             }
@@ -441,7 +448,7 @@ public class TopicManagerActivity extends BaseActivity implements OnItemClickLis
                     mCurrTopic = activitys;
                     mCurrentIndex = pos;
                     if (mTopText != null) {
-                        if (mCurrTopic.titleIstop.equals("1")) {
+                        if ("1".equals(mCurrTopic.titleIstop)) {
                             mTopText.setText("取消置顶");
                         } else {
                             mTopText.setText("置顶");
