@@ -131,12 +131,19 @@ public class GroupMyGonxian extends BaseActivity implements AdapterView.OnItemCl
                             }
                         } else if (response.status == 201) {
                             mListView.setCanLoadMore(false);
+                            mListView.onRefreshComplete();
+                            mListView.onLoadMoreComplete();
                             response.checkToken(getActivity());
                         } else {
+                            mListView.onRefreshComplete();
+                            mListView.onLoadMoreComplete();
                             // 验证token
                             response.checkToken(getActivity());
                         }
                     } catch (Exception e) {
+                        mListView.onRefreshComplete();
+                        mListView.onLoadMoreComplete();
+                        ToastUtil.showShort(context, "数据异常");
                     }
                 }
 
