@@ -184,9 +184,15 @@ public class GroupMyHuati extends BaseActivity implements RefreshListView.OnRefr
 										mListView.setCanLoadMore(false);
 									}
 									response.checkToken(getActivity());
+									mListView.onRefreshComplete();
+									mListView.onLoadMoreComplete();
 								}
 
 							} catch (Exception e) {
+								e.printStackTrace();
+								mListView.onRefreshComplete();
+								mListView.onLoadMoreComplete();
+								ToastUtil.showShort(context, "请求失败，请重试");
 							}
 
 						}
@@ -359,6 +365,7 @@ public class GroupMyHuati extends BaseActivity implements RefreshListView.OnRefr
 				
 				
 			default:
+				leable.setImageDrawable(null);
 				break;
 			}
 			top_delete.setOnClickListener(new View.OnClickListener() {
