@@ -232,7 +232,8 @@ public class GroupMyInfo extends BaseActivity implements AdapterView.OnItemClick
 									response.checkToken(getActivity());
 								}
 							} catch (Exception e) {
-
+								e.printStackTrace();
+								ToastUtil.showShort(context, "请求失败，请重试");
 							}
 						} 
 					}
@@ -357,7 +358,8 @@ public class GroupMyInfo extends BaseActivity implements AdapterView.OnItemClick
 									response.checkToken(getActivity());
 								}
 							} catch (Exception e) {
-
+								e.printStackTrace();
+								ToastUtil.showShort(context, "请求失败，请重试");
 							}
 						}
 					}
@@ -365,6 +367,7 @@ public class GroupMyInfo extends BaseActivity implements AdapterView.OnItemClick
 	}
 	
 	void build_apply_position_dlg(){
+		selectlableid = "";
 		final Dialog dialog=new Dialog(this,R.style.MyDialogStyle);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -392,6 +395,7 @@ public class GroupMyInfo extends BaseActivity implements AdapterView.OnItemClick
 			ck.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
+					selectlableid = "";
 					if (ck.isChecked()) {
 						selectlableid = ListLable.get(pos).id;
 						// only one position can be checked at a time
