@@ -176,10 +176,15 @@ public class GroupMyPaiming extends BaseActivity implements AdapterView.OnItemCl
                                 }
                             }
                         } else {
+                            mListView.onRefreshComplete();
+                            mListView.onLoadMoreComplete();
                             if (response.status == 201) mListView.setCanLoadMore(false);
                             response.checkToken(getActivity());
                         }
                     } catch (Exception e) {
+                        mListView.onRefreshComplete();
+                        mListView.onLoadMoreComplete();
+                        ToastUtil.showShort(context, "数据异常");
                     }
                 }
             }
@@ -209,9 +214,9 @@ public class GroupMyPaiming extends BaseActivity implements AdapterView.OnItemCl
             my_id.setText(activitys.ranking);
             String name = activitys.userName.trim();
             my_name.setText(name);
-            if (!TextUtils.isEmpty(activitys.contributeName)) my_level.setText(activitys.contributeName);
+            if (!TextUtils.isEmpty(activitys.contributeName)) { my_level.setText(activitys.contributeName); my_level.setVisibility(View.VISIBLE); }
             else              my_level.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(activitys.roleName)) my_position.setText(activitys.roleName);
+            if (!TextUtils.isEmpty(activitys.roleName)) { my_position.setText(activitys.roleName); my_position.setVisibility(View.VISIBLE); }
             else               my_position.setVisibility(View.GONE);
             my_gongxian.setText(activitys.amount + "点");
             try {
