@@ -605,7 +605,6 @@ public class GroupBaseRightSetting extends BaseActivity {
 	 * @param sc
 	 */
 	void Init_UI(GroupRoleScope sc) {
-		mRoleScope = sc;
 		// 入团审核
 		if ("1".equals(sc.memberaudit)||"1".equals(sc.appointments)||"1".equals(sc.raise)) {
 			radiogroup_base1.setChecked(true);
@@ -626,6 +625,29 @@ public class GroupBaseRightSetting extends BaseActivity {
 		if ("1".equals(sc.profileSetting)||"1".equals(sc.sloganSetting)||"1".equals(sc.logoSetting)||"1".equals(sc.backgroundSetting)||"1".equals(sc.titleSetting)) {
 			radiogroup_base5.setChecked(true);
 		}
+		mRoleScope = sc;
+		// 每项按已有权限显示
+		mark(select_img_rutuan, sc.memberaudit);
+		mark(select_img_xiajizhiwei, sc.appointments);
+		mark(select_img_tichu, sc.raise);
+		mark(select_img_tongjichakan, sc.memberStatisticalre);
+		mark(select_img_huatitongji, sc.topicStatistics);
+		mark(select_img_redutongji, sc.heatStatisticalre);
+		mark(select_img_zhidinghuati, sc.topmanagement);
+		mark(select_img_jinyan, sc.gagmanagement);
+		mark(select_img_shanchuhuati, sc.deletemanagement);
+		mark(select_img_fabu, sc.releasedProducts);
+		mark(select_img_zhidingchanpin, sc.topProducts);
+		mark(select_img_shanchuchanpin, sc.deleteProducts);
+		mark(select_img_jianjie, sc.profileSetting);
+		mark(select_img_kouhao, sc.sloganSetting);
+		mark(select_img_huizhang, sc.logoSetting);
+		mark(select_img_beijing, sc.backgroundSetting);
+		mark(select_img_touxian, sc.titleSetting);
+	}
+
+	private void mark(ImageView img, String right) {
+		img.setVisibility("1".equals(right) ? View.VISIBLE : View.GONE);
 	}
 	@Override
 	protected void initData() {
@@ -657,6 +679,7 @@ public class GroupBaseRightSetting extends BaseActivity {
 									response.checkToken(getActivity());
 							}
 						} catch (Exception e) {
+							ToastUtil.showShort(context, "请求失败，请重试");
 						}
 					}
 				}
@@ -693,7 +716,9 @@ public class GroupBaseRightSetting extends BaseActivity {
 				  request.topicmanagement=Integer.parseInt(mRoleScope.topicmanagement);
 				  request.mssmessage=Integer.parseInt(mRoleScope.mssmessage);
 				}catch(Exception e){
-					
+					dismissLoadingDialog();
+					ToastUtil.showShort(context, "请求失败，请重试");
+					return;
 				}
 				
 				MyHttpUtils.post(context, "http://groupapp.example/api.php?r=found/updaterolescope",gson.toJson(request), new MyHttpUtils.RequestCallback() {
