@@ -88,6 +88,7 @@ public class GroupGuanliRightSetting extends BaseActivity{
 							response.checkToken(getActivity());
 						}
 					} catch (Exception e) {
+						ToastUtil.showShort(context, R.string.no_data);
 					}
 				}
 			}
@@ -106,6 +107,7 @@ public class GroupGuanliRightSetting extends BaseActivity{
 			if(activitys.roleName.equals("普通成员")){
 				rl.setVisibility(View.GONE);
 			}else{
+				rl.setVisibility(View.VISIBLE);
 				my_posi.setText(activitys.roleName);
 			}
 		}
