@@ -110,6 +110,8 @@ public class GroupLevelSetting extends BaseActivity implements
 									response.checkToken(getActivity());
 								}
 							} catch (Exception e) {
+								e.printStackTrace();
+								ToastUtil.showShort(context, "请求失败，请重试");
 							}
 						}
 					}
