@@ -173,7 +173,8 @@ public class GroupSelectLevelSetting extends BaseActivity implements
 							response.checkToken(getActivity());
 						}
 					} catch (Exception e) {
-
+						LogUtil.i(context, "parse error: " + e);
+						ToastUtil.showShort(context, "获取数据失败，请稍后重试");
 					}
 				}
 			}
@@ -202,7 +203,7 @@ public class GroupSelectLevelSetting extends BaseActivity implements
 			} else {
 				getList().add(0, str);
 			}
-			for (int m = 0; m < getList().size(); m++) {
+			for (int m = getList().size() - 1; m >= 0; m--) {
 				if (m > 2) {
 					getList().remove(m);
 				}
