@@ -170,6 +170,12 @@ public class GroupShowView extends BaseView implements android.widget.AdapterVie
 						response.checkToken(getActivity());
 					}
 				} catch (Exception e) {
+					LogUtil.i(context, "show list parse error " + e);
+					if (mIndex == 1) {
+						nodataView.setVisibility(View.VISIBLE);
+					}
+					mListView.onRefreshComplete();
+					mListView.onLoadMoreComplete();
 				}
 			}
 		});
