@@ -123,7 +123,7 @@ public class ImageGridActivity extends BaseActivity  {
 		File myDir = new File(DatalDir, "/DCIM/" + "Camera");
 		myDir.mkdirs();
 		String mDirectoryname = DatalDir.toString() + "/DCIM/" + "Camera";
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-hhmmss",
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HHmmss",
 				Locale.SIMPLIFIED_CHINESE);
 		String currentTimeString = sdf.format(new Date());
 		// The name is the capture time down to the second. A file already at that name is removed
@@ -139,6 +139,23 @@ public class ImageGridActivity extends BaseActivity  {
 		// Request code 22 must match the check in onActivityResult.
 		startActivityForResult(cameraIntent, 22);
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (tempfile != null) {
+			outState.putString("tempfile", tempfile.getPath());
+		}
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		String saved = savedInstanceState.getString("tempfile");
+		if (saved != null) {
+			tempfile = new File(saved);
+		}
 	}
 
 	@Override
