@@ -280,6 +280,8 @@ public class CreateCommunityAct extends BaseMapActivity implements
 							tv_communitytypeid.setText(item.toString());
 							createCommunity.communitytypeid = item
 									.getCommunitytypeid();
+							tv_communitytypenichesid.setText("");
+							createCommunity.communitytypenichesid = null;
 							if ("同城会".equals(tv_communitytypeid.getText()
 									.toString())) {
 								lyt_location.setVisibility(View.VISIBLE);
@@ -423,8 +425,12 @@ public class CreateCommunityAct extends BaseMapActivity implements
 									dismissLoadingView();
 								}
 							} catch (Exception e) {
-
+								dismissLoadingView();
+								ToastUtil.showShort(context, "请求失败，请重试");
 							}
+						} else {
+							dismissLoadingView();
+							ToastUtil.showShort(context, "请求失败，请重试");
 						}
 					}
 				});
@@ -464,8 +470,20 @@ public class CreateCommunityAct extends BaseMapActivity implements
 									dismissLoadingDialog();
 								}
 							} catch (Exception e) {
-
+								if ("0".equals(typeid)) {
+									dismissLoadingView();
+								} else {
+									dismissLoadingDialog();
+								}
+								ToastUtil.showShort(context, "请求失败，请重试");
 							}
+						} else {
+							if ("0".equals(typeid)) {
+								dismissLoadingView();
+							} else {
+								dismissLoadingDialog();
+							}
+							ToastUtil.showShort(context, "请求失败，请重试");
 						}
 					}
 				});
