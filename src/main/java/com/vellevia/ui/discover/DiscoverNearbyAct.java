@@ -66,6 +66,7 @@ public class DiscoverNearbyAct extends BaseMapActivity {
             public void onClick(View v) {
                 pagenum = 1;
                 mMapView.getMap().clear();
+                loadGeneration++;
                 if (isNearbyPerson) {
                     isNearbyPerson = false;
                     titleView.setTitle("附近的社团");
@@ -163,6 +164,8 @@ public class DiscoverNearbyAct extends BaseMapActivity {
     
     private int pagenum = 1;
     
+    private int loadGeneration = 0;
+    
     /**
      * 根据经纬度寻找数据
      */
@@ -186,6 +189,7 @@ public class DiscoverNearbyAct extends BaseMapActivity {
                     if (data.isSuccess()) {
                         if (data.result != null && data.result.size() > 0) {
                             mMapView.getMap().clear();
+                            loadGeneration++;
                             for(NearByPerson p : data.result){
                                 addOverlay(p);
                             }
@@ -228,6 +232,7 @@ public class DiscoverNearbyAct extends BaseMapActivity {
                     if (data.isSuccess()) {
                         if (data.result != null && data.result.size() > 0) {
                             mMapView.getMap().clear();
+                            loadGeneration++;
                             if (data.result != null && data.result.size() > 0) {
                                 for(NearByCommunity p : data.result){
                                     addOverlay(p);
@@ -257,6 +262,7 @@ public class DiscoverNearbyAct extends BaseMapActivity {
         ImageView iv_icon = (ImageView) v.findViewById(R.id.img_icon);
         ImageView iv_icon_bg = (ImageView) v.findViewById(R.id.img_icon_bg);
         iv_icon_bg.setImageResource("0".equals(p.sex) ? R.drawable.ic_nearby_person_male : R.drawable.ic_nearby_person_female);
+        final int generation = loadGeneration;
         
         imageLoader.displayImage(userHead, iv_icon, options, new ImageLoadingListener() {
             @Override
@@ -265,10 +271,14 @@ public class DiscoverNearbyAct extends BaseMapActivity {
             
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                onLoadingComplete(imageUri, view, null);
             }
             
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(v);
                 
                 Bundle extraInfo = new Bundle();
@@ -290,6 +300,7 @@ public class DiscoverNearbyAct extends BaseMapActivity {
                 LayoutInflater.from(DiscoverNearbyAct.this).inflate(R.layout.view_nearyby_community, null);
         String userHead = p.getCommunitylogn();
         ImageView iv_icon = (ImageView) v.findViewById(R.id.img_icon);
+        final int generation = loadGeneration;
         
         imageLoader.displayImage(userHead, iv_icon, options, new ImageLoadingListener() {
             @Override
@@ -298,10 +309,14 @@ public class DiscoverNearbyAct extends BaseMapActivity {
             
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                onLoadingComplete(imageUri, view, null);
             }
             
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(v);
                 
                 Bundle extraInfo = new Bundle();
