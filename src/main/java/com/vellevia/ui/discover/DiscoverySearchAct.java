@@ -571,7 +571,7 @@ public class DiscoverySearchAct extends BaseActivity {
                 setHighLight(editText.getText().toString(),getItem(position).title,holder.show_title);
 
             }
-            if (!TextUtils.isEmpty(getItem(position).productUrl)){
+            if (!TextUtils.isEmpty(getItem(position).productUrl) && !TextUtils.isEmpty(getItem(position).productName)){
                 setHighLight(editText.getText().toString(),getItem(position).productName,holder.show_download);
             }
             StringBuilder sb = new StringBuilder();
@@ -612,6 +612,9 @@ public class DiscoverySearchAct extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (send != null) {
+            send.cancel(true);
+        }
         super.onDestroy();
         //清理缓存
         imageLoader.clearDiskCache();
@@ -710,7 +713,8 @@ public class DiscoverySearchAct extends BaseActivity {
                             search_nodata.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
-
+                        Log.v("aaaaa", "DiscoverySearchAct_parse_error", e);
+                        search_nodata.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -725,13 +729,14 @@ public class DiscoverySearchAct extends BaseActivity {
      */
     private void setHighLight(String keyword,String searchResult,TextView tv){
         SpannableString ss = new SpannableString(searchResult);
+        keyword = keyword.trim();
         int start = searchResult.toLowerCase().indexOf(keyword.toLowerCase());
         int end = start + keyword.length();
         //忽略大小写，找到关键字时将其设为橙色
-        if(start >= 0) {
+        if(start >= 0 && keyword.length() > 0) {
             ss.setSpan(new ForegroundColorSpan(0xffffa500), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv.setText(ss);
         }
+        tv.setText(ss);
     }
 
     /**
