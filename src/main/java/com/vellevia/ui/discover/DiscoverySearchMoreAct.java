@@ -245,6 +245,9 @@ public class DiscoverySearchMoreAct extends BaseActivity implements RefreshListV
 				Log.v("aaaaa", "discoverymore_search_" + result);
 				if (result == null) {
 					Log.v("aaaaa", "DiscoverySearchMoreAct_request_null");
+					if (index > 1) {
+						index--;
+					}
 					lv_discovery_searchmore.onRefreshComplete();
 					lv_discovery_searchmore.onLoadMoreComplete();
 				} else {
@@ -298,7 +301,12 @@ public class DiscoverySearchMoreAct extends BaseActivity implements RefreshListV
 						}
 						
 					} catch (Exception e) {
-						
+						if (index > 1) {
+							index--;
+						}
+						lv_discovery_searchmore.onRefreshComplete();
+						lv_discovery_searchmore.onLoadMoreComplete();
+						ToastUtil.showShort(context, "请求失败，请重试");
 					}
 					
 				}
@@ -417,7 +425,7 @@ public class DiscoverySearchMoreAct extends BaseActivity implements RefreshListV
 					holder.show_title.setText(getItem(position).title);
 					setHighLight(editText.getText().toString(), getItem(position).title, holder.show_title);
 				}
-				if (!TextUtils.isEmpty(getItem(position).productUrl)) {
+				if (!TextUtils.isEmpty(getItem(position).productUrl) && !TextUtils.isEmpty(getItem(position).productName)) {
 					setHighLight(editText.getText().toString(), getItem(position).productName, holder.show_download);
 				}
 				StringBuilder sb1 = new StringBuilder();
@@ -476,8 +484,8 @@ public class DiscoverySearchMoreAct extends BaseActivity implements RefreshListV
 		if (start >= 0) {
 			int end = start + keyword.length();
 			ss.setSpan(new ForegroundColorSpan(0xFFFFA500), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			tv.setText(ss);
 		}
+		tv.setText(ss);
 	}
 	
 	@Override
@@ -733,6 +741,9 @@ public class DiscoverySearchMoreAct extends BaseActivity implements RefreshListV
 	
 	@Override
 	protected void onDestroy() {
+		if (send != null) {
+			send.cancel(true);
+		}
 		super.onDestroy();
 		imageLoader.clearDiskCache();
 		imageLoader.clearMemoryCache();
