@@ -109,16 +109,28 @@ public class JoinCommunityAct extends BaseActivity implements RefreshListView.On
 				listView.onLoadMoreComplete();
 				try {
 					CommunityRet ret = gson.fromJson(result, CommunityRet.class);
+					if (ret == null) {
+						if (page > 1) {
+							pagenum = page - 1;
+						}
+						return;
+					}
 					if (1 == page) {
 						adapter.clear();
 					}
 					if (ret.isSuccess() && ret.result != null) {
 						adapter.addAll(ret.result);
 					} else {
+						if (page > 1) {
+							pagenum = page - 1;
+						}
 						ret.checkToken(getActivity());
 					}
 					listView.setCanLoadMore(ret.result != null && ret.result.size() >= PAGE_SIZE);
 				} catch (Exception e) {
+					if (page > 1) {
+						pagenum = page - 1;
+					}
 					e.printStackTrace();
 				}
 			}
