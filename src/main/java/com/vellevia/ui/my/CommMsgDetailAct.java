@@ -62,7 +62,7 @@ public class CommMsgDetailAct extends BaseActivity {
 				if("2".equals(item.getMessagetype())){
 					helper.setVisible(R.id.lyt_type_1, true);
 					helper.setVisible(R.id.lyt_type_2, false);
-					helper.setImageUrl(R.id.img_logo, item.getTopicImg());
+					helper.setVisible(R.id.img_logo, true);
 					if(!TextUtils.isEmpty(item.getHeadurl())){
 						helper.setImageUrl(R.id.img_logo, item.getHeadurl());
 					}else{
@@ -75,6 +75,7 @@ public class CommMsgDetailAct extends BaseActivity {
 					helper.setText(R.id.tv_title, item.getTitle());
 					helper.setText(R.id.scan_reply_forward, "阅读："+item.getTitlescan()+"  回复："+item.getTitlereply()+"  转发："+item.getTitleForward());
 					if(!TextUtils.isEmpty(item.getTopicImg())){
+						helper.setVisible(R.id.logo, true);
 						helper.setImageUrl(R.id.logo, item.getTopicImg());
 					}else{
 						helper.getView(R.id.logo).setVisibility(View.GONE);
@@ -99,14 +100,7 @@ public class CommMsgDetailAct extends BaseActivity {
 			@Override
 			public void onPullUpToRefresh(
 					PullToRefreshBase<ListView> refreshView) {
-				int code = requestData(++pagenum);
-				if(code == 0){
-					ToastUtil.show(context, "没有更多内容了", Toast.LENGTH_SHORT);
-				}else if(code == -1){
-					ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
-				}else{
-					ToastUtil.show(context, "加载完成", Toast.LENGTH_SHORT);
-				}
+				requestData(++pagenum);
 			}
 		});
 	}
@@ -186,6 +180,14 @@ public class CommMsgDetailAct extends BaseActivity {
 						listView.onRefreshComplete();
 						setResult(1);
 						refreshSize = ret.result != null ? ret.result.size() : 0;
+						if(pagenum > 1){
+							if(refreshSize == 0){
+								restorePage(pagenum);
+								ToastUtil.show(context, "没有更多内容了", Toast.LENGTH_SHORT);
+							}else{
+								ToastUtil.show(context, "加载完成", Toast.LENGTH_SHORT);
+							}
+						}
 						
 						// first page replaces the list, later pages append
 						if(1 == pagenum){
@@ -200,6 +202,7 @@ public class CommMsgDetailAct extends BaseActivity {
 						
 						listView.onRefreshComplete();
 						refreshSize = 0;
+						restorePage(pagenum);
 						ret.checkToken(getActivity());
 						
 					}
@@ -207,11 +210,19 @@ public class CommMsgDetailAct extends BaseActivity {
 				} catch (Exception e) {
 					listView.onRefreshComplete();
 					e.printStackTrace();
+					restorePage(pagenum);
+					ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
 				}
 			}
 		}, 0L);
 		
 		return refreshSize;
+	}
+	
+	private void restorePage(int requested) {
+		if(requested > 1 && pagenum == requested){
+			pagenum = requested - 1;
+		}
 	}
 	
 	@Override
