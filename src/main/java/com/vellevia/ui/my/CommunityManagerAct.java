@@ -183,6 +183,7 @@ public class CommunityManagerAct extends BaseActivity {
 							}, "创建社团");
 						}
 					} catch (Exception e) {
+						e.printStackTrace();
 					}
 				}
 			}
