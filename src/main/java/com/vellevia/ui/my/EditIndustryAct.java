@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.vellevia.R;
 import com.vellevia.adapter.MyBaseAdapter;
@@ -87,6 +88,7 @@ public class EditIndustryAct extends BaseActivity {
 							adapter.notifyDataSetChanged();
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(context, "获取数据失败", Toast.LENGTH_SHORT).show();
 						}
 					}
 
