@@ -101,11 +101,6 @@ public class FriendAddAct extends BaseActivity implements
 							.setBorderColor(0xFFDE5160);
 
 				}
-        if(TextUtils.isEmpty(item.getCommunityName())){
-          helper.setText(R.id.communityName,"");
-        }else {
-          helper.setText(R.id.communityName, ("0".equals(item.getSex()) ? "他":"她")+"也加入了"+item.getAge()+"社团");
-        }
 				if(item.getSex().equals("0"))
 				{
 					helper.setText(R.id.communityName,"男");
@@ -114,6 +109,11 @@ public class FriendAddAct extends BaseActivity implements
 					helper.setText(R.id.communityName,"女");
 					helper.setTextColor(R.id.communityName, 0xFFDE5160);
 				}
+        if(TextUtils.isEmpty(item.getCommunityName())){
+          helper.setText(R.id.communityName,"");
+        }else {
+          helper.setText(R.id.communityName, ("0".equals(item.getSex()) ? "他":"她")+"也加入了"+item.getCommunityName()+"社团");
+        }
         helper.setText(R.id.roleName,"".equals(""+ item.getAge())?"0":item.getAge());
 				if (item.getCertifiedname() != null
 						&& !item.getCertifiedname().equals("")) {
@@ -304,12 +304,18 @@ public class FriendAddAct extends BaseActivity implements
 										listView.onRefreshComplete();
 										listView.onLoadMoreComplete();
 										listView.setCanLoadMore(false);
+									} else {
+										listView.onRefreshComplete();
+										listView.onLoadMoreComplete();
 									}
 
 									data.checkToken(getActivity());
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
+								listView.onRefreshComplete();
+								listView.onLoadMoreComplete();
+								ToastUtil.showShort(context, "加载失败");
 							}
 						}
 					}
