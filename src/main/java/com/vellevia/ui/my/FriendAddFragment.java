@@ -80,7 +80,7 @@ public class FriendAddFragment extends BaseFragment {
             } else {
               try {
                 ResponseJudgeFried common = gson.fromJson(result, ResponseJudgeFried.class);
-                if (common.status == 200) {
+                if (common != null && common.status == 200) {
                   if(common.flag==0){
                        //直接添加好友
                       EventBus.getDefault().post(new Event.FriendAddEvent(friendid));
@@ -137,11 +137,13 @@ public class FriendAddFragment extends BaseFragment {
             } else {
               try {
                 BaseRet<String> ret=gson.fromJson(result,new TypeToken<BaseRet<String>>(){}.getType());
-                if(ret.isSuccess()){
+                if(ret != null && ret.isSuccess()){
                   ToastUtil.showShort(context, "发送成功");
 
-                }else{
+                }else if(ret != null){
                   ret.checkToken(getActivity());
+                }else{
+                  ToastUtil.showShort(context, "请求失败，请重试");
                 }
               } catch (JsonSyntaxException e) {
                 ToastUtil.showShort(context, "请求失败，请重试");
@@ -179,9 +181,15 @@ public class FriendAddFragment extends BaseFragment {
                 @Override
                 public void success(String result) {
                   if (result != null) {
-                    BaseRet<UserMeResult> ret = gson.fromJson(result, new TypeToken<BaseRet<UserMeResult>>() {
-                    }.getType());
-                    if (ret.isSuccess()) {
+                    BaseRet<UserMeResult> ret;
+                    try {
+                      ret = gson.fromJson(result, new TypeToken<BaseRet<UserMeResult>>() {
+                      }.getType());
+                    } catch (JsonSyntaxException e) {
+                      ret = null;
+                      e.printStackTrace();
+                    }
+                    if (ret != null && ret.isSuccess()) {
                      userNames=ret.result.getUserName();
                       System.out.println("进入了"+userNames);
                       edinput.setText("我是"+userNames+"，加个好友吧~");
