@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -206,6 +207,7 @@ public class MyInfoAct extends BaseActivity {
                         fillData(userSelmedata);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(MyInfoAct.this, "资料加载失败", Toast.LENGTH_SHORT).show();
                     }
               }
         });
@@ -435,9 +437,7 @@ public class MyInfoAct extends BaseActivity {
 
     //生成轮播指示点，第一个为选中状态
     private ArrayList<View> initDot(int size) {
-        if (size > 0){
-            dotLl.removeAllViews();
-        }
+        dotLl.removeAllViews();
 
         ArrayList<View> dotList = new ArrayList<>();
         for (int i = 0; i < size; i++) {
