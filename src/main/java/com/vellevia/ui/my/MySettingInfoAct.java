@@ -197,13 +197,13 @@ public class MySettingInfoAct extends BaseActivity {
 	@OnCheckedChanged({ R.id.opentopic, R.id.joinedcommunity, R.id.checkupdate })
 	public void onCheckedChanged(CompoundButton buttonView,
 			boolean isChecked){
-		if(hasLoadData){
+		if(checkupdate == buttonView){//检查更新
+			SpUtil.putBoolean(context, "is_check_update", isChecked);
+		}else if(hasLoadData){
 			if(opentopic == buttonView){//话题参与设置
 				usersetting("opentopic", isChecked? "0":"1");
 			}else if(joinedcommunity == buttonView){//加入话题社群
 				usersetting("joinedcommunity", isChecked? "0":"1");
-			}else if(checkupdate == buttonView){//检查更新
-				SpUtil.putBoolean(context, "is_check_update", isChecked);
 			}
 		}
 	}
@@ -233,6 +233,7 @@ public class MySettingInfoAct extends BaseActivity {
 				    hasLoadData = true;
 				} catch (Exception e) {
 					e.printStackTrace();
+					ToastUtil.showShort(context, "请求失败，请重试");
 				}                      
 			}
 		}, 0);
