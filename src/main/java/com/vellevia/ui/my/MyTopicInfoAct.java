@@ -145,7 +145,7 @@ public class MyTopicInfoAct extends BaseActivity implements RefreshListView.OnRe
 	// Maps a system label name to its label drawable, 0 if unknown
 	private int getImage(String issyslableName) {
 		int n = 0;
-		switch (issyslableName) {
+		switch (issyslableName == null ? "" : issyslableName) {
 		case "评论":
 			n = leable[0];
 			break;
@@ -193,6 +193,8 @@ public class MyTopicInfoAct extends BaseActivity implements RefreshListView.OnRe
 				collectionNum.setTextColor(Color.parseColor("#94949c"));
 				draftNum.setTextColor(Color.parseColor("#94949c"));
 				mSelectedIds.clear();
+				isAllChoice = false;
+				tv_all.setText("全选");
 			} else if (buttonView == replytopicNum) {
 				seltype = 2;
 				replytopicNum.setTextColor(Color.parseColor("#F39d01"));
@@ -274,7 +276,7 @@ public class MyTopicInfoAct extends BaseActivity implements RefreshListView.OnRe
 
 	@Override
 	public void onLoadMore() {
-		requestData(++pagenum);
+		requestData(pagenum + 1);
 	}
 
 	@Override
@@ -346,6 +348,7 @@ public class MyTopicInfoAct extends BaseActivity implements RefreshListView.OnRe
 								+ ret.result.getCollectionNum() + ")");
 						draftNum.setText("草稿(" + ret.result.getDraftnum() + ")");
 
+						MyTopicInfoAct.this.pagenum = pagenum;
 						if (1 == pagenum) {
 							adapter.clear();
 						}
@@ -361,6 +364,8 @@ public class MyTopicInfoAct extends BaseActivity implements RefreshListView.OnRe
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					listView.setCanLoadMore(false);
+					ToastUtil.showShort(context, "请求失败，请重试");
 				}
 			}
 		}, 0L);
@@ -402,6 +407,8 @@ public class MyTopicInfoAct extends BaseActivity implements RefreshListView.OnRe
 									}
 									adapter.clear();
 									ids.clear();
+									isAllChoice = false;
+									tv_all.setText("全选");
 									adapter.addAll(infos);
 								} else {
 									ret.checkToken(getActivity());
