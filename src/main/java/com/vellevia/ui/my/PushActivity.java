@@ -120,7 +120,7 @@ public class PushActivity extends Activity {
 				usersetting("longpush", messagepush8.isChecked() ? "0" : "1");
 				ischeck();
 				// Remember locally whether JPush notifications should be received
-				SpUtil.putBoolean(this, "is_receiver_jpush", messagepush1.isChecked());
+				SpUtil.putBoolean(this, "is_receiver_jpush", messagepush8.isChecked());
 				break;
 			case R.id.messagepush9:
 				usersetting("messagepush", messagepush9.isChecked() ? "0" : "1");
