@@ -239,6 +239,9 @@ public class SearchFriendActivity extends BaseActivity implements AdapterView.On
 							search_no_data.setVisibility(View.VISIBLE);
 						}
 					} catch (Exception e) {
+						mListView.onRefreshComplete();
+						mListView.onLoadMoreComplete();
+						ToastUtil.showShort(context, "数据加载失败");
 					}
 				}
 			}
