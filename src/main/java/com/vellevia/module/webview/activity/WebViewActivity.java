@@ -140,12 +140,12 @@ public class WebViewActivity extends BaseActivity implements WebViewView {
         mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         if (!TextUtils.isEmpty(lotteryid)) {
-            outer_chain_url = outer_chain_url + "&lotteryid=" + lotteryid;
+            outer_chain_url = outer_chain_url + (outer_chain_url.contains("?") ? "&" : "?") + "lotteryid=" + lotteryid;
         }
 
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         if ((!TextUtils.isEmpty(loginResponse.getToken())) && !(outer_chain_url.contains("token"))) {
-            outer_chain_url = outer_chain_url + "?token=" + loginResponse.getToken();
+            outer_chain_url = outer_chain_url + (outer_chain_url.contains("?") ? "&" : "?") + "token=" + loginResponse.getToken();
         }
 
         if (!TextUtils.isEmpty(type) && TextUtils.equals(type, "choujiang")) {
@@ -799,6 +799,9 @@ public class WebViewActivity extends BaseActivity implements WebViewView {
 
                     @Override
                     public void onNext(ApiResponse<String> response) {
+                        if (mWebView == null) {
+                            return;
+                        }
                         if (TextUtils.equals(response.getStatus(), "200")) {
                             VoteCompleteBean json = new VoteCompleteBean();
                             json.setCode(response.getStatus());
