@@ -66,7 +66,7 @@ public class InviteMemberAct extends BaseActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    if (adapter.getSelectUser().size() == 0) {
+                    if (adapter == null || adapter.getSelectUser().size() == 0) {
                         ToastUtil.showShort(getApplicationContext(), "请选择需要添加的成员");
                     } else {
                         build_add_friedn_info_dlg(adapter.getSelectUser());
