@@ -77,6 +77,11 @@ public class FriendContactAct extends BaseActivity {
 				mFriend.get(i).setFlag("1");
 			}
 		}
+		for (MyFriend f : mFriendSearch) {
+			if (f.getUserid().equals(event.friendId)) {
+				f.setFlag("1");
+			}
+		}
 		adapter.notifyDataSetChanged();
 	}
 
@@ -108,6 +113,9 @@ public class FriendContactAct extends BaseActivity {
 
 			@Override
 			public void onTouchAssortListener(String str) {
+				if (adapter == null) {
+					return;
+				}
 				int index = adapter.getAssort().getHashList().indexOfKey(str);
 				if (index != -1) {
 					eListView.setSelectedGroup(index);
@@ -304,7 +312,7 @@ public class FriendContactAct extends BaseActivity {
 									responseContent.checkToken(getActivity());
 								}
 							} catch (Exception e) {
-
+								ToastUtil.showShort(context, "请求失败，请重试");
 							}
 					}
 				});
@@ -448,7 +456,7 @@ public class FriendContactAct extends BaseActivity {
 
 			if (friend.getUserid().equals(""))
 				tvInvite.setText("邀请");
-			else
+			else if (!"1".equals(friend.getFlag()))
 				tvInvite.setText("添加");
 
 			tvInvite.setOnClickListener(new View.OnClickListener() {
