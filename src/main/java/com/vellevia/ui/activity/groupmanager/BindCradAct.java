@@ -277,7 +277,7 @@ public class BindCradAct extends BaseActivity {
 	}
 
 	public static boolean isMobileNum(String num) {
-		Pattern p = Pattern.compile("^(1[3,4,5,7,8][0-9])\\d{8}$");
+		Pattern p = Pattern.compile("^(1[34578][0-9])\\d{8}$");
 		Matcher m = p.matcher(num);
 		return m.matches();
 	}

@@ -97,7 +97,7 @@ public class BindingPersenter extends BasePresenter<BindingPhoneView> {
     }
 
     public static boolean isMobileNum(String mobiles) {
-        Pattern p = Pattern.compile("^(1[3,4,5,7,8][0-9])\\d{8}$");
+        Pattern p = Pattern.compile("^(1[34578][0-9])\\d{8}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }
