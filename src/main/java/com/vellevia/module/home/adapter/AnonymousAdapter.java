@@ -226,8 +226,8 @@ public class AnonymousAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.L
                 }
             });
 
-            // A JSON parse failure or any other exception here is caught and ignored. The image
-            // views then keep whatever the recycled holder last showed.
+            // A JSON parse failure or any other exception here is caught and hides the image
+            // views, so the recycled holder keeps nothing of another post.
             try {
                 if (!TextUtils.isEmpty(bean.getImages())) {
                     List<ImagesBean> list = new ArrayList<>();
@@ -243,7 +243,8 @@ public class AnonymousAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.L
                     hohler.list_rl.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
-
+                hohler.recyclerView.setVisibility(View.GONE);
+                hohler.list_rl.setVisibility(View.GONE);
             }
         }
 

@@ -602,8 +602,8 @@ public class FillDataUtlis {
                 shareUtils.getShare(itemListBean);
             }
         });
-        // This try also covers the Gson parse. An exception from parsing or from fillImage is
-        // dropped, and since this is the last step nothing else in the row is skipped.
+        // This try also covers the Gson parse. An exception from parsing or from fillImage hides
+        // the image views, and since this is the last step nothing else in the row is skipped.
         try {
             if (!TextUtils.isEmpty(bean.getImages())) {
                 List<ImagesBean> list = new ArrayList<>();
@@ -616,7 +616,8 @@ public class FillDataUtlis {
                 hohler.list_rl.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            hohler.recyclerView.setVisibility(View.GONE);
+            hohler.list_rl.setVisibility(View.GONE);
         }
 
 
@@ -788,8 +789,8 @@ public class FillDataUtlis {
             hohler.imArtcile.setVisibility(View.GONE);
         } else {
             hohler.imArtcile.setVisibility(View.VISIBLE);
-            options.centerCrop().transform(new GlideRoundTransform(context, 2));
-            Glide.with(context).load(bean.getThumb() + "-180X180").apply(options).into(hohler.imArtcile);
+            RequestOptions roundOptions = options.clone().centerCrop().transform(new GlideRoundTransform(context, 2));
+            Glide.with(context).load(bean.getThumb() + "-180X180").apply(roundOptions).into(hohler.imArtcile);
         }
         //点赞数
         if (TextUtils.equals("0", "" + bean.getPraise_count())) {

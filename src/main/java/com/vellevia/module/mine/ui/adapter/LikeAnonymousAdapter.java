@@ -223,8 +223,8 @@ public class LikeAnonymousAdapter extends BaseRecyclerAdapter<IndexBean.ResultBe
              *  Images
              */
             try {
-                // Any exception from parsing or filling the images is caught and ignored, and the
-                // delete button below still binds.
+                // Any exception from parsing or filling the images is caught and hides the image
+                // views, and the delete button below still binds.
                 if (!TextUtils.isEmpty(bean.getImages())) {
                     List<ImagesBean> mdatas = new ArrayList<>();
                     Type listType = new TypeToken<List<ImagesBean>>() {
@@ -239,7 +239,8 @@ public class LikeAnonymousAdapter extends BaseRecyclerAdapter<IndexBean.ResultBe
                     viewhohler.list_rl.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
-
+                viewhohler.recyclerView.setVisibility(View.GONE);
+                viewhohler.list_rl.setVisibility(View.GONE);
             }
             /**
              * 删除
