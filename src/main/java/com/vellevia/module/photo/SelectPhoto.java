@@ -191,7 +191,7 @@ public abstract class SelectPhoto extends Activity implements View.OnClickListen
 				ContentValues values = new ContentValues();
 				Date date = new Date();
 				values.put(MediaStore.Images.Media.DATE_TAKEN, date.getTime());
-				values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+				values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 				values.put(MediaStore.Images.Media.DATA, pictureName);
 				ContentResolver cr = getContentResolver();
 				cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -208,9 +208,9 @@ public abstract class SelectPhoto extends Activity implements View.OnClickListen
 			File myDir = new File(DatalDir, "/DCIM/Camera");
 			myDir.mkdirs();
 			String mDirectoryname = DatalDir.toString() + "/DCIM/Camera";
-			// The file name follows the pattern yyyy-MM-dd-hhmmss plus ".jpg". An existing file
+			// The file name follows the pattern yyyy-MM-dd-HHmmss plus ".jpg". An existing file
 			// with that name is deleted first.
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-hhmmss", Locale.SIMPLIFIED_CHINESE);
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.SIMPLIFIED_CHINESE);
 			tempfile = new File(mDirectoryname, sdf.format(new Date()) + ".jpg");
 			if (tempfile.isFile())
 				tempfile.delete();
