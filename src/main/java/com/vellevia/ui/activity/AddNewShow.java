@@ -308,6 +308,7 @@ public class AddNewShow extends BaseActivity implements OnClickListener {
 			int labelsize2 = response.labelarr.size();
 			for (int i = 0; i < labelsize2; i++) {
 				mlabel.add(response.labelarr.get(i).lableid);
+				mLoadedLabel.add(response.labelarr.get(i).lableid);
 				if (i == labelsize2 - 1) {
 					lable = lable + response.labelarr.get(i).lableName;
 				} else {
@@ -413,6 +414,7 @@ public class AddNewShow extends BaseActivity implements OnClickListener {
 
 	public ArrayList<String> mlabel = new ArrayList<String>();
 	public ArrayList<String> mDelLabel = new ArrayList<String>();
+	private ArrayList<String> mLoadedLabel = new ArrayList<String>();// 服务器返回的原始标签
 	public String mDefaultShowTYpe = "";
 	public int mType = 0;
 	public String mTopicid = "";
@@ -557,9 +559,10 @@ public class AddNewShow extends BaseActivity implements OnClickListener {
 				for(String id :mlabel){
 					Log.v("bbbbb", "id = "+id);
 				}
-				ArrayList<String> tempMLabels = (ArrayList<String>) mlabel.clone();
+				ArrayList<String> tempMLabels = (ArrayList<String>) mLoadedLabel.clone();
 				
 				mlabel.clear();
+				mDelLabel.clear();
 				
 				for(int i = 0;i< tempMLabels.size();i++){
 					String tempId = tempMLabels.get(i);

@@ -103,6 +103,7 @@ public class EditTopic extends BaseActivity implements View.OnClickListener {
 	private ImageView biaoqian_img;
 	public ArrayList<String> mlabel = new ArrayList<String>();
 	public ArrayList<String> mDelLabel = new ArrayList<String>();
+	private ArrayList<String> mLoadedLabel = new ArrayList<String>();// 服务器返回的原始标签
 	private EditText biaoti_ed;
 	private ImageView img_del;
 	private TitleView titleView;
@@ -348,6 +349,7 @@ public class EditTopic extends BaseActivity implements View.OnClickListener {
 			for (int i = 0; i < size; i++) {
 
 				mlabel.add(response.labelarr.get(i).lableid);
+				mLoadedLabel.add(response.labelarr.get(i).lableid);
 
 				if (Integer.parseInt(response.labelarr.get(i).lableid) < 20) {
 
@@ -512,8 +514,9 @@ public class EditTopic extends BaseActivity implements View.OnClickListener {
 				Log.v("bbbbb", "id = " + id);
 			}
 
-			ArrayList<String> tempMLabels = (ArrayList<String>) mlabel.clone();
+			ArrayList<String> tempMLabels = (ArrayList<String>) mLoadedLabel.clone();
 			mlabel.clear();
+			mDelLabel.clear();
 			for (int i = 0; i < tempMLabels.size(); i++) {
 				String tempId = tempMLabels.get(i);
 				if (!event.lableid.contains(tempId)) {
