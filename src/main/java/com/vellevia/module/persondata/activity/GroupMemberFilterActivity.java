@@ -386,9 +386,10 @@ public class GroupMemberFilterActivity extends BaseActivity implements GroupMemb
         int[] indexs = getRandomIndex(9, 9);
         if (indexs != null) {
             if (keywords.size() >= 9) {
+                int[] picks = getRandomIndex(9, keywords.size());
                 for (int i = 0; i < indexs.length; i++) {
-                    TextView tv = tvList.get(i);
-                    tv.setText(keywords.get(random.nextInt(keywords.size() - 1)));
+                    TextView tv = tvList.get(indexs[i]);
+                    tv.setText(keywords.get(picks[i]));
                     tv.setAlpha(random.nextFloat()+0.1f);
                 }
             } else {
@@ -406,17 +407,22 @@ public class GroupMemberFilterActivity extends BaseActivity implements GroupMemb
     private Random random;
 
     /**
-     * 随机生成指定范围内的N个数（可能重复）
+     * 随机生成指定范围内的N个数（不重复）
      *
      * @param n   随机数个数
      * @param max 指定范围最大值
      */
     private int[] getRandomIndex1(final int n, int max) {
         int[] result = new int[n];
+        boolean[] used = new boolean[max];
         for (int i = 0; i < n; i++) {
             // 生成随机数
             Random rd = new Random();
             int w = rd.nextInt(max);
+            while (used[w]) {
+                w = rd.nextInt(max);
+            }
+            used[w] = true;
             result[i] = w;
         }
         return result;
@@ -477,10 +483,11 @@ public class GroupMemberFilterActivity extends BaseActivity implements GroupMemb
             bundle.putString("contribution_value", currentMemberInfo.getAmount());
             // The current member is dropped so the detail screen receives only the members after
             // it.
-            if (memberListForDetail.size() > 0) {
-                memberListForDetail.remove(0);
+            ArrayList<GroupMemberBean.MemberInfo> detailList = new ArrayList<>(memberListForDetail);
+            if (detailList.size() > 0) {
+                detailList.remove(0);
             }
-            bundle.putSerializable("memberListForDetail", memberListForDetail);
+            bundle.putSerializable("memberListForDetail", detailList);
             IntentUtil.gotoActivityForResult(getActivity(), UserInfoActivity.class, REQUESTCODE, bundle);
         }
     }
