@@ -58,6 +58,7 @@ public class YxActivity extends BaseActivity implements android.view.View.OnClic
 	private ImageView game_share;
 	public final UMSocialService mController = UMServiceFactory.getUMSocialService("com.umeng.share");
 	private Handler handler = new Handler();
+	private SocializeListeners.SnsPostListener snsPostListener;
 	/**
 	 * This handler is created on the main thread, so the nickname field is written there. share()
 	 * reads the field and shares nothing until this message is handled.
@@ -147,7 +148,8 @@ public class YxActivity extends BaseActivity implements android.view.View.OnClic
 	}
 
 	private class HelloWebClient extends WebViewClient {
-		public boolean shouldOverUrlLoding(WebView view, String url) {
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			view.loadUrl(url);
 			dismissLoadingView();
 			return true;
@@ -264,18 +266,29 @@ public class YxActivity extends BaseActivity implements android.view.View.OnClic
 		mController.setShareMedia(sinaShareContent);
 
 		// 分享结果回调
-		mController.getConfig().registerListener(new SocializeListeners.SnsPostListener() {
-			@Override
-			public void onStart() {
-			}
-
-			@Override
-			public void onComplete(SHARE_MEDIA platform, int eCode, SocializeEntity entity) {
-				// Only code 200 is logged; other results are ignored.
-				if (eCode == 200) {
-					Log.v("bbbbb", "分享成功");
+		if (snsPostListener == null) {
+			snsPostListener = new SocializeListeners.SnsPostListener() {
+				@Override
+				public void onStart() {
 				}
-			}
-		});
+
+				@Override
+				public void onComplete(SHARE_MEDIA platform, int eCode, SocializeEntity entity) {
+					// Only code 200 is logged; other results are ignored.
+					if (eCode == 200) {
+						Log.v("bbbbb", "分享成功");
+					}
+				}
+			};
+			mController.getConfig().registerListener(snsPostListener);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (snsPostListener != null) {
+			mController.getConfig().unregisterListener(snsPostListener);
+		}
 	}
 }

@@ -234,7 +234,8 @@ public class CommunitysGamepresenter  extends BasePresenter{
     }
     //让网页链接在当前WebView内打开
     private class HelloWebClient extends WebViewClient{
-        public boolean shouldOverUrlLoding(WebView view ,String url)
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view ,String url)
         {
             view.loadUrl(url);
             return  true;

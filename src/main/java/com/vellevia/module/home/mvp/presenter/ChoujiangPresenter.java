@@ -68,7 +68,8 @@ public class ChoujiangPresenter extends BasePresenter{
     }
 
     private class HelloWebClient extends WebViewClient {
-        public boolean shouldOverUrlLoding(WebView view, String url) {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
             return true;
         }
