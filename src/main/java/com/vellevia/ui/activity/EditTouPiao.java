@@ -616,7 +616,7 @@ public class EditTouPiao extends BaseActivity {
 						} else {
 							try {
 								ResponseTouPiao common = gson.fromJson(result, ResponseTouPiao.class);
-								if (common.status == 200) {
+								if (common != null && common.status == 200) {
 									ToastUtil.showShort(getApplicationContext(), common.message);
 									Bundle bundle = new Bundle();
 									bundle.putInt("communityid", mCommunityid);
