@@ -162,10 +162,10 @@ public class ActivityShowPresenter extends BasePresenter {
 
     public void setupView() {
         scrollView = (DefinedScrollView) getView().getActivity().findViewById(R.id.definedview);
+        int built = pageCount;
         pageCount = showlist.size();
-        // The start index assumes five items per page. With pagenum 3 the loop starts at index 10
-        // and builds views for entries 10 up to the end of showlist.
-        for (int i = (pagenum - 1) * 5; i < pageCount; i++) {
+        // The loop builds views for the entries added since the last call.
+        for (int i = built; i < pageCount; i++) {
             param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             inflater = getView().getActivity().getLayoutInflater();
             addview = inflater.inflate(R.layout.item_community_show, null);
