@@ -1362,7 +1362,12 @@ public class GroupTopicDetailPresenter extends BasePresenter<GroupTopicDetailVie
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(linkUrl.startsWith("http://") || linkUrl.startsWith("https://") ? linkUrl : "http://" + linkUrl));
             getView().getActivity().startActivity(intent); //启动浏览器  
-            webView.reload();
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    webView.reload();
+                }
+            });
         }
     }
 }
