@@ -565,6 +565,7 @@ public class TopicReplayActivity extends FrameLayout {
 		// they are.
 		LogUtil.e("clearReplyInfo()!!!!!!!!!!!!");
 		editPrefix = "";
+		edCommentContent.setHint(editPrefix);
 		replyId = "";
 		commentId = "";
 		isReplyMode = false;
