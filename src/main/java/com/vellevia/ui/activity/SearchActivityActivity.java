@@ -102,11 +102,8 @@ public class SearchActivityActivity extends BaseActivity implements
 			}
 			// 隐藏软键盘
 			KeyBoardUtils.closeKeybordByEditText(editText, context);
-			if (!myAdapter.getList().contains(
-					editText.getText().toString().trim())) {
-				// 添加并保存记录
-				myAdapter.addData(editText.getText().toString().trim());
-			}
+			// 添加并保存记录
+			myAdapter.addData(editText.getText().toString().trim());
 
 			if (mAdapter != null) {
 				// 清空，
@@ -181,12 +178,9 @@ public class SearchActivityActivity extends BaseActivity implements
 					} else {
 						// 隐藏软键盘
 						KeyBoardUtils.closeKeybordByEditText(editText, context);
-						if (!myAdapter.getList().contains(
-								editText.getText().toString().trim())) {
-							// 添加并保存记录
-							myAdapter.addData(editText.getText().toString()
-									.trim());
-						}
+						// 添加并保存记录
+						myAdapter.addData(editText.getText().toString()
+								.trim());
 
 						if (mAdapter != null) {
 							// 清空，

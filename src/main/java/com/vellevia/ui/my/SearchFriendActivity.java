@@ -86,9 +86,7 @@ public class SearchFriendActivity extends BaseActivity implements AdapterView.On
 				return ;
 			}
 			KeyBoardUtils.closeKeybordByEditText(editText, context);
-			if(!myAdapter.getList().contains(editText.getText().toString().trim())){
-				myAdapter.addData(editText.getText().toString().trim());
-			}
+			myAdapter.addData(editText.getText().toString().trim());
 			if (mAdapter != null) {
 				mAdapter.clear();
 				mAdapter.notifyDataSetChanged();
