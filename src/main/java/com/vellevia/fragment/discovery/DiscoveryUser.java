@@ -341,7 +341,7 @@ public class DiscoveryUser extends BaseFragment {
 								result = result.replaceAll("\r\n", "");
 								ResponseJudgeFried common = gson.fromJson(result,
 										ResponseJudgeFried.class);
-								if (common.status == 200) {
+								if (common != null && common.status == 200) {
 									if(common.flag == 0){
 										ToastUtil.showShort(context, "已成为好友");
 										userItemList.remove(item);

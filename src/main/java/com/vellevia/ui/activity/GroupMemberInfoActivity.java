@@ -497,7 +497,9 @@ public class GroupMemberInfoActivity extends BaseMapActivity implements OnClickL
 					try {
 						String s = result.replaceAll("\r\n", "");
 						ResponseJudgeFried common = gson.fromJson(s, ResponseJudgeFried.class);
-						if (common.status == 200) {
+						if (common == null) {
+							ToastUtil.showShort(context, R.string.data_error);
+						} else if (common.status == 200) {
 							if(common.flag == 0){
 								ToastUtil.showShort(getApplicationContext(), "添加成功");
 							}else if(common.flag == 1){

@@ -599,7 +599,7 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 							try {
 								String s = result.replaceAll("\r\n", "");
 								ResponseJudgeFried common = gson.fromJson(s, ResponseJudgeFried.class);
-								if (common.status == 200) {
+								if (common != null && common.status == 200) {
 									if (common.flag == 0) {
 										ToastUtil.showShort(getApplicationContext(), "添加成功");
 										topCardSwipeRight();

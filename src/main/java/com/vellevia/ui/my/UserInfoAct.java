@@ -244,7 +244,7 @@ public class UserInfoAct extends MyInfoAct {
 						try {
 							String s = result.replaceAll("\r\n", "");
 							ResponseJudgeFried common = gson.fromJson(s, ResponseJudgeFried.class);
-							if (common.status == 200) {// 请求成功
+							if (common != null && common.status == 200) {// 请求成功
 								if(common.flag==0){
 									Log.v("aaaaa", "aaaaa"+"+添加成功");
 									
