@@ -209,6 +209,19 @@ public class MineJobsTest {
         assertEquals("0", api().getfeedDetail(map).toBlocking().first().getResult().getStatus());
     }
 
+    /** social-35: deleting my only post leaves my list empty. */
+    @Test
+    public void social35_deleteMyLastPost() {
+        post(backend, me, "唯一", false);
+        MyReleaseFeedActivity activity = Robolectric.buildActivity(MyReleaseFeedActivity.class).setup().get();
+        Object presenter = activity.getPresenter();
+        waitFor(() -> shown(presenter).size() == 1);
+        onWindow(activity, "唯一", R.id.ll_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> shown(presenter).isEmpty());
+    }
+
     /** The view of this id in the list row that shows text; it lies whole on the window, where a user taps it without scrolling. */
     private static View onWindow(android.app.Activity activity, String text, int id) {
         java.util.ArrayList<View> hits = new java.util.ArrayList<>();
