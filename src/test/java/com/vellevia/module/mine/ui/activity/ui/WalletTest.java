@@ -83,6 +83,37 @@ public class WalletTest {
         assertEquals(Integer.valueOf(10000), coins.get(me.uid));
     }
 
+    /** social-43: asking to withdraw 50000 of my 20000 coins is refused on the form; my balance stays whole. */
+    @Test
+    public void social43_withdrawMoreThanIHave() {
+        Backend b = backend();
+        Accounts.Account me = signIn(b, "short");
+        b.accounts.certify(me.uid, "张三");
+        Map<Integer, Integer> coins = ReflectionHelpers.getField(b.ui, "coins");
+        coins.put(me.uid, 20000);
+        UserBankCard card = new UserBankCard();
+        card.setToken(me.token);
+        card.setUserid(me.uid + "");
+        card.setBoundBankCard("6222021234567890128");
+        card.setOpenanaccount("中国工商银行");
+        card.setName("张三");
+        card.setIdNumber("110105199003071239");
+        card.setPhone("13800001234");
+        assertEquals(200, HttpUtil.getApiService(MineApiService.class).postBanckCard(card).toBlocking().first().getStatus());
+
+        MyAccountActivity account = accountFromMineTab();
+        ReflectionHelpers.<com.vellevia.databinding.ActivityMyAccountBinding>getField(account, "mBinding").imageView4.performClick();
+        WithdrawCashActivity cash = Robolectric.buildActivity(WithdrawCashActivity.class, shadowOf(account).getNextStartedActivityForResult().intent).setup().get();
+        Object form = ReflectionHelpers.getField(cash, "mPersenter");
+        waitFor(() -> ReflectionHelpers.<Integer>getField(form, "yueE") == 20000);
+        ((TextView) cash.findViewById(R.id.et_cash)).setText("50000");
+        cash.findViewById(R.id.btn_next).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("橙瓜币不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, cash.isFinishing());
+        assertEquals(Integer.valueOf(20000), coins.get(me.uid));
+    }
+
     /** social-43: certified but without a card, withdrawing from my account leads to binding one (SMS code checked); the card is read back. */
     @Test
     public void social43_bindCardFirst() {
