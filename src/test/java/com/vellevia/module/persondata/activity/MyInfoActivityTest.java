@@ -5,14 +5,18 @@ import static com.vellevia.module.home.SocialSupport.backend;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.vellevia.R;
@@ -22,6 +26,7 @@ import com.vellevia.databinding.ActivityEditMyInfoBinding;
 import com.vellevia.databinding.ActivityMyInfoBinding;
 import com.vellevia.module.login.ui.activity.EditBirthdayActivity;
 import com.vellevia.module.persondata.mvp.model.UserSelmedata;
+import com.vellevia.util.NetQiniuToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 import backend.Accounts;
@@ -124,5 +133,33 @@ public class MyInfoActivityTest {
         fb.titleView.getLayRight().getChildAt(0).performClick();
         waitFor(() -> fb.tvSuccess.getText().toString().contains(me.nickname));
         assertEquals(List.of("more books please"), backend.social.feedback.get(me.uid));
+    }
+
+    /** social-45: a photo picked for a free slot of the profile editor is uploaded: its progress bar goes and the slot keeps the address the upload answered, which serves the photo. */
+    @Test
+    public void social45_pickedPhotoIsUploaded() throws Exception {
+        Backend backend = backend();
+        signIn(backend, "photo");
+        MyInfoActivity card = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        ActivityMyInfoBinding binding = ReflectionHelpers.getField(card, "mBinding");
+        waitFor(() -> binding.getUserSelmedata() != null);
+        binding.titleView.getLayRight().getChildAt(0).performClick();
+        EditMyInfoActivity editor = Robolectric.buildActivity(EditMyInfoActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        // the upload token, which the editor's first upload reads from the last answer
+        NetQiniuToken.getToken();
+        waitFor(() -> ReflectionHelpers.getStaticField(NetQiniuToken.class, "mUpdatetoken") != null);
+        File picked = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ReflectionHelpers.<List<ImageView>>getField(editor, "imgAdds").get(0).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("bitmap", Uri.fromFile(picked)));
+        ImageView slot = ReflectionHelpers.<List<ImageView>>getField(editor, "imgSrcs").get(0);
+        ProgressBar bar = ReflectionHelpers.<List<ProgressBar>>getField(editor, "loding").get(0);
+        waitFor(() -> bar.getVisibility() == View.GONE && slot.getTag() instanceof String);
+        try (InputStream in = new URL((String) slot.getTag()).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
     }
 }
