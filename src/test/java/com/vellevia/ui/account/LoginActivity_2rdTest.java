@@ -65,4 +65,14 @@ public class LoginActivity_2rdTest {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SpUtil.getString(login, "ID", ""));
     }
+
+    /** UI-21: 忘记密码 on the old login opens the password reset. */
+    @Test
+    public void ui21_forgotPasswordOpensReset() {
+        backend();
+        LoginActivity_2rd login = Robolectric.buildActivity(LoginActivity_2rd.class).setup().get();
+        login.findViewById(R.id.btn_find_password).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ResetPasswordActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
 }
