@@ -89,6 +89,22 @@ public class AddNewShowTest {
         assertTrue(UiOld.topics(b, club, me).isEmpty());
     }
 
+    /** UI-33: the minus of the first of two product rows removes that row, not the one after it. */
+    @Test
+    public void ui33_removeTappedProductRow() {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "showman3");
+        int club = UiOld.newCommunity(b, me, "产品社");
+
+        AddNewShow post = newShowForm(club, "星河旅人", "第一卷", "www.example.com/book/1");
+        ViewGroup rows = post.findViewById(R.id.id_addshowxuanxiang);
+        rows.getChildAt(0).findViewById(R.id.add).performClick();
+        ((EditText) rows.getChildAt(1).findViewById(R.id.item_prodname)).setText("第二卷");
+        rows.getChildAt(0).findViewById(R.id.sub).performClick();
+        assertEquals(1, rows.getChildCount());
+        assertEquals("第二卷", ((EditText) rows.getChildAt(0).findViewById(R.id.item_prodname)).getText().toString());
+    }
+
     /** UI-33: the show manager's 编辑 opens EditShow; a new title and product link are saved, the kind stays. */
     @Test
     public void ui33_editShow() throws Exception {
