@@ -57,4 +57,30 @@ public class EditTopicTest {
         assertEquals("新内容", saved.get("topiccontent"));
         assertEquals("杂谈", ((List<Map<String, Object>>) saved.get("lable")).get(0).get("lableName"));
     }
+
+    /** UI-32: a picture taken with 拍照 while editing is saved with the topic. */
+    @Test
+    public void ui32_editTopicSavesCameraPicture() throws Exception {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "camera");
+        int club = UiOld.newCommunity(b, me, "拍照社");
+        int topic = UiOld.newTopic(b, club, me, "旧标题", "旧内容");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditTopic.class)
+                .putExtra("communityid", club).putExtra("topicid", String.valueOf(topic)).putExtra("isreturn", false);
+        EditTopic edit = Robolectric.buildActivity(EditTopic.class, intent).setup().get();
+        EditText title = edit.findViewById(R.id.biaoti_ed);
+        waitFor(() -> "旧标题".contentEquals(title.getText()));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        com.vellevia.module.home.SocialSupport.tapWord(edit.getWindow().getDecorView(), "拍照");
+        Intent camera = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        findText(edit.getWindow().getDecorView(), "保存").performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(1, ((List<?>) UiOld.topics(b, club, me).get(0).get("topicImg")).size());
+    }
 }
