@@ -83,4 +83,37 @@ public class FullScreenBrowseActivityTest {
         waitFor(screen::isFinishing);
         assertEquals(0, photos.size());
     }
+
+    /** UI-16: of three photos, deleting the first and then the one shown next deletes both. */
+    @Test
+    public void ui16_deleteTwoPhotosInARow() throws Exception {
+        Backend b = backend();
+        Accounts.Account me = SocialSupport.signIn(b, "wall");
+        new OkHttpClient().newCall(new Request.Builder().url(b.url() + "/group/oldcommunity/joincommunity?communityid="
+                + Ui.LIVE_COMMUNITY + "&token=" + me.token).build()).execute().close();
+        Object club = ReflectionHelpers.<Map<Integer, Object>>getField(b.community, "clubs").get(Integer.parseInt(Ui.LIVE_COMMUNITY));
+        photos = ReflectionHelpers.getField(club, "photos");
+        ArrayList<ObservableParcelable<PhotoWall>> wall = new ArrayList<>();
+        for (int id = 777; id <= 779; id++) {
+            photos.add(ReflectionHelpers.callConstructor(Class.forName("backend.Community$Photo"), ClassParameter.from(int.class, id),
+                    ClassParameter.from(int.class, me.uid), ClassParameter.from(String.class, b.url() + "/p/" + id + ".jpg")));
+            PhotoWall photo = new PhotoWall();
+            photo.setImageid(String.valueOf(id));
+            photo.setImgUrl(b.url() + "/p/" + id + ".jpg");
+            photo.setPraiseNumber("0");
+            wall.add(new ObservableParcelable<>(photo));
+        }
+        android.app.Activity wallScreen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        FullScreenBrowseActivity.start(wallScreen, wall, Ui.LIVE_COMMUNITY, 0, true);
+        FullScreenBrowseActivity screen = Robolectric.buildActivity(FullScreenBrowseActivity.class,
+                shadowOf(wallScreen).getNextStartedActivity()).setup().get();
+
+        for (int left = 2; left >= 1; left--) {
+            screen.findViewById(R.id.tv_delete).performClick();
+            ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            final int n = left;
+            waitFor(() -> photos.size() == n);
+        }
+        assertEquals(779, (int) ReflectionHelpers.getField(photos.get(0), "id"));
+    }
 }
