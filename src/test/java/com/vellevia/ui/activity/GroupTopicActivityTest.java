@@ -7,7 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 
+import com.vellevia.R;
 import com.vellevia.adapter.GroupTopicAdapter;
 import com.vellevia.view.LablePopupwindow;
 
@@ -21,6 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.Accounts;
 import backend.Backend;
 import backend.Ui;
+import backend.UiOld;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -74,5 +78,28 @@ public class GroupTopicActivityTest {
         Intent open = shadowOf(topics).getNextStartedActivity();
         assertEquals(GroupTopicDetail.class.getName(), open.getComponent().getClassName());
         assertEquals("作品话题" + me.uid, open.getStringExtra("name"));
+    }
+
+    /** UI-29: a keyword tapped in the search history shows its topics in place of the last search's. */
+    @Test
+    public void ui29_historyKeywordReplacesResults() {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "searcher");
+        int club = UiOld.newCommunity(b, me, "水果社");
+        UiOld.newTopic(b, club, me, "苹果好吃", "正文");
+        UiOld.newTopic(b, club, me, "香蕉好吃", "正文");
+        SearchGroupTopicActivity search = Robolectric.buildActivity(SearchGroupTopicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchGroupTopicActivity.class).putExtra("communityid", club)).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("苹果");
+        search.findViewById(R.id.zixun_search).performClick();
+        waitFor(() -> ReflectionHelpers.getField(search, "mAdapter") != null);
+        GroupTopicAdapter found = ReflectionHelpers.getField(search, "mAdapter");
+        box.setText("香蕉");
+        search.findViewById(R.id.zixun_search).performClick();
+        waitFor(() -> found.getList().size() == 1 && "香蕉好吃".equals(found.getList().get(0).title));
+
+        ((ListView) search.findViewById(R.id.mlistview)).performItemClick(null, 1, 0); // 苹果, under 香蕉
+        waitFor(() -> found.getList().size() == 1 && "苹果好吃".equals(found.getList().get(0).title));
     }
 }
