@@ -4,6 +4,7 @@ import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,5 +62,20 @@ public class GroupTopicDetailTest {
         waitFor(detail::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(UiOld.topics(b, club, me).isEmpty());
+    }
+
+    /** UI-34: the topic's page is still there when the reader comes back from another screen. */
+    @Test
+    public void ui34_pageStaysAfterComingBack() {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "reader");
+        int club = UiOld.newCommunity(b, me, "读书会");
+        int topic = UiOld.newTopic(b, club, me, "今天读什么", "推荐一本书");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupTopicDetail.class)
+                .putExtra("toipcid", String.valueOf(topic)).putExtra("communityid", club).putExtra("mtype", 0);
+        ActivityController<GroupTopicDetail> screen = Robolectric.buildActivity(GroupTopicDetail.class, intent).setup();
+        android.webkit.WebView page = screen.get().findViewById(R.id.web_topicdetail);
+        screen.pause().resume();
+        assertFalse(shadowOf(page).wasDestroyCalled());
     }
 }
