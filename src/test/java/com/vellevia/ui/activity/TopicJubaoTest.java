@@ -49,4 +49,21 @@ public class TopicJubaoTest {
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(report.isFinishing());
     }
+
+    /** UI-35: a reason tapped a second time is no longer chosen, so the report asks for one again. */
+    @Test
+    public void ui35_reasonTappedAgainIsNotSent() {
+        oldSignIn(backend(), "report");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicJubao.class);
+        intent.putExtra("toipcid", "5");
+        TopicJubao report = Robolectric.buildActivity(TopicJubao.class, intent).setup().get();
+        ListView reasons = report.findViewById(R.id.mlistview_jubao);
+        waitFor(() -> reasons.getAdapter().getCount() == 5);
+
+        View reason = reasons.getAdapter().getView(1, null, reasons).findViewById(R.id.info_rl);
+        reason.performClick();
+        reason.performClick();
+        findText(report.getWindow().getDecorView(), "提交").performClick();
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
+    }
 }
