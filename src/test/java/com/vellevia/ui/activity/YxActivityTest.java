@@ -5,9 +5,11 @@ import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.other;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -65,5 +67,20 @@ public class YxActivityTest {
         WebView lottery = Robolectric.buildActivity(CjActivity.class, open[0]).setup().get().findViewById(R.id.webview);
         assertEquals(b.url() + "/api.php?r=site/translate&token=" + me.token + "&userid=" + me.uid + "&communityid=" + club,
                 shadowOf(lottery).getLastLoadedUrl());
+    }
+
+    /** UI-27: back on the game's first page closes the game. */
+    @Test
+    public void ui27_backClosesTheGame() {
+        Backend b = backend();
+        int club = UiOld.newCommunity(b, other(b, "gamelead"), "游戏社");
+        String gameid = UiOld.setGame(b, club, "http://game.example/play?x=1");
+        oldSignIn(b, "gamer");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), YxActivity.class).putExtra("communityid", club)
+                .putExtra("gameid", gameid).putExtra("gameUrl", "http://game.example/play?x=1");
+        YxActivity game = Robolectric.buildActivity(YxActivity.class, open).setup().get();
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(game.isFinishing());
     }
 }
