@@ -89,4 +89,31 @@ public class MemberManagerActivitysTest {
         assertEquals("普通成员", UiManage.roleOf(b, club, asker));
         assertEquals(0, requests.getCount());
     }
+
+    /** UI-41: a search for a name no applicant has leaves no earlier application in the list, only 暂无申请. */
+    @Test
+    public void ui41_searchWithoutMatchClearsList() throws Exception {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "searcher");
+        Accounts.Account member = SocialSupport.newUser(b, "climber");
+        int club = UiOld.newCommunity(b, me, "搜索社");
+        UiOld.join(b, club, member);
+        get(b, "group/oldcommunity/applypositions?communityid=" + club + "&releid=4&content=我想当组长&token=" + member.token);
+
+        MemberManagerActivitys act = Robolectric.buildActivity(MemberManagerActivitys.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberManagerActivitys.class).putExtra("communityid", club)
+                        .putExtra("communityname", "搜索社")).setup().get();
+        GroupPositionApplyView positions = (GroupPositionApplyView) ReflectionHelpers.<List<Object>>getField(act, "pages").get(0);
+        ListView list = positions.getContentView().findViewById(R.id.mlistview);
+        waitFor(() -> ReflectionHelpers.getField(positions, "mAdapterPositon") != null);
+        assertEquals(1, ((MyBaseAdapter<?>) ReflectionHelpers.getField(positions, "mAdapterPositon")).getCount());
+
+        android.widget.EditText search = positions.getContentView().findViewById(R.id.et_search);
+        search.setText("无此人");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> positions.getContentView().findViewById(R.id.cancel_rl).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, positions.getContentView().findViewById(R.id.nomember).getVisibility());
+        assertEquals(0, ((MyBaseAdapter<?>) ReflectionHelpers.getField(positions, "mAdapterPositon")).getCount());
+        assertEquals(0, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
 }
