@@ -189,6 +189,37 @@ public class GroupSettingTest {
         assertFalse(((CheckBox) rightsAgain.findViewById(R.id.radiogroup_base3)).isChecked());
     }
 
+    /** UI-45: a role holding one right of a group (入团审核 alone) shows just that one, and 提交 keeps the others off. */
+    @Test
+    public void ui45_oneRightOfAGroupStaysAlone() throws Exception {
+        Backend b = backend();
+        Accounts.Account boss = oldSignIn(b, "scoper");
+        int club = UiOld.newCommunity(b, boss, "单权社" + boss.uid);
+        StringBuilder one = new StringBuilder("&scopeid=" + (club * 10 + 3));
+        UiManage.rights(b, club, 3).forEach((k, v) -> one.append('&').append(k).append('=')
+                .append(k.equals("appointments") || k.equals("raise") ? "0" : v));
+        assertTrue(get(b, "found/updaterolescope", boss, one.toString()).contains("\"status\":200"));
+
+        GroupGuanliRightSetting roles = Robolectric.buildActivity(GroupGuanliRightSetting.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupGuanliRightSetting.class).putExtra("communityid", club)).setup().get();
+        ListView roleList = roles.findViewById(R.id.mlistview);
+        waitFor(() -> roleList.getAdapter() != null && roleList.getAdapter().getCount() > 0);
+        int tangzhu = 0;
+        while (!"堂主".equals(((com.vellevia.response.ResponseGroupPosition.GPosition) roleList.getAdapter().getItem(tangzhu)).roleName)) {
+            tangzhu++;
+        }
+        roleList.performItemClick(roleList.getAdapter().getView(tangzhu, null, roleList), tangzhu, tangzhu);
+        GroupBaseRightSetting rights = next(roles, GroupBaseRightSetting.class);
+        waitFor(() -> ReflectionHelpers.getField(rights, "mRoleScope") != null);
+        assertEquals(View.VISIBLE, rights.findViewById(R.id.select_img_rutuan).getVisibility());
+        assertEquals(View.GONE, rights.findViewById(R.id.select_img_xiajizhiwei).getVisibility());
+        submit(rights);
+        waitFor(rights::isFinishing);
+        assertEquals("1", UiManage.rights(b, club, 3).get("memberaudit"));
+        assertEquals("0", UiManage.rights(b, club, 3).get("appointments"));
+        assertEquals("0", UiManage.rights(b, club, 3).get("raise"));
+    }
+
     private static String get(Backend b, String route, Accounts.Account a, String query) throws Exception {
         return new OkHttpClient().newCall(new Request.Builder().url(b.url() + "/api.php?r=" + route + "&token=" + a.token + query).build())
                 .execute().body().string();
