@@ -135,4 +135,24 @@ public class CreateCommunityActTest {
         String[] owner = b.ui.clubOwners.get(made.communityid);
         assertEquals("2 剑客文化公司", owner[0] + " " + owner[1]);
     }
+
+    /** UI-25: after a kind is picked, picking another type clears the kind, so 保存 asks for a kind of the new type. */
+    @Test
+    public void ui25_otherTypeClearsKind() throws Exception {
+        oldSignIn(backend(), "retype");
+        CreateCommunityAct create = Robolectric.buildActivity(CreateCommunityAct.class).setup().get();
+        waitFor(() -> findText(create.getWindow().getDecorView(), "保存") != null);
+        input(create, R.id.lyt_communtname, "诗社");
+        input(create, R.id.lyt_communityIntroduction, "以文会友");
+        pick(create, R.id.lyt_communitytypeid);
+        pick(create, R.id.lyt_communitytypenichesid);
+        assertEquals("网文", ((TextView) create.findViewById(R.id.tv_communitytypenichesid)).getText().toString());
+
+        create.findViewById(R.id.lyt_communitytypeid).performClick();
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2); // 校园
+        assertEquals("", ((TextView) create.findViewById(R.id.tv_communitytypenichesid)).getText().toString());
+        tap(create, "保存");
+        assertEquals("请选择社团细分", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
