@@ -53,4 +53,24 @@ public class DiscoverNearbyActTest {
         NearByPerson person = (NearByPerson) markers.get(0).getExtraInfo().getSerializable("data");
         assertEquals(String.valueOf(near.uid), person.getUserid());
     }
+
+    /** UI-24: a user nearby whose head picture can't be fetched (a WeChat sign-in's picture host) is still marked on the map. */
+    @Test
+    public void ui24_nearbyPersonWithoutPictureOnMap() throws Exception {
+        Backend b = backend();
+        Accounts.Account near = SocialSupport.newUser(b, "near");
+        near.avatar = "http://avatar.invalid/head.png";
+        at(b, near, 30.6580, 104.0660);
+        oldSignIn(b, "mapper");
+
+        DiscoverNearbyAct act = Robolectric.buildActivity(DiscoverNearbyAct.class).setup().get();
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(30.6570);
+        fix.setLongitude(104.0650);
+        EventBus.getDefault().post(fix);
+        List<Marker> markers = ReflectionHelpers.getField(act.mMapView.getMap(), "markers");
+        waitFor(() -> markers.size() == 1);
+        NearByPerson person = (NearByPerson) markers.get(0).getExtraInfo().getSerializable("data");
+        assertEquals(String.valueOf(near.uid), person.getUserid());
+    }
 }
