@@ -66,4 +66,17 @@ public class FriendManagerActTest {
         waitFor(() -> asked.size() == 1);
         assertEquals(stranger.uid, asked.get(0).get("to"));
     }
+
+    /** UI-50: with no phone numbers in the address book, the contacts screen says so, and touching its letter bar keeps it open. */
+    @Test
+    public void ui50_emptyAddressBookLetterBar() {
+        oldSignIn(backend(), "lonely");
+        FriendContactAct contacts = Robolectric.buildActivity(FriendContactAct.class).setup().get();
+        waitFor(() -> "您的通信录是空的".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        android.view.View letters = contacts.findViewById(R.id.assort);
+        letters.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        letters.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        org.junit.Assert.assertFalse(contacts.isFinishing());
+    }
 }
