@@ -89,4 +89,21 @@ public class MySettingInfoActTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对方拒绝添加好友。") != null);
     }
+
+    /** UI-52: switching off 接收推送通知 on the push screen keeps that choice on the device (is_receiver_jpush), not another switch's. */
+    @Test
+    public void ui52_pushNotificationsSwitchedOff() {
+        oldSignIn(backend(), "quiet");
+        MySettingInfoAct settings = Robolectric.buildActivity(MySettingInfoAct.class).setup().get();
+        settings.findViewById(R.id.my_msg_info).performClick();
+        PushActivity push = Robolectric.buildActivity(PushActivity.class,
+                org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity()).setup().get();
+        CompoundButton friends = push.findViewById(R.id.messagepush1);
+        CompoundButton notices = push.findViewById(R.id.messagepush8);
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(push, "hasLoadData") && friends.isChecked() && notices.isChecked());
+
+        notices.performClick();
+        assertFalse(notices.isChecked());
+        assertFalse(com.vellevia.util.SpUtil.getBoolean(push, "is_receiver_jpush", true));
+    }
 }
