@@ -19,11 +19,6 @@ import com.vellevia.module.mine.ui.fragment.mvp.persenter.WealthsPersenter;
 public class WealthFragment extends BaseFragment {
     private FragmentMydetailWealthBinding mBinding;
     private WealthsPersenter mPersenter;
-    /**
-     * Static, so it holds the value from the latest newInstance call with arguments and is shared
-     * by all instances.
-     */
-    private  static String wealthvalue;
     @Override
     protected BasePresenter getPresenter() {
         // Created lazily here. doAction and showLoad use mPersenter directly and rely on this
@@ -52,8 +47,6 @@ public class WealthFragment extends BaseFragment {
         WealthFragment frament = new WealthFragment();
         if (fragmentArgs != null) {
             frament.setArguments(fragmentArgs);
-            // A missing "wealthvalue" key stores null, which the TextView shows as empty.
-            wealthvalue= fragmentArgs.getString("wealthvalue");
         }
         return frament;
     }
@@ -63,6 +56,7 @@ public class WealthFragment extends BaseFragment {
         // opens.
         try {
             mPersenter.initRecyclerView(getActivity() ,mBinding);
+            // A missing "wealthvalue" argument gives null, which the TextView shows as empty.
             Bundle args = getArguments();
             mBinding.tvMy.setText(args != null ? args.getString("wealthvalue") : null);
         }catch (Exception e){
