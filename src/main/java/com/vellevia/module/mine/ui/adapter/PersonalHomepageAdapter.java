@@ -465,13 +465,8 @@ public class PersonalHomepageAdapter extends BaseRecyclerAdapter<ArticleAndFeedB
                     } else {
                         viewHohler.llArticle.setVisibility(View.GONE);
                         viewHohler.llFeed.setVisibility(View.VISIBLE);
-                        if (bean.getRepost_content() != null) {
-                            viewHohler.originNameAndcontent.setVisibility(View.VISIBLE);
-                            FillContent.fillRetweetContent(bean.getRepost_content().getNickname(), bean.getRepost_content().getContent(), context, viewHohler.originNameAndcontent);
-                        } else {
-                            viewHohler.originNameAndcontent.setVisibility(View.GONE);
-                            FillContent.fillRetweetContent(bean.getRepost_content().getNickname(), bean.getRepost_content().getContent(), context, viewHohler.originNameAndcontent);
-                        }
+                        viewHohler.originNameAndcontent.setVisibility(View.VISIBLE);
+                        FillContent.fillRetweetContent(bean.getRepost_content().getNickname(), bean.getRepost_content().getContent(), context, viewHohler.originNameAndcontent);
                         if (!TextUtils.isEmpty(bean.getRepost_content().getImages())) {
                             List<ImagesBean> datas = new ArrayList<ImagesBean>();
                             Type type = new TypeToken<List<ImagesBean>>() {
