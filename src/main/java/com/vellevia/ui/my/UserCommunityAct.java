@@ -79,6 +79,8 @@ public class UserCommunityAct extends BaseActivity implements RefreshListView.On
                 helper.setImageUrl(R.id.activity_item_image, item.imgurl, R.drawable.default_banner);
 
                 ImageView addgrop = (ImageView) helper.getView(R.id.add_group);
+                addgrop.setOnClickListener(null);
+                addgrop.setClickable(false);
 
                 if (item.isCreate == 1){
                     addgrop.setImageDrawable(getResources().getDrawable(R.drawable.mygroup));
@@ -111,6 +113,7 @@ public class UserCommunityAct extends BaseActivity implements RefreshListView.On
                         adapter.getData().get(i).isJoin = 1;
                     }
                 }
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,6 +180,7 @@ public class UserCommunityAct extends BaseActivity implements RefreshListView.On
                             showNetData(result);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showShort(context, "请求失败，请重试");
                         }
                     }
                 });
@@ -195,6 +199,8 @@ public class UserCommunityAct extends BaseActivity implements RefreshListView.On
                     listView.scrollTo(0, 0);
                 }
                 listView.setCanLoadMore(ret.result.size() >= PAGE_SIZE);
+            } else {
+                listView.setCanLoadMore(false);
             }
         } else {
             ToastUtil.showShort(context, ret.message);
