@@ -149,6 +149,8 @@ public class UserTopicAct extends BaseActivity implements RefreshListView.OnRefr
 				if (item.topicImg != null && item.topicImg.size() > 0) {
 					helper.setVisible(R.id.my_icon, true).setImageUrl(
 							R.id.my_icon, item.topicImg.get(0));
+				} else {
+					helper.setVisible(R.id.my_icon, false);
 				}
 			}
 		};
@@ -226,13 +228,17 @@ public class UserTopicAct extends BaseActivity implements RefreshListView.OnRefr
 								if (1 == pagenum) {
 									listView.scrollTo(0, 0);
 								}
-								listView.setCanLoadMore(ret.topic.size() < PAGE_SIZE ? false
+								listView.setCanLoadMore(ret.topic == null || ret.topic.size() < PAGE_SIZE ? false
 										: true);
 							} else {
 								ret.checkToken(getActivity());
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							ToastUtil.showShort(context, "请求失败，请重试");
+							if (pagenum > 1) {
+								UserTopicAct.this.pagenum = pagenum - 1;
+							}
 						}
 					}
 				}, 0L);
