@@ -183,6 +183,8 @@ public class PinyinAdapter extends BaseExpandableListAdapter {
         TextView my_position = (TextView) convertView.findViewById(R.id.my_position);
         if (str.getWealthsystem() != null) {
             my_position.setText(str.getWealthsystem());
+        } else {
+            my_position.setText("");
         }
         // The row's check box marks the friend as selected (InviteMemberAct clicks it when the row is tapped).
         CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
