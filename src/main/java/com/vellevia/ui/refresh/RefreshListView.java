@@ -72,6 +72,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 
     public void onRefreshComplete() {
         refreshing = false;
+        header.setText("下拉刷新");
         header.setVisibility(GONE);
     }
 
