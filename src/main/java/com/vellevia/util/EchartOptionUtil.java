@@ -16,7 +16,7 @@ public class EchartOptionUtil {
 	public static GsonOption getLineChartOptions(Object[] xAxis,Object[] yAxis,Object[] zAxis) {
 		GsonOption option = new GsonOption();
 		option.title("折线图");
-		option.legend("推荐量");
+		option.legend("销量", "zxzx");
 		Feature feature = new Feature();
 		feature.setTitle("asdasd");
 
