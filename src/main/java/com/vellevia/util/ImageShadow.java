@@ -77,7 +77,9 @@ public class ImageShadow extends View{
         Rect rect = new Rect(PicWidth+40+3, PicHegiht+100+3, PicWidth*2+40-2, PicHegiht*2+100-2);
         RectF rectF = new RectF(rect);
         canvas.drawRoundRect(rectF, 10, 10, paint);
-        canvas.drawBitmap(bmp, PicWidth+40, PicHegiht+100, null);
+        if (bmp != null) {
+            canvas.drawBitmap(bmp, PicWidth+40, PicHegiht+100, null);
+        }
         canvas.restore();
     }
 }
