@@ -42,6 +42,7 @@ public class NetQiniuToken {
 
                     @Override
                     public void onError(Throwable e) {
+                        KLog.e(e);
                     }
                     @Override
                     public void onNext(UploadTokenResponse uploadTokenResponse) {
