@@ -157,7 +157,7 @@ public class NumberUtlis {
             }else {
                 try {
                     float num1 = Float.valueOf(num);
-                   s=Float.parseFloat(df.format(num1/20.0f));
+                   s=df.parse(df.format(num1/20.0f)).floatValue();
                 } catch (Exception e) {
                     s=num;
                 }
@@ -175,7 +175,7 @@ public class NumberUtlis {
                 try {
                     float num1 = Float.valueOf(num);
                     // 25 gives 2.5.
-                    s=Float.parseFloat(df.format(num1/10.0f));
+                    s=df.parse(df.format(num1/10.0f)).floatValue();
                 } catch (Exception e) {
                     s=num;
                 }
