@@ -20,6 +20,10 @@ public class SerializableUtil {
             objectOutputStream.writeObject(data);
             objectOutputStream.close();
         } catch (Exception e) {
+        } finally {
+            if (objectOutputStream != null) {
+                try { objectOutputStream.close(); } catch (Exception e) { }
+            }
         }
     }
 
@@ -30,6 +34,10 @@ public class SerializableUtil {
             objectInputStream = new ObjectInputStream(context.openFileInput(fileName));
             data = objectInputStream.readObject();
         } catch (Exception e) {
+        } finally {
+            if (objectInputStream != null) {
+                try { objectInputStream.close(); } catch (Exception e) { }
+            }
         }
         // Gives null when the file is missing or cannot be read. clazz is not checked, so a stored
         // object of another type fails only at the caller's assignment.
