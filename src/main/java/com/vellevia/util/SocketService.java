@@ -185,6 +185,7 @@ public class SocketService extends Service {
                 @Override
                 public void onClose(int i, String s, boolean b) {
                     Log.v("flag", "onError" + s);
+                    m_isopened = false;
                 }
 
                 @Override
@@ -999,6 +1000,8 @@ public class SocketService extends Service {
 
     };
 
+    private final Runnable heartbeat = new myRunnable();
+
     private void connect() {
         new Thread() {
             @Override
@@ -1008,8 +1011,8 @@ public class SocketService extends Service {
                 }
             }
         }.start();
-        mHandler.postDelayed(new myRunnable() {
-        }, 1000 * 100);
+        mHandler.removeCallbacks(heartbeat);
+        mHandler.postDelayed(heartbeat, 1000 * 100);
 
     }
 
@@ -1017,8 +1020,7 @@ public class SocketService extends Service {
         @Override
         public void run() {
             Log.v("flag", "webSocket心跳");
-            mHandler.postDelayed(new myRunnable() {
-            }, 1000 * 100);
+            mHandler.postDelayed(this, 1000 * 100);
 
             Message message = Message.obtain();
             message.what = 1000;
