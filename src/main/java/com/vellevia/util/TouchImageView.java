@@ -37,6 +37,10 @@ public class TouchImageView extends ImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float factor = Math.max(1f / scale, Math.min(detector.getScaleFactor(), MAX_SCALE / scale));
+                if (factor <= 1f / scale) {
+                    resetZoom();
+                    return true;
+                }
                 scale *= factor;
                 zoom.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 apply();
