@@ -111,12 +111,12 @@ public class TransferFactoryUtils {
                 .subscribe(new AbsAPICallback<ApiResponse<RewardBean>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        fuliReward.Failure();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        fuliReward.Failure();
                     }
 
                     @Override
@@ -148,12 +148,12 @@ public class TransferFactoryUtils {
                 .subscribe(new AbsAPICallback<ApiResponse<Object>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        fuliReward.Failure();
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        fuliReward.Failure();
                     }
 
                     @Override
@@ -179,12 +179,12 @@ public class TransferFactoryUtils {
                 .subscribe(new AbsAPICallback<ApiResponse<PkCodeBean>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.showToast(context, "获取邀请码失败");
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.showToast(context, "获取邀请码失败");
                     }
 
                     @Override
@@ -192,6 +192,8 @@ public class TransferFactoryUtils {
                         if (pkCodeBeanApiResponse.getStatus().equals("200")) {
                             ShareUtils shareUtils = new ShareUtils(context);
                             shareUtils.getShareCode(pkCodeBeanApiResponse.getResult().getCode());
+                        } else {
+                            ToastUtil.showToast(context, "获取邀请码失败");
                         }
                     }
                 });
@@ -347,6 +349,7 @@ public class TransferFactoryUtils {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShort(context, "当前网络不可用");
                     }
                     @Override
                     public void onNext(ResponseCommunityJoin responseCommunityJoin) {
