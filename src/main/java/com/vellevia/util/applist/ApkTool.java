@@ -28,6 +28,7 @@ public class ApkTool {
 			List<PackageInfo> packageInfos = packageManager.getInstalledPackages(0);
 			for (int i = 0; i < packageInfos.size(); i++) {
 				PackageInfo packageInfo = packageInfos.get(i);
+				try {
 				MyAppInfoBean myAppInfo = new MyAppInfoBean();
 				myAppInfo.setPackageName(packageInfo.packageName);
 				myAppInfo.setAppName(packageInfo.applicationInfo.loadLabel(packageManager).toString());
@@ -48,9 +49,12 @@ public class ApkTool {
 						myAppInfos.add(myAppInfo);
 					}
 				}
+				} catch (Exception e) {
+					Log.e(TAG, "===============获取应用包信息失败: " + packageInfo.packageName, e);
+				}
 			}
 		}catch (Exception e) {
-			Log.e(TAG,"===============获取应用包信息失败");
+			Log.e(TAG,"===============获取应用包信息失败", e);
 		}
 		return myAppInfos;
 
