@@ -178,6 +178,8 @@ public class PinyinAdapter extends BaseExpandableListAdapter {
         TextView my_position = (TextView) convertView.findViewById(R.id.my_position);
         if (str.getWealthsystem() != null) {
             my_position.setText(str.getWealthsystem());
+        } else {
+            my_position.setText("");
         }
 
         return convertView;
