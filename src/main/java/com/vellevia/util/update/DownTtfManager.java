@@ -43,7 +43,7 @@ public class DownTtfManager {
 
     private ProgressBar mProgress;
     private int progress;// 进度
-    private boolean cancelFlag = false;// 取消下载
+    private volatile boolean cancelFlag = false;// 取消下载
     private String serverVersion = "1.0";// 服务器版本
     private String updateDescription = "";
     private boolean forceUpgrade = false;// 是否是强制更新
@@ -144,7 +144,7 @@ public class DownTtfManager {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                cancelFlag = false; // 点击取消,取消下载标志位复原
+                cancelFlag = true; // 点击取消,置位取消下载标志
             }
         });
 
@@ -155,10 +155,13 @@ public class DownTtfManager {
 
     public void downloadTtf() {
 
+        cancelFlag = false;
         // Runs off the UI thread; every view update is posted through mHandler.
         new Thread(new Runnable() {
 
             public void run() {
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     // 申明URL实例，有效的统一资源定位符
                     URL url = new URL(apkUrl);
@@ -172,20 +175,24 @@ public class DownTtfManager {
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.connect();   //连接网络
                     int length = conn.getContentLength(); // 获取文件大小
-                    InputStream is = conn.getInputStream();  //字节流数据
+                    is = conn.getInputStream();  //字节流数据
 
                     String apkFile = saveFileName;
                     File ApkFile = new File(apkFile);
-                    FileOutputStream fos = new FileOutputStream(ApkFile); //将流写入已定义的文件
+                    fos = new FileOutputStream(ApkFile); //将流写入已定义的文件
 
                     int count = 0;
                     byte[] buf = new byte[1024];
                     while (true) {
                         // 循环调用read方法,读不到数据时跳出循环
                         int numread = is.read(buf);
-                        count += numread;
+                        if (numread > 0) {
+                            count += numread;
+                        }
                         //进度
-                        progress = (int) (((float) count / length) * 100);
+                        if (length > 0) {
+                            progress = (int) (((float) count / length) * 100);
+                        }
                         mHandler.sendEmptyMessage(DOWNLOADING);
 
                         // read returns -1 at end of stream; DOWNLOADED is posted after that last
@@ -198,16 +205,25 @@ public class DownTtfManager {
 
                         // 下载取消
                         if (cancelFlag) {
+                            ApkFile.delete(); // 未下完的字体文件不留,否则会被当作已下载
                             break;
                         }
                     }
-                    fos.close();
-                    is.close();
-
                 } catch (Exception e) {
                     //下载失败
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (fos != null) fos.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (is != null) is.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
