@@ -126,6 +126,9 @@ public class UpdateManager {
                         public void run() {
                             progressDialog.dismiss();
                             ToastUtil.showToast(context, "网络断开，请稍候再试");
+                            if (data.forceUpgrade) {
+                                showNoticeDialog();
+                            }
                         }
                     });
                 }
