@@ -86,7 +86,7 @@ public class PositionPopupwindow2 extends PopupWindow{
 			}else{
 				getList().add(0, selectInfo);
 			}
-			for(int i=0;i<getList().size();i++){
+			for(int i=getList().size()-1;i>=0;i--){
 				if(i>2)
 				{
 					getList().remove(i);
