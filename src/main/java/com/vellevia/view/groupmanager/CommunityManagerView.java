@@ -53,9 +53,9 @@ public class CommunityManagerView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // Both edges move by the same 5dp, so the width is kept. E.g. at density 2, l=0 and r=300
         // become 10 and 310.
-        l = l + DensityUtil.dip2px(mContext, 5);
-        r = r + DensityUtil.dip2px(mContext, 5);
-        mainView.layout(l, t, r, b);
+        r = r - l + DensityUtil.dip2px(mContext, 5);
+        l = DensityUtil.dip2px(mContext, 5);
+        mainView.layout(l, 0, r, b - t);
     }
 
     @Override
