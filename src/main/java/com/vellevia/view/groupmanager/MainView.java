@@ -472,9 +472,10 @@ public class MainView extends ViewGroup {
 			public boolean onTouch(View v, MotionEvent event) {
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
-					// This is the pressed-label color. ACTION_UP restores white.
+					// This is the pressed-label color. ACTION_UP or ACTION_CANCEL restores white.
 					tv_show.setTextColor(0xFFF39D01);
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					tv_show.setTextColor(Color.WHITE);
 					break;
@@ -491,6 +492,7 @@ public class MainView extends ViewGroup {
 				case MotionEvent.ACTION_DOWN:
 					tv_message.setTextColor(0xFFF39D01);
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					tv_message.setTextColor(Color.WHITE);
 					break;
@@ -507,6 +509,7 @@ public class MainView extends ViewGroup {
 				case MotionEvent.ACTION_DOWN:
 					tv_topic.setTextColor(0xFFF39D01);
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					tv_topic.setTextColor(Color.WHITE);
 					break;
@@ -523,6 +526,7 @@ public class MainView extends ViewGroup {
 				case MotionEvent.ACTION_DOWN:
 					tv_member.setTextColor(0xFFF39D01);
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					tv_member.setTextColor(Color.WHITE);
 					break;
@@ -539,6 +543,7 @@ public class MainView extends ViewGroup {
 				case MotionEvent.ACTION_DOWN:
 					tv_data.setTextColor(0xFFF39D01);
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					tv_data.setTextColor(Color.WHITE);
 					break;
@@ -555,6 +560,7 @@ public class MainView extends ViewGroup {
 				case MotionEvent.ACTION_DOWN:
 					tv_setting.setTextColor(0xFFF39D01);
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					tv_setting.setTextColor(Color.WHITE);
 					break;
