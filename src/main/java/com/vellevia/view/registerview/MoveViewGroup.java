@@ -96,6 +96,7 @@ public class MoveViewGroup extends ViewGroup {
 
                     case MotionEvent.ACTION_DOWN:
                         downY = event.getRawY();
+                        dy = 0;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         float moveY = event.getRawY();
