@@ -146,33 +146,33 @@ public class ConfimDialog {
 
     public ConfimDialog setTitle(String title) {
         this.title = title;
-        return minstance;
+        return this;
     }
 
     public ConfimDialog setContent(String content) {
         this.content = content;
-        return minstance;
+        return this;
     }
     public ConfimDialog setContent(String content,boolean flag) {
         this.content = content;
         this.flag = flag;
-        return minstance;
+        return this;
     }
 
 
 
     public ConfimDialog setTvCancel(String cancel) {
         this.cancelText = cancel;
-        return minstance;
+        return this;
     }
 
     public ConfimDialog setTvConfim(String confim) {
         this.confimText = confim;
-        return minstance;
+        return this;
     }
     public ConfimDialog setOperateListener(OnOperateListener operateListener) {
         this.operateListener = operateListener;
-        return minstance;
+        return this;
     }
     public static int getScreenWidth(Context context)
     {
