@@ -1,9 +1,11 @@
 package com.widget;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -42,6 +44,7 @@ public class ConfimTiShiDialog {
                     dialog.dismiss();
                 }
                 dialog = new Dialog(context, R.style.MyDialogStyle);
+                releaseOnDestroy((Activity) context, dialog);
                 View view = View.inflate(context, R.layout.alert_tishi_dialog, null);
                 dialog.setContentView(view);
                 initView(view);
@@ -60,6 +63,42 @@ public class ConfimTiShiDialog {
         });
 
     }
+    private static void releaseOnDestroy(final Activity owner, final Dialog shown) {
+        owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity != owner) {
+                    return;
+                }
+                owner.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (shown.isShowing()) {
+                    shown.dismiss();
+                }
+                if (dialog == shown) {
+                    dialog = null;
+                }
+            }
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+
     private void initView(View view) {
         TextView tvTvitle = view.findViewById(R.id.tv_tvitle);
         TextView tvContent = view.findViewById(R.id.tv_content);
