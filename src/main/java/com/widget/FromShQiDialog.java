@@ -62,6 +62,22 @@ public class FromShQiDialog {
                 dialog.setContentView(view);
                 initView(view,context);
 
+                // Drop the shared reference once this dialog's window goes away, including when
+                // its activity is destroyed while it is still showing.
+                final Dialog current = dialog;
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        if (dialog == current) {
+                            dialog = null;
+                        }
+                    }
+                });
+
                 // Back and outside taps do not close it. Only the two buttons do.
                 dialog.setCancelable(false);
 
