@@ -362,7 +362,7 @@ public class HomePop {
             // includes a null bean or a null getWebking().
             Glide.with(context).load(bean.getWebking().getElastic_frame_url()).apply(options).into(imPop);
         } catch (Exception e) {
-            popshare.dismiss();
+            return;
         }
         contentView.findViewById(R.id.im_pop).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -519,7 +519,7 @@ public class HomePop {
                     // of the animation. The opening part plays once and the tail repeats until the
                     // popup is dismissed.
                     lottieAnimationView.setProgress(0.4f);
-                    lottieAnimationView.playAnimation();
+                    lottieAnimationView.resumeAnimation();
                 }
             }
 
