@@ -249,7 +249,7 @@ public class PopupListLinearLayout4 extends LinearLayout implements PopupWindow.
 
 	public void setItemClick(int position) {
 		for (int i = 0; i < data.size(); i++) {
-			if(position==0){
+			if(i==position){
 				data.get(i).setFlag(1);
 			}else{
 				data.get(i).setFlag(0);
