@@ -70,6 +70,7 @@ public class ProjectNewToolbar extends RelativeLayout implements View.OnClickLis
 		toolbar_text = attributes.getString(2);
 		// Without a button mode attribute, mode 0 hides all three buttons.
 		toolbar_button_mode = attributes.getInteger(3, 0);
+		attributes.recycle();
 
 		init();
 	}
