@@ -70,6 +70,7 @@ public class ProjectToolbar extends RelativeLayout implements View.OnClickListen
 		toolbar_text = attributes.getString(2);
 		// When the attribute is absent, mode 0 hides the back, image and text buttons.
 		toolbar_button_mode = attributes.getInteger(3, 0);
+		attributes.recycle();
 
 		init();
 	}
