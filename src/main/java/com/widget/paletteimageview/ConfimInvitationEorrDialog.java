@@ -1,10 +1,12 @@
 package com.widget.paletteimageview;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Spannable;
@@ -80,6 +82,48 @@ public class ConfimInvitationEorrDialog {
                 }
                 window.setAttributes(lp);
                 dialog.show();
+
+                final Activity owner = (Activity) context;
+                final Dialog shown = dialog;
+                owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity activity) {
+                        if (activity != owner) {
+                            return;
+                        }
+                        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                        if (shown.isShowing()) {
+                            shown.dismiss();
+                        }
+                        if (dialog == shown) {
+                            dialog = null;
+                        }
+                    }
+                });
             }
         });
     }
