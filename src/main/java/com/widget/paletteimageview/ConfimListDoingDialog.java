@@ -227,12 +227,12 @@ public class ConfimListDoingDialog {
                 subscribe(new AbsAPICallback<ApiResponse<StatisticsResultBean>>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.showMessage(context, ex.getDisplayMessage());
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.showMessage(context, "请求失败，请重试");
                     }
 
                     @Override
