@@ -1,9 +1,11 @@
 package com.widget.paletteimageview;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
@@ -99,6 +101,9 @@ public class ConfimListSpeedDialog {
                     dialog.dismiss();
                 }
                 dialog = new Dialog(context, R.style.MyDialogStyle);
+                if (context instanceof Activity) {
+                    releaseOnDestroy((Activity) context, dialog);
+                }
                 View view = View.inflate(context, R.layout.alert_list_speed_dialog,
                         null);
                 dialog.setContentView(view);
@@ -126,6 +131,52 @@ public class ConfimListSpeedDialog {
         if (dialog != null && dialog.isShowing()) {
             return true;
         } else return false;
+    }
+
+    /**
+     * Dismisses the given dialog and clears the static field when its activity is destroyed.
+     */
+    private static void releaseOnDestroy(final Activity activity, final Dialog shown) {
+        final Application app = activity.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                app.unregisterActivityLifecycleCallbacks(this);
+                if (shown.isShowing()) {
+                    shown.dismiss();
+                }
+                if (dialog == shown) {
+                    dialog = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
     }
 
 
