@@ -50,9 +50,22 @@ public class ConfimTeamPkDialog {
                 if (null != dialog && dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                dialog = new Dialog(context, R.style.MyDialogStyle);
+                final Dialog shown = new Dialog(context, R.style.MyDialogStyle);
+                dialog = shown;
                 View view = View.inflate(context, R.layout.alert_team_pk_dialog,
                         null);
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        if (dialog == shown) {
+                            dialog = null;
+                        }
+                    }
+                });
                 dialog.setContentView(view);
                 initView(view);
                 dialog.setCancelable(false);
