@@ -1,6 +1,7 @@
 package com.zalravan.customviewholer;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.TextView;
 
 import com.vellevia.R;
@@ -55,8 +56,7 @@ public class SenBookMsgViewHoler extends MsgViewHolderBase {
                 attachment = (SendBookFileAttachment) message.getAttachment();
             }
             // A missing key yields null, and string concatenation prints it as "null", e.g.
-            // "《null》". A null map throws, and the catch below swallows it, leaving the views as
-            // they were.
+            // "《null》". A null map throws, and the catch below logs it and clears the views.
             Map<String, Object> map = message.getRemoteExtension();
             tvBookName.setText("《" + map.get("bookName") + "》");      //发书文件名称
             // Shows the same bookName value as tvBookName.
@@ -69,7 +69,11 @@ public class SenBookMsgViewHoler extends MsgViewHolderBase {
             stringBuffer.append("· 期望价格：" + map.get("price"));//价格
             tvDesc.setText(stringBuffer.toString());
         } catch (Exception e) {
-
+            Log.w("SenBookMsgViewHoler", "bindContentView failed", e);
+            tvBookName.setText("");
+            tvBookNames.setText("");
+            tvNumber.setText("");
+            tvDesc.setText("");
         }
 
 
