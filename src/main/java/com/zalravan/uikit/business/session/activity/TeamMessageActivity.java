@@ -397,12 +397,12 @@ public class TeamMessageActivity extends BaseMessageActivity implements SpellTea
 
                         @Override
                         public void onFailed(int code) {
-
+                            ToastUtil.showToast(TeamMessageActivity.this, "转让失败，请重试");
                         }
 
                         @Override
                         public void onException(Throwable exception) {
-
+                            ToastUtil.showToast(TeamMessageActivity.this, "转让失败，请重试");
                         }
                     });
                 } else {
@@ -435,7 +435,7 @@ public class TeamMessageActivity extends BaseMessageActivity implements SpellTea
             public void onResult(int code, Team t, Throwable exception) {
                 if (code == 200) {
                     Log.i("wangyijingsu", gson.toJson(t));
-                    Log.i("wangyijingsu", t.getAnnouncement());
+                    Log.i("wangyijingsu", String.valueOf(t.getAnnouncement()));
                    getTeamDet(t);
                     // This local roomBean hides the field. The field itself is set just above by
                     // getTeamDet.
@@ -533,9 +533,9 @@ public class TeamMessageActivity extends BaseMessageActivity implements SpellTea
                                 if (code == 200) {
                                     // Builds a new extension map with status toggled. Only the
                                     // keys copied below carry over from the member's current
-                                    // extension. This assumes the member already has an extension
-                                    // map.
+                                    // extension. A missing extension map is treated as empty.
                                     Map<String, Object> extension = new HashMap<String, Object>();
+                                    Map<String, Object> current = member.getExtension() != null ? member.getExtension() : new HashMap<String, Object>();
                                     if (flag) {
                                         extension.put("status", 1);
                                         tvRead.setText("取消准备");
@@ -545,24 +545,24 @@ public class TeamMessageActivity extends BaseMessageActivity implements SpellTea
                                         extension.put("status", 0);
                                         flag = true;
                                     }
-                                    if (member.getExtension().containsKey("action")) {
-                                        extension.put("action", member.getExtension().get("action"));
+                                    if (current.containsKey("action")) {
+                                        extension.put("action", current.get("action"));
                                     }
                                     // When present, people_count is overwritten with the local
                                     // capacity rather than copied.
-                                    if( member.getExtension().containsKey("people_count") ){
+                                    if( current.containsKey("people_count") ){
                                         extension.put("people_count", RESTRICTION_PEOPLE_NUMBER);
                                     }
                                     // A missing joinTime is set to the current time in
                                     // milliseconds, and speed then defaults to "0".
-                                    if (member.getExtension().containsKey("joinTime")) {
-                                        extension.put("joinTime", member.getExtension().get("joinTime"));
+                                    if (current.containsKey("joinTime")) {
+                                        extension.put("joinTime", current.get("joinTime"));
                                     } else {
                                         extension.put("joinTime", new Date().getTime());
                                         extension.put("speed", "0");
                                     }
-                                    if (member.getExtension().containsKey("speed")) {
-                                        extension.put("speed", member.getExtension().get("speed"));
+                                    if (current.containsKey("speed")) {
+                                        extension.put("speed", current.get("speed"));
                                     } else {
                                         extension.put("speed", "0");
                                     }
@@ -674,9 +674,9 @@ public class TeamMessageActivity extends BaseMessageActivity implements SpellTea
                 RESTRICTION_PEOPLE_NUMBER=roomBean.getPeople_count();
             }
             if (roomBean.getRoom_status() == 1 && adapter != null) {
-                // Drops the trailing add slot once the room reaches status 1. The list must hold
-                // at least one entry here, because the last element is read.
-                if (mdatas != null && mdatas.size() < RESTRICTION_PEOPLE_NUMBER && mdatas.get(mdatas.size() - 1).isAdd()) {
+                // Drops the trailing add slot once the room reaches status 1. The last element is
+                // read only when the list is not empty.
+                if (mdatas != null && !mdatas.isEmpty() && mdatas.size() < RESTRICTION_PEOPLE_NUMBER && mdatas.get(mdatas.size() - 1).isAdd()) {
                     mdatas.remove(mdatas.size() - 1);
                 }
                 adapter.setFalg(false);
@@ -937,6 +937,8 @@ public class TeamMessageActivity extends BaseMessageActivity implements SpellTea
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         registerTeamUpdateObserver(false);
+        handler.removeCallbacksAndMessages(null);
+        NIMClient.getService(MsgService.class).registerIMMessageFilter(null);
     }
 
     /**
@@ -1146,8 +1148,8 @@ public class TeamMessageActivity extends BaseMessageActivity implements SpellTea
                     }
                 }
                 // The add slot is offered only while room_status is 0. Unlike initAdapter, this
-                // reads roomBean, so roomBean must already be parsed.
-                if (mdatas.size() < RESTRICTION_PEOPLE_NUMBER&&roomBean.getRoom_status() == 0) {
+                // reads roomBean, and offers the slot while roomBean is not yet parsed.
+                if (mdatas.size() < RESTRICTION_PEOPLE_NUMBER&&(roomBean == null || roomBean.getRoom_status() == 0)) {
                     MemberInfobean memberInfobean = new MemberInfobean();
                     memberInfobean.setAdd(true);
                     mdatas.add(memberInfobean);
