@@ -151,6 +151,7 @@ public class MessageFragment extends Fragment {
     }
 
     private void loadHistory() {
+        items.clear();
         IMMessage anchor = MessageBuilder.createEmptyMessage(sessionId, sessionType, System.currentTimeMillis());
         NIMClient.getService(MsgService.class).queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, HISTORY_LIMIT, true)
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
