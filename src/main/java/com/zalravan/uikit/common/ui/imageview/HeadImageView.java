@@ -31,13 +31,14 @@ public class HeadImageView extends CircleImageView {
     }
 
     public void loadBuddyAvatar(final String account) {
+        Glide.with(getContext()).clear(this);
         setImageResource(R.drawable.image_defult);
+        setTag(R.id.head_image_account, account);
         List<NimUserInfo> users = NIMClient.getService(UserService.class).getUserInfoList(Collections.singletonList(account));
         if (!users.isEmpty()) {
             show(users.get(0));
             return;
         }
-        setTag(R.id.head_image_account, account);
         NIMClient.getService(UserService.class).fetchUserInfo(Collections.singletonList(account))
                 .setCallback(new RequestCallbackWrapper<List<NimUserInfo>>() {
                     @Override
