@@ -82,6 +82,22 @@ public class ConfimListDialog {
                 dialog.setContentView(view);
                 initView(view, context);
 
+                // Drop the shared reference once this dialog's window goes away, including when
+                // its activity is destroyed while it is still showing.
+                final Dialog shown = dialog;
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        if (dialog == shown) {
+                            dialog = null;
+                        }
+                    }
+                });
+
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();

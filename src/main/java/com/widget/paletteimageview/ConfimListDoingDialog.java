@@ -84,6 +84,22 @@ public class ConfimListDoingDialog {
                 dialog.setContentView(view);
                 initView(view, context);
 
+                // Drop the shared reference once this dialog's window goes away, including when
+                // its activity is destroyed while it is still showing.
+                final Dialog shown = dialog;
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        if (dialog == shown) {
+                            dialog = null;
+                        }
+                    }
+                });
+
                 // The dialog cannot be cancelled, so it closes only through the three buttons,
                 // hide() or hideDelayed().
                 dialog.setCancelable(false);
