@@ -242,7 +242,8 @@ public class ConfimListDialog {
 
     /**
      * Sends the room uuid and reads the statistics. Network work runs on the io scheduler, and
-     * results arrive on the main thread so they can update the views. Errors are only logged.
+     * results arrive on the main thread so they can update the views. Errors are logged and shown
+     * in a toast.
      */
     public void postRoomStatistics(final String room_uuid, final Context context, final TextView tv_doc, final TextView tvDesc) {
         final RoomStartBean body = new RoomStartBean();
@@ -257,11 +258,13 @@ public class ConfimListDialog {
                     @Override
                     protected void onError(ApiException ex) {
                         ALog.e("拼字完成", new Gson().toJson(ex) + new Gson().toJson(body));
+                        ToastUtil.showMessage(context, ex.getDisplayMessage());
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
                         ALog.e("拼字完成", new Gson().toJson(ex) + new Gson().toJson(body));
+                        ToastUtil.showMessage(context, "请求失败，请重试");
 
                     }
 

@@ -351,7 +351,7 @@ public class ConfimListSpeedDialog {
     }
 
     /**
-     * Both error callbacks are empty, so a failed request leaves the list showing whatever it had.
+     * A failed request shows a toast and leaves the list showing whatever it had.
      */
     public void getApi(String room_uuid, Context context) {
         RoomStartBean body = new RoomStartBean();
@@ -359,12 +359,12 @@ public class ConfimListSpeedDialog {
         HttpRequestMaziPost.getHttpRequest().getApiService(MaZiApiService.class, "https://api.example/spellmodule/v3/").postRoomStatistics(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbsAPICallback<ApiResponse<StatisticsResultBean>>() {
             @Override
             protected void onError(ApiException ex) {
-
+                ToastUtil.showMessage(context, ex.getDisplayMessage());
             }
 
             @Override
             protected void onResultError(ApiException ex) {
-
+                ToastUtil.showMessage(context, "请求失败，请重试");
             }
 
             @Override

@@ -187,8 +187,8 @@ public class SpellingRankListPersenter extends BasePresenter<SpellingRankListVie
     }
 
     /**
-     * Requests the room's final statistics. Both error hooks do nothing, so a failed request
-     * leaves the list and texts unchanged.
+     * Requests the room's final statistics. A failed request shows a toast and leaves the list
+     * and texts unchanged.
      */
     private void getApi(final String room_uuid, final Context context){
         RoomStartBean body = new RoomStartBean();
@@ -200,12 +200,12 @@ public class SpellingRankListPersenter extends BasePresenter<SpellingRankListVie
                 .subscribe(new AbsAPICallback<ApiResponse<StatisticsResultBean>>(){
                     @Override
                     protected void onError(ApiException ex) {
-
+                        ToastUtil.showToast(context, ex.getDisplayMessage());
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        ToastUtil.showToast(context, "请求失败，请重试");
                     }
 
                     @Override
