@@ -348,6 +348,7 @@ public class LoginContext extends Activity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("onerror", e.toString());
+                        ToastUtil.ShowToast(context, "登录失败");
                         request.setPassword(password);
                     }
 
@@ -365,7 +366,7 @@ public class LoginContext extends Activity {
                             ((AppCompatActivity) context).finish();
                             HomeActivity.start(context);
                         } else {
-
+                            ToastUtil.ShowToast(context, "登录失败");
                             request.setPassword(password);
                         }
                     }
