@@ -218,7 +218,7 @@ public class CommunityFragment extends BaseFragment implements RefreshListView.O
                         comm.isJoin = 1;
                     }
                 }
-
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
