@@ -71,6 +71,49 @@ public class UserInfoActTest {
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** UI-51: a community of another user's 的社团, joined from its page (加入), shows as joined in that list on return. */
+    @Test
+    public void ui51_joinFromTheirCommunities() {
+        Backend b = backend();
+        oldSignIn(b, "visitor");
+        Accounts.Account other = SocialSupport.newUser(b, "founder");
+        UiOld.newCommunity(b, other, "他的社团");
+
+        Intent open = new Intent().putExtra("friendid", String.valueOf(other.uid)).putExtra("friendname", other.nickname);
+        UserInfoAct act = Robolectric.buildActivity(UserInfoAct.class, open).setup().get();
+        TextView communities = act.findViewById(R.id.tv_comm_num);
+        waitFor(() -> communities.getText().toString().endsWith("的社团（1）"));
+        act.findViewById(R.id.lyt_comm_num).performClick();
+        UserCommunityAct clubs = Robolectric.buildActivity(UserCommunityAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        android.widget.ListView list = clubs.findViewById(R.id.mlistview);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = shownRow(list, "[他的社团]")) != null);
+        assertEquals(null, ((android.widget.ImageView) row[0].findViewById(R.id.add_group)).getDrawable());
+
+        list.performItemClick(row[0], list.getPositionForView(row[0]), 0);
+        com.vellevia.ui.activity.GroupInfoActivity_1 info = Robolectric.buildActivity(
+                com.vellevia.ui.activity.GroupInfoActivity_1.class, shadowOf(clubs).getNextStartedActivity()).setup().get();
+        waitFor(() -> "他的社团".contentEquals(((TextView) info.findViewById(R.id.community_name)).getText()));
+        info.findViewById(R.id.activity_join).performClick();
+        waitFor(info::isFinishing);
+        waitFor(() -> {
+            View shown = shownRow(list, "[他的社团]");
+            android.graphics.drawable.Drawable mark = shown == null ? null : ((android.widget.ImageView) shown.findViewById(R.id.add_group)).getDrawable();
+            return mark != null && shadowOf(mark).getCreatedFromResId() == R.drawable.myjoingroup;
+        });
+    }
+
+    /** The row of the list, as it stands on the screen, whose community line names this community. */
+    private static View shownRow(android.widget.ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView info = list.getChildAt(i).findViewById(R.id.group_info);
+            if (info != null && info.getText().toString().contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** UI-51: a friend's profile opens the friend settings (设置): a remark becomes the profile's title, then deleting the friend. */
     @Test
     public void ui51_friendSettings() {
