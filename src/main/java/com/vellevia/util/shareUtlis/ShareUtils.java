@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -729,7 +730,7 @@ public class ShareUtils {
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class,
                 LoginResponse.class.getName());
         if(!TextUtils.isEmpty(loginResponse.getName())&&loginResponse.getName()!=null){
-            shareUrl = shareUrl + "?cid=" + cid+"&username="+loginResponse.getName();
+            shareUrl = shareUrl + "?cid=" + cid+"&username="+Uri.encode(loginResponse.getName());
         }else{
             shareUrl = shareUrl + "?cid=" + cid;
         }
@@ -826,7 +827,7 @@ public class ShareUtils {
 
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class,
                 LoginResponse.class.getName());
-        shareUrl = "http://www.share.example/html5/register-invite/index.html?code="+ code +"&userName=" + loginResponse.getName();
+        shareUrl = "http://www.share.example/html5/register-invite/index.html?code="+ code +"&userName=" + Uri.encode(loginResponse.getName());
 
         if(share_media == SHARE_MEDIA.WEIXIN || share_media == SHARE_MEDIA.WEIXIN_CIRCLE) {
             final IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", true);
@@ -1026,6 +1027,7 @@ public class ShareUtils {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return bitmap;
         }
         HttpURLConnection conn = null;
         try {
