@@ -348,6 +348,7 @@ public class InvitationUserActivity extends BaseActivity implements InvitationUs
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return bitmap;
         }
         HttpURLConnection conn = null;
         try {

@@ -312,6 +312,7 @@ public class PkMyTeamActivity extends BaseActivity implements PkMyTeamView {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return bitmap;
         }
         HttpURLConnection conn = null;
         try {

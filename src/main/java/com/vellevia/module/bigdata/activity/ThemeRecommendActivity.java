@@ -377,6 +377,7 @@ public class ThemeRecommendActivity extends BaseActivity implements ThemeRecomme
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return bitmap;
         }
         HttpURLConnection conn = null;
         try {

@@ -413,6 +413,7 @@ public class FeedDetailsActivity extends BaseActivity implements FeedDetailsView
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return bitmap;
         }
         HttpURLConnection conn = null;
         try {

@@ -598,6 +598,7 @@ public class FeedDetailsNewActivity extends BaseActivity implements FeedDetailsN
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return bitmap;
         }
         HttpURLConnection conn = null;
         try {
