@@ -4,7 +4,9 @@ import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -17,10 +19,16 @@ import com.vellevia.module.home.ui.fragment.NewHomeFragment;
 import com.vellevia.module.mine.ui.activity.ui.AnonymousHistoryNoticeActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.java_websocket.WebSocket;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.server.WebSocketServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.Accounts;
 import backend.Backend;
@@ -94,6 +102,35 @@ public class SocketServiceTest {
 
             Robolectric.buildActivity(AnonymousHistoryNoticeActivity.class).setup();
             assertEquals(View.INVISIBLE, flowerNames.getVisibility());
+        } finally {
+            SocketService.closeConnect();
+        }
+    }
+
+    /** UI-14: when the message server closes the socket, the heartbeat connects again and new unread counts arrive. */
+    @Test
+    public void ui14_reconnectsAfterTheServerClosesTheSocket() throws Exception {
+        Backend b = backend();
+        Accounts.Account me = SocialSupport.signIn(b, "sock");
+        String fid = SocialSupport.post(b, me, "今天更新了", false);
+        call(b, "praise/feed", SocialSupport.newUser(b, "fan"), "fid", fid);
+
+        Robolectric.buildService(SocketService.class).create();
+        try {
+            waitFor(() -> counts() != null && counts()[0] == 1);
+            WebSocketClient first = ReflectionHelpers.getStaticField(SocketService.class, "mWebSocketClient");
+            for (WebSocket conn : ReflectionHelpers.<WebSocketServer>getField(b.ui, "messages").connections()) {
+                conn.close(1000);
+            }
+            waitFor(first::isClosed);
+            call(b, "praise/feed", SocialSupport.newUser(b, "fan2"), "fid", fid);
+            // the heartbeat runs every 100 s
+            waitFor(() -> {
+                if (ReflectionHelpers.getStaticField(SocketService.class, "mWebSocketClient") == first) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
+                }
+                return counts()[0] == 2;
+            });
         } finally {
             SocketService.closeConnect();
         }
