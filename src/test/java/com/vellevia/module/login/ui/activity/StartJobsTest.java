@@ -246,6 +246,29 @@ public class StartJobsTest {
         }
     }
 
+    /** social-4: when the package of a forced update can't be fetched, the offer comes back, so the update still can't be put off. */
+    @Test
+    public void social4_forcedUpdateOfferedAgainAfterFailedDownload() {
+        Backend backend = UiSupport.backend();
+        SpUtil.putBoolean(app, "is_xieyi", true);
+        backend.accounts.release.put("version", "6.0");
+        backend.accounts.release.put("force_update", 2);
+        backend.accounts.release.put("url", backend.url() + "/download/vellevia-6.0.apk");
+        try {
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != offer
+                    && "发现新版本 6.0".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()))
+                    && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        } finally {
+            backend.accounts.release.put("version", "5.2.3");
+            backend.accounts.release.put("force_update", 0);
+            backend.accounts.release.put("url", "");
+        }
+    }
+
     /**
      * social-5: opening Home signed in sets the push alias the backend gives (push kept on as set),
      * logs in to the IM, checks the session token (the day's sign-in is recorded), keeps the editor
