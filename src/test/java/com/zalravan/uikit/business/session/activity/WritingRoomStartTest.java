@@ -82,4 +82,52 @@ public class WritingRoomStartTest {
         assertEquals(ChapterListActivity.class.getName(), write.getComponent().getClassName());
         assertEquals(tid, write.getStringExtra("teamId"));
     }
+
+    /** mazi-45: the owner starts the room and leaves it (back, 确定) during the countdown; its end opens nothing on the closed room. */
+    @Test
+    public void mazi45_leaveDuringTheStartCountdown() throws Exception {
+        LoginResponse member = MaziSession.signIn();
+        LoginResponse owner = MaziSession.signIn();
+        JsonObject body = new JsonObject();
+        body.addProperty("room_type", 101);
+        body.addProperty("parameter", 800);
+        body.addProperty("people_count", 5);
+        body.addProperty("room_name", "合写房");
+        Request request = new Request.Builder().url(MaziSession.backend.url() + "/spellmodule/v3/user/room/create")
+                .header("token", owner.getMazi_token())
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        String tid;
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            tid = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result")
+                    .getAsJsonObject("room").get("room_uuid").getAsString();
+        }
+        NIMClient.getService(AuthService.class).login(new LoginInfo(member.getUserid(), "YOUR_NIM_TOKEN"));
+        NimServer.join(tid);
+        Map<String, Object> ready = new HashMap<>();
+        ready.put("status", 1);
+        NimServer.updateMyExtension(tid, ready);
+        NIMClient.getService(AuthService.class).login(new LoginInfo(owner.getUserid(), "YOUR_NIM_TOKEN"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamMessageActivity.class).putExtra("account", tid);
+        org.robolectric.android.controller.ActivityController<TeamMessageActivity> controller =
+                Robolectric.buildActivity(TeamMessageActivity.class, intent).setup();
+        TeamMessageActivity room = controller.get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // a start is taken only 10 s (wall clock) after the last one (FastCilckUtil.isFastClick2), also another test's
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.vellevia.util.FastCilckUtil.class, "lastClickTime2", 0L);
+        room.findViewById(R.id.rl_read).performClick();
+        android.widget.TextView read = room.findViewById(R.id.tv_read);
+        await(() -> read.getText().toString().matches("\\d+s"));
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.vellevia.util.FastCilckUtil.class, "lastClickTime2", 0L);
+
+        room.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.widget.ConfimDialog.dialog.findViewById(R.id.tv_confim).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        org.junit.Assert.assertTrue(room.isFinishing());
+        controller.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(12));
+        org.junit.Assert.assertNull(room.getSupportFragmentManager().findFragmentByTag("SelectBookFragment"));
+    }
 }
