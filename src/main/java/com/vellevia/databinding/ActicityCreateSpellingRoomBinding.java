@@ -167,7 +167,7 @@ public class ActicityCreateSpellingRoomBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActicityCreateSpellingRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActicityCreateSpellingRoomBinding)DataBindingUtil.<ActicityCreateSpellingRoomBinding>inflate(inflater, R.layout.acticity_create_spelling_room, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActicityCreateSpellingRoomBinding>inflate(inflater, R.layout.acticity_create_spelling_room, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActicityCreateSpellingRoomBinding inflate(@NonNull LayoutInflater inflater) {

@@ -112,7 +112,7 @@ public class ActicityGuanBooksBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActicityGuanBooksBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActicityGuanBooksBinding)DataBindingUtil.<ActicityGuanBooksBinding>inflate(inflater, R.layout.acticity_guan_books, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActicityGuanBooksBinding>inflate(inflater, R.layout.acticity_guan_books, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActicityGuanBooksBinding inflate(@NonNull LayoutInflater inflater) {

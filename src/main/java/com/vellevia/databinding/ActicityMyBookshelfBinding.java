@@ -128,7 +128,7 @@ public class ActicityMyBookshelfBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActicityMyBookshelfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActicityMyBookshelfBinding)DataBindingUtil.<ActicityMyBookshelfBinding>inflate(inflater, R.layout.acticity_my_bookshelf, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActicityMyBookshelfBinding>inflate(inflater, R.layout.acticity_my_bookshelf, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActicityMyBookshelfBinding inflate(@NonNull LayoutInflater inflater) {

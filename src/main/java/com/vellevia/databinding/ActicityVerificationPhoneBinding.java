@@ -87,7 +87,7 @@ public class ActicityVerificationPhoneBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActicityVerificationPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActicityVerificationPhoneBinding)DataBindingUtil.<ActicityVerificationPhoneBinding>inflate(inflater, R.layout.acticity_verification_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActicityVerificationPhoneBinding>inflate(inflater, R.layout.acticity_verification_phone, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActicityVerificationPhoneBinding inflate(@NonNull LayoutInflater inflater) {

@@ -110,7 +110,7 @@ public class ActicityVerificationPhonesBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActicityVerificationPhonesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActicityVerificationPhonesBinding)DataBindingUtil.<ActicityVerificationPhonesBinding>inflate(inflater, R.layout.acticity_verification_phones, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActicityVerificationPhonesBinding>inflate(inflater, R.layout.acticity_verification_phones, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActicityVerificationPhonesBinding inflate(@NonNull LayoutInflater inflater) {

@@ -144,7 +144,7 @@ public class ActivityArticleBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityArticleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityArticleBinding)DataBindingUtil.<ActivityArticleBinding>inflate(inflater, R.layout.activity_article, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityArticleBinding>inflate(inflater, R.layout.activity_article, root, attachToRoot, bindingComponent);
     }
     public static ActivityArticleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -132,7 +132,7 @@ public class ActivityBooklistDetailsCommentBinding extends ViewDataBinding {
     }
 
     public static ActivityBooklistDetailsCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBooklistDetailsCommentBinding) DataBindingUtil.<ActivityBooklistDetailsCommentBinding>inflate(inflater, R.layout.activity_booklist_details_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityBooklistDetailsCommentBinding>inflate(inflater, R.layout.activity_booklist_details_comment, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBooklistDetailsCommentBinding inflate(LayoutInflater inflater) {

@@ -132,7 +132,7 @@ public class ActivityBooklistDetailsOtherBinding extends ViewDataBinding {
     }
 
     public static ActivityBooklistDetailsOtherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBooklistDetailsOtherBinding) DataBindingUtil.<ActivityBooklistDetailsOtherBinding>inflate(inflater, R.layout.activity_booklist_details_other, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityBooklistDetailsOtherBinding>inflate(inflater, R.layout.activity_booklist_details_other, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBooklistDetailsOtherBinding inflate(LayoutInflater inflater) {

@@ -133,7 +133,7 @@ public class ActivityChapterListBinding extends ViewDataBinding {
     }
 
     public static ActivityChapterListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityChapterListBinding) DataBindingUtil.<ActivityChapterListBinding>inflate(inflater, R.layout.activity_chapter_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChapterListBinding>inflate(inflater, R.layout.activity_chapter_list, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityChapterListBinding inflate(LayoutInflater inflater) {

@@ -116,7 +116,7 @@ public class ActivityChoujiangBinding extends ViewDataBinding {
     }
 
     public static ActivityChoujiangBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityChoujiangBinding) DataBindingUtil.<ActivityChoujiangBinding>inflate(inflater, R.layout.activity_choujiang, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChoujiangBinding>inflate(inflater, R.layout.activity_choujiang, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityChoujiangBinding inflate(LayoutInflater inflater) {

@@ -329,7 +329,7 @@ public class ActivityCommunitysetBinding extends ViewDataBinding {
 
     public static ActivityCommunitysetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ActivityCommunitysetBinding) DataBindingUtil.<ActivityCommunitysetBinding>inflate(inflater,
+        return DataBindingUtil.<ActivityCommunitysetBinding>inflate(inflater,
                 R.layout.activity_communityset, root, attachToRoot, bindingComponent);
     }
 

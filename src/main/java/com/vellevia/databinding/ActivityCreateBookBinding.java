@@ -152,7 +152,7 @@ public class ActivityCreateBookBinding extends ViewDataBinding {
     }
     public static ActivityCreateBookBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
         DataBindingComponent bindingComponent) {
-        return (ActivityCreateBookBinding)DataBindingUtil.<ActivityCreateBookBinding>inflate(inflater, R.layout.activity_create_book,
+        return DataBindingUtil.<ActivityCreateBookBinding>inflate(inflater, R.layout.activity_create_book,
                                 root, attachToRoot, bindingComponent);
     }
     public static ActivityCreateBookBinding inflate(LayoutInflater inflater) {

@@ -118,7 +118,7 @@ public class ActivityCreateBookListBinding extends ViewDataBinding {
     }
     public static ActivityCreateBookListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
         DataBindingComponent bindingComponent) {
-        return (ActivityCreateBookListBinding)DataBindingUtil.<ActivityCreateBookListBinding>inflate(inflater, R.layout.activity_create_book_list,
+        return DataBindingUtil.<ActivityCreateBookListBinding>inflate(inflater, R.layout.activity_create_book_list,
                                 root, attachToRoot, bindingComponent);
     }
     public static ActivityCreateBookListBinding inflate(LayoutInflater inflater) {

@@ -242,7 +242,7 @@ public class ActivityDataSeetingViewBinding extends ViewDataBinding {
 
     public static ActivityDataSeetingViewBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                          boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDataSeetingViewBinding) DataBindingUtil.<ActivityDataSeetingViewBinding>inflate(inflater,
+        return DataBindingUtil.<ActivityDataSeetingViewBinding>inflate(inflater,
                 R.layout.activity_data_seeting_view, root, attachToRoot, bindingComponent);
     }
 

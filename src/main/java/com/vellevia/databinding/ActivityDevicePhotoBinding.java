@@ -201,7 +201,7 @@ public class ActivityDevicePhotoBinding extends ViewDataBinding implements OnCli
 
     public static ActivityDevicePhotoBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                      boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDevicePhotoBinding) DataBindingUtil.<ActivityDevicePhotoBinding>inflate(inflater,
+        return DataBindingUtil.<ActivityDevicePhotoBinding>inflate(inflater,
                 R.layout.activity_device_photo, root, attachToRoot, bindingComponent);
     }
 

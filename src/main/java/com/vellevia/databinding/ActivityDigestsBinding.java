@@ -162,7 +162,7 @@ public class ActivityDigestsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityDigestsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDigestsBinding)DataBindingUtil.<ActivityDigestsBinding>inflate(inflater, R.layout.activity_digests, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDigestsBinding>inflate(inflater, R.layout.activity_digests, root, attachToRoot, bindingComponent);
     }
     public static ActivityDigestsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

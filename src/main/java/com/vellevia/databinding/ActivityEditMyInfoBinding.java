@@ -610,7 +610,7 @@ com.vellevia.module.persondata.mvp.model.UserSelmedata userSelmedata;
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityEditMyInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityEditMyInfoBinding)DataBindingUtil.<ActivityEditMyInfoBinding>inflate(inflater, R.layout.activity_edit_my_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEditMyInfoBinding>inflate(inflater, R.layout.activity_edit_my_info, root, attachToRoot, bindingComponent);
     }
     public static ActivityEditMyInfoBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -1787,7 +1787,7 @@ public class ActivityFriendInfoBinding extends ViewDataBinding implements OnClic
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ActivityFriendInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ActivityFriendInfoBinding)DataBindingUtil.<ActivityFriendInfoBinding>inflate(inflater, com.vellevia.R.layout.activity_friend_info, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityFriendInfoBinding>inflate(inflater, com.vellevia.R.layout.activity_friend_info, root, attachToRoot, bindingComponent);
   }
   public static ActivityFriendInfoBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -1405,7 +1405,7 @@ public class ActivityFriendInfosBinding extends android.databinding.ViewDataBind
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityFriendInfosBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityFriendInfosBinding)android.databinding.DataBindingUtil.<ActivityFriendInfosBinding>inflate(inflater, com.vellevia.R.layout.activity_friend_infos, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityFriendInfosBinding>inflate(inflater, com.vellevia.R.layout.activity_friend_infos, root, attachToRoot, bindingComponent);
     }
     public static ActivityFriendInfosBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

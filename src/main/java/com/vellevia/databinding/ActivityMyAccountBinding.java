@@ -189,7 +189,7 @@ public class ActivityMyAccountBinding extends ViewDataBinding implements android
     }
     @NonNull
     public static ActivityMyAccountBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyAccountBinding)DataBindingUtil.<ActivityMyAccountBinding>inflate(inflater, R.layout.activity_my_account, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyAccountBinding>inflate(inflater, R.layout.activity_my_account, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyAccountBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -111,7 +111,7 @@ public class ActivityMyAttentionBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMyAttentionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyAttentionBinding)DataBindingUtil.<ActivityMyAttentionBinding>inflate(inflater, R.layout.activity_my_attention, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyAttentionBinding>inflate(inflater, R.layout.activity_my_attention, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyAttentionBinding inflate(@NonNull android.view.LayoutInflater inflater) {

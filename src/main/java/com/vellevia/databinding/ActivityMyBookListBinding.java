@@ -105,7 +105,7 @@ public class ActivityMyBookListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMyBookListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyBookListBinding)DataBindingUtil.<ActivityMyBookListBinding>inflate(inflater, R.layout.activity_my_book_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyBookListBinding>inflate(inflater, R.layout.activity_my_book_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyBookListBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -115,7 +115,7 @@ public class ActivityMyNotesBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMyNotesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyNotesBinding)DataBindingUtil.<ActivityMyNotesBinding>inflate(inflater, R.layout.activity_my_notes, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyNotesBinding>inflate(inflater, R.layout.activity_my_notes, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyNotesBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -473,7 +473,7 @@ public class ActivityMyWriteBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityMyWriteBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMyWriteBinding)android.databinding.DataBindingUtil.<ActivityMyWriteBinding>inflate(inflater, com.vellevia.R.layout.activity_my_write, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityMyWriteBinding>inflate(inflater, com.vellevia.R.layout.activity_my_write, root, attachToRoot, bindingComponent);
     }
     public static ActivityMyWriteBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

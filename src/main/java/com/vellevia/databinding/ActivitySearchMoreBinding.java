@@ -194,7 +194,7 @@ public class ActivitySearchMoreBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivitySearchMoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivitySearchMoreBinding)android.databinding.DataBindingUtil.<ActivitySearchMoreBinding>inflate(inflater, com.vellevia.R.layout.activity_search_more, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivitySearchMoreBinding>inflate(inflater, com.vellevia.R.layout.activity_search_more, root, attachToRoot, bindingComponent);
     }
     public static ActivitySearchMoreBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -104,7 +104,7 @@ public class ActivitySearchSubsumeBinding extends android.databinding.ViewDataBi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivitySearchSubsumeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivitySearchSubsumeBinding)android.databinding.DataBindingUtil.<ActivitySearchSubsumeBinding>inflate(inflater, com.vellevia.R.layout.activity_search_subsume, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivitySearchSubsumeBinding>inflate(inflater, com.vellevia.R.layout.activity_search_subsume, root, attachToRoot, bindingComponent);
     }
     public static ActivitySearchSubsumeBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

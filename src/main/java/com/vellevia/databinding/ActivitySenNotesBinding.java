@@ -130,7 +130,7 @@ public class ActivitySenNotesBinding extends ViewDataBinding {
     }
 
     public static ActivitySenNotesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySenNotesBinding) DataBindingUtil.<ActivitySenNotesBinding>inflate(inflater, com.vellevia.R.layout.activity_sen_notes, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySenNotesBinding>inflate(inflater, com.vellevia.R.layout.activity_sen_notes, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySenNotesBinding inflate(LayoutInflater inflater) {

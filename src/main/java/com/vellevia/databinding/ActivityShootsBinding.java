@@ -79,7 +79,7 @@ public class ActivityShootsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityShootsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityShootsBinding)DataBindingUtil.<ActivityShootsBinding>inflate(inflater, R.layout.activity_shoots, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityShootsBinding>inflate(inflater, R.layout.activity_shoots, root, attachToRoot, bindingComponent);
     }
     public static ActivityShootsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

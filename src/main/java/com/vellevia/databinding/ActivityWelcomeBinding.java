@@ -143,7 +143,7 @@ public class ActivityWelcomeBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityWelcomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityWelcomeBinding)android.databinding.DataBindingUtil.<ActivityWelcomeBinding>inflate(inflater, com.vellevia.R.layout.activity_welcome, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityWelcomeBinding>inflate(inflater, com.vellevia.R.layout.activity_welcome, root, attachToRoot, bindingComponent);
     }
     public static ActivityWelcomeBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

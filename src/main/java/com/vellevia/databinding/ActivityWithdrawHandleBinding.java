@@ -106,7 +106,7 @@ public class ActivityWithdrawHandleBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityWithdrawHandleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityWithdrawHandleBinding)android.databinding.DataBindingUtil.<ActivityWithdrawHandleBinding>inflate(inflater, com.vellevia.R.layout.activity_withdraw_handle, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityWithdrawHandleBinding>inflate(inflater, com.vellevia.R.layout.activity_withdraw_handle, root, attachToRoot, bindingComponent);
     }
     public static ActivityWithdrawHandleBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

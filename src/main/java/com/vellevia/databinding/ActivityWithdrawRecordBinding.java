@@ -103,7 +103,7 @@ public class ActivityWithdrawRecordBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityWithdrawRecordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityWithdrawRecordBinding)android.databinding.DataBindingUtil.<ActivityWithdrawRecordBinding>inflate(inflater, com.vellevia.R.layout.activity_withdraw_record, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityWithdrawRecordBinding>inflate(inflater, com.vellevia.R.layout.activity_withdraw_record, root, attachToRoot, bindingComponent);
     }
     public static ActivityWithdrawRecordBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

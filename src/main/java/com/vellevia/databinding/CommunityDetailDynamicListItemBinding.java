@@ -501,7 +501,7 @@ public class CommunityDetailDynamicListItemBinding extends ViewDataBinding imple
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CommunityDetailDynamicListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CommunityDetailDynamicListItemBinding)DataBindingUtil.<CommunityDetailDynamicListItemBinding>inflate(inflater, R.layout.community_detail_dynamic_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CommunityDetailDynamicListItemBinding>inflate(inflater, R.layout.community_detail_dynamic_list_item, root, attachToRoot, bindingComponent);
     }
     public static CommunityDetailDynamicListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -189,14 +189,14 @@ public class CommunityDetailHeader1Binding extends ViewDataBinding {
         // The y456 height is a constant, so it is applied only on a full rebind, not on data
         // changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingUtils.setLayoutHeight(this.mboundView0, (float) mboundView0.getResources().getDimension(R.dimen.y456));
+            BindingUtils.setLayoutHeight(this.mboundView0, mboundView0.getResources().getDimension(R.dimen.y456));
         }
     }
     public static CommunityDetailHeader1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CommunityDetailHeader1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CommunityDetailHeader1Binding)DataBindingUtil.<CommunityDetailHeader1Binding>inflate(inflater, R.layout.community_detail_header1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CommunityDetailHeader1Binding>inflate(inflater, R.layout.community_detail_header1, root, attachToRoot, bindingComponent);
     }
     public static CommunityDetailHeader1Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

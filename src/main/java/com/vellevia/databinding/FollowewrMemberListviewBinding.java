@@ -181,7 +181,7 @@ public class FollowewrMemberListviewBinding extends android.databinding.ViewData
     }
     @NonNull
     public static FollowewrMemberListviewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FollowewrMemberListviewBinding)android.databinding.DataBindingUtil.<FollowewrMemberListviewBinding>inflate(inflater, com.vellevia.R.layout.followewr_member_listview, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FollowewrMemberListviewBinding>inflate(inflater, com.vellevia.R.layout.followewr_member_listview, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FollowewrMemberListviewBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -102,7 +102,7 @@ public class FragmentBookCityBinding extends android.databinding.ViewDataBinding
     }
     @NonNull
     public static FragmentBookCityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentBookCityBinding)android.databinding.DataBindingUtil.<FragmentBookCityBinding>inflate(inflater, com.vellevia.R.layout.fragment_book_city, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentBookCityBinding>inflate(inflater, com.vellevia.R.layout.fragment_book_city, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentBookCityBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -243,7 +243,7 @@ public class FragmentCodeCharacterBinding extends android.databinding.ViewDataBi
     public static FragmentCodeCharacterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates through DataBindingUtil with the given component. The cast relies on this
         // layout producing this binding class.
-        return (FragmentCodeCharacterBinding)android.databinding.DataBindingUtil.<FragmentCodeCharacterBinding>inflate(inflater, com.vellevia.R.layout.fragment_code_character, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentCodeCharacterBinding>inflate(inflater, com.vellevia.R.layout.fragment_code_character, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCodeCharacterBinding inflate(@NonNull android.view.LayoutInflater inflater) {

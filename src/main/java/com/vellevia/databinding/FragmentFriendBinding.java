@@ -346,7 +346,7 @@ public class FragmentFriendBinding extends android.databinding.ViewDataBinding  
     }
     @NonNull
     public static com.vellevia.databinding.FragmentFriendBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (com.vellevia.databinding.FragmentFriendBinding)android.databinding.DataBindingUtil.<com.vellevia.databinding.FragmentFriendBinding>inflate(inflater, R.layout.fragment_friend, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<com.vellevia.databinding.FragmentFriendBinding>inflate(inflater, R.layout.fragment_friend, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static com.vellevia.databinding.FragmentFriendBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -148,7 +148,7 @@ public class FragmentHomeListItemBinding extends android.databinding.ViewDataBin
     }
     @NonNull
     public static com.vellevia.databinding.FragmentHomeListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (com.vellevia.databinding.FragmentHomeListItemBinding)android.databinding.DataBindingUtil.<com.vellevia.databinding.FragmentHomeListItemBinding>inflate(inflater, R.layout.fragment_home_list_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<com.vellevia.databinding.FragmentHomeListItemBinding>inflate(inflater, R.layout.fragment_home_list_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static com.vellevia.databinding.FragmentHomeListItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

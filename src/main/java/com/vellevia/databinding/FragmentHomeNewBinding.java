@@ -155,7 +155,7 @@ public class FragmentHomeNewBinding extends android.databinding.ViewDataBinding 
     }
     @NonNull
     public static com.vellevia.databinding.FragmentHomeNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (com.vellevia.databinding.FragmentHomeNewBinding)android.databinding.DataBindingUtil.<com.vellevia.databinding.FragmentHomeNewBinding>inflate(inflater, R.layout.fragment_home_new, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<com.vellevia.databinding.FragmentHomeNewBinding>inflate(inflater, R.layout.fragment_home_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static com.vellevia.databinding.FragmentHomeNewBinding inflate(@NonNull android.view.LayoutInflater inflater) {

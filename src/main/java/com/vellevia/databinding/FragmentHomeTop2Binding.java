@@ -496,7 +496,7 @@ public class FragmentHomeTop2Binding extends android.databinding.ViewDataBinding
     }
     @NonNull
     public static FragmentHomeTop2Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentHomeTop2Binding)android.databinding.DataBindingUtil.<FragmentHomeTop2Binding>inflate(inflater, com.vellevia.R.layout.fragment_home_top2, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentHomeTop2Binding>inflate(inflater, com.vellevia.R.layout.fragment_home_top2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentHomeTop2Binding inflate(@NonNull android.view.LayoutInflater inflater) {

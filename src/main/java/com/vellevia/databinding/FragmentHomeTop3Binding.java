@@ -201,7 +201,7 @@ public class FragmentHomeTop3Binding extends android.databinding.ViewDataBinding
     }
     @NonNull
     public static FragmentHomeTop3Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentHomeTop3Binding)android.databinding.DataBindingUtil.<FragmentHomeTop3Binding>inflate(inflater, com.vellevia.R.layout.fragment_home_top3, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentHomeTop3Binding>inflate(inflater, com.vellevia.R.layout.fragment_home_top3, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentHomeTop3Binding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -255,7 +255,7 @@ public class FragmentMyBinding extends ViewDataBinding {
     }
 
     public static FragmentMyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMyBinding)DataBindingUtil.<FragmentMyBinding>inflate(inflater, com.vellevia.R.layout.fragment_my, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMyBinding>inflate(inflater, com.vellevia.R.layout.fragment_my, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMyBinding inflate(LayoutInflater inflater) {

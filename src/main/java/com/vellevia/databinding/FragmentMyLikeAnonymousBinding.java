@@ -88,7 +88,7 @@ public class FragmentMyLikeAnonymousBinding extends ViewDataBinding {
     }
 
     public static FragmentMyLikeAnonymousBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMyLikeAnonymousBinding)DataBindingUtil.<FragmentMyLikeAnonymousBinding>inflate(inflater, com.vellevia.R.layout.fragment_my_like_anonymous, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMyLikeAnonymousBinding>inflate(inflater, com.vellevia.R.layout.fragment_my_like_anonymous, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMyLikeAnonymousBinding inflate(LayoutInflater inflater) {

@@ -88,7 +88,7 @@ public class FragmentMyLikeAnonymoussBinding extends ViewDataBinding {
     }
 
     public static FragmentMyLikeAnonymoussBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMyLikeAnonymoussBinding)DataBindingUtil.<FragmentMyLikeAnonymoussBinding>inflate(inflater, com.vellevia.R.layout.fragment_my_like_anonymouss, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMyLikeAnonymoussBinding>inflate(inflater, com.vellevia.R.layout.fragment_my_like_anonymouss, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMyLikeAnonymoussBinding inflate(LayoutInflater inflater) {

@@ -160,7 +160,7 @@ public class FragmentMyPkTeamBinding extends ViewDataBinding {
     }
 
     public static FragmentMyPkTeamBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMyPkTeamBinding)DataBindingUtil.<FragmentMyPkTeamBinding>inflate(inflater, com.vellevia.R.layout.fragment_my_pk_team, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMyPkTeamBinding>inflate(inflater, com.vellevia.R.layout.fragment_my_pk_team, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMyPkTeamBinding inflate(LayoutInflater inflater) {

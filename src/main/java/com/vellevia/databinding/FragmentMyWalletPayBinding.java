@@ -112,7 +112,7 @@ public class FragmentMyWalletPayBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMyWalletPayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMyWalletPayBinding)android.databinding.DataBindingUtil.<FragmentMyWalletPayBinding>inflate(inflater, com.vellevia.R.layout.fragment_my_wallet_pay, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMyWalletPayBinding>inflate(inflater, com.vellevia.R.layout.fragment_my_wallet_pay, root, attachToRoot, bindingComponent);
     }
     public static FragmentMyWalletPayBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -132,7 +132,7 @@ public class FragmentMyWalletPayVipBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMyWalletPayVipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMyWalletPayVipBinding)android.databinding.DataBindingUtil.<FragmentMyWalletPayVipBinding>inflate(inflater, com.vellevia.R.layout.fragment_my_wallet_pay_vip, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMyWalletPayVipBinding>inflate(inflater, com.vellevia.R.layout.fragment_my_wallet_pay_vip, root, attachToRoot, bindingComponent);
     }
     public static FragmentMyWalletPayVipBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -292,7 +292,7 @@ public class FragmentMydetailGradeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMydetailGradeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMydetailGradeBinding)android.databinding.DataBindingUtil.<FragmentMydetailGradeBinding>inflate(inflater, com.vellevia.R.layout.fragment_mydetail_grade, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMydetailGradeBinding>inflate(inflater, com.vellevia.R.layout.fragment_mydetail_grade, root, attachToRoot, bindingComponent);
     }
     public static FragmentMydetailGradeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -118,7 +118,7 @@ public class FragmentMydetailRankingBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMydetailRankingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMydetailRankingBinding)android.databinding.DataBindingUtil.<FragmentMydetailRankingBinding>inflate(inflater, com.vellevia.R.layout.fragment_mydetail_ranking, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMydetailRankingBinding>inflate(inflater, com.vellevia.R.layout.fragment_mydetail_ranking, root, attachToRoot, bindingComponent);
     }
     public static FragmentMydetailRankingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

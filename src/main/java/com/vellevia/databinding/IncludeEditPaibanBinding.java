@@ -137,7 +137,7 @@ public class IncludeEditPaibanBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static IncludeEditPaibanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (IncludeEditPaibanBinding)android.databinding.DataBindingUtil.<IncludeEditPaibanBinding>inflate(inflater, R.layout.include_edit_paiban, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<IncludeEditPaibanBinding>inflate(inflater, R.layout.include_edit_paiban, root, attachToRoot, bindingComponent);
     }
     public static IncludeEditPaibanBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -148,7 +148,7 @@ public class IncludeEditZitiBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static IncludeEditZitiBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (IncludeEditZitiBinding)android.databinding.DataBindingUtil.<IncludeEditZitiBinding>inflate(inflater, R.layout.include_edit_ziti, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<IncludeEditZitiBinding>inflate(inflater, R.layout.include_edit_ziti, root, attachToRoot, bindingComponent);
     }
     public static IncludeEditZitiBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

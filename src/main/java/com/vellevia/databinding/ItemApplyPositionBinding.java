@@ -306,7 +306,7 @@ public class ItemApplyPositionBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemApplyPositionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemApplyPositionBinding)android.databinding.DataBindingUtil.<ItemApplyPositionBinding>inflate(inflater, R.layout.item_apply_position, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemApplyPositionBinding>inflate(inflater, R.layout.item_apply_position, root, attachToRoot, bindingComponent);
     }
     public static ItemApplyPositionBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

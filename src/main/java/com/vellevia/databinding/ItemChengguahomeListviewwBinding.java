@@ -704,7 +704,7 @@ public class ItemChengguahomeListviewwBinding extends ViewDataBinding implements
      * ViewGroup, boolean, DataBindingComponent)
      */
     public static ItemChengguahomeListviewwBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemChengguahomeListviewwBinding)DataBindingUtil.<ItemChengguahomeListviewwBinding>inflate(inflater, com.vellevia.R.layout.item_chengguahome_listvieww, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemChengguahomeListviewwBinding>inflate(inflater, com.vellevia.R.layout.item_chengguahome_listvieww, root, attachToRoot, bindingComponent);
     }
     /**
      * @see android.databinding.DataBindingUtil#inflate(LayoutInflater, int,

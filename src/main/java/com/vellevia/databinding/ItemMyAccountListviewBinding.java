@@ -251,7 +251,7 @@ public class ItemMyAccountListviewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMyAccountListviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMyAccountListviewBinding)DataBindingUtil.<ItemMyAccountListviewBinding>inflate(inflater, R.layout.item_my_account_listview, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.<ItemMyAccountListviewBinding>inflate(inflater, R.layout.item_my_account_listview, parent, attachToParent, bindingComponent);
     }
     @NonNull
     public static ItemMyAccountListviewBinding inflate(@NonNull LayoutInflater inflater) {

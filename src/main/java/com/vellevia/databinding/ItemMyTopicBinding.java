@@ -350,7 +350,7 @@ public class ItemMyTopicBinding extends ViewDataBinding implements OnClickListen
     }
     @NonNull
     public static ItemMyTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMyTopicBinding)DataBindingUtil.<ItemMyTopicBinding>inflate(inflater, R.layout.item_my_topic, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.<ItemMyTopicBinding>inflate(inflater, R.layout.item_my_topic, parent, attachToParent, bindingComponent);
     }
     @NonNull
     public static ItemMyTopicBinding inflate(@NonNull LayoutInflater inflater) {

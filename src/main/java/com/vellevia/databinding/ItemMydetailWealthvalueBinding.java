@@ -234,7 +234,7 @@ public class ItemMydetailWealthvalueBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemMydetailWealthvalueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMydetailWealthvalueBinding)DataBindingUtil.<ItemMydetailWealthvalueBinding>inflate(inflater, com.vellevia.R.layout.item_mydetail_wealthvalue, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMydetailWealthvalueBinding>inflate(inflater, com.vellevia.R.layout.item_mydetail_wealthvalue, root, attachToRoot, bindingComponent);
     }
     public static ItemMydetailWealthvalueBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

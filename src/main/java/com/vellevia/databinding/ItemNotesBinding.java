@@ -96,7 +96,7 @@ public class ItemNotesBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemNotesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemNotesBinding)DataBindingUtil.<ItemNotesBinding>inflate(inflater, com.vellevia.R.layout.item_notes, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemNotesBinding>inflate(inflater, com.vellevia.R.layout.item_notes, root, attachToRoot, bindingComponent);
     }
     public static ItemNotesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -339,7 +339,7 @@ public class ItemPopularworksListviewBinding extends ViewDataBinding implements 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemPopularworksListviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemPopularworksListviewBinding)DataBindingUtil.<ItemPopularworksListviewBinding>inflate(inflater, com.vellevia.R.layout.item_popularworks_listview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemPopularworksListviewBinding>inflate(inflater, com.vellevia.R.layout.item_popularworks_listview, root, attachToRoot, bindingComponent);
     }
     public static ItemPopularworksListviewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

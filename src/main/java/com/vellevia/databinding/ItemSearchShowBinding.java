@@ -291,7 +291,7 @@ public class ItemSearchShowBinding extends ViewDataBinding implements OnClickLis
     }
 
     public static ItemSearchShowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemSearchShowBinding)DataBindingUtil.<ItemSearchShowBinding>inflate(inflater, R.layout.item_search_show, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSearchShowBinding>inflate(inflater, R.layout.item_search_show, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSearchShowBinding inflate(LayoutInflater inflater) {

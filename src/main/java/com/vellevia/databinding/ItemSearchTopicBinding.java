@@ -301,7 +301,7 @@ public class ItemSearchTopicBinding extends ViewDataBinding implements OnClickLi
     }
 
     public static ItemSearchTopicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemSearchTopicBinding)DataBindingUtil.<ItemSearchTopicBinding>inflate(inflater, R.layout.item_search_topic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSearchTopicBinding>inflate(inflater, R.layout.item_search_topic, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSearchTopicBinding inflate(LayoutInflater inflater) {

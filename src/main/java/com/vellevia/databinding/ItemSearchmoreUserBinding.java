@@ -322,7 +322,7 @@ public class ItemSearchmoreUserBinding extends ViewDataBinding implements OnClic
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ItemSearchmoreUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemSearchmoreUserBinding)android.databinding.DataBindingUtil.<com.vellevia.databinding.ItemSearchmoreUserBinding>inflate(inflater, com.vellevia.R.layout.item_searchmore_user, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<com.vellevia.databinding.ItemSearchmoreUserBinding>inflate(inflater, com.vellevia.R.layout.item_searchmore_user, root, attachToRoot, bindingComponent);
     }
     public static ItemSearchmoreUserBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

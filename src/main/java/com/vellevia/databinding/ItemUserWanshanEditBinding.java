@@ -249,7 +249,7 @@ public class ItemUserWanshanEditBinding extends ViewDataBinding implements andro
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemUserWanshanEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemUserWanshanEditBinding)DataBindingUtil.<ItemUserWanshanEditBinding>inflate(inflater, com.vellevia.R.layout.item_user_wanshan_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemUserWanshanEditBinding>inflate(inflater, com.vellevia.R.layout.item_user_wanshan_edit, root, attachToRoot, bindingComponent);
     }
     public static ItemUserWanshanEditBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -212,7 +212,7 @@ public class LayoutDevicePhotoItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutDevicePhotoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutDevicePhotoItemBinding)DataBindingUtil.<LayoutDevicePhotoItemBinding>inflate(inflater, com.vellevia.R.layout.layout_device_photo_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutDevicePhotoItemBinding>inflate(inflater, com.vellevia.R.layout.layout_device_photo_item, root, attachToRoot, bindingComponent);
     }
     public static LayoutDevicePhotoItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

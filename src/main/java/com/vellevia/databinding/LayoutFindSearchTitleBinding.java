@@ -239,7 +239,7 @@ public class LayoutFindSearchTitleBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutFindSearchTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutFindSearchTitleBinding)DataBindingUtil.<LayoutFindSearchTitleBinding>inflate(inflater, com.vellevia.R.layout.layout_find_search_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutFindSearchTitleBinding>inflate(inflater, com.vellevia.R.layout.layout_find_search_title, root, attachToRoot, bindingComponent);
     }
     public static LayoutFindSearchTitleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

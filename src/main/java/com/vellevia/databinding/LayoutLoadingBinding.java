@@ -95,7 +95,7 @@ public class LayoutLoadingBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutLoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutLoadingBinding)DataBindingUtil.<LayoutLoadingBinding>inflate(inflater, com.vellevia.R.layout.layout_loading, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutLoadingBinding>inflate(inflater, com.vellevia.R.layout.layout_loading, root, attachToRoot, bindingComponent);
     }
     public static LayoutLoadingBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -218,7 +218,7 @@ public class LayoutMainTabCenterItemBinding extends ViewDataBinding implements O
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutMainTabCenterItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutMainTabCenterItemBinding)DataBindingUtil.<LayoutMainTabCenterItemBinding>inflate(inflater, com.vellevia.R.layout.layout_main_tab_center_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutMainTabCenterItemBinding>inflate(inflater, com.vellevia.R.layout.layout_main_tab_center_item, root, attachToRoot, bindingComponent);
     }
     public static LayoutMainTabCenterItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -200,7 +200,7 @@ public class LayoutMainTabItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutMainTabItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutMainTabItemBinding)DataBindingUtil.<LayoutMainTabItemBinding>inflate(inflater, com.vellevia.R.layout.layout_main_tab_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutMainTabItemBinding>inflate(inflater, com.vellevia.R.layout.layout_main_tab_item, root, attachToRoot, bindingComponent);
     }
     public static LayoutMainTabItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

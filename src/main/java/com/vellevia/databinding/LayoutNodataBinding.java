@@ -132,7 +132,7 @@ public class LayoutNodataBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutNodataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutNodataBinding)DataBindingUtil.<LayoutNodataBinding>inflate(inflater, com.vellevia.R.layout.layout_nodata, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutNodataBinding>inflate(inflater, com.vellevia.R.layout.layout_nodata, root, attachToRoot, bindingComponent);
     }
     public static LayoutNodataBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -125,7 +125,7 @@ public class LayoutTextviewBinding extends ViewDataBinding {
     }
 
     public static LayoutTextviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutTextviewBinding) DataBindingUtil.<LayoutTextviewBinding>inflate(inflater, R.layout.layout_textview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutTextviewBinding>inflate(inflater, R.layout.layout_textview, root, attachToRoot, bindingComponent);
     }
 
     public static LayoutTextviewBinding inflate(LayoutInflater inflater) {

@@ -251,7 +251,7 @@ public class LayoutTopicHeaderItemBinding extends ViewDataBinding {
     }
 
     public static LayoutTopicHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutTopicHeaderItemBinding) DataBindingUtil.<LayoutTopicHeaderItemBinding>inflate(inflater, R.layout.layout_topic_header_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutTopicHeaderItemBinding>inflate(inflater, R.layout.layout_topic_header_item, root, attachToRoot, bindingComponent);
     }
 
     public static LayoutTopicHeaderItemBinding inflate(LayoutInflater inflater) {

@@ -1297,7 +1297,7 @@ public class LayoutTopicRecyclerviewItemBinding extends android.databinding.View
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static LayoutTopicRecyclerviewItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (LayoutTopicRecyclerviewItemBinding)android.databinding.DataBindingUtil.<LayoutTopicRecyclerviewItemBinding>inflate(inflater, R.layout.layout_topic_recyclerview_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<LayoutTopicRecyclerviewItemBinding>inflate(inflater, R.layout.layout_topic_recyclerview_item, root, attachToRoot, bindingComponent);
     }
     public static LayoutTopicRecyclerviewItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

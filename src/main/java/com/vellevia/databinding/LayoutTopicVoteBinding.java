@@ -223,7 +223,7 @@ public class LayoutTopicVoteBinding extends ViewDataBinding {
     }
 
     public static LayoutTopicVoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutTopicVoteBinding) DataBindingUtil.<LayoutTopicVoteBinding>inflate(inflater, R.layout.layout_topic_vote, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutTopicVoteBinding>inflate(inflater, R.layout.layout_topic_vote, root, attachToRoot, bindingComponent);
     }
 
     public static LayoutTopicVoteBinding inflate(LayoutInflater inflater) {
