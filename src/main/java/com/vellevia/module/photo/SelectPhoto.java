@@ -157,7 +157,7 @@ public abstract class SelectPhoto extends Activity implements View.OnClickListen
 		List<ImageBean> imgListDb = new ArrayList<ImageBean>();
 		imgListDb.clear();
 		ImageProvider imgProvider = new ImageProvider(this);
-		List<ImageBean> listimg = (List<ImageBean>) imgProvider.getList();
+		List<ImageBean> listimg = imgProvider.getList();
 		if (listimg != null) {
 			imgListDb.addAll(listimg);
 		}

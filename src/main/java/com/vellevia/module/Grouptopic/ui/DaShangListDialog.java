@@ -78,7 +78,7 @@ public class DaShangListDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         // Full screen width and two thirds of the height, e.g. a 1920-pixel-tall display gives a
         // 1280-pixel dialog.
-        p.width = (int) (d.getWidth()); // 宽度设置为屏幕
+        p.width = d.getWidth(); // 宽度设置为屏幕
         p.height = d.getHeight() * 2 / 3; // 高度设置为屏幕的2/3
         window.setAttributes(p);
         // 弹出时候的动画效果

@@ -156,7 +156,7 @@ public class PinyinEditAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_book_edit_child, null);
         }
-        final BookCityBean.CitysBean.AuthorsBean friend = (BookCityBean.CitysBean.AuthorsBean) assort.getHashList().getValueIndex(
+        final BookCityBean.CitysBean.AuthorsBean friend = assort.getHashList().getValueIndex(
                 groupPosition, childPosition);
 
         CircleImageView my_icon = (CircleImageView) convertView.findViewById(R.id.my_icon);
@@ -212,7 +212,7 @@ public class PinyinEditAdapter extends BaseExpandableListAdapter {
         }
         // The header letter comes from the group's first author. This relies on every group
         // holding at least one author.
-        viewHoerg.textView.setText(assort.getFirstChar((BookCityBean.CitysBean.AuthorsBean) assort.getHashList()
+        viewHoerg.textView.setText(assort.getFirstChar(assort.getHashList()
                 .getValueIndex(groupPosition, 0)));
         return convertView;
     }

@@ -36,7 +36,7 @@ public class RankingDataMoreLeftDapter extends BaseRecyclerAdapter<QidianRankRce
         // d] the row shows "c" and "b d". The list needs at least four entries, with index 2 a
         // CharSequence and indexes 1 and 3 Strings.
         hohler.tvBookName.setText((CharSequence) bean.getValue().get(2));
-        hohler.tvCategory.setText((String) bean.getValue().get(1) + " " + (String) bean.getValue().get(3));
+        hohler.tvCategory.setText(bean.getValue().get(1) + " " + bean.getValue().get(3));
     }
 
     class ViewHohler extends RecyclerView.ViewHolder {

@@ -33,7 +33,7 @@ public class BigDataNetUtlis {
         myGlideOptions.fitCenter()
                 .placeholder(R.drawable.book_no)
                 .error(R.drawable.book_no)
-                .transform(new RoundedCorners((int)(6)));
+                .transform(new RoundedCorners(6));
 
         // Three placeholder URLs are appended to a local copy of the caller's list, so indices 0 to 2 always
         // exist. Any real covers already in the list stay in front and are shown first. With two

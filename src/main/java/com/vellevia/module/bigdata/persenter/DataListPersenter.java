@@ -262,7 +262,7 @@ public class DataListPersenter extends BasePresenter {
                         // appending.
                         page = 1;
                         getDataRank();
-                        mGlide.with((Activity) activity)
+                        mGlide.with(activity)
                                 .load(DrBeans.getResult().getMenu().get(0).getList().get(0).getList().get(0).getIcon())
                                 .apply(new RequestOptions().
                                         placeholder(R.drawable.image_defults).
@@ -437,7 +437,7 @@ public class DataListPersenter extends BasePresenter {
                     }
                     totalDy = 0;
                     page = 1;
-                    mGlide.with((Activity) activity)
+                    mGlide.with(activity)
                             .load(listBeanFours.get(1).getIcon())
                             .apply(new RequestOptions().
                                     placeholder(R.drawable.image_defults).
@@ -470,7 +470,7 @@ public class DataListPersenter extends BasePresenter {
                 }
                 totalDy = 0;
                 page = 1;
-                mGlide.with((Activity) activity).
+                mGlide.with(activity).
                         load(listBeanFours.get(0).getIcon())
                         .apply(new RequestOptions().
                                 placeholder(R.drawable.image_defults).
@@ -500,7 +500,7 @@ public class DataListPersenter extends BasePresenter {
                     }
                     totalDy = 0;
                     page = 1;
-                    mGlide.with((Activity) activity).
+                    mGlide.with(activity).
                             load(listBeanFours.get(2).getIcon())
                             .apply(new RequestOptions().
                                     placeholder(R.drawable.image_defults).
@@ -535,7 +535,7 @@ public class DataListPersenter extends BasePresenter {
                     }
                     totalDy = 0;
                     page = 1;
-                    mGlide.with((Activity) activity).
+                    mGlide.with(activity).
                             load(listBeanFours.get(3).getIcon())
                             .apply(new RequestOptions().
                                     placeholder(R.drawable.image_defults).
@@ -808,7 +808,7 @@ public class DataListPersenter extends BasePresenter {
                         break;
                     }
                 }
-                mGlide.with((Activity) activity).load(menuBean.getIcon())
+                mGlide.with(activity).load(menuBean.getIcon())
                         .apply(new RequestOptions().
                                 placeholder(R.drawable.image_defults).
                                 error(R.drawable.default_banner).
@@ -888,7 +888,7 @@ public class DataListPersenter extends BasePresenter {
         // This still requests the ranking, so it only fills the list if that request succeeds.
         page = 1;
         getDataRank();
-        mGlide.with((Activity) activity)
+        mGlide.with(activity)
                 .load(DrBeans.getResult().getMenu().get(0).getList().get(0).getList().get(0).getIcon())
                 .apply(new RequestOptions().
                         placeholder(R.drawable.image_defults).

@@ -267,7 +267,7 @@ public class CommunitysDynamicAdapter
     public void requestLike(String falg, String topicid) {
 
         // 从本地获取用户信息
-        LoginResponse loginResponse = (LoginResponse) SPUtil.get(LoginResponse.class,
+        LoginResponse loginResponse = SPUtil.get(LoginResponse.class,
                 LoginResponse.class.getName());
 
         CommunityDianZanRequest request = new CommunityDianZanRequest();

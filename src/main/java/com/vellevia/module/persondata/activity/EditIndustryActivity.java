@@ -35,7 +35,7 @@ public class EditIndustryActivity extends BaseActivity implements EditIndustryVi
 
     @Override
     protected ViewDataBinding initDatabinding() {
-        return mBinding == null ? (ActivityEditIndustryBinding) (mBinding = DataBindingUtil.setContentView(this, getLayoutResID())) : mBinding;
+        return mBinding == null ? (mBinding = DataBindingUtil.setContentView(this, getLayoutResID())) : mBinding;
     }
 
     @Override

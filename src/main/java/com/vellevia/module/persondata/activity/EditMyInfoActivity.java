@@ -116,7 +116,7 @@ public class EditMyInfoActivity extends BaseActivity implements EditMaInfoView {
 
     @Override
     protected ViewDataBinding initDatabinding() {
-        return mBinding == null ? (ActivityEditMyInfoBinding) (mBinding = DataBindingUtil.setContentView(this, getLayoutResID())) : mBinding;
+        return mBinding == null ? (mBinding = DataBindingUtil.setContentView(this, getLayoutResID())) : mBinding;
     }
 
     @Override

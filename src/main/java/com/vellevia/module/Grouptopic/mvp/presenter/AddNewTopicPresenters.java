@@ -1180,7 +1180,7 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
             final ImageView delView = (ImageView) get(view, R.id.feedback_item_del);//图片中x按钮
             ImageView icon = (ImageView) get(view, R.id.feedback_item_img);//图片中显示的图片
             RelativeLayout imageview = (RelativeLayout) get(view, R.id.feedback_item_imageview);
-            ImageItem item = (ImageItem) getItem(position);
+            ImageItem item = getItem(position);
             if (item == null) {//空项显示加号按钮，隐藏图片
                 addView.setVisibility(View.VISIBLE);
                 imageview.setVisibility(View.GONE);

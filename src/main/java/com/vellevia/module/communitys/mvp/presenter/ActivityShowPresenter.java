@@ -176,7 +176,7 @@ public class ActivityShowPresenter extends BasePresenter {
             mLinearLayout = new LinearLayout(getView().getActivity());
             mLinearLayout.addView(addview, param);
             scrollView.addView(mLinearLayout);
-            Glide.with((Activity) getView().getActivity()).load(showlist.get(i).getTopicImg()).into(showiamge);
+            Glide.with(getView().getActivity()).load(showlist.get(i).getTopicImg()).into(showiamge);
             if (showlist.get(i).getLableName().size() > 0) {
                 // Every label is checked, so when several known labels are present the last one
                 // sets the name and icon. Unknown labels leave the layout's defaults.

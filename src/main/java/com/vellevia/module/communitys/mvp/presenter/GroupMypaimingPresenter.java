@@ -94,7 +94,7 @@ public class GroupMypaimingPresenter extends BasePresenter<GroupMypaimingActivit
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false);
         binding.recycleviewGroup.setLayoutManager(layoutManager);
-        int spacingInPixels = (int) getView().getActivity().getResources().getDimensionPixelSize(R.dimen.abc_control_corner_material);
+        int spacingInPixels = getView().getActivity().getResources().getDimensionPixelSize(R.dimen.abc_control_corner_material);
         binding.recycleviewGroup.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         binding.recycleviewGroup.setRefreshProgressStyle(22);
         binding.recycleviewGroup.setLoadingMoreProgressStyle(7);
@@ -245,7 +245,7 @@ public class GroupMypaimingPresenter extends BasePresenter<GroupMypaimingActivit
             bundle.putString("nikename", item.getUserName());
             bundle.putInt("communityid", 0);
             bundle.putString("iszhiwei", " ");
-            IntentUtil.gotoActivity((Activity) getView().getActivity(), UserInfoActivity.class, bundle);
+            IntentUtil.gotoActivity(getView().getActivity(), UserInfoActivity.class, bundle);
         }
 
     }

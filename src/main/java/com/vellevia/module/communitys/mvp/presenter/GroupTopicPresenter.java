@@ -102,7 +102,7 @@ public class GroupTopicPresenter extends BasePresenter<GroupTopicActivityView> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false);
         binding.recycleviewTopic.setLayoutManager(layoutManager);
-        int spacingInPixels = (int) getView().getActivity().getResources().getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
+        int spacingInPixels = getView().getActivity().getResources().getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
         binding.recycleviewTopic.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         binding.recycleviewTopic.setRefreshProgressStyle(22);
         binding.recycleviewTopic.setLoadingMoreProgressStyle(7);

@@ -517,8 +517,8 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
                 // No break: every row with a matching uid is updated, and the adapter is notified
                 // once per match.
                 for (int i = 0; i < adapter.getDatas().size(); i++) {
-                    if (((FriendFansBean.ListBean) adapter.getDatas().get(i)).getUid() == uid) {
-                        ((FriendFansBean.ListBean) adapter.getDatas().get(i)).setIs_attention(1);
+                    if (adapter.getDatas().get(i).getUid() == uid) {
+                        adapter.getDatas().get(i).setIs_attention(1);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -530,8 +530,8 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
 
             }else {
                 for (int i = 0; i < adapter.getDatas().size(); i++) {
-                    if (((FriendFansBean.ListBean) adapter.getDatas().get(i)).getUid() == uid) {
-                        ((FriendFansBean.ListBean) adapter.getDatas().get(i)).setIs_attention(0);
+                    if (adapter.getDatas().get(i).getUid() == uid) {
+                        adapter.getDatas().get(i).setIs_attention(0);
                         adapter.notifyDataSetChanged();
                     }
                 }

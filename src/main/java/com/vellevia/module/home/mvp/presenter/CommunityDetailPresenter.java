@@ -108,7 +108,7 @@ public class CommunityDetailPresenter extends BasePresenter {
                 .subscribe((result)->{
                     KLog.json(new Gson().toJson(result));
                     if (result.getStatus() == 200) {
-                        CommunityHomePageResponse response = (CommunityHomePageResponse) result.getResult();
+                        CommunityHomePageResponse response = result.getResult();
                         initView(mActivity, mBinding, response);
                     }
                 }, rxOnError(1), rxOnCompleted(1));

@@ -180,7 +180,7 @@ public class HomeAddTopicPersonter extends BasePresenter<HomeAddTopicView> imple
 					if (binding.commentEdit.getRealUserList() != null && binding.commentEdit.getRealUserList().size() != 0) {
 						List<Integer> list = new ArrayList<>();
 						for (int i = 0; i < binding.commentEdit.getRealUserList().size(); i++) {
-							list.add(Integer.valueOf(((UserModel) binding.commentEdit.getRealUserList().get(i)).getUser_id()));
+							list.add(Integer.valueOf(binding.commentEdit.getRealUserList().get(i).getUser_id()));
 						}
 						addTopicNewBean.setRefer_users(list);
 					}
@@ -204,7 +204,7 @@ public class HomeAddTopicPersonter extends BasePresenter<HomeAddTopicView> imple
 					if (binding.commentEdit.getRealUserList() != null && binding.commentEdit.getRealUserList().size() != 0) {
 						List<Integer> list = new ArrayList<>();
 						for (int i = 0; i < binding.commentEdit.getRealUserList().size(); i++) {
-							list.add(Integer.valueOf(((UserModel) binding.commentEdit.getRealUserList().get(i)).getUser_id()));
+							list.add(Integer.valueOf(binding.commentEdit.getRealUserList().get(i).getUser_id()));
 						}
 						addTopicNewBean.setRefer_users(list);
 					}
@@ -227,7 +227,7 @@ public class HomeAddTopicPersonter extends BasePresenter<HomeAddTopicView> imple
 					if (binding.commentEdit.getRealUserList() != null && binding.commentEdit.getRealUserList().size() != 0) {
 						List<Integer> list = new ArrayList<>();
 						for (int i = 0; i < binding.commentEdit.getRealUserList().size(); i++) {
-							list.add(Integer.valueOf(((UserModel) binding.commentEdit.getRealUserList().get(i)).getUser_id()));
+							list.add(Integer.valueOf(binding.commentEdit.getRealUserList().get(i).getUser_id()));
 						}
 						addTopicNewBean.setRefer_users(list);
 					}
@@ -252,7 +252,7 @@ public class HomeAddTopicPersonter extends BasePresenter<HomeAddTopicView> imple
 					if (binding.commentEdit.getRealUserList() != null && binding.commentEdit.getRealUserList().size() != 0) {
 						List<Integer> list = new ArrayList<>();
 						for (int i = 0; i < binding.commentEdit.getRealUserList().size(); i++) {
-							list.add(Integer.valueOf(((UserModel) binding.commentEdit.getRealUserList().get(i)).getUser_id()));
+							list.add(Integer.valueOf(binding.commentEdit.getRealUserList().get(i).getUser_id()));
 						}
 						addTopicNewBean.setRefer_users(list);
 					}
@@ -276,7 +276,7 @@ public class HomeAddTopicPersonter extends BasePresenter<HomeAddTopicView> imple
 					if (binding.commentEdit.getRealUserList() != null && binding.commentEdit.getRealUserList().size() != 0) {
 						List<Integer> list = new ArrayList<>();
 						for (int i = 0; i < binding.commentEdit.getRealUserList().size(); i++) {
-							list.add(Integer.valueOf(((UserModel) binding.commentEdit.getRealUserList().get(i)).getUser_id()));
+							list.add(Integer.valueOf(binding.commentEdit.getRealUserList().get(i).getUser_id()));
 						}
 						addTopicNewBean.setRefer_users(list);
 					}

@@ -205,8 +205,8 @@ public class InteractionLikePersenter extends BasePresenter{
             // Every row whose uid matches is flagged, and each match triggers a full redraw.
             if(adapter.getDatas()!=null&&adapter.getDatas().size()!=0){
                 for(int i=0;i<adapter.getDatas().size();i++){
-                    if(((ArticleZanBean.ArticleZansBean)adapter.getDatas().get(i)).getUid()==uid){
-                        ((ArticleZanBean.ArticleZansBean)adapter.getDatas().get(i)).setFocus(1);
+                    if(adapter.getDatas().get(i).getUid()==uid){
+                        adapter.getDatas().get(i).setFocus(1);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -218,8 +218,8 @@ public class InteractionLikePersenter extends BasePresenter{
             if(adapter.getDatas()!=null&&adapter.getDatas().size()!=0){
                 for(int i=0;i<adapter.getDatas().size();i++){
 
-                    if(((ArticleZanBean.ArticleZansBean)adapter.getDatas().get(i)).getUid()==uid){
-                        ((ArticleZanBean.ArticleZansBean)adapter.getDatas().get(i)).setFocus(0);
+                    if(adapter.getDatas().get(i).getUid()==uid){
+                        adapter.getDatas().get(i).setFocus(0);
                         adapter.notifyDataSetChanged();
                     }
                 }

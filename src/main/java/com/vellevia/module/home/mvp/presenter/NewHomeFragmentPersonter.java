@@ -484,7 +484,7 @@ public class NewHomeFragmentPersonter extends BasePresenter {
         v.setLayoutParams(layoutParams);
         tvTitle = (TextView) v.findViewById(R.id.tv_title);
         tvTitle.setText(titleList.get(position));
-        divider = (View) v.findViewById(R.id.divider);
+        divider = v.findViewById(R.id.divider);
         if (position == 0) {
             divider.setVisibility(View.VISIBLE);
             tvTitle.setTextColor(Color.parseColor("#333333"));

@@ -224,7 +224,7 @@ public class LikeAnonymousPersenter extends BasePresenter implements LikeAnonymo
                 return;
             }
             for (int i = 0; i < adapter.getDatas().size(); i++) {
-                if (((IndexBean.ResultBean.ListBean) adapter.getDatas().get(i)).getId().equals(fee_id + "")) {
+                if (adapter.getDatas().get(i).getId().equals(fee_id + "")) {
                     adapter.getDatas().remove(adapter.getDatas().get(i));
                     adapter.notifyDataSetChanged();
                     return;
@@ -237,7 +237,7 @@ public class LikeAnonymousPersenter extends BasePresenter implements LikeAnonymo
                 return;
             }
             for (int i = 0; i < adapter.getDatas().size(); i++) {
-                IndexBean.ResultBean.ListBean item = (IndexBean.ResultBean.ListBean) adapter.getDatas().get(i);
+                IndexBean.ResultBean.ListBean item = adapter.getDatas().get(i);
                 if (item.getId().equals(fee_id + "")) {
                     // Toggles the like. With is_praise 1 the count drops by one, otherwise it
                     // rises by one, and then the flag flips. For example, count "5" with is_praise

@@ -232,7 +232,7 @@ public class LikeWangwenPersenter extends BasePresenter {
             for (int i = 0; i < adapter.getDatas().size(); i++) {
                 // Ids are compared as strings, so the int feed id is turned into its decimal form
                 // first.
-                if (((IndexBean.ResultBean.ListBean) adapter.getDatas().get(i)).getId().equals(fee_id + "")) {
+                if (adapter.getDatas().get(i).getId().equals(fee_id + "")) {
                     adapter.getDatas().remove(adapter.getDatas().get(i));
                     adapter.notifyDataSetChanged();
                     return;
@@ -245,7 +245,7 @@ public class LikeWangwenPersenter extends BasePresenter {
                 return;
             }
             for (int i = 0; i < adapter.getDatas().size(); i++) {
-                IndexBean.ResultBean.ListBean item = (IndexBean.ResultBean.ListBean) adapter.getDatas().get(i);
+                IndexBean.ResultBean.ListBean item = adapter.getDatas().get(i);
                 if (item.getId().equals(fee_id + "")) {
                     // Count "5" with is_praise 1 becomes "4" and 0, and "5" with 0 becomes "6" and
                     // 1. A count string that is not an integer makes Integer.valueOf throw
@@ -271,8 +271,8 @@ public class LikeWangwenPersenter extends BasePresenter {
             }
             for (int i = 0; i < adapter.getDatas().size(); i++) {
                 // There is no return here, because one author can have several items in the list.
-                if (((IndexBean.ResultBean.ListBean) adapter.getDatas().get(i)).getUid().equals(uid + "")) {
-                    ((IndexBean.ResultBean.ListBean) adapter.getDatas().get(i)).setIs_attention(1);
+                if (adapter.getDatas().get(i).getUid().equals(uid + "")) {
+                    adapter.getDatas().get(i).setIs_attention(1);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -282,8 +282,8 @@ public class LikeWangwenPersenter extends BasePresenter {
                 return;
             }
             for (int i = 0; i < adapter.getDatas().size(); i++) {
-                if (((IndexBean.ResultBean.ListBean) adapter.getDatas().get(i)).getUid().equals(uid + "")) {
-                    ((IndexBean.ResultBean.ListBean) adapter.getDatas().get(i)).setIs_attention(0);
+                if (adapter.getDatas().get(i).getUid().equals(uid + "")) {
+                    adapter.getDatas().get(i).setIs_attention(0);
                     adapter.notifyDataSetChanged();
                 }
             }
