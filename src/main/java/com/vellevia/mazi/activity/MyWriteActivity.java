@@ -415,7 +415,7 @@ public class MyWriteActivity extends BaseActivity implements MyWriteView, Contro
         if (mBinding == null) {
             mBinding = DataBindingUtil.setContentView(this, getLayoutResID());
         }
-        return mBinding = (ActivityMyWriteBinding) mBinding;
+        return mBinding;
     }
 
     @Override

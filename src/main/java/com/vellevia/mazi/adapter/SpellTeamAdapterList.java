@@ -26,7 +26,7 @@ import java.util.List;
 public class SpellTeamAdapterList  extends BaseRecyclerAdapter<MemberInfobean> {
     private DeleteClickListener deleteClickListener;
     private AddClickListener addClickListener;
-    LoginResponse loginResponse = (LoginResponse) SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
+    LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
     public SpellTeamAdapterList(Context context, List<MemberInfobean> mdatas) {
         super(context, mdatas);
     }

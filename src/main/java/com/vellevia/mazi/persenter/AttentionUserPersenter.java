@@ -182,8 +182,8 @@ public class AttentionUserPersenter extends BasePresenter implements OnlineUserA
 			// With no rows there is nothing to update.
 			if(adapter.getDatas() == null || adapter.getDatas().size() == 0) return;
 			for(int i =0; i<adapter.getDatas().size();i++){
-				if(((InvitationLlistBean.UsersBean) adapter.getDatas().get(i)).getUid() == uid){
-					((InvitationLlistBean.UsersBean) adapter.getDatas().get(i)).setFollows(1);
+				if(adapter.getDatas().get(i).getUid() == uid){
+					adapter.getDatas().get(i).setFollows(1);
 					adapter.notifyDataSetChanged();
 				}
 			}
@@ -191,8 +191,8 @@ public class AttentionUserPersenter extends BasePresenter implements OnlineUserA
 			int uid =event.getUid();
 			if(adapter.getDatas() == null || adapter.getDatas().size() == 0) return;
 			for(int i =0; i<adapter.getDatas().size();i++){
-				if(((InvitationLlistBean.UsersBean) adapter.getDatas().get(i)).getUid() == uid){
-					((InvitationLlistBean.UsersBean) adapter.getDatas().get(i)).setFollows(0);
+				if(adapter.getDatas().get(i).getUid() == uid){
+					adapter.getDatas().get(i).setFollows(0);
 					adapter.notifyDataSetChanged();
 				}
 			}

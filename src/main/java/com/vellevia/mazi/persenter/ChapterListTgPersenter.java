@@ -101,14 +101,14 @@ public class ChapterListTgPersenter extends BasePresenter<ChapterListTgView> {
 									public void onChildClick(GroupedRecyclerViewAdapter groupedAdapter, BaseViewHolder holder, int groupPosition, int childPosition){
 										// The click flips the check flag on the chapter object
 										// held in DeleteList.
-										if (((ChaptersTgBean) DeleteList.get(groupPosition).getChildren().get(childPosition)).isCheck()) {
-												((ChaptersTgBean) DeleteList.get(groupPosition).getChildren().get(childPosition)).setCheck(false);
+										if (DeleteList.get(groupPosition).getChildren().get(childPosition).isCheck()) {
+												DeleteList.get(groupPosition).getChildren().get(childPosition).setCheck(false);
 										} else {
-											((ChaptersTgBean) DeleteList.get(groupPosition).getChildren().get(childPosition)).setCheck(true);
+											DeleteList.get(groupPosition).getChildren().get(childPosition).setCheck(true);
 										}
 										// Only the clicked child is refreshed, with the chapter
 										// passed as the payload.
-										adapter.notifyChildRangeChanged(groupPosition, childPosition, 1, (ChaptersTgBean) DeleteList.get(groupPosition).getChildren().get(childPosition)); // 刷新指定分组中的一个子项
+										adapter.notifyChildRangeChanged(groupPosition, childPosition, 1, DeleteList.get(groupPosition).getChildren().get(childPosition)); // 刷新指定分组中的一个子项
 									}
 								}
 		);

@@ -373,7 +373,7 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
                         for (int i = 0; i < DeleteList.size(); i++) {
                             if (DeleteList.get(i).getChildren() != null && DeleteList.get(i).getChildren().size() != 0) {
                                 for (int size = 0; size < DeleteList.get(i).getChildren().size(); size++) {
-                                    if (((ChaptersBean) DeleteList.get(i).getChildren().get(size)).getChapter_uuid().equals(Chapter_uuid)) {
+                                    if (DeleteList.get(i).getChildren().get(size).getChapter_uuid().equals(Chapter_uuid)) {
                                         ChaptersBean chaptersBean = CreateUtlis.selectChartersBean(Chapter_uuid);
                                         DeleteList.get(i).getChildren().set(size, chaptersBean);
                                         childrenSize = i;
@@ -2676,8 +2676,8 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
 
                         @Override
                         public void run() {
-                            for (int i = 0; i < ((ChaptersContentList) response.getResult()).getChapters().size(); i++) {
-                                CreateUtlis.createCharterContent(chaptersContentBeanDao, ((ChaptersContentList) response.getResult()).getChapters().get(i));
+                            for (int i = 0; i < response.getResult().getChapters().size(); i++) {
+                                CreateUtlis.createCharterContent(chaptersContentBeanDao, response.getResult().getChapters().get(i));
                             }
                         }
                     });

@@ -189,8 +189,8 @@ public class QuickNameMangerPersenter extends BasePresenter<QuickNameMangerView>
         if(flag){
             if(adapter.getDatas() != null && adapter.getDatas().size() != 0){
                 for (int i = 0;i < adapter.getDatas().size();i++){
-                    ((ShortcutNameBean) adapter.getDatas().get(i)).setSort(i);
-                    CreateUtlis.updataQuickName((ShortcutNameBean) adapter.getDatas().get(i));
+                    adapter.getDatas().get(i).setSort(i);
+                    CreateUtlis.updataQuickName(adapter.getDatas().get(i));
                 }
             }
             EventBusBean messageBean = new EventBusBean<>(80063);
