@@ -97,7 +97,7 @@ public class AddNewMsgAdapter extends MyBaseAdapter<Image> {
 				@Override
 				public void onClick(View v) {
 					// The item is fetched again at click time, not taken from the one bound above.
-					Image imageItem = (Image) getList().get(position);
+					Image imageItem = getList().get(position);
 
 					if (imageItem != null) {
 						if (!imageItem.isSelected) {

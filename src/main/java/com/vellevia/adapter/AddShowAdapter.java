@@ -96,7 +96,7 @@ public class AddShowAdapter extends MyBaseAdapter<Image> {
 				@Override
 				public void onClick(View v) {
 					// The item is looked up again when clicked, not captured from the bind.
-					Image imageItem = (Image) getList().get(position);
+					Image imageItem = getList().get(position);
 
 					if (imageItem != null) {
 						if (!imageItem.isSelected) {

@@ -102,7 +102,7 @@ public class AddTopicAdapter extends MyBaseAdapter<Image> {
 				public void onClick(View v) {
 					// The item is re-read at click time. The null placeholder at 0 is skipped by
 					// the check below.
-					Image imageItem = (Image) getList().get(position);
+					Image imageItem = getList().get(position);
 
 					if (imageItem != null) {
 						if (!imageItem.isSelected) {

@@ -96,7 +96,7 @@ public class EditTopicImgAdapter extends MyBaseAdapter<Image> {
 				@Override
 				public void onClick(View v) {
 					// The item is looked up again on click rather than captured from the bind.
-					Image imageItem = (Image) getList().get(position);
+					Image imageItem = getList().get(position);
 
 					if (imageItem != null) {
 						if (!imageItem.isSelected) {

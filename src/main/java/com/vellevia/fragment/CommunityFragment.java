@@ -248,7 +248,7 @@ public class CommunityFragment extends BaseFragment implements RefreshListView.O
                             ResponseCommon response = gson.fromJson(result, ResponseCommon.class);
                             if (response.status == 200) {
                                 if ("1".equals(response.flag)) {
-                                    ((Community) adapter.getData().get(position)).isJoin = 1;
+                                    adapter.getData().get(position).isJoin = 1;
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     ToastUtil.showShort(context, "申请成功，请等待审核");

@@ -158,7 +158,7 @@ public abstract class SelectPhoto extends BaseActivity implements
 
 		ImageProvider ims = new ImageProvider(context);
 
-		List<Image> listimg = (List<Image>) ims.getList();
+		List<Image> listimg = ims.getList();
 		if (listimg != null) {
 			list.addAll(listimg);
 		}

@@ -81,7 +81,7 @@ public class PositionPopupwindow extends PopupWindow{
 			if(getList().contains(selectInfo)){
 				getList().add(0, selectInfo);
 				for(int i=1;i<getList().size();i++){
-					if(((SelectInfo) getList().get(i)).equals(selectInfo))
+					if(getList().get(i).equals(selectInfo))
 					{
 						getList().remove(i);
 					}
@@ -101,11 +101,11 @@ public class PositionPopupwindow extends PopupWindow{
 		@Override
 		public void onInitView(View view, final int position) {
 			TextView icon = (TextView)get(view, R.id.item_info);
-			icon.setText(((SelectInfo) getItem(position)).info);
+			icon.setText(getItem(position).info);
 			RelativeLayout info_rl = (RelativeLayout) get(view, R.id.info_rl);
 			final ImageView select_img = (ImageView) get(view,
 					R.id.select_img);
-			if(((SelectInfo) getItem(position)).isselect == 0)
+			if(getItem(position).isselect == 0)
 			{
 				select_img.setVisibility(View.GONE);
 			}
@@ -117,18 +117,18 @@ public class PositionPopupwindow extends PopupWindow{
 				public void onClick(View v) {
 					// Single selection: selecting a row clears isselect on all others and
 					// refreshes. Tapping a selected row clears it, leaving none selected.
-					if (((SelectInfo) getItem(position)).isselect == 0) {
-						((SelectInfo) getItem(position)).isselect = 1;
+					if (getItem(position).isselect == 0) {
+						getItem(position).isselect = 1;
 						int count= getList().size();
 						for(int i=0;i<count;i++){
 							if(i!=position){
-								((SelectInfo) getList().get(i)).isselect=0;
+								getList().get(i).isselect=0;
 							}
 						}
 						notifyDataSetChanged();
 						select_img.setVisibility(View.VISIBLE);
 					} else {
-						((SelectInfo) getItem(position)).isselect = 0;
+						getItem(position).isselect = 0;
 						select_img.setVisibility(View.GONE);
 					}
 				}

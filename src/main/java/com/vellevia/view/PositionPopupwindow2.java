@@ -78,7 +78,7 @@ public class PositionPopupwindow2 extends PopupWindow{
 			if(getList().contains(selectInfo)){
 				getList().add(0, selectInfo);
 				for(int i=1;i<getList().size();i++){
-					if(((SelectInfo) getList().get(i)).equals(selectInfo))
+					if(getList().get(i).equals(selectInfo))
 					{
 						getList().remove(i);
 					}
@@ -98,7 +98,7 @@ public class PositionPopupwindow2 extends PopupWindow{
 		@Override
 		public void onInitView(View view, final int position) {
 			TextView icon = (TextView)get(view, R.id.item_info);
-			icon.setText(((SelectInfo) getItem(position)).info);
+			icon.setText(getItem(position).info);
 			RelativeLayout info_rl = (RelativeLayout) get(view, R.id.info_rl);
 			final ImageView select_img = (ImageView) get(view,
 					R.id.select_img);

@@ -175,8 +175,8 @@ public class SelectLikeAct extends BaseActivity {
 			TextView tv = (TextView) get(view, R.id.item_info);
 			RelativeLayout info_rl = (RelativeLayout) get(view, R.id.info_rl);
 			final ImageView select_img = (ImageView) get(view, R.id.select_img);
-			final EnumParam item = (EnumParam) getItem(position);
-			tv.setText(((EnumParam) getItem(position)).getEnumname());
+			final EnumParam item = getItem(position);
+			tv.setText(getItem(position).getEnumname());
 			
 			if(mSelectIds.contains(item.getEnumid())){
 				select_img.setVisibility(View.VISIBLE);

@@ -840,7 +840,7 @@ public class AddNewShow extends BaseActivity implements OnClickListener {
 			ImageView icon = (ImageView) get(view, R.id.feedback_item_img);
 			RelativeLayout imageview = (RelativeLayout) get(view, R.id.feedback_item_imageview);
 			if (position < 9) {
-				Image item = (Image) getItem(position);
+				Image item = getItem(position);
 				if (item == null) {
 					addView.setVisibility(View.VISIBLE);
 					imageview.setVisibility(View.GONE);

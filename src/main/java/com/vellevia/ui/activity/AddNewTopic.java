@@ -449,7 +449,7 @@ public class AddNewTopic extends BaseActivity implements View.OnClickListener {
 		int size = imagePathList.size();
 		for (int i = 0; i < size; i++) {
 			if (imagePathList.get(i)!= null) {
-				String pic = ImageUtils.bitmapToBase64Compass(((Image) imagePathList.get(i)).path);
+				String pic = ImageUtils.bitmapToBase64Compass(imagePathList.get(i).path);
 				picurl.add(pic);
 				LogUtil.d("pic is" + pic);
 			}
@@ -516,7 +516,7 @@ public class AddNewTopic extends BaseActivity implements View.OnClickListener {
 			ImageView icon = (ImageView) get(view, R.id.feedback_item_img);
 			RelativeLayout imageview = (RelativeLayout) get(view,
 					R.id.feedback_item_imageview);
-			Image item = (Image) getItem(position);
+			Image item = getItem(position);
 			if (item == null) {
 				addView.setVisibility(View.VISIBLE);
 				imageview.setVisibility(View.GONE);
@@ -594,7 +594,7 @@ public class AddNewTopic extends BaseActivity implements View.OnClickListener {
 	        public void onInitView(View view, int position) {
 	            TextView icon = (TextView) get(view, R.id.textView);
 
-	            SelectInfo item = (SelectInfo) getItem(position);
+	            SelectInfo item = getItem(position);
 	            icon.setText(item.info);
 	           
 	        }

@@ -189,7 +189,7 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
 				if (result != null) {
 					LogUtil.i(context, result);
 					try {
-						ResponseTopicLable response = (ResponseTopicLable) gson.fromJson(result, ResponseTopicLable.class);
+						ResponseTopicLable response = gson.fromJson(result, ResponseTopicLable.class);
 						if (response.status == 200) {
 
 							List<TopicLable> activityList = response.data;

@@ -922,7 +922,7 @@ public class EditShow extends BaseActivity implements OnClickListener {
                     R.id.feedback_item_imageview);
             // Only the first MAX cells get bound, so a tenth entry never shows a cell.
             if (position < MAX) {
-                Image item = (Image) getItem(position);
+                Image item = getItem(position);
                 if (item == null) {
                     addView.setVisibility(View.VISIBLE);
                     imageview.setVisibility(View.GONE);

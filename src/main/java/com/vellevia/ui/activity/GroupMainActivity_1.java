@@ -757,7 +757,7 @@ private Handler handle1 = new Handler(){
 							if(addToProgress >= 100){
 								addToProgress = 100;
 							}
-							final int temp = (int)(addToProgress);
+							final int temp = addToProgress;
 							chongnengDialog.setPowerSum(addToProgress);
 							new Thread() {
 								@Override

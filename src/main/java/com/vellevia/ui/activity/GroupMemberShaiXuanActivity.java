@@ -422,10 +422,10 @@ public class GroupMemberShaiXuanActivity extends BaseActivity {
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				try {
-					String labeid = ((SelectInfo) lableWindow.adapter
-							.getItem(position)).id;
-					String labname = ((SelectInfo) lableWindow.adapter
-							.getItem(position)).info;
+					String labeid = lableWindow.adapter
+							.getItem(position).id;
+					String labname = lableWindow.adapter
+							.getItem(position).info;
 
 					System.out.println("item id " + labeid);
 					zhiwei_tv.setText(labname);

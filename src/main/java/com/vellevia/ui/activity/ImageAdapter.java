@@ -54,7 +54,7 @@ public class ImageAdapter extends MyBaseAdapter<Topic.Option> {
 				// The flag is read before flipping, so the icon set below shows the new state:
 				// tFlag true means the item is now unselected.
 				boolean  tFlag = option .isSelect ;
-				((Topic.Option) getList().get(position)).isSelect = !tFlag ;
+				getList().get(position).isSelect = !tFlag ;
 				if (tFlag) {
 					icon_is_select.setImageResource(R.drawable.icon_data_select2);
 				}else {

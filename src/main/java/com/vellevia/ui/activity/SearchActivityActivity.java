@@ -389,7 +389,7 @@ public class SearchActivityActivity extends BaseActivity implements
 			ImageView image = get(view, R.id.activity_item_image);
 			ImageView tv = get(view, R.id.iv_renzheng);
 
-			Community activitys = (Community) getItem(position);
+			Community activitys = getItem(position);
 
 			if (activitys.isrenzheng == 1) {
 

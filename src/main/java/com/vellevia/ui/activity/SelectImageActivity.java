@@ -63,7 +63,7 @@ public class SelectImageActivity extends BaseActivity implements
 	protected void initData() {
 		List<Image> list = new ArrayList<Image>();
 		list.clear();
-		List<Image> listimg = (List<Image>) new ImageProvider(context).getList();
+		List<Image> listimg = new ImageProvider(context).getList();
 		// A null provider list leaves the grid empty.
 		if (listimg != null) {
 			list.addAll(listimg);
@@ -82,8 +82,8 @@ public class SelectImageActivity extends BaseActivity implements
 					uri = Uri.fromFile(new File(Environment
 							.getExternalStorageDirectory(), "xiaoma2.jpg"));
 					Intent intent = new Intent("com.android.camera.action.CROP"); // 打开系统自带的剪切图片工具
-					intent.setDataAndType(Uri.fromFile(new File(((Image) adapter
-							.getList().get(position)).getPath())), "image/*"); // 设置要看的图片
+					intent.setDataAndType(Uri.fromFile(new File(adapter
+							.getList().get(position).getPath())), "image/*"); // 设置要看的图片
 					intent.putExtra("crop", "true"); // 可以截图
 					intent.putExtra("outputX", 800);
 					// A community logo is cropped to 800x480 at 5:3; any other image is cropped to

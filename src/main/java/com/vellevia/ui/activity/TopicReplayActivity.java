@@ -146,7 +146,7 @@ public class TopicReplayActivity extends FrameLayout {
         activity = (GroupTopicDetail) context;
         LayoutInflater.from(context).inflate(R.layout.view_topic_replay, this);
 
-        layCommentRootWrapper = (View) findViewById(R.id.lay_comment_root_wrapper);
+        layCommentRootWrapper = findViewById(R.id.lay_comment_root_wrapper);
         layCommentPlace1 = findViewById(R.id.lay_comment_place_1);
         layCommentPlace2 = findViewById(R.id.lay_comment_place_2);
         layCommentAlbum = findViewById(R.id.lay_comment_album);

@@ -58,7 +58,7 @@ public class ApplyCompanyCertifiedAct extends BaseActivity {
 				dismissLoadingDialog();
 				if (result != null) {
 					LogUtil.i(context, result);
-					ResponseUserLike response = (ResponseUserLike) gson
+					ResponseUserLike response = gson
 							.fromJson(result, ResponseUserLike.class);
 					if (response.status == 200) {
 						List<EnumParam> activityList = response.data;

@@ -203,7 +203,7 @@ public class CommunityManagerAct extends BaseActivity {
 				try {
 					adapterMy.clear();
 					adapterJoin.clear();
-					MyCommunityRet data = (MyCommunityRet) gson.fromJson(result, MyCommunityRet.class);
+					MyCommunityRet data = gson.fromJson(result, MyCommunityRet.class);
 					if ((data.result == null || data.result.size() == 0) && (data.joinresult == null || data.joinresult.size() == 0)) {
 						nomember.setVisibility(View.VISIBLE);
 					} else {

@@ -105,7 +105,7 @@ public class EditIndustryAct extends BaseActivity {
 		public void onInitView(View view, int position) {
 			TextView tvName = get(view, R.id.tv_name);
 			ImageView imgFlag = get(view, R.id.img_flag);
-      EnumParam param = (EnumParam) this.getItem(position);
+      EnumParam param = this.getItem(position);
       tvName.setText(param.toString());
 			if (param.getEnumid().equals(industryid)) {
 				imgFlag.setVisibility(View.VISIBLE);

@@ -246,10 +246,10 @@ public class FriendContactAct extends BaseActivity {
 
 			if (mFriend.size() > 0) {
 				adapter = new PinyinAdapter(context, mFriend);
-				((ExpandableListView) eListView).setAdapter(adapter);
+				eListView.setAdapter(adapter);
 				int num = adapter.getGroupCount();
 				for (int i = 0; i < num; i++) {
-					((ExpandableListView) eListView).expandGroup(i);
+					eListView.expandGroup(i);
 				}
 			} else {
 				dismissLoadingDialog();
@@ -357,16 +357,16 @@ public class FriendContactAct extends BaseActivity {
 										mFriendSearch.clear();
 										mFriendSearch.addAll(responseContent.result);
 										adapter = new PinyinAdapter(context, mFriendSearch);
-										((ExpandableListView) eListView).setAdapter(adapter);
+										eListView.setAdapter(adapter);
 										int num = adapter.getGroupCount();
 										for (int i = 0; i < num; i++) {
-											((ExpandableListView) eListView).expandGroup(i);
+											eListView.expandGroup(i);
 										}
 									}
 								} else if (responseContent.status == 201) {
 									mFriendSearch.clear();
 									adapter = new PinyinAdapter(context, mFriendSearch);
-									((ExpandableListView) eListView).setAdapter(adapter);
+									eListView.setAdapter(adapter);
 								} else
 									ToastUtil.showShort(context, "请求失败，请重试");
 							} catch (Exception e) {
@@ -433,7 +433,7 @@ public class FriendContactAct extends BaseActivity {
 			if (view == null) {
 				view = inflater.inflate(R.layout.item_friend_contact_child, null);
 			}
-			final MyFriend friend = (MyFriend) assort.getHashList().getValueIndex(gpid, cpid);
+			final MyFriend friend = assort.getHashList().getValueIndex(gpid, cpid);
 			ImageView my_icon = (ImageView) view.findViewById(R.id.my_icon);
 			if (!TextUtils.isEmpty(friend.getHeadurl()))
 				mImageLoader.loadImage(friend.getHeadurl(), my_icon, true);
@@ -502,7 +502,7 @@ public class FriendContactAct extends BaseActivity {
 				view.setClickable(true);
 			}
 			TextView textView = (TextView) view.findViewById(R.id.name);
-			textView.setText(assort.getFirstChar((MyFriend) assort.getHashList().getValueIndex(
+			textView.setText(assort.getFirstChar(assort.getHashList().getValueIndex(
 					gpid, 0)));
 			return view;
 		}

@@ -157,7 +157,7 @@ public class MoreInformation extends BaseActivity {
 			StringBuilder label_sb = new StringBuilder();
 			for (int i = 0; i < userData.getLikeauthor().size(); i++) {
 				label_sb.append(
-						((EnumParam) userData.getLikeauthor().get(i)).getValue().trim())
+						userData.getLikeauthor().get(i).getValue().trim())
 						.append("，");
 			}
 			likeauthor.setText(label_sb.toString());
@@ -169,7 +169,7 @@ public class MoreInformation extends BaseActivity {
 			StringBuilder label_sb = new StringBuilder();
 			for (int i = 0; i < userData.getLikebooks().size(); i++) {
 				label_sb.append(
-						((EnumParam) userData.getLikebooks().get(i)).getValue().trim())
+						userData.getLikebooks().get(i).getValue().trim())
 						.append("，");
 			}
 			likebooks.setText(label_sb.toString());
@@ -181,7 +181,7 @@ public class MoreInformation extends BaseActivity {
 			StringBuilder label_sb = new StringBuilder();
 			for (int i = 0; i < userData.getLikemovie().size(); i++) {
 				label_sb.append(
-						((EnumParam) userData.getLikemovie().get(i)).getValue().trim())
+						userData.getLikemovie().get(i).getValue().trim())
 						.append("，");
 			}
 			likemovie.setText(label_sb.toString());
@@ -193,7 +193,7 @@ public class MoreInformation extends BaseActivity {
 			StringBuilder label_sb = new StringBuilder();
 			for (int i = 0; i < userData.getLikecartoon().size(); i++) {
 				label_sb.append(
-						((EnumParam) userData.getLikecartoon().get(i)).getValue().trim())
+						userData.getLikecartoon().get(i).getValue().trim())
 						.append("，");
 			}
 			likecartoon.setText(label_sb.toString());
@@ -205,7 +205,7 @@ public class MoreInformation extends BaseActivity {
 			StringBuilder label_sb = new StringBuilder();
 			for (int i = 0; i < userData.getLikegame().size(); i++) {
 				label_sb.append(
-						((EnumParam) userData.getLikegame().get(i)).getValue().trim())
+						userData.getLikegame().get(i).getValue().trim())
 						.append("，");
 			}
 			likegame.setText(label_sb.toString());

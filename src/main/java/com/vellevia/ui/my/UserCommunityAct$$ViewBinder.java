@@ -13,10 +13,10 @@ public class UserCommunityAct$$ViewBinder<T extends UserCommunityAct> implements
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.mlistview, "field 'listView'");
+        view = finder.findRequiredView(source, R.id.mlistview, "field 'listView'");
         target.listView = (RefreshListView) finder.castView(view, R.id.mlistview, "field 'listView'");
 
-        view = (View) finder.findRequiredView(source, R.id.radioGroup, "field 'mRadioGroup'");
+        view = finder.findRequiredView(source, R.id.radioGroup, "field 'mRadioGroup'");
         target.mRadioGroup = (RadioGroup) finder.castView(view, R.id.radioGroup, "field 'mRadioGroup'");
     }
 

@@ -142,7 +142,7 @@ public class PinyinAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_friend_manager_child, null);
         }
-        final MyFriend.ResultBean str = (MyFriend.ResultBean) assort.getHashList().getValueIndex(groupPosition, childPosition);
+        final MyFriend.ResultBean str = assort.getHashList().getValueIndex(groupPosition, childPosition);
         final CircleImageView my_icon = (CircleImageView) convertView.findViewById(R.id.my_icon);
         mImageLoader.displayImage(str.getHeadurl(), my_icon, options);
         TextView my_name = (TextView) convertView.findViewById(R.id.my_name);
@@ -231,7 +231,7 @@ public class PinyinAdapter extends BaseExpandableListAdapter {
 
         // The header letter is recomputed from the group's first child, so every group must hold
         // at least one friend.
-        viewHoerg.textView.setText(assort.getFirstChar((MyFriend.ResultBean) assort.getHashList().getValueIndex(groupPosition, 0)));
+        viewHoerg.textView.setText(assort.getFirstChar(assort.getHashList().getValueIndex(groupPosition, 0)));
 
         return convertView;
     }

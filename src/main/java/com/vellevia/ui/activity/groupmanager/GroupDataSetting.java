@@ -155,7 +155,7 @@ public class GroupDataSetting extends BaseActivity{
 		// init underline bitmap
 		Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.id_category_selector);
-		int offset = (int)((BaseUtils.getScreenWidth(context) / 3 - imageBitmap.getWidth()) / 2);
+		int offset = (BaseUtils.getScreenWidth(context) / 3 - imageBitmap.getWidth()) / 2;
 		Matrix matrix = new Matrix();
 		matrix.postTranslate(offset, 0);
 		iv_line.setImageMatrix(matrix);

@@ -187,7 +187,7 @@ public class GroupDataSettingMemberView extends BaseView{
 						GroupDateResp response = gson.fromJson(result,
 								GroupDateResp.class);
 						 if (response.status == 200) {
-							 ArrayList<GroupDataResult> activityList = (ArrayList<GroupDataResult>) response.result;
+							 ArrayList<GroupDataResult> activityList = response.result;
 							if (activityList == null
 									|| activityList.size() == 0) {
 							} else {

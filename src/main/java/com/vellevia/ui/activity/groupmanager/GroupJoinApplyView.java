@@ -177,7 +177,7 @@ public class GroupJoinApplyView extends BaseView implements RefreshListView.OnRe
 			TextView my_refuse=(TextView) get(convertView, R.id.my_refuse);
 			TextView my_name=(TextView) get(convertView, R.id.my_name);
 			final ImageView my_icon=(ImageView) get(convertView, R.id.my_icon);
-			final JoinResult activitys = (JoinResult) getItem(position);
+			final JoinResult activitys = getItem(position);
 			my_name.setText(activitys.userName);
 			my_position.setText(activitys.wealthsystem);
 

@@ -368,8 +368,8 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				try {
-					String labeid = ((SelectInfo) lableWindow.adapter.getItem(position)).id;
-					String labname = ((SelectInfo) lableWindow.adapter.getItem(position)).info;
+					String labeid = lableWindow.adapter.getItem(position).id;
+					String labname = lableWindow.adapter.getItem(position).info;
 					initCZ1("4");
 					pointpisition(Integer.parseInt(labeid),labname);
 				} catch (Exception e) {}
@@ -704,7 +704,7 @@ public class GroupMemberView extends BaseView implements AdapterView.OnItemClick
 			TextView my_name = (TextView) get(view, R.id.my_name);
 			ImageView my_icon = (ImageView) get(view, R.id.my_icon);
 
-			final Chilen c = (Chilen) getItem(position);
+			final Chilen c = getItem(position);
 			Button yaoqing = (Button) get(view, R.id.yaoqing);
 
 			if (c.getRoleName().equals("会长")) {

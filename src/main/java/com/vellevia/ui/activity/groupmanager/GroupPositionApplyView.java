@@ -250,7 +250,7 @@ public class GroupPositionApplyView extends BaseView implements OnRefreshListene
 			ImageView my_icon=get(view, R.id.my_icon);
 			Button yes=get(view, R.id.yes);
 			Button no=get(view, R.id.no);
-			final ApplyPosition activitys = (ApplyPosition) getItem(position);
+			final ApplyPosition activitys = getItem(position);
 			image1.setVisibility(View.GONE);
 			image2.setVisibility(View.GONE);
 			image3.setVisibility(View.GONE);
@@ -352,8 +352,8 @@ public class GroupPositionApplyView extends BaseView implements OnRefreshListene
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				try{
-					String labeid = ((SelectInfo) lableWindow.adapter.getItem(position)).id;
-					String labname = ((SelectInfo) lableWindow.adapter.getItem(position)).info;
+					String labeid = lableWindow.adapter.getItem(position).id;
+					String labname = lableWindow.adapter.getItem(position).info;
 					pointpisition(Integer.parseInt(labeid), lableWindow.rmPosition, labname);
 				}catch (Exception e){
 

@@ -167,7 +167,7 @@ public class GroupQueryRecordListAct extends BaseActivity {
                     (TextView) get(convertView, R.id.tv_record_money);
 
 
-            RespSelrewarddynamic.RewardDynamic elem = (RespSelrewarddynamic.RewardDynamic) getItem(position);
+            RespSelrewarddynamic.RewardDynamic elem = getItem(position);
 
             if (elem != null) {
                 if (!TextUtils.isEmpty(elem.username))

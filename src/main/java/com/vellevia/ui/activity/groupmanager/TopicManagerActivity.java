@@ -373,7 +373,7 @@ public class TopicManagerActivity extends BaseActivity implements OnItemClickLis
             TextView usr_level_tv = (TextView) get(convertView, R.id.usr_level_tv);
             TextView usr_zhiwu_tv = (TextView) get(convertView, R.id.usr_zhiwu_tv);
             Button settop = (Button) get(convertView, R.id.settop);
-            final TopicInfoManager activitys = (TopicInfoManager) getItem(position);
+            final TopicInfoManager activitys = getItem(position);
             final int pos = position;
             top_tv.setText(activitys.title);
             switch (activitys.lableName) {

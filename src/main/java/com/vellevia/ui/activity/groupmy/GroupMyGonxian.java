@@ -163,7 +163,7 @@ public class GroupMyGonxian extends BaseActivity implements AdapterView.OnItemCl
             TextView my_add = get(view, R.id.my_add);
             TextView my_time = get(view, R.id.my_time);
 
-            ResponseGroupGongXianRecord.GongXianRecord activitys = (ResponseGroupGongXianRecord.GongXianRecord) getItem(position);
+            ResponseGroupGongXianRecord.GongXianRecord activitys = getItem(position);
 
             if (activitys.recordtype.equals("1")) {
                 my_type.setText("签到");

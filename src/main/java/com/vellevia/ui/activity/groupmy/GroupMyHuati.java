@@ -325,7 +325,7 @@ public class GroupMyHuati extends BaseActivity implements RefreshListView.OnRefr
 			ImageView leable = get(convertView, R.id.id_topic_biaoqian);
 			TextView join_tv = get(convertView, R.id.join_tv);
 
-			final TopicInfo activitys = (TopicInfo) getItem(position);
+			final TopicInfo activitys = getItem(position);
 			System.out.println("每一项为：" + activitys.toString());
 			switch (activitys.issyslableName) {
 			

@@ -296,8 +296,8 @@ public class GroupMyInfo extends BaseActivity implements AdapterView.OnItemClick
 				try {
 					int num = lableWindow.adapter.getList().size();
 					for (int i = 0; i < num; i++) {
-						if (((SelectInfo) lableWindow.adapter.getList().get(i)).isselect == 1) {
-							String labeid = ((SelectInfo) lableWindow.adapter.getList().get(i)).id;
+						if (lableWindow.adapter.getList().get(i).isselect == 1) {
+							String labeid = lableWindow.adapter.getList().get(i).id;
 							String contex=lableWindow.edText.getText().toString();
 							applypisition(Integer.parseInt(labeid), contex);
 							return;

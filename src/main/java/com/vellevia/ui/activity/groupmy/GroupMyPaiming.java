@@ -210,7 +210,7 @@ public class GroupMyPaiming extends BaseActivity implements AdapterView.OnItemCl
             TextView my_level = (TextView) get(view, R.id.my_level);
             TextView my_position = (TextView) get(view, R.id.my_position);
             TextView my_gongxian = (TextView) get(view, R.id.my_gongxian);
-            final ResponseGroupGongXianRank.GongXianRank activitys = (ResponseGroupGongXianRank.GongXianRank) getItem(position);
+            final ResponseGroupGongXianRank.GongXianRank activitys = getItem(position);
             my_id.setText(activitys.ranking);
             String name = activitys.userName.trim();
             my_name.setText(name);

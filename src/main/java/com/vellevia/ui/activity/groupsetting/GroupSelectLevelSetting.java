@@ -77,9 +77,9 @@ public class GroupSelectLevelSetting extends BaseActivity implements
 					{
 						// Only the last row with isselect 1 is kept, but the row click handler
 						// allows at most one selected row at a time.
-						if (((SelectInfo)myAdapterDefault.getList().get(i)).isselect==1) {
-							strDefault=((SelectInfo)myAdapterDefault.getList().get(i)).info;
-							strgrand=((SelectInfo)myAdapterDefault.getList().get(i)).grade;
+						if (myAdapterDefault.getList().get(i).isselect==1) {
+							strDefault=myAdapterDefault.getList().get(i).info;
+							strgrand=myAdapterDefault.getList().get(i).grade;
 						}
 					}
 				}

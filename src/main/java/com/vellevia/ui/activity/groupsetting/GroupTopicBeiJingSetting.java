@@ -79,7 +79,7 @@ public class GroupTopicBeiJingSetting extends BaseActivity {
 			ImageView icon = (ImageView) get(view, R.id.feedback_item_img);
 			RelativeLayout imageview = (RelativeLayout) get(view, R.id.feedback_item_imageview);
 
-			final String item = (String) getItem(position);
+			final String item = getItem(position);
 
 			if (item == null) {
 				addView.setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public class GroupShowActivity extends BaseActivity {
 			public void onPageSelected(int arg0) {
 				oldPosition = currentPosition;
 				currentPosition = arg0;
-				BaseView bv = (BaseView) pages.get(arg0);
+				BaseView bv = pages.get(arg0);
 				if (!bv.isLoadSuccess) {
 					bv.initData();
 				}

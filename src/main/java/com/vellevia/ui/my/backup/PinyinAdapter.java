@@ -147,7 +147,7 @@ public class PinyinAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_friend_manager_child, null);
         }
-        final MyFriend str = (MyFriend) assort.getHashList().getValueIndex(groupPosition, childPosition);
+        final MyFriend str = assort.getHashList().getValueIndex(groupPosition, childPosition);
         final CircleImageView my_icon = (CircleImageView) convertView.findViewById(R.id.my_icon);
         mImageLoader.displayImage(str.getHeadurl(), my_icon, options);
         TextView my_name = (TextView) convertView.findViewById(R.id.my_name);
@@ -250,7 +250,7 @@ public class PinyinAdapter extends BaseExpandableListAdapter {
 
         // The header letter is recomputed from the group's first child, so every group must hold
         // at least one friend.
-        viewHoerg.textView.setText(assort.getFirstChar((MyFriend) assort.getHashList().getValueIndex(groupPosition, 0)));
+        viewHoerg.textView.setText(assort.getFirstChar(assort.getHashList().getValueIndex(groupPosition, 0)));
 
         return convertView;
     }
