@@ -116,7 +116,7 @@ public class DashangDialog extends Dialog {
         Window window = getWindow();
 
         // The dialog spans the full display width.
-        lp.width = (int) (display.getWidth());
+        lp.width = display.getWidth();
 		lp.y = display.getHeight();
 
         window.setAttributes(lp);

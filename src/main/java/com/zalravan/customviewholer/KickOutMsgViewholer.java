@@ -43,7 +43,7 @@ public class KickOutMsgViewholer extends MsgViewHolderBase {
         // attachment message.
         if (message.getAttachment() instanceof KickOutAttachment) {
             attachment = (KickOutAttachment) message.getAttachment();
-            notificationTextView.setText(((KickOutAttachment) attachment).getMsg());
+            notificationTextView.setText(attachment.getMsg());
         } else {
             // setText resets whatever an earlier bind left in the label. The body must be appended
             // after it. The second colour is a packed ARGB int used as is.
