@@ -73,7 +73,7 @@ public class ChapterListActivityTest {
         await(() -> CreateUtlis.selectVolumesList(book).size() == 2);
     }
 
-    /** mazi-17 (issue 85): "新建卷章" after 第九十九卷 names the new volume 第一百卷. */
+    /** mazi-17: "新建卷章" after 第九十九卷 names the new volume 第一百卷. */
     @Test
     public void mazi17_newVolumeAfterTheNinetyNinth() throws Exception {
         LoginResponse login = MaziSession.signIn();

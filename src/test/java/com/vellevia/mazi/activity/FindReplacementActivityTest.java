@@ -52,7 +52,7 @@ public class FindReplacementActivityTest {
         assertEquals("one content sync per chapter", 1, sevens);
     }
 
-    /** mazi-23 (issue 85): after the last match is replaced, the right arrow wraps to the first match. */
+    /** mazi-23: after the last match is replaced, the right arrow wraps to the first match. */
     @Test
     public void mazi23_rightArrowAfterReplacingTheLastMatch() throws Exception {
         LoginResponse login = MaziSession.signIn();
@@ -75,7 +75,7 @@ public class FindReplacementActivityTest {
         assertEquals("风夜听雨，风停了。", CreateUtlis.selectChartersBean(chapter.getChapter_uuid()).getContent());
     }
 
-    /** mazi-23 (issue 85): undoing a replacement longer than the current replace text puts later matches back in place. */
+    /** mazi-23: undoing a replacement longer than the current replace text puts later matches back in place. */
     @Test
     public void mazi23_undoAReplacementOfAnotherLength() throws Exception {
         LoginResponse login = MaziSession.signIn();

@@ -191,7 +191,7 @@ public class SpellingEntranceActivityTest {
         assertEquals("取消准备", ((TextView) screen.findViewById(R.id.tv_read)).getText().toString());
     }
 
-    /** mazi-40: searching again for a room the writer already joined opens that room's chat (issue 85). */
+    /** mazi-40: searching again for a room the writer already joined opens that room's chat. */
     @Test
     public void mazi40_rejoinRoomByNumber() throws Exception {
         LoginResponse owner = MaziSession.signIn();

@@ -77,7 +77,7 @@ public class TGoActvityTest {
         assertEquals(1002, shadowOf(send).getResultCode());
     }
 
-    /** mazi-36: a manuscript renamed twice on the submit form keeps the second name, on the form and on disk (issue 85). */
+    /** mazi-36: a manuscript renamed twice on the submit form keeps the second name, on the form and on disk. */
     @Test
     public void mazi36_renameManuscriptTwice() throws Exception {
         MaziSession.signIn();

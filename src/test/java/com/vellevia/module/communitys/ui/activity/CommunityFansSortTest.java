@@ -29,7 +29,7 @@ import backend.Backend;
 public class CommunityFansSortTest {
 
     /**
-     * social-56 (issue 72): the president opens his community's member list, taps 更多 and 按入团时间排序, then 更多 and
+     * social-56: the president opens his community's member list, taps 更多 and 按入团时间排序, then 更多 and
      * 按贡献值排序: the list shows the members newest first, then by contribution (the stand-in's order), and the app goes on; 筛选禁言成员 lists the muted members alone, and a finger on a muted member's 禁言 mark opens him.
      */
     @Test

@@ -171,7 +171,7 @@ public class FindCommunityTest {
         SocialSupport.waitFor(() -> other.nickname.equals(name.getText().toString()));
     }
 
-    /** social-56 (issue 57): a plain member opens 成员 on the community's home, taps 申请 on the 副会长 header, is asked for a reason
+    /** social-56: a plain member opens 成员 on the community's home, taps 申请 on the 副会长 header, is asked for a reason
      *  in a box that spans the dialog, types one and sends it; the president finds the application. */
     @Test
     public void social56_memberAppliesForARoleFromTheMemberList() {

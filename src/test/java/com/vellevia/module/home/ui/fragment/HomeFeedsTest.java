@@ -317,7 +317,7 @@ public class HomeFeedsTest {
         assertEquals("3", next.getStringExtra("type"));
     }
 
-    /** social-24 (issue 85): a newly published web-page notice in 动态's notice bar opens its page when tapped. */
+    /** social-24: a newly published web-page notice in 动态's notice bar opens its page when tapped. */
     @Test
     public void social24_newPageNoticeOpensItsPage() {
         backend.mazi.notice(4, "大赛规则", 726, "0", "http://www.share.example/rule.html");
