@@ -143,11 +143,11 @@ public final class Books {
     /** uid -> the books followed, in the order followed. */
     final Map<Integer, Set<String>> followed = new ConcurrentHashMap<>();
     final Map<Integer, Group> groups = new ConcurrentHashMap<>();
-    /** The problem reports received (books-8), as sent: uid, type, rank_name, content, images. */
+    /** The problem reports received, as sent: uid, type, rank_name, content, images. */
     public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
-    /** uid -> the code that signs the user in on the data site (books-2), one a user. */
+    /** uid -> the code that signs the user in on the data site, one a user. */
     final Map<Integer, String> dataCodes = new ConcurrentHashMap<>();
-    /** uid -> the prize code the user has won and its share posters (books-10): code, long poster URL, short poster URL. */
+    /** uid -> the prize code the user has won and its share posters: code, long poster URL, short poster URL. */
     final Map<Integer, String[]> prizes = new ConcurrentHashMap<>();
     private final AtomicInteger nextBook = new AtomicInteger(1);
     private final AtomicInteger nextReview = new AtomicInteger(1);
@@ -182,7 +182,7 @@ public final class Books {
         return p == null ? "" : p[0];
     }
 
-    /** The share posters of the caller's prize (books-10). */
+    /** The share posters of the caller's prize. */
     private Object prizeLink(Backend.Call c) {
         Accounts.Account me = c.account();
         if (me == null) {
@@ -322,7 +322,7 @@ public final class Books {
         b.on(g + "comment/add", c -> onGroup(c, (a, grp) -> grp.comments.add(comment(a, c.get("comment")))));
         b.on(g + "comment/list", this::groupComments);
         b.on(g + "zan/users", this::zanUsers);
-        // followed users and fans (books-50, books-51), from the follows the social part keeps
+        // followed users and fans, from the follows the social part keeps
         b.on("searchmodule/feed/user/list", this::searchUsers);
         b.on("searchmodule/feed/realfeed/list", c -> searchFeeds(c, false));
         b.on("searchmodule/feed/guestfeed/list", c -> searchFeeds(c, true));
@@ -333,7 +333,7 @@ public final class Books {
         b.on("user/friend/other-fans", c -> friends(c, false, true));
     }
 
-    /** Posts (of the social part) whose text holds the keyword, real-name or anonymous, newest first (books-42). */
+    /** Posts (of the social part) whose text holds the keyword, real-name or anonymous, newest first. */
     private Object searchFeeds(Backend.Call c, boolean guest) {
         Accounts.Account me = c.account();
         String key = c.get("keyword");
@@ -355,7 +355,7 @@ public final class Books {
     }
 
     /**
-     * searchmodule/feed/all/list (books-42, 综合): the first three that each search finds (articles,
+     * searchmodule/feed/all/list (综合): the first three that each search finds (articles,
      * books, books awaiting signing, posts, anonymous posts, users), as those searches answer them; the keyword counts
      * towards the hot keywords (searchmodule/feed/hotsearch/list).
      */
@@ -376,7 +376,7 @@ public final class Books {
         return map("status", 200, "message", "成功", "result", result);
     }
 
-    /** Users whose nickname holds the keyword (books-43). */
+    /** Users whose nickname holds the keyword. */
     private Object searchUsers(Backend.Call c) {
         Accounts.Account me = c.account();
         String key = c.get("keyword");
@@ -475,7 +475,7 @@ public final class Books {
     }
 
     /**
-     * The 数据 tab (books-1), with the app's top-level answer (status, result): the entries of
+     * The 数据 tab, with the app's top-level answer (status, result): the entries of
      * {@link #SITES}, the rankings that hold three books or more (the tiles show three), one shelf
      * of books per stored category, and the categories; the covers of {@link Home#DATA_TAB} and the
      * column articles, newest first.
@@ -520,7 +520,7 @@ public final class Books {
     }
 
     /**
-     * A site's full rankings (books-3): the ranking groups (type 101.. by measure), the chosen
+     * A site's full rankings: the ranking groups (type 101.. by measure), the chosen
      * one's books of one category (sub_type) as table rows: rank, category, name, author, measure.
      */
     private Object rankRecList(Backend.Call c) {
@@ -540,7 +540,7 @@ public final class Books {
     }
 
     /**
-     * A data table (books-4): the stored books of one category (sub_type) by the measure "type",
+     * A data table: the stored books of one category (sub_type) by the measure "type",
      * with each book's measures; there is no day-by-day history, so the day columns are 0.
      */
     private Object menuRecList(Backend.Call c) {
@@ -563,7 +563,7 @@ public final class Books {
     }
 
     /**
-     * The ranking menus (books-5; data/menu/list and the 数据 tab's "menus"): one site (本站), a
+     * The ranking menus (data/menu/list and the 数据 tab's "menus"): one site (本站), a
      * ranking a measure, a leaf a category (全部 first), the leaf's id the data/rank menu id.
      */
     private List<Object> menuTree() {
@@ -579,7 +579,7 @@ public final class Books {
         return List.of(map("name", "本站", "icon", "", "list", rankings));
     }
 
-    /** The caller's code for the data site (books-2): made on the first ask, the same one after. */
+    /** The caller's code for the data site: made on the first ask, the same one after. */
     private Object qidianCode(Backend.Call c) {
         Accounts.Account a = c.account();
         if (a == null) {
@@ -595,7 +595,7 @@ public final class Books {
         return ok(map("code", code, "desc", "在数据网输入此码即可查看全部数据"));
     }
 
-    /** The rankings the 淘书 home offers (books-9): one a measure, its menu id 100 times the measure (all categories). */
+    /** The rankings the 淘书 home offers: one a measure, its menu id 100 times the measure (all categories). */
     private List<Object> homeRanks() {
         List<Object> out = new ArrayList<>();
         for (int m = 1; m < MEASURES.length; m++) {
@@ -606,7 +606,7 @@ public final class Books {
     }
 
     /**
-     * One ranking (books-6) by menu id: the measure times 100 plus the category (0 all), as of the
+     * One ranking by menu id: the measure times 100 plus the category (0 all), as of the
      * day asked (end_time); the backend keeps no history, so a day after today has no ranking yet.
      */
     private Object dataRank(Backend.Call c) {
@@ -630,7 +630,7 @@ public final class Books {
                 "menu_name", category.isEmpty() ? "全部" : category), "rank", rows.subList(from, Math.min(rows.size(), from + size))));
     }
 
-    /** The book stacks (books-13): the newest stored books, all (type 0), ongoing (1) or finished (2), by page and limit. */
+    /** The book stacks: the newest stored books, all (type 0), ongoing (1) or finished (2), by page and limit. */
     private Object stacks(Backend.Call c) {
         int type = num(c.get("type"), 0);
         List<Object> out = new ArrayList<>();
@@ -685,7 +685,7 @@ public final class Books {
                 "is_coll", shelved(uid, b) ? 1 : 0);
     }
 
-    /** One menu's list (books-16), by "types": 1 the newest books, 2 the reviewed books, 3 the themes. */
+    /** One menu's list, by "types": 1 the newest books, 2 the reviewed books, 3 the themes. */
     private Object recommendMenu(Backend.Call c) {
         Accounts.Account me = c.account();
         int uid = me == null ? 0 : me.uid;
@@ -705,7 +705,7 @@ public final class Books {
                 "recommend", types == 2 ? page : List.of(), "theme_recommend", types == 3 ? page : List.of()));
     }
 
-    /** One theme (books-17): its lead book and the others of its category. */
+    /** One theme: its lead book and the others of its category. */
     private Object recommendTheme(Backend.Call c) {
         Accounts.Account me = c.account();
         List<Map<String, Object>> all = themes(me == null ? 0 : me.uid);
@@ -724,7 +724,7 @@ public final class Books {
     }
 
     /**
-     * The 淘书 home (books-9): the newest books, the themes, a tile per category, and the reviews
+     * The 淘书 home: the newest books, the themes, a tile per category, and the reviews
      * (the most liked, and the newest); the ranks are the category rankings of data/menu/list.
      */
     private Object homepage(Backend.Call c) {
@@ -767,7 +767,7 @@ public final class Books {
     }
 
     /**
-     * The book city (books-12): one section of the newest stored books (menu 1000, whose "more" is
+     * The book city: one section of the newest stored books (menu 1000, whose "more" is
      * the book stacks) and one of the authors with an account (menu 1008, the editors). Empty
      * sections are sent as such; the app drops them.
      */
@@ -801,7 +801,7 @@ public final class Books {
                 : map("menu_id", 1008, "style_type", 4, "title", "作者", "book_unique", "", "books", List.of(), "authors", authors());
     }
 
-    /** The authors of the stored books that have an account, newest book first (books-12, books-14). */
+    /** The authors of the stored books that have an account, newest book first. */
     private List<Object> authors() {
         List<Object> authors = new ArrayList<>();
         Set<Integer> seen = new LinkedHashSet<>();

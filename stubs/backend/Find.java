@@ -163,7 +163,7 @@ public final class Find {
 
     // ---- a book's history ----------------------------------------------------------------------
 
-    /** The book's days, newest first, each figure with its change since the day before (books-28). */
+    /** The book's days, newest first, each figure with its change since the day before. */
     private Object curves(Backend.Call c) {
         List<Map.Entry<LocalDate, Map<String, Double>>> all = new ArrayList<>(days.getOrDefault(c.get("buid"), Map.of()).entrySet());
         all.sort(Map.Entry.comparingByKey());
@@ -205,7 +205,7 @@ public final class Find {
         return best;
     }
 
-    /** Each list the book was on: its best place ever, in the last month and week, and today's (books-26). */
+    /** Each list the book was on: its best place ever, in the last month and week, and today's. */
     private Object rankList(Backend.Call c) {
         LocalDate today = LocalDate.now();
         List<Object> out = new ArrayList<>();
@@ -250,7 +250,7 @@ public final class Find {
         return found == null ? 0 : all.get(found).getOrDefault(name, 0.0);
     }
 
-    /** The recommendations of the book, newest first, with the figures at their end and their gains (books-27). */
+    /** The recommendations of the book, newest first, with the figures at their end and their gains. */
     private Object recommendList(Backend.Call c) {
         String buid = c.get("buid");
         List<Recommend> all = new ArrayList<>(recommends.getOrDefault(buid, List.of()));
@@ -281,7 +281,7 @@ public final class Find {
     }
 
     /**
-     * The column's articles, newest first (books-46): type 0 or 10 (recommended) pages through all
+     * The column's articles, newest first: type 0 or 10 (recommended) pages through all
      * of them in "recommendsecond", with the newest three as the banner and, on a first page of
      * two or more, the columnists; any other type pages through its own in "latest".
      */
@@ -315,7 +315,7 @@ public final class Find {
                 "latest", all ? new ArrayList<>() : shown, "columnist", columnists));
     }
 
-    /** searchmodule/feed/article/list (books-42): the articles whose title holds the keyword, newest first. */
+    /** searchmodule/feed/article/list: the articles whose title holds the keyword, newest first. */
     private Object searchArticles(Backend.Call c) {
         String key = c.get("keyword");
         List<Object> out = new ArrayList<>();
@@ -327,7 +327,7 @@ public final class Find {
         return Books.map("status", 200, "message", "成功", "result", Books.map("articles", page(out, c)));
     }
 
-    /** articlemodule/feed/user/article/zan/list (social-36): the articles the user uid liked, newest first. */
+    /** articlemodule/feed/user/article/zan/list: the articles the user uid liked, newest first. */
     private Object likedArticles(Backend.Call c) {
         int uid = Books.num(c.get("uid"), 0);
         List<Object> out = new ArrayList<>();
@@ -342,7 +342,7 @@ public final class Find {
         return ok(Books.map("data", page(out, c)));
     }
 
-    /** articlemodule/feed/user/article/reply/list (social-36): the replies the user uid made on articles' pages, with their article, newest first. */
+    /** articlemodule/feed/user/article/reply/list: the replies the user uid made on articles' pages, with their article, newest first. */
     private Object repliedArticles(Backend.Call c) {
         int uid = Books.num(c.get("uid"), 0);
         List<Map<String, Object>> out = new ArrayList<>();
@@ -359,7 +359,7 @@ public final class Find {
         return ok(Books.map("data", page(new ArrayList<>(out), c)));
     }
 
-    /** One user's articles, newest first (books-49). */
+    /** One user's articles, newest first. */
     private Object userArticles(Backend.Call c) {
         int uid = Books.num(c.get("uid"), 0);
         List<Object> out = new ArrayList<>();
@@ -375,7 +375,7 @@ public final class Find {
 
     // ---- discovery -----------------------------------------------------------------------------
 
-    /** The keywords searched most, with their heat as a share of the top one's (books-45). */
+    /** The keywords searched most, with their heat as a share of the top one's. */
     private Object hotKeywords(Backend.Call c) {
         List<Map.Entry<String, Integer>> all = new ArrayList<>(backend.social.searches.entrySet());
         all.sort((x, y) -> y.getValue() - x.getValue());

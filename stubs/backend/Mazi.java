@@ -239,7 +239,7 @@ public final class Mazi {
     }
 
     /**
-     * searchmodule/feed/c2b/list (books-44, 待签新书): the books on the contribution platform not
+     * searchmodule/feed/c2b/list (待签新书): the books on the contribution platform not
      * signed yet whose title or author (pen name) holds the keyword, newest first.
      */
     private Object c2bSearch(Backend.Call c) {
@@ -267,7 +267,7 @@ public final class Mazi {
         return map("status", 200, "message", "成功", "result", map("books", page(out, c)));
     }
 
-    /** c2b/book/detail (mazi-5): a published book's category, tags and review status on the contribution platform. */
+    /** c2b/book/detail: a published book's category, tags and review status on the contribution platform. */
     private Object c2bDetail(Backend.Call c, Accounts.Account a) {
         JsonObject b = books.get(c.get("book_uuid"));
         if (b == null || !owns(a, b) || num(b, "bind_plat") != 2) {

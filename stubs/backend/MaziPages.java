@@ -66,7 +66,7 @@ public final class MaziPages {
         b.on("mazi_app/statistical/index.html", this::statistics);
     }
 
-    // ---- the book outline (mazi-22) ------------------------------------------------------------
+    // ---- the book outline ----------------------------------------------------------------------
 
     private Object outline(Backend.Call c) {
         Accounts.Account me = c.account();
@@ -106,7 +106,7 @@ public final class MaziPages {
         return ok(map("id", id));
     }
 
-    // ---- the writer's statistics and monthly report (mazi-39) ----------------------------------
+    // ---- the writer's statistics and monthly report --------------------------------------------
 
     /** The days' words written, deleted and seconds spent (all books), newest first; this month's sums, and the report's share. */
     private Object statistics(Backend.Call c) {
