@@ -12,7 +12,7 @@ import static backend.Backend.ok;
 
 /**
  * Part of the backend stand-in ({@link Backend}): accounts, SMS codes, sessions and the start
- * endpoints (social-4 to social-11). An SMS code is "sent" by keeping it here; the stand-in prints
+ * endpoints. An SMS code is "sent" by keeping it here; the stand-in prints
  * it, and {@link #lastCode(String)} tells it to a test. Third-party sign-in (WeChat, QQ, Weibo) and
  * the Shuqi OAuth page are outside services: an account is linked to the unionid they hand the app,
  * and to the Shuqi user whose authorization code the OAuth page (Pages) redirects with.
@@ -141,7 +141,7 @@ public final class Accounts {
         b.on("code/deal", this::codeDeal);
         b.on("version/later", this::versionLater);
         b.on("download/vellevia.apk", c -> releasePackage);
-        // social-5: session bootstrap of HomeActivityPresenter
+        // session bootstrap of HomeActivityPresenter
         b.on("messagemodule/feed/user/alias", this::alias);
         b.on("maziuser/info/config", this::maziConfig);
         b.on("maziuser/verify/token", this::maziConfig);

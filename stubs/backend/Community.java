@@ -80,7 +80,7 @@ public final class Community {
         final List<String[]> record = new CopyOnWriteArrayList<>();
         /** Muted until this time (ms), 0 not muted. */
         long gagUntil;
-        /** The member's own settings here (UI-39): communitynotice, friendsadd; "0" on, "1" off. */
+        /** The member's own settings here: communitynotice, friendsadd; "0" on, "1" off. */
         final Map<String, String> settings = new ConcurrentHashMap<>(Map.of("communitynotice", "0", "friendsadd", "0"));
 
         Member(int uid) {
@@ -109,7 +109,7 @@ public final class Community {
         String content;
         final List<String> images = new CopyOnWriteArrayList<>();
         final List<String> labels = new CopyOnWriteArrayList<>();
-        /** A show's cover URL and its product links {productid, productName, productUrl} (UI-33). */
+        /** A show's cover URL and its product links {productid, productName, productUrl}. */
         String cover = "";
         final List<String[]> products = new CopyOnWriteArrayList<>();
         boolean top;
@@ -445,14 +445,14 @@ public final class Community {
 
     void register(Backend b) {
         b.on("user/oldapi/uploadtoken", signed((c, a) -> Ui.flat(200, "updatetoken", uploadToken())));
-        // social-50: a topic, its replies and tips
+        // a topic, its replies and tips
         b.on("group/oldcommunity/communityhomepage", signed(this::homePage));
         b.on("group/oldtopic/replypermission", signed(this::replyPermission));
         b.on("group/oldtopic/createreply", signed(this::createReply));
         b.on("user/oldapi/userrewardtopic", signed(this::rewardTopic));
         b.on("user/oldapi/topicplayingrecord", signed(this::rewardList));
         b.on("group/oldcommunitymanage/selmembergag", signed(this::gag));
-        // social-53, 55: find, join, create
+        // find, join, create
         b.on("group/oldcommunity/morechoosecommunity", signed(this::moreCommunities));
         b.on("group/oldcommunity/selcommsearchcontent", signed(this::searchCommunities));
         b.on("group/oldcommunity/selcommlist", signed(this::myCommunities));
@@ -465,20 +465,20 @@ public final class Community {
         b.on("group/oldfound/selcreatecommunity", signed((c, a) -> createdBy(a.uid) == null
                 ? Ui.flat(200, "wealthName", "") : Ui.flat(301, "message", "你已经创建过社团")));
         b.on("group/oldfound/createcommunity", signed(this::createCommunity));
-        // social-52, 54: topics, votes, shows, praise
+        // topics, votes, shows, praise
         b.on("group/oldtopic/createtopic", signed(this::createTopic));
         b.on("group/oldtopic/createvote", signed(this::createVote));
         b.on("group/oldtopic/seltopictalklabel", signed((c, a) -> Ui.flat(200, "data", old.label(UiOld.TALK_LABEL))));
         b.on("group/oldtopic/edittopic", signed(this::topicForEdit));
         b.on("group/oldtopic/gettopiclist", signed(this::topicList));
-        b.on("group/oldtopic/topichomepage", signed(this::topicHome)); // social-54 the digest (DigestActivity), the old home tab
+        b.on("group/oldtopic/topichomepage", signed(this::topicHome)); // the digest (DigestActivity), the old home tab
         b.on("group/oldtopic/showlist", signed(this::showList));
         b.on("group/oldtopic/topicpraisenumber", signed(this::praiseTopic));
-        // social-51: moderation
+        // moderation
         b.on("group/oldtopic/deletetopic", signed(this::deleteTopic));
         b.on("group/oldcommunitymanage/topicoperation", signed((c, a) -> manage(c, a, true)));
         b.on("group/oldcommunitymanage/topicdigest", signed((c, a) -> manage(c, a, false)));
-        // social-57: my standing in a community
+        // my standing in a community
         b.on("group/oldcommunity/meprofile", signed(this::meProfile));
         b.on("group/oldcommunity/contributionrecord", signed(this::contributionRecord));
         b.on("group/oldcommunity/contributionranking", signed(this::contributionRanking));
@@ -487,13 +487,13 @@ public final class Community {
         // the report screen of module Grouptopic reaches the older API's report routes (kept by Ui) through Retrofit
         b.on("user/oldapi/selenum", c -> backend.ui.old.get("user/selenum").answer(c));
         b.on("user/oldapi/savereport", c -> backend.ui.old.get("user/savereport").answer(c));
-        // social-56: the community's settings, its name
+        // the community's settings, its name
         b.on("group/oldfound/selcommunityname", signed(this::nameFree));
         b.on("group/oldfound/selcommunitysetting", signed(this::settings));
         b.on("group/oldfound/communitysetting", signed(this::changeSetting));
         b.on("group/oldfound/selcontributionsystem", signed(this::levels));
         b.on("group/oldfound/editcontributionsystem", signed(this::renameLevel));
-        // social-56: roles (the older API's member list, position applications and appointments), dissolving with an SMS code
+        // roles (the older API's member list, position applications and appointments), dissolving with an SMS code
         for (String route : new String[]{"memberlist", "positionapplication", "positionappointment"}) {
             b.on("group/oldcommunitymanage/" + route, c -> backend.ui.old.get("communitymanage/" + route).answer(c));
         }
@@ -1005,7 +1005,7 @@ public final class Community {
         return Ui.flat(200, "message", "操作成功");
     }
 
-    // ---- social-50 ----------------------------------------------------------------------------------
+    // ---- a topic, its replies and tips --------------------------------------------------------------
 
     /** communityhomepage: the community, my place in it (isJoin, roleid), its notice (reminder), its game (game_information) and its latest topics. */
     private Object homePage(Backend.Call c, Accounts.Account a) {
@@ -1226,7 +1226,7 @@ public final class Community {
         return createReply(c, a);
     }
 
-    // ---- social-57 ----------------------------------------------------------------------------------
+    // ---- my standing in a community -----------------------------------------------------------------
 
     private int rank(Club club, int uid) {
         List<Member> list = club.ranking();
@@ -1322,7 +1322,7 @@ public final class Community {
         return Ui.flat(200, "message", "申请已提交");
     }
 
-    // ---- books-53..56, social-58 (community-old-2): the old Find tab's lists and searches, the photo wall ----
+    // ---- the old Find tab's lists and searches, the photo wall ----
 
     void registerFind(Backend b) {
         b.on("group/oldfound/discoveryshow", signed((c, a) -> popular(c, a, "0")));
@@ -1330,7 +1330,7 @@ public final class Community {
         b.on("group/oldfound/discoverycommunity", signed(this::recommendedCommunities));
         b.on("group/oldfound/discoverysearch", c -> backend.ui.old.get("found/discoverysearch").answer(c));
         b.on("group/oldfound/discoverysearchmore", signed(this::searchMore));
-        // social-58: the photo wall
+        // the photo wall
         b.on("group/oldcommunity/getcommunityimage", signed(this::photoWall));
         b.on("group/oldcommunity/updatecommunityimage", signed(this::addPhotos));
         b.on("group/oldcommunity/prisecommunityimage", signed(this::praisePhoto));

@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static backend.Backend.ok;
 
 /**
- * Part of the backend stand-in ({@link Backend}): what the app asks for on its start (social-1) that
+ * Part of the backend stand-in ({@link Backend}): what the app asks for on its start that
  * no other area answers: the cover adverts of each screen (recommendmodule/feed/cover/list, read by
  * the splash advert, the home feeds and the book city) and the running web campaign
  * (recommendmodule/feed/webking/enable, the home popup). A fresh backend has no covers and no

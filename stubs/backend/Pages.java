@@ -55,7 +55,7 @@ public final class Pages {
         b.on("twenty_years", this::vote);
     }
 
-    // ---- the headline article (social-21) ------------------------------------------------------
+    // ---- the headline article ------------------------------------------------------------------
 
     private Find.Article findArticle(String id) {
         for (Find.Article a : Find.of(b).articles) {
@@ -121,7 +121,7 @@ public final class Pages {
         return ok(map("reply_count", replies.size()));
     }
 
-    // ---- a post (social-59) --------------------------------------------------------------------
+    // ---- a post --------------------------------------------------------------------------------
 
     private Object feed(Backend.Call c) {
         Social.Post p = b.social.posts.get(num(c.get("fid")));
@@ -170,7 +170,7 @@ public final class Pages {
                         + "+'&content='+encodeURIComponent(r.content));}");
     }
 
-    // ---- a community topic (social-50, UI-34) --------------------------------------------------
+    // ---- a community topic ---------------------------------------------------------------------
 
     /**
      * A topic with its replies, ordered by "orderby" as the screen's sort menu asks (0 by floor, 3 newest
@@ -266,7 +266,7 @@ public final class Pages {
                 + esc(nickname(uid)) + "</a>";
     }
 
-    // ---- campaign pages (social-22) ------------------------------------------------------------
+    // ---- campaign pages ------------------------------------------------------------------------
 
     /** The shop (html5/shopping; the app's token rides in the address's fragment, which no request carries): the items of the exchange shop. */
     private Object shop(Backend.Call c) {
@@ -317,7 +317,7 @@ public final class Pages {
                 + "function voteShare(){messageHandlers.initShare(" + new Gson().toJson(share) + ");}function appShare(){voteShare();}");
     }
 
-    // ---- the Shuqi pages (social-10, social-39, mazi-38): outside services the setting sends here ---
+    // ---- the Shuqi pages: outside services the setting sends here ---
 
     /** The Shuqi sign-in page (render-web.shuqireader.com/oauth/authorize) and reader (miniappweb.sqreader.com/reader/<partner_id>). */
     private void shuqi(Backend b) {

@@ -20,8 +20,8 @@ import static backend.Backend.fail;
 import static backend.Backend.ok;
 
 /**
- * Part of the backend stand-in ({@link Backend}): the community of the current app (social-12 to
- * social-40, and the post search of social-59). It keeps posts (real-name and anonymous, with
+ * Part of the backend stand-in ({@link Backend}): the community of the current app and its post
+ * search. It keeps posts (real-name and anonymous, with
  * images and reposts), comments and replies, likes, follows, notices, anonymous names, coins and
  * VIP, the daily fortune, the author status, campaign votes, lottery draws earned by sharing,
  * searched keywords, the video tab's recordings, welfare tasks and their claims, reposts and likes of
@@ -159,7 +159,7 @@ public final class Social {
     }
 
     void register(Backend b) {
-        // feeds (social-12 to social-14, social-26, social-35, social-36)
+        // feeds
         b.on("feed/digest", c -> feedList(c, p -> p.digest));
         b.on("feed/list", this::feedList);
         b.on("feed/user/feed/real", signedIn((c, a) -> feedList(c, p -> p.uid == a.uid && !p.guest)));
@@ -169,7 +169,7 @@ public final class Social {
         b.on("user/praise/list", signedIn((c, a) -> feedList(c, p -> p.praises.contains(a.uid))));
         b.on("feed/user/comment/real", signedIn((c, a) -> myComments(c, a, false)));
         b.on("feed/user/comment/guest", signedIn((c, a) -> myComments(c, a, true)));
-        // posting (social-16, social-17) and a post's page (social-18 to social-20)
+        // posting and a post's page
         b.on("feed/post", signedIn(this::post));
         b.on("feed/repost", signedIn(this::repost));
         b.on("feed/detail", this::detail);
@@ -184,7 +184,7 @@ public final class Social {
         b.on("praise/comment", signedIn(this::praiseComment));
         b.on("feed/repost/list", this::repostList);
         b.on("feed/praise/list", this::praiseList);
-        // users (social-26 to social-29)
+        // users
         b.on("user/friend/add", signedIn((c, a) -> follow(a, num(c.get("friend_uid")), true)));
         b.on("user/friend/del", signedIn((c, a) -> follow(a, num(c.get("friend_uid")), false)));
         b.on("user/detail", signedIn((c, a) -> ok(user(a, a))));
@@ -203,51 +203,51 @@ public final class Social {
         b.on("maziuser/briefly/detail", signedIn((c, a) -> ok(map("user_detail",
                 map("vip", isVip(a.uid) ? 1 : 0, "expire_time", isVip(a.uid) ? vipUntil.get(a.uid) : 0)))));
         b.on("fortune/detail", signedIn(this::fortune));
-        // a headline article's reposts and likes (social-21)
+        // a headline article's reposts and likes
         b.on("articlemodule/feed/article/repeat/list", this::articleReposts);
         b.on("articlemodule/feed/article/zan/list", this::articleLikes);
-        // (old) a member's settings, such as my remark for them (social-46)
+        // (old) a member's settings, such as my remark for them
         b.on("user/oldapi/friendssetting", signedIn(this::friendSetting));
-        // (old) my settings: push switches and privacy (social-42)
+        // (old) my settings: push switches and privacy
         b.on("user/oldapi/selusersetting", signedIn((c, a) -> ok(userSettings(a))));
-        // (old) the Mine tab: my data and my counts (social-41)
+        // (old) the Mine tab: my data and my counts
         b.on("user/oldapi/me", signedIn(this::oldMe));
         b.on("user/oldapi/selmesum", signedIn(this::oldMyCounts));
         b.on("user/oldapi/usersetting", signedIn(this::userSetting));
-        // (old) friend requests and friends (social-47, social-48)
+        // (old) friend requests and friends
         b.on("group/oldcommunity/judgeaddfriend", signedIn(this::mayAskFriend));
         b.on("group/oldcommunity/addfriendmessage", signedIn(this::askFriend));
         b.on("user/oldapi/selfriendmessage", signedIn(this::friendRequests));
         b.on("user/oldapi/operationfriendmessage", signedIn(this::answerFriend));
         b.on("group/oldcommunitymanage/friends", signedIn(this::friends));
-        // welfare tasks (social-31)
+        // welfare tasks
         b.on("user/menus", signedIn((c, a) -> ok(tasks(a))));
         b.on("user/reward", signedIn(this::claim));
         b.on("maziuser/invitation/code/query", signedIn((c, a) -> ok(map("code", a.invitationCode()))));
-        // notices (social-24)
+        // notices
         b.on("messagemodule/feed/mynews/list", signedIn((c, a) -> noticeList(c, a, null)));
         b.on("messagemodule/feed/dynamic/list", signedIn((c, a) -> noticeList(c, a, "dynamic")));
         b.on("messagemodule/feed/guest/list", signedIn((c, a) -> noticeList(c, a, "guest")));
         b.on("messagemodule/feed/system/list", signedIn((c, a) -> noticeList(c, a, "system")));
-        // videos (social-15), H5 campaigns (social-22)
+        // videos, H5 campaigns
         b.on("recommendmodule/feed/broadcast/list", c -> ok(map("data", page(new ArrayList<>(videos), c))));
         b.on("vote/item/appclick", signedIn(this::vote));
         b.on("lottery/oldapi/addnumber", signedIn(this::addLotteryChance));
-        // keyword search of posts (social-59)
+        // keyword search of posts
         b.on("snssearch/feed", this::search);
         b.on("search/hot", this::hotKeywords);
-        // live room (social-23) and settings (social-37)
+        // live room and settings
         b.on("site/liveroom/liveshow", c -> ok(liveShow()));
         b.on("recommendmodule/feed/control/enable", signedIn(this::control));
         b.on("user/status/query", signedIn((c, a) -> ok(settings(a))));
         b.on("user/status/update", signedIn(this::updateSettings));
-        // (old) login, registration by SMS code and reset password in their Retrofit form (social-44): the
+        // (old) login, registration by SMS code and reset password in their Retrofit form: the
         // older api.php handlers of Ui with the same accounts, codes and passwords; the password comes plain
         for (String route : new String[]{"login", "selphone", "captchas", "verificationcode", "register", "forgetpassword"}) {
             b.on("user/oldapi/" + route, c -> oldRoute("user/" + route, c));
         }
         // (old) my profile card and its editors in their Retrofit form: Ui's api.php handlers of the same
-        // profile; feedback (social-45)
+        // profile; feedback
         b.on("user/oldapi/selmedata", c -> backend.ui.old.get("user/selmedata").answer(c));
         b.on("user/oldapi/editpersonalinformation", c -> backend.ui.old.get("user/edituserdata").answer(c));
         b.on("user/oldapi/userfeedback", signedIn(this::sendFeedback));

@@ -66,35 +66,35 @@ public final class Ui {
         old.put("user/edituserdata", oldSignedIn(this::oldEditMyData));
         old.put("user/selusersetting", oldSignedIn((c, a) -> flat(200, "result", settings(a))));
         old.put("user/usersetting", oldSignedIn(this::oldSetting));
-        // UI-52 feedback, kept as user/oldapi/userfeedback keeps it
+        // feedback, kept as user/oldapi/userfeedback keeps it
         old.put("user/userfeedback", c -> b.endpoint("user/oldapi/userfeedback").answer(c));
         // wealth and certification here are placeholders that Wallet.withWealth fills from the wallets' state
         old.put("user/me", oldSignedIn((c, a) -> flat(200, "result", Map.of("userName", a.nickname, "userid", String.valueOf(a.uid),
                 "headurl", a.avatar, "wealthGrade", "1", "wealthsystem", "0", "wealthvalue", "0", "certifiedname", "",
                 "orangemeloncoin", String.valueOf(coins.getOrDefault(a.uid, 0))))));
-        // favourites (UI-20): the choices of each kind (with the user's own), adding one, saving the picks
+        // favourites: the choices of each kind (with the user's own), adding one, saving the picks
         old.put("user/interestsave", this::oldAddLike);
         old.put("user/save", this::oldSaveLikes);
         old.put("user/selenum", c -> LIKES.containsKey(c.get("type")) ? flat(200, "data", likes(c.get("type"), c.get("userid")))
                 : c.account() == null ? flat(403, "message", "登录已过期，请重新登录")
                 : ENUMS.containsKey(c.get("type")) ? flat(200, "data", enums(c.get("type"))) : flat(201, "message", "没有该类型"));
         old.put("user/savereport", oldSignedIn(this::oldReport));
-        // forgotten password (UI-21): is the phone registered, SMS code, new password
+        // forgotten password: is the phone registered, SMS code, new password
         old.put("user/selphone", c -> flat(200, "flag", accounts.byPhone(c.get("loginName")) == null ? 0 : 1, "message", "验证码发送中"));
         old.put("user/captchas", this::oldSendCode);
         old.put("user/forgetpassword", this::oldResetPassword);
-        // binding a phone (social-42): one a code was sent to (user/oldapi/captchas) and no other account has
+        // binding a phone: one a code was sent to (user/oldapi/captchas) and no other account has
         b.on("user/oldapi/bindmobilephone", signedIn(this::bindPhone));
-        // the writing editor's fonts (UI-15), one copy of a serif font of this machine under each name the app asks for
+        // the writing editor's fonts, one copy of a serif font of this machine under each name the app asks for
         for (String name : new String[]{"SourceHanSerifCN-Medium.ttf", "song-GBK.ttf", "Aura-changheiti.ttf", "kaiti.ttf"}) {
             b.on(name, c -> file("serif.ttf"));
         }
         messages = new Messages(accounts, b.social);
-        // registration (UI-19): SMS code (user/captchas), its check, then the account with nickname, sex, birthday
+        // registration: SMS code (user/captchas), its check, then the account with nickname, sex, birthday
         old.put("user/verificationcode", c -> c.get("captchas").equals(CODES.get(c.get("loginName"))) ? flat(200, "message", "验证成功")
                 : flat(201, "message", "验证码错误"));
         old.put("user/register", this::oldRegister);
-        // create a community (UI-25): may I, its types, is the name free, create it (badge as base64)
+        // create a community: may I, its types, is the name free, create it (badge as base64)
         Community community = b.community;
         old.put("found/selcreatecommunity", Community.signed((c, a) -> community.createdBy(a.uid) == null
                 ? flat(200, "wealthName", "") : flat(301, "wealthName", "二级财富")));
@@ -102,13 +102,13 @@ public final class Ui {
         old.put("found/selcommunityname", Community.signed((c, a) -> flat(200, "flag", clubNamed(community, c.get("communtname").trim()) ? 1 : 0)));
         old.put("found/createcommunity", Community.signed((c, a) -> oldCreateCommunity(community, c, a)));
         b.on("oldapi/logo", c -> logos.getOrDefault(c.get("id"), new byte[0]));
-        // find a community, its profile, join it (UI-22)
+        // find a community, its profile, join it
         old.put("community/selcommsearchcontent", Community.signed((c, a) -> oldSearchCommunities(community, c, a)));
         old.put("community/selcommsources", Community.signed((c, a) -> oldCommunityProfile(community, c)));
         old.put("community/joincommunity", Community.signed((c, a) -> oldJoin(community, c, a)));
         // my communities (their chat rooms listed by GroupsActivity), as the module's list gives them
         old.put("community/selcommlist", c -> b.endpoint("group/oldcommunity/selcommlist").answer(c));
-        // communities to join (UI-22): those I am not in, newest (orderby 1), most members (2) or hottest (3) first
+        // communities to join: those I am not in, newest (orderby 1), most members (2) or hottest (3) first
         old.put("community/selnotaddcommunity", Community.signed((c, a) -> {
             List<Community.Club> open = new java.util.ArrayList<>();
             for (Community.Club club : community.clubs.values()) {
@@ -124,18 +124,18 @@ public final class Ui {
             }
             return shown.isEmpty() ? flat(201, "message", "没有更多数据") : flat(200, "result", shown);
         }));
-        // discover (UI-23): users, communities, topics and shows whose name or title holds searchcontent, three of each
+        // discover: users, communities, topics and shows whose name or title holds searchcontent, three of each
         old.put("found/discoverysearch", Community.signed((c, a) -> oldDiscover(community, c, a)));
-        // nearby (UI-24): where I am now, and the people and communities within 10 km of it
+        // nearby: where I am now, and the people and communities within 10 km of it
         old.put("user/sellatitudelongitude", Community.signed((c, a) -> oldNearby(community, c, a, true)));
         old.put("user/nearbycommunity", Community.signed((c, a) -> oldNearby(community, c, a, false)));
-        // a community's topics (UI-29): newest (or matching searchcontent), most read, by label
+        // a community's topics: newest (or matching searchcontent), most read, by label
         old.put("topic/seltopic", Community.signed((c, a) -> oldTopics(community, c, a, null)));
         old.put("topic/seltopicorderbysan", Community.signed((c, a) -> oldTopics(community, c, a, "scan")));
         old.put("topic/seltopicbylabel", Community.signed((c, a) -> oldTopics(community, c, a, "label")));
-        // the photo wall full screen (UI-16): deleting photos (their uploader, or the 会长, 副会长, 堂主)
+        // the photo wall full screen: deleting photos (their uploader, or the 会长, 副会长, 堂主)
         b.on("group/oldcommunity/delcommunityimage", Community.signed((c, a) -> deletePhotos(community, c, a)));
-        // community home (UI-26): its figures as I see them, charging its energy once a day
+        // community home: its figures as I see them, charging its energy once a day
         old.put("community/seljoincommunity", Community.signed((c, a) -> oldCommunityHome(community, c, a)));
         old.put("community/charge", Community.signed((c, a) -> oldCharge(community, c, a)));
         // a member's share of the community, reported once the share is sent: 5 contribution
@@ -147,10 +147,10 @@ public final class Ui {
             community.contribute(club, a.uid, "分享社团", 5);
             return flat(200, "message", "分享成功");
         }));
-        // am I a member (flag 1) of the community of a topic found (UI-23)
+        // am I a member (flag 1) of the community of a topic found
         old.put("community/arejoincommunity", Community.signed((c, a) -> community.club(c.get("communityid")) == null ? flat(201, "message", "社团不存在")
                 : flat(200, "flag", community.club(c.get("communityid")).member(a.uid) == null ? 0 : 1)));
-        // another user's topics and communities (UI-51: 他的话题, 他的社团), userid naming him; 201 for a page with no community
+        // another user's topics and communities (他的话题, 他的社团), userid naming him; 201 for a page with no community
         old.put("user/seltopicbyfriend", Community.signed((c, a) -> friendTopics(community, c, a)));
         old.put("user/selcommlistbyfriend", Community.signed((c, a) -> {
             List<Object> shown = new java.util.ArrayList<>();
@@ -162,13 +162,13 @@ public final class Ui {
         // the module's forms of the same (CommunitysFragmentPresenter names him friendid; AddLikePersenter)
         b.on("user/oldapi/selcommlistbyfriend", c -> old.get("user/selcommlistbyfriend").answer(c));
         b.on("user/oldapi/interestsave", this::oldAddLike);
-        // the live room's queue (UI-7): ask for the air, get ready, stay on it, the queue and its management
+        // the live room's queue: ask for the air, get ready, stay on it, the queue and its management
         b.on("site/liveroom/reqtolive", signedIn(this::askToLive));
         b.on("site/liveroom/preparelive", signedIn(this::prepareLive));
         b.on("site/liveroom/updatelivetime", signedIn((c, a) -> String.valueOf(a.uid).equals(liveUser) ? ok(null) : fail("15005", "你不是当前直播用户")));
         b.on("site/liveroom/liveque", signedIn(this::liveQueue));
         b.on("site/liveroom/controllist", signedIn((c, a) -> controlQueue(community, c, a)));
-        // a community's mini-game and lottery (UI-27), as the operator set them; the lottery switch also tells whether its live room is on air
+        // a community's mini-game and lottery, as the operator set them; the lottery switch also tells whether its live room is on air
         old.put("community/getgame", Community.signed((c, a) -> game(community, c)));
         b.on("group/oldcommunity/getgame", Community.signed((c, a) -> game(community, c)));
         old.put("site/drawswitch", Community.signed((c, a) -> drawSwitch(community, c)));
@@ -590,7 +590,7 @@ public final class Ui {
         return out;
     }
 
-    /** UI-28: the names of all the user's picks (the keywords around a member card). */
+    /** The names of all the user's picks (the keywords around a member card). */
     List<String> pickedNames(Accounts.Account a) {
         List<String> names = new java.util.ArrayList<>();
         for (String kind : LIKE_KINDS) {
@@ -605,7 +605,7 @@ public final class Ui {
         return years < 0 ? "" : String.valueOf(years);
     }
 
-    /** UI-28: the user's age in whole years from the birthday its profile keeps (yyyy-MM-dd), or -1 when unknown. */
+    /** The user's age in whole years from the birthday its profile keeps (yyyy-MM-dd), or -1 when unknown. */
     int age(Accounts.Account a) {
         try {
             return java.time.Period.between(java.time.LocalDate.parse(profile(a).getOrDefault("birthday", "")), java.time.LocalDate.now()).getYears();

@@ -61,7 +61,7 @@ public final class UiManage {
 
     void register(Backend b) {
         sInstance = this;
-        // UI-42 manage topics (pin, delete: topic/deletetopic) and leader messages
+        // manage topics (pin, delete: topic/deletetopic) and leader messages
         route("communitymanage/topicmanagement", Community.signed(this::topicManagement));
         route("communitymanage/topicoperation", Community.signed(this::topicOperation));
         route("communitymanage/message", Community.signed(this::messageList));
@@ -72,14 +72,14 @@ public final class UiManage {
             Message m = message(c, a);
             return m == null ? flat(201, "message", "消息不存在") : flat(200, "result", map("reminderid", String.valueOf(m.id), "remindmsg", m.content));
         }));
-        // UI-43 manage shows
+        // manage shows
         route("communitymanage/showmanagementlist", Community.signed(this::showList));
         route("communitymanage/showoperation", Community.signed(this::showOperation));
         route("communitymanage/deleteshowproduct", Community.signed(this::deleteShow));
-        // UI-44 a managed community's figures by day
+        // a managed community's figures by day
         route("communitymanage/seldatastatistics", Community.signed(this::statistics));
         b.on("group/oldcommunitymanage/seldatastatistics", Community.signed(this::statistics)); // the module's GroupDataSettingPersenter
-        // UI-54 a community's notices to me
+        // a community's notices to me
         route("user/messageinthenpage", Community.signed(this::notices));
         registerProfiles();
         registerMembers();
@@ -107,7 +107,7 @@ public final class UiManage {
         return false;
     }
 
-    // ---- UI-42 -------------------------------------------------------------------------------------
+    // ---- manage topics and leader messages ---------------------------------------------------------
 
     /** r=communitymanage/topicmanagement: a managed community's topics (orderby 1 most read), searchcontent filters. */
     private Object topicManagement(Backend.Call c, Accounts.Account a) {
@@ -229,7 +229,7 @@ public final class UiManage {
         return flat(201, "message", "不能删除该消息");
     }
 
-    // ---- UI-43 -------------------------------------------------------------------------------------
+    // ---- manage shows ------------------------------------------------------------------------------
 
     /** A show's kind by its label: 1 literature, 2 video, 3 game (topicType). */
     static String showType(Community.Topic t) {
@@ -294,7 +294,7 @@ public final class UiManage {
         return flat(200, "message", "删除成功");
     }
 
-    // ---- UI-44 -------------------------------------------------------------------------------------
+    // ---- a managed community's figures by day ------------------------------------------------------
 
     /** Days shown on a statistics curve, ending today. */
     static final int DAYS = 7;
@@ -335,7 +335,7 @@ public final class UiManage {
         return flat(200, "result", out, "yesterdayNum", perDay.getOrDefault(today.minusDays(1), 0), "resultSum", events.size());
     }
 
-    // ---- UI-54 -------------------------------------------------------------------------------------
+    // ---- a community's notices to me ---------------------------------------------------------------
 
     /**
      * r=user/messageinthenpage: a community's leader messages (messagetype 1) and the reminders it sent me (2),
@@ -374,7 +374,7 @@ public final class UiManage {
         return flat(200, "result", out, "isJoin", club.member(a.uid) == null ? 0 : 1);
     }
 
-    // ---- UI-40 manage members (appoint, mute, remove, invite), UI-41 join requests and applications -------
+    // ---- manage members (appoint, mute, remove, invite), join requests and applications -------------------
 
     private void registerMembers() {
         route("communitymanage/managementinsidepages", Community.signed(this::managePage));
@@ -457,7 +457,7 @@ public final class UiManage {
 
     /**
      * The member userid of the call's community when the caller manages it, ranks above that member and its role
-     * holds the right (UI-45's role rights: gagmanagement, appointments, raise), else null.
+     * holds the right (one of the role rights: gagmanagement, appointments, raise), else null.
      */
     private Community.Member below(Backend.Call c, Accounts.Account a, String right) {
         Community.Club club = managed(c, a);
@@ -646,7 +646,7 @@ public final class UiManage {
         return b.community.clubs.get(community).member(member.uid).muted();
     }
 
-    // ---- UI-45 configure the community: settings, levels and thresholds, the rights of each role ---------
+    // ---- configure the community: settings, levels and thresholds, the rights of each role ---------------
 
     private void registerSettings() {
         route("found/selcommunitysetting", Community.signed(this::oldSettings));
@@ -789,15 +789,15 @@ public final class UiManage {
         return titles;
     }
 
-    // ---- UI-51 another user's profile; asking to be friends ----------------------------------------
+    // ---- another user's profile; asking to be friends ----------------------------------------------
 
     private void registerProfiles() {
         route("user/userhomepage", Community.signed(this::homePage));
         route("community/judgeaddfriend", backend.social.friendRequest(false));
         route("community/addfriendmessage", backend.social.friendRequest(true));
-        // UI-50 users to befriend; UI-23 the users to discover, the wealthiest first; which of my phone contacts use the app
+        // users to befriend; the users to discover, the wealthiest first; which of my phone contacts use the app
         route("user/guessyoulike", Community.signed(this::guessYouLike));
-        // UI-51 a friend's settings: my remark for them (kept as user/oldapi/friendssetting keeps it), unfriending
+        // a friend's settings: my remark for them (kept as user/oldapi/friendssetting keeps it), unfriending
         route("user/friendssetting", c -> backend.endpoint("user/oldapi/friendssetting").answer(c));
         route("user/deletefriend", Community.signed((c, a) -> {
             int f = num(c.get("friendid"));

@@ -42,12 +42,12 @@ public final class UiOld {
     }
 
     void register(Backend b) {
-        // UI-30 post a topic, UI-31 a poll, UI-32 edit them
+        // post a topic or a poll, edit them
         route("topic/seltopictalklabel", Community.signed((c, a) -> flat(200, "data", label(TALK_LABEL))));
         route("topic/seltopiclabel", Community.signed(this::labelList));
         route("topic/inserttopiclabel", Community.signed(this::addLabel));
         route("topic/deletetopiclabel", Community.signed(this::deleteLabel));
-        // social-52: the module's label screens (AddTopicBiaoQianSelect, EditTopicLable) over the same labels
+        // the module's label screens (AddTopicBiaoQianSelect, EditTopicLable) over the same labels
         b.on("group/oldtopic/seltopiclabel", Community.signed(this::labelList));
         b.on("group/oldtopic/inserttopiclabel", Community.signed(this::addLabel));
         b.on("site/topic/deletetopiclabel", Community.signed(this::deleteLabel));
@@ -57,50 +57,50 @@ public final class UiOld {
         route("topic/edittopic", Community.signed(this::editTopic));
         route("topic/editsavetopic", Community.signed(this::saveTopic));
         route("topic/editsavevote", Community.signed(this::saveVote));
-        // UI-34 read a topic, reply, delete it
+        // read a topic, reply, delete it
         route("topic/seltopicbyid", Community.signed((c, a) -> topicDetail(c, a, "1")));
         route("topic/selshowbyid", Community.signed((c, a) -> topicDetail(c, a, "0")));
         route("topic/replypermission", Community.signed(community::oldReplyPermission));
         route("topic/createreply", Community.signed(community::oldCreateReply));
         route("topic/deletetopic", Community.signed(this::deleteTopic));
-        // UI-33 post or edit a show, UI-36 browse a community's shows and like them
+        // post or edit a show, browse a community's shows and like them
         route("topic/createshow", Community.signed(this::createShow));
         route("topic/editshow", Community.signed(this::showForEdit));
         route("topic/editsaveshow", Community.signed(this::saveShow));
         route("topic/showlist", Community.signed(this::showList));
         route("topic/topicpraisenumber", Community.signed(community::praiseTopic));
-        // UI-48 my topics
+        // my topics
         route("user/selmealltopic", Community.signed(this::myTopics));
         route("user/usercollectiontopic", Community.signed(this::collect));
-        // social-41 the old Mine tab's lists: my topics, my replies, my favourites, a friend's topics
+        // the old Mine tab's lists: my topics, my replies, my favourites, a friend's topics
         b.on("user/oldapi/selmeinfo", Community.signed(this::myInfo));
         b.on("user/oldapi/selecttopicbyfriend", Community.signed((c, a) -> topicRows(num(c.get("friendid")), a.uid, c)));
         route("user/deletemultiselecttopic", Community.signed(this::deleteMyTopics));
-        // UI-49 my communities
+        // my communities
         route("user/mecommunitymanager", Community.signed(this::myCommunities));
         route("community/signoutcommunity", Community.signed(this::quit));
-        // UI-37 tip a community: its figures and my place, the latest tips, the tip itself
+        // tip a community: its figures and my place, the latest tips, the tip itself
         route("user/selcommunityreward", Community.signed(this::tipFigures));
         route("user/selrewarddynamic", Community.signed(this::tipList));
         route("user/userreward", Community.signed(this::tip));
-        // UI-7 the live room's gifts: to the room (its community) or to the one on air (touserid)
+        // the live room's gifts: to the room (its community) or to the one on air (touserid)
         b.on("user/oldapi/userreward", Community.signed(this::tip));
         b.on("user/oldapi/playperson", Community.signed(this::gift));
-        // UI-38 my standing in a community: profile, contribution records, my topics, the ranking
+        // my standing in a community: profile, contribution records, my topics, the ranking
         route("community/meprofile", Community.signed(community::meProfile));
         route("community/contributionrecord", Community.signed(this::contributionRecord));
         route("community/selmetopic", Community.signed(this::myCommunityTopics));
-        b.on("group/oldcommunity/selmetopic", Community.signed(this::myCommunityTopics)); // social-57 the module's GroupTopicActivity (MyTopicResponse)
+        b.on("group/oldcommunity/selmetopic", Community.signed(this::myCommunityTopics)); // the module's GroupTopicActivity (MyTopicResponse)
         route("community/contributionranking", Community.signed(this::contributionRanking));
-        // UI-39 apply for a position, my settings in a community
+        // apply for a position, my settings in a community
         route("community/getposition", Community.signed(community::positions));
         route("community/applypositions", Community.signed(community::applyPosition));
         route("community/selcommunityusersetting", Community.signed(this::mySettings));
         route("community/communityusersetting", Community.signed(this::changeMySetting));
-        // UI-28 members as swipe cards (the old screen one a page), filtered, and the positions to filter by
+        // members as swipe cards (the old screen one a page), filtered, and the positions to filter by
         route("community/selcommunitymembers", Community.signed((c, a) -> memberCards(c, a, false)));
         route("community/selmemberscondition", Community.signed((c, a) -> memberCards(c, a, true)));
-        // social-48 the same cards for the module's screen (GroupMemberBean: status, result)
+        // the same cards for the module's screen (GroupMemberBean: status, result)
         b.on("group/oldcommunity/selcommunitymembers", Community.signed((c, a) -> memberCards(c, a, false)));
         b.on("group/oldcommunity/selmemberscondition", Community.signed((c, a) -> memberCards(c, a, true)));
         route("community/selmembers", Community.signed(this::memberPage));
@@ -648,7 +648,7 @@ public final class UiOld {
     /** r=community/signoutcommunity: communityid; a member leaves (its president can only dissolve it), or a manager removes another (userid). */
     private Object quit(Backend.Call c, Accounts.Account a) {
         if (num(c.get("userid")) != 0 && num(c.get("userid")) != a.uid) {
-            return UiManage.removeMember(c, a); // UI-40: a manager removes another member
+            return UiManage.removeMember(c, a); // a manager removes another member
         }
         Community.Club club = community.club(c.get("communityid"));
         Community.Member m = club == null ? null : club.member(a.uid);
@@ -659,7 +659,7 @@ public final class UiOld {
         return flat(200, "result", "退出成功");
     }
 
-    // ---- shows (UI-33, UI-36) ---------------------------------------------------------------------
+    // ---- shows ------------------------------------------------------------------------------------
 
     /** The kinds of show by showtype 1-3: the show labels 文学, 视频, 游戏. */
     private static final List<String> KINDS = List.of(SYSTEM_LABELS[10], SYSTEM_LABELS[11], SYSTEM_LABELS[12]);
@@ -865,7 +865,7 @@ public final class UiOld {
         return list;
     }
 
-    // ---- tips to a community (UI-37) -----------------------------------------------------------------
+    // ---- tips to a community -------------------------------------------------------------------------
 
     /** The tips each community got, newest first. */
     final Map<Integer, List<Community.Reward>> tips = new ConcurrentHashMap<>();
@@ -928,7 +928,7 @@ public final class UiOld {
         return flat(200, "message", "打赏成功");
     }
 
-    // ---- my standing and settings in a community (UI-38, UI-39) --------------------------------------
+    // ---- my standing and settings in a community -----------------------------------------------------
 
     /** The codes of contribution kinds that GroupMyGonxian names: 1 签到 (the daily charge), 2 发布话题, 3 打赏. */
     static final Map<String, String> RECORD_TYPES = Map.of("充能", "1", "发表话题", "2", "发布话题", "2", "打赏社团", "3");
@@ -1012,7 +1012,7 @@ public final class UiOld {
         return flat(200, "message", "设置成功");
     }
 
-    // ---- UI-28 members as cards ----------------------------------------------------------------------
+    // ---- members as cards ----------------------------------------------------------------------------
 
     /**
      * The other members of communityid, highest contribution first, a page each pagenum (GroupMemberBean).

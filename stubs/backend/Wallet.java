@@ -17,8 +17,8 @@ import static backend.UiOld.map;
 
 /**
  * Part of the backend stand-in ({@link Backend}): the older version's wallets, both in the api.php?r= form
- * (UI-46 a community's tip income, bank card and withdrawals; UI-53 my coins and wealth) and in the Retrofit
- * user/oldapi form (social-43 my wallet), and the red packets of the chat rooms (UI-56). No money leaves: a withdrawal is
+ * (a community's tip income, bank card and withdrawals; my coins and wealth) and in the Retrofit
+ * user/oldapi form (my wallet), and the red packets of the chat rooms. No money leaves: a withdrawal is
  * only recorded, pending review.
  * <p>
  * The coins are Ui's (user/oldapi/selbalance), the tips those that {@link UiOld} (tips to a community) and
@@ -83,7 +83,7 @@ final class Wallet {
     }
 
     void register(Backend b) {
-        // UI-46 a community's tip income, bank card, withdrawals
+        // a community's tip income, bank card, withdrawals
         route("user/rewardrecord", Community.signed(this::rewardRecord));
         route("user/selrewardrecord", Community.signed(this::rewardsOn));
         route("user/selcommunityamount", Community.signed(this::amount));
@@ -91,11 +91,11 @@ final class Wallet {
         route("user/boundbankcard", Community.signed(this::bindCard));
         route("user/presentrecord", Community.signed(this::withdraw));
         route("user/selpresentrecord", Community.signed(this::withdrawals));
-        // UI-53 my coins and wealth
+        // my coins and wealth
         route("user/recordsofconsumption", Community.signed(this::coinRecords));
         route("user/wealthlevel", Community.signed(this::level));
         route("user/wealthranking", Community.signed(this::ranking));
-        // social-43 the same in the Retrofit form
+        // the same in the Retrofit form
         b.on("user/oldapi/selcommunityamount", Community.signed(this::amount));
         b.on("user/oldapi/boundbankcard", Community.signed(this::bindCard));
         b.on("user/oldapi/presentrecorduser", Community.signed(this::withdrawOwn));
@@ -103,9 +103,9 @@ final class Wallet {
         b.on("user/oldapi/wealthlevel", Community.signed(this::level));
         b.on("user/oldapi/wealthvaluerecord", Community.signed(this::wealthRecords));
         b.on("user/oldapi/wealthranking", Community.signed(this::ranking));
-        // UI-49 a community is dissolved only once its amount is withdrawn
+        // a community is dissolved only once its amount is withdrawn
         route("user/verificationbalance", Community.signed(this::emptied));
-        // UI-56 red packets in a chat room: sent from my coins, shared among those who grab them
+        // red packets in a chat room: sent from my coins, shared among those who grab them
         route("user/sendred", Community.signed(this::sendRed));
         route("user/grabred", Community.signed(this::grabRed));
         // r=user/redcanrob: rid; flag 1 while the caller can still take a share, and the packet's kind
@@ -327,7 +327,7 @@ final class Wallet {
         return left > 0 ? flat(202, "message", "社团还有" + left + "橙瓜币未提现，请先提现") : flat(200, "message", "验证成功");
     }
 
-    // ---- red packets (UI-56) --------------------------------------------------------------------
+    // ---- red packets ----------------------------------------------------------------------------
 
     /** A red packet: its shares, taken in order by those who grab it ({uid, amount, time} each). */
     static final class Red {
