@@ -333,7 +333,7 @@ public class GroupShowactivitys extends FragmentActivity {
                 System.out.println(result);
                 DisplayMetrics dm = getResources().getDisplayMetrics();
                 int labelSize = (int) dm.scaledDensity;
-                int hhh=dm.heightPixels;
+                int heightPixels=dm.heightPixels;
                 gson = new Gson();
                 show=gson.fromJson(result, Show.class);
                 if (show.getShow()==null||show.getShow().size()==0){
