@@ -206,8 +206,8 @@ public class GroupDataSettingPersenter extends BasePresenter<GroupDataSettingVie
             }
             // After the real points, an extra "0" label and a zero-valued entry at the next x
             // index are appended.
-            String xxxx = "0";
-            xValues.add(xxxx);
+            String zeroLabel = "0";
+            xValues.add(zeroLabel);
             yValues.add(new Entry(0, count));
         } catch (Exception e) {
 
