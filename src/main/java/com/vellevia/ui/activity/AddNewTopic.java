@@ -186,9 +186,9 @@ public class AddNewTopic extends BaseActivity implements View.OnClickListener {
 										&& selectionStart <= lastPos
 												+ mList.get(i).getFriendName()
 														.length()) {
-									String sss = edit.getText().toString();
-									edit.setText(sss.substring(0, lastPos)
-											+ sss.substring(lastPos
+									String text = edit.getText().toString();
+									edit.setText(text.substring(0, lastPos)
+											+ text.substring(lastPos
 													+ mList.get(i)
 															.getFriendName()
 															.length()));

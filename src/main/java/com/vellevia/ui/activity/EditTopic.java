@@ -235,9 +235,9 @@ public class EditTopic extends BaseActivity implements View.OnClickListener {
 							if (selectionStart > lastPos
 									&& selectionStart <= (lastPos + mList.get(
 											i).getFriendName().length())) {
-								String sss = edit.getText().toString();
-								edit.setText(sss.substring(0, lastPos)
-										+ sss.substring(lastPos
+								String text = edit.getText().toString();
+								edit.setText(text.substring(0, lastPos)
+										+ text.substring(lastPos
 												+ mList.get(i).getFriendName()
 														.length()));
 								mList.remove(i);

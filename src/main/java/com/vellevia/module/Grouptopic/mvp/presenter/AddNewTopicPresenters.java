@@ -312,8 +312,8 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
                             lastPos = lastPos + ("@" + mList.get(i).getFriendName()).length();
                         } else {
                             if (selectionStart > lastPos && selectionStart <= lastPos + mList.get(i).getFriendName().length()) {
-                                String sss = edit.getText().toString();
-                                edit.setText(sss.substring(0, lastPos) + sss.substring(lastPos + mList.get(i).getFriendName().length()));
+                                String text = edit.getText().toString();
+                                edit.setText(text.substring(0, lastPos) + text.substring(lastPos + mList.get(i).getFriendName().length()));
                                 mList.remove(i);
                                 edit.setSelection(lastPos);
                                 return true;
