@@ -645,18 +645,18 @@ public class GroupTopicDetail_old extends BaseMapActivity implements OnClickList
 			}
 
 			if (m_response.topic.topicuser != null && m_response.topic.topicuser.size()>0) {
-				SpannableString spanttt = new SpannableString(m_response.topic.topiccontent);
+				SpannableString contentSpan = new SpannableString(m_response.topic.topiccontent);
 				for (int i = 0; i < m_response.topic.topicuser.size(); i++) {
 					final int indexfind = m_response.topic.topiccontent.indexOf("@"+m_response.topic.topicuser.get(i).nickname);
 					if (indexfind>-1) {
-						ClickableSpan clickttt = new TopicContextClickSpan(context,m_response.topic.topicuser.get(i).userid,m_response.topic.topicuser.get(i).nickname);
-						spanttt.setSpan(clickttt, indexfind, indexfind+m_response.topic.topicuser.get(i).nickname.length()+1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-						spanttt.setSpan(new ForegroundColorSpan(0xffffa500), indexfind, indexfind+m_response.topic.topicuser.get(i).nickname.length()+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+						ClickableSpan mentionSpan = new TopicContextClickSpan(context,m_response.topic.topicuser.get(i).userid,m_response.topic.topicuser.get(i).nickname);
+						contentSpan.setSpan(mentionSpan, indexfind, indexfind+m_response.topic.topicuser.get(i).nickname.length()+1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+						contentSpan.setSpan(new ForegroundColorSpan(0xffffa500), indexfind, indexfind+m_response.topic.topicuser.get(i).nickname.length()+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 					}
 				}
 				
-				activity_context.setText(spanttt);
+				activity_context.setText(contentSpan);
 				activity_context.setMovementMethod(LinkMovementMethod.getInstance());
 			}else{
 				activity_context.setText(m_response.topic.topiccontent);
