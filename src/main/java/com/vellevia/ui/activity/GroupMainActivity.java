@@ -58,7 +58,7 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
     private MyAdapter mAdapter ;
     private List<Modular> moduList;
     private Community mComm;
-    private Community mCommmy;
+    private Community mCommunity;
     private int mIsjoin = 0;
     private int mCommunid = 0 ;
     private Dialog dlgjoin=null;
@@ -245,7 +245,7 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
                     try {
                         ResponseCommunity common  = gson.fromJson(result, ResponseCommunity.class);
                         if(common.status==200) {
-                            mCommmy =common.community;
+                            mCommunity =common.community;
                             ArrayList<Modular> molist = common.modular;
                             moduList.addAll(molist);
                             Collections.sort(moduList,new SortByIndex());
@@ -340,20 +340,20 @@ public class GroupMainActivity extends BaseActivity implements AdapterView.OnIte
             name_tv.setText("["+item.modularname+"]");
 
             if(item.modularname.equals("资料")){
-                ziliao_tv.setText("排名："+mCommmy.ranking);
-                info_tv.setText("热度："+ (int)mCommmy.heat);
+                ziliao_tv.setText("排名："+mCommunity.ranking);
+                info_tv.setText("热度："+ (int)mCommunity.heat);
             }
             else if(item.modularname.equals("成员")){
-                ziliao_tv.setText("人数："+mCommmy.number);
-                info_tv.setText("创建者："+mCommmy.createUser);
+                ziliao_tv.setText("人数："+mCommunity.number);
+                info_tv.setText("创建者："+mCommunity.createUser);
             }
             else if(item.modularname.equals("话题")){
-                ziliao_tv.setText(mCommmy.topicNum+"参与话题");
-                info_tv.setText(mCommmy.topictitle);
+                ziliao_tv.setText(mCommunity.topicNum+"参与话题");
+                info_tv.setText(mCommunity.topictitle);
             }
             else if(item.modularname.equals("秀场")){
-               ziliao_tv.setText("排名："+mCommmy.showranking);
-               info_tv.setText("热度："+mCommmy.showheat);
+               ziliao_tv.setText("排名："+mCommunity.showranking);
+               info_tv.setText("热度："+mCommunity.showheat);
             }
             else if(item.modularname.equals("群聊")){
 
