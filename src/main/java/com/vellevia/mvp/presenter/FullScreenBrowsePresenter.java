@@ -114,7 +114,7 @@ public class FullScreenBrowsePresenter extends BasePresenter implements
                             if (mAdapter.getCount() == 2) {
                                 initViewPager();
                             }
-                            showDeleteDialogdisss();
+                            showDeleteDialog();
                         }
                     });
         }
@@ -123,7 +123,7 @@ public class FullScreenBrowsePresenter extends BasePresenter implements
     /**
      * 展示时候框删除
      */
-    private void showDeleteDialogdisss() {
+    private void showDeleteDialog() {
         final Dialog dialog = new Dialog(getView().getActivity(), R.style.MyDialogStylew);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
