@@ -160,15 +160,15 @@ public class VideosPersenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onNext(ApiResponse<BroadcastListBean> podrs) {
-                        if (TextUtils.equals(podrs.getStatus(), "200")) {
+                    public void onNext(ApiResponse<BroadcastListBean> response) {
+                        if (TextUtils.equals(response.getStatus(), "200")) {
                             // Missing or empty data changes nothing: rows stay, no toast is shown,
                             // and page stays, so the next load-more asks for the same page.
-                            if (podrs.getResult() != null && podrs.getResult().getData() != null && podrs.getResult().getData().size() != 0) {
+                            if (response.getResult() != null && response.getResult().getData() != null && response.getResult().getData().size() != 0) {
                                 if (page == 1) {
-                                    adapter.setDatas(podrs.getResult().getData());
+                                    adapter.setDatas(response.getResult().getData());
                                 } else {
-                                    adapter.addDatas(podrs.getResult().getData());
+                                    adapter.addDatas(response.getResult().getData());
                                 }
                                 // For example, after page 1 loads, page is 2, so load-more fetches
                                 // items 11 to 20.
