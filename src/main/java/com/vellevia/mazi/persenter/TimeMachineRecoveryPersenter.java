@@ -197,8 +197,8 @@ public class TimeMachineRecoveryPersenter extends BasePresenter<TimeMachineRecov
         mWebView.requestFocusFromTouch();
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.setVerticalScrollBarEnabled(false);
-        MessageHandlers hbt = new MessageHandlers(getView().getActivity());
-        mWebView.addJavascriptInterface(hbt, "messageHandlers");
+        MessageHandlers messageHandlers = new MessageHandlers(getView().getActivity());
+        mWebView.addJavascriptInterface(messageHandlers, "messageHandlers");
 
         String mURL = "http://www.editor-host.example/mazi_app/editorPage/timeMachine.html" + "?time=" + (new Date()).getTime();
         mWebView.loadUrl(mURL);
