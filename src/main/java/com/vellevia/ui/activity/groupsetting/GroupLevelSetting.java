@@ -123,19 +123,19 @@ public class GroupLevelSetting extends BaseActivity implements
 			super(context, optionList, R.layout.fragment_contribution_level_item);
 		}
 
-		public void addData(SelectInfo str2) {
+		public void addData(SelectInfo newInfo) {
 			int maxsize = 3;
-			SelectInfo str = str2;
-			if (this.getList().contains(str)) {
+			SelectInfo info = newInfo;
+			if (this.getList().contains(info)) {
 				// 元素已存在
-				getList().add(0, str);// 放在第一位
+				getList().add(0, info);// 放在第一位
 				for (int i = 1; i < getList().size(); i++) {
-					if (getList().get(i).equals(str)) {
+					if (getList().get(i).equals(info)) {
 						getList().remove(i);// 取消后面的
 					}
 				}
 			} else {
-				getList().add(0, str);// 如果不存在，直接加到第一位
+				getList().add(0, info);// 如果不存在，直接加到第一位
 			}
 			for (int i = 0; i < getList().size(); i++) {
 				if (i > (maxsize - 1)) {

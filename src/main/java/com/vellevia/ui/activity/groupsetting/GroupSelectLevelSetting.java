@@ -190,18 +190,18 @@ public class GroupSelectLevelSetting extends BaseActivity implements
 		/**
 		 * 添加到列表顶部，列表只保留前几项
 		 * 
-		 * @param str
+		 * @param info
 		 */
-		public void addData(SelectInfo str) {
-			if (getList().contains(str)) {
-				getList().add(0, str);
+		public void addData(SelectInfo info) {
+			if (getList().contains(info)) {
+				getList().add(0, info);
 				for (int i = 1; i < getList().size(); i++) {
-					if (getList().get(i).equals(str)) {
+					if (getList().get(i).equals(info)) {
 						getList().remove(i);
 					}
 				}
 			} else {
-				getList().add(0, str);
+				getList().add(0, info);
 			}
 			for (int m = getList().size() - 1; m >= 0; m--) {
 				if (m > 2) {

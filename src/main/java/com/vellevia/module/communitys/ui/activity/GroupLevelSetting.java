@@ -156,18 +156,18 @@ public class GroupLevelSetting extends BaseActivity  implements
         }
 
         /**
-         * Inserts str at index 0; matching uses SelectInfoBean.equals.
+         * Inserts info at index 0; matching uses SelectInfoBean.equals.
          */
-        public void addData(SelectInfoBean str) {
-            if (getList().contains(str)) {
-                getList().add(0, str);
+        public void addData(SelectInfoBean info) {
+            if (getList().contains(info)) {
+                getList().add(0, info);
                 for (int i = 1; i < getList().size(); i++) {
-                    if (getList().get(i).equals(str)) {
+                    if (getList().get(i).equals(info)) {
                         getList().remove(i);
                     }
                 }
             } else {
-                getList().add(0, str);
+                getList().add(0, info);
             }
             for (int i = 0; i < getList().size(); i++) {
                 if (i > 2) {

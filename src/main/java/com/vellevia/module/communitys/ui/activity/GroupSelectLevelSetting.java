@@ -170,19 +170,19 @@ public class GroupSelectLevelSetting extends BaseActivity implements View.OnClic
         }
 
         /**
-         * Puts str at the head of the list, drops later entries equal to it, trims the tail and
+         * Puts info at the head of the list, drops later entries equal to it, trims the tail and
          * then redraws.
          */
-        public void addData(SelectInfoBean str) {
-            if (getList().contains(str)) {
-                getList().add(0, str);
+        public void addData(SelectInfoBean info) {
+            if (getList().contains(info)) {
+                getList().add(0, info);
                 for (int i = 1; i < getList().size(); i++) {
-                    if (getList().get(i).equals(str)) {
+                    if (getList().get(i).equals(info)) {
                         getList().remove(i);
                     }
                 }
             } else {
-                getList().add(0, str);
+                getList().add(0, info);
             }
             for (int i = getList().size() - 1; i >= 0; i--) {
                 if (i > 2) {
