@@ -90,9 +90,9 @@ public class HotSearchPersenter extends BasePresenter<HotSearchView> implements 
     public void init(ActivityHotSearchBinding binding, String key) {
         this.key = key;
         this.mBinding = binding;
-        LinearLayoutManager isLLayoutManager = new LinearLayoutManager(getView().getActivity());
-        isLLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerList.setLayoutManager(isLLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getView().getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerList.setLayoutManager(layoutManager);
         binding.recyclerList.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.recyclerList.setLoadingMoreEnabled(true);
         binding.recyclerList.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);

@@ -76,9 +76,9 @@ public class InteractionForwardPersenter extends BasePresenter {
     public void init(FragmentInteractionForwardBinding binding, String article_id) {
         this.mBinding = binding;
         this.article_id = article_id;
-        LinearLayoutManager isLLayoutManager = new LinearLayoutManager(getView().getActivity());
-        isLLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerList.setLayoutManager(isLLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getView().getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerList.setLayoutManager(layoutManager);
         binding.recyclerList.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.recyclerList.setLoadingMoreEnabled(true);
         binding.recyclerList.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
