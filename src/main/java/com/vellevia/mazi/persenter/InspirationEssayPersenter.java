@@ -184,10 +184,10 @@ public class InspirationEssayPersenter extends BasePresenter<InspirationEssayVie
         mBinding.toolbarText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Date dateStr = new Date();
+                Date now = new Date();
                 // Updated and created times are stored as whole seconds since the epoch, not
                 // milliseconds.
-                int dateSt = Integer.valueOf(dateStr.getTime() / 1000 + "");
+                int dateSt = Integer.valueOf(now.getTime() / 1000 + "");
                 // A fresh uuid is made on every save. In create mode the lookup by it finds
                 // nothing, so a new note is inserted. In edit mode it is used only if the edited
                 // note is no longer in the table.
