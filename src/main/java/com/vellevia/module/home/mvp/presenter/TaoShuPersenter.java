@@ -200,14 +200,14 @@ public class TaoShuPersenter extends BasePresenter implements TaoShuAdapter.Home
                     }
 
                     @Override
-                    public void onNext(ApiResponse<CoverListBean> podrs) {
+                    public void onNext(ApiResponse<CoverListBean> response) {
                         // Rebuilt on each response so indicator dots from an earlier load are not
                         // kept.
                         listView = new ArrayList<>();
-                        if (TextUtils.equals(podrs.getStatus(), "200")) {
-                            if (podrs.getResult().getData().size() != 0) {
+                        if (TextUtils.equals(response.getStatus(), "200")) {
+                            if (response.getResult().getData().size() != 0) {
                                 rlz.setVisibility(View.VISIBLE);
-                                for (int i = 0; i < podrs.getResult().getData().size(); i++) {
+                                for (int i = 0; i < response.getResult().getData().size(); i++) {
 
                                     // One indicator dot per cover, so ll_bottom needs at least as
                                     // many children as there are covers.
@@ -217,7 +217,7 @@ public class TaoShuPersenter extends BasePresenter implements TaoShuAdapter.Home
                                 }
                                 // Starts autoplay; the first page change comes after 4000 ms.
                                 handler.sendEmptyMessageDelayed(BANNER_NEXT, 4000);
-                                taoshuViewPagerAdapter = new TaoshuViewPagerAdapter(activity, podrs.getResult().getData());
+                                taoshuViewPagerAdapter = new TaoshuViewPagerAdapter(activity, response.getResult().getData());
                                 viewPager.setAdapter(taoshuViewPagerAdapter);
                                 // Keeps every cover page alive, so swiping never rebuilds one.
                                 viewPager.setOffscreenPageLimit(listView.size());
