@@ -10,14 +10,14 @@ import android.view.View;
  */
 public class DynamicUtil {
     public static int getColorFromResource(View root, int resourceId) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return root.getContext().getColor(resourceId);
         }
         return root.getResources().getColor(resourceId);
     }
 
     public static Drawable getDrawableFromResource(View root, int resourceId) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return root.getContext().getDrawable(resourceId);
         }
         return root.getResources().getDrawable(resourceId);

@@ -26,7 +26,7 @@ public class GetImage {
     public static void getImageFromCamera(Activity activity) {
         File file = new File(Environment.getExternalStorageDirectory(), CAMERA_FILE);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(activity, "com.vellevia.provider", file);
         } else {
             uri = Uri.fromFile(file);

@@ -235,7 +235,7 @@ public class MaZiCGShareActivity extends BaseActivity implements IBaseActivityVi
             throw new NullPointerException();
         }
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(context, "com.vellevia.provider", file);
         } else {
             imageUri = Uri.fromFile(file);

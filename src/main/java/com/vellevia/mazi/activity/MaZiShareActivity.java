@@ -244,7 +244,7 @@ public class MaZiShareActivity extends BaseActivity implements MaZiShareView {
             throw new NullPointerException();
         }
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //参数二：fileProvider authority 在Manifest中参数需保持一致
             uri = FileProvider.getUriForFile(context, "com.vellevia.provider", file);
         } else {

@@ -498,7 +498,7 @@ public class MonthlyReportActivity extends BaseActivity implements MonthlyReport
             throw new NullPointerException();
         }
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, "com.vellevia.provider", file);
         } else {
             uri = Uri.fromFile(file);

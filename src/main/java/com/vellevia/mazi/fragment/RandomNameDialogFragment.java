@@ -290,7 +290,7 @@ public class RandomNameDialogFragment extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {//一个fragment的对话框样式对象的一个实例
         final Dialog dialog = new FixHeightBottomSheetDialog(getContext(), R.style.TransparentBottomSheetStyle);
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS exists from API 21, hence the check.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {//5.0及以上由窗口绘制系统栏背景
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
@@ -306,7 +306,7 @@ public class RandomNameDialogFragment extends BottomSheetDialogFragment {
 
                 // IMMERSIVE_STICKY exists from API 19. Older releases only dim the bars with
                 // LOW_PROFILE.
-                if (Build.VERSION.SDK_INT >= 19)//沉浸式状态栏
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)//沉浸式状态栏
                 {
                     uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                 }

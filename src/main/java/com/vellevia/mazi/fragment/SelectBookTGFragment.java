@@ -138,7 +138,7 @@ public class SelectBookTGFragment extends BottomSheetDialogFragment {
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN;
                         // Immersive sticky needs API 19. Older versions fall back to low-profile
                         // mode, which only dims the bars.
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             uiOptions |= 0x00001000;//SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         } else {
                             uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;

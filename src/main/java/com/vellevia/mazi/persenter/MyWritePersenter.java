@@ -785,7 +785,7 @@ public class MyWritePersenter extends BasePresenter<MyWriteView> implements Down
      */
     private void plugInLock() {
         if (MainApp.isNoOption()) {
-            if (Build.VERSION.SDK_INT >= 21) { //安卓5以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //安卓5以上
                 String json = SpUtil.getString(activity, "lock_bean", "");
                 if (!MainApp.isNoSwitch()) {
                     ConfimDialog.getInstance()

@@ -138,7 +138,7 @@ public class UpdateManager {
 
     private void install(File file) {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, "com.vellevia.provider", file);
         } else {
             uri = Uri.fromFile(file);

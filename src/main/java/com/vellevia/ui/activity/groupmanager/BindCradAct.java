@@ -2,6 +2,7 @@ package com.vellevia.ui.activity.groupmanager;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -98,7 +99,7 @@ public class BindCradAct extends BaseActivity {
 			}
 
 			@SuppressLint("NewApi")
-			@TargetApi(11)
+			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 			@Override
 			public void afterTextChanged(Editable s) {
 				if (s.length() < 11) {
@@ -126,7 +127,7 @@ public class BindCradAct extends BaseActivity {
 			}
 
 			@SuppressLint("NewApi")
-			@TargetApi(11)
+			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 			@Override
 			public void afterTextChanged(Editable s) {
 				if (s.length() == 8) {

@@ -156,7 +156,7 @@ public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
         final Dialog dialog = new FixHeightBottomSheetDialog(getContext(),R.style.TransparentBottomSheetStyle);
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         // The navigation bar starts hidden. Whenever system UI visibility changes, the listener

@@ -239,7 +239,7 @@ public class SplashActivity extends BaseActivity implements SpashView, SceneRest
         //隐藏虚拟按键，并且全屏
         int uiOptions;
         // The immersive flag exists from API 19 on. Older devices only hide the navigation bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
