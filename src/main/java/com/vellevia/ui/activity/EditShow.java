@@ -282,8 +282,7 @@ public class EditShow extends BaseActivity implements OnClickListener {
             public void onClick(View v) {
                 Intent intent = new Intent(context, SelectImageActivity.class);
                 intent.putExtra("imagetype", "community_logo");
-                // Request code 1 is the one handled by case 1 in onActivityResult.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_SELECT_IMAGE);
                 logo_sample.setVisibility(View.GONE);
             }
         });
@@ -978,7 +977,7 @@ public class EditShow extends BaseActivity implements OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK)
             switch (requestCode) {
-                case 1:
+                case REQUEST_SELECT_IMAGE:
                     Uri picuri = data.<Uri>getParcelableExtra("bitmap");
                     final Bitmap bitmap = ImageUtil.getBitmapFromUri(picuri,
                             context);

@@ -104,7 +104,7 @@ public class SelectImageActivity extends BaseActivity implements
 					intent.putExtra("return-data", false);
 					intent.putExtra("scale", true);
 					intent.putExtra("scaleUpIfNeeded", true);
-					startActivityForResult(intent, 11);
+					startActivityForResult(intent, GetImage.REQUEST_CROP);
 				}
 			}
 		});
@@ -118,7 +118,7 @@ public class SelectImageActivity extends BaseActivity implements
 		if (resultCode == Activity.RESULT_OK) {
 			// Code 22 sends the saved file through GetImage.startPhotoZoom again. Codes 33 and 11
 			// return uri and finish.
-			if (requestCode == 22) {
+			if (requestCode == GetImage.REQUEST_CAMERA) {
 				LogUtil.d("select image 111111");
 				File temp = new File(Environment.getExternalStorageDirectory()
 						+ "/xiaoma2.jpg");
@@ -129,7 +129,7 @@ public class SelectImageActivity extends BaseActivity implements
 							"community_logo".equals(getIntent()
 									.getStringExtra("imagetype")));
 				}
-			} else if (requestCode == 33) {
+			} else if (requestCode == GetImage.REQUEST_LOCAL) {
 				LogUtil.d("select image 33333");
 				if (uri != null) {
 					Intent intent = new Intent();
@@ -137,7 +137,7 @@ public class SelectImageActivity extends BaseActivity implements
 					setResult(Activity.RESULT_OK, intent);
 					finish();
 				}
-			} else if (requestCode == 11) {
+			} else if (requestCode == GetImage.REQUEST_CROP) {
 				if (uri != null) {
 					Intent intent = new Intent();
 					intent.putExtra("bitmap", uri);

@@ -99,7 +99,7 @@ public class EditBasicDataActivity extends BaseActivity implements EditBasicData
         // Dispatches on resultCode, not requestCode. 2001 marks a birthday result, and any other
         // code is ignored.
         switch (resultCode) {
-            case 2001:
+            case EditBirthdayActivity.RESPONSE_EDIT_BIRTHDAY:
                 String birthday = data.getStringExtra("birthday");
                 SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
                 String now = simpleDateFormat.format(new Date());

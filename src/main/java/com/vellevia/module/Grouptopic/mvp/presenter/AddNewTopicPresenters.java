@@ -765,7 +765,7 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
         Intent intent = new Intent(getView().getActivity(), FriendHomeActivity.class);
         intent.putExtra("friend", true);
         //跳转到FriendHomeActivity
-        getView().getActivity().startActivityForResult(intent, 1);
+        getView().getActivity().startActivityForResult(intent, CODE_PERSON);
     }
     /**
      * Only exact label names map to an icon. Any other text leaves the icon unchanged.

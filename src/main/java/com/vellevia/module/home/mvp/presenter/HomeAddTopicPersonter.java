@@ -311,7 +311,7 @@ public class HomeAddTopicPersonter extends BasePresenter<HomeAddTopicView> imple
 						Bundle bundle = new Bundle();
 						bundle.putString("type", "1");
 						bundle.putString("uid", bean.getUserid());
-						IntentUtil.gotoActivityForResult(getView().getActivity(), MyAttentionActivity.class, 1111, bundle);
+						IntentUtil.gotoActivityForResult(getView().getActivity(), MyAttentionActivity.class, HomeAddTopicActivity.REQUEST_USER_CODE_INPUT, bundle);
 					}
 
 					@Override

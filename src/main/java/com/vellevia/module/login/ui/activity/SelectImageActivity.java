@@ -113,7 +113,7 @@ public class SelectImageActivity extends BaseActivity {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             intent.putExtra("return-data", false);
             // Request code 11 must match the crop branch in onActivityResult.
-            startActivityForResult(intent, 11);
+            startActivityForResult(intent, GetImage.REQUEST_CROP);
 
         }
     }
@@ -123,7 +123,7 @@ public class SelectImageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only successful results are handled. A cancelled camera or crop leaves this screen open.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 22) {//相机返回参数
+            if (requestCode == GetImage.REQUEST_CAMERA) {//相机返回参数
                 // The camera result is read from this fixed file. Nothing happens if the file was
                 // not written.
                 File temp = new File(Environment.getExternalStorageDirectory() + "/xiaomap.jpg");
@@ -133,7 +133,7 @@ public class SelectImageActivity extends BaseActivity {
                     GetImage.startPhotoZoom(this, Uri.fromFile(temp), "community_logo".equals(getIntent().getStringExtra("imagetype")));
                 }
 
-            } else if (requestCode == 33) {
+            } else if (requestCode == GetImage.REQUEST_LOCAL) {
                 // Both 33 and 11 return whatever uri was stored last. Without one, the activity
                 // stays open.
                 if (uri != null) {
@@ -142,7 +142,7 @@ public class SelectImageActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-            } else if (requestCode == 11) {//裁切图片返回
+            } else if (requestCode == GetImage.REQUEST_CROP) {//裁切图片返回
                 if (null != uri) {
                     Intent intent = new Intent();
                     intent.putExtra("bitmap", uri);

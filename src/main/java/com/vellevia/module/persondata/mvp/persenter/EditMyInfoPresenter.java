@@ -19,6 +19,7 @@ import com.vellevia.module.persondata.activity.EditBasicDataActivity;
 import com.vellevia.module.persondata.activity.EditCompanyActivity;
 import com.vellevia.module.persondata.activity.EditFromActivity;
 import com.vellevia.module.persondata.activity.EditIndustryActivity;
+import com.vellevia.module.persondata.activity.EditMyInfoActivity;
 import com.vellevia.module.persondata.activity.SelectLikeActvity;
 import com.vellevia.module.persondata.mvp.model.EditUserData;
 import com.vellevia.module.persondata.mvp.model.UserSelmedata;
@@ -74,7 +75,7 @@ public class EditMyInfoPresenter extends BasePresenter<EditMaInfoView> {
         Bundle bundle = new Bundle();
         // Only the industry id is passed, not the whole data object.
         bundle.putString("industryid", mUserSelmedata.getIndustryid());
-        IntentUtil.gotoActivityForResult(getView().getActivity(), EditIndustryActivity.class, 10, bundle);
+        IntentUtil.gotoActivityForResult(getView().getActivity(), EditIndustryActivity.class, EditMyInfoActivity.REQUEST_EDIT_INDUSTRY, bundle);
     }
 
     /**
@@ -85,13 +86,13 @@ public class EditMyInfoPresenter extends BasePresenter<EditMaInfoView> {
         bundle.putSerializable("data", mUserSelmedata);
         // tag is passed through unchanged for EditCompanyActivity to read.
         bundle.putInt("tag", tag);
-        IntentUtil.gotoActivityForResult(getView().getActivity(), EditCompanyActivity.class, 11, bundle);
+        IntentUtil.gotoActivityForResult(getView().getActivity(), EditCompanyActivity.class, EditMyInfoActivity.REQUEST_EDIT_COMPANY, bundle);
     }
 
     public void startEditFromActivity(UserSelmedata mUserSelmedata) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", mUserSelmedata);
-        IntentUtil.gotoActivityForResult(getView().getActivity(), EditFromActivity.class, 13, bundle);
+        IntentUtil.gotoActivityForResult(getView().getActivity(), EditFromActivity.class, EditMyInfoActivity.REQUEST_EDIT_FROM, bundle);
     }
 
     /**
@@ -136,7 +137,7 @@ public class EditMyInfoPresenter extends BasePresenter<EditMaInfoView> {
         }
         // The same LikeType string tells SelectLikeActvity which category select_ids belongs to.
         bundle.putString("LikeType", LikeType);
-        IntentUtil.gotoActivityForResult(getView().getActivity(), SelectLikeActvity.class, 12, bundle);
+        IntentUtil.gotoActivityForResult(getView().getActivity(), SelectLikeActvity.class, EditMyInfoActivity.REQUEST_EDIT_LEABLE, bundle);
     }
 
 
