@@ -147,7 +147,7 @@ int type=0;
                 .rotateEnabled(true) // 裁剪是否可旋转图片
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -168,7 +168,7 @@ int type=0;
                 .rotateEnabled(true) // 裁剪是否可旋转图片
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -177,7 +177,7 @@ int type=0;
         // A cancelled picker, or any request code other than 188, is ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only a cropped item is uploaded; an uncropped selection does nothing.
                     if (selectList.get(0).isCut()) {

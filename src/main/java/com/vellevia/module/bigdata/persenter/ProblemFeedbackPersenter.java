@@ -24,6 +24,7 @@ import com.vellevia.netUtils.NetUtilsCallBack;
 import com.vellevia.util.KeyBoardUtil;
 import com.vellevia.util.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.widget.ConfimDialog;
@@ -359,11 +360,11 @@ public class ProblemFeedbackPersenter extends BasePresenter<ProblemFeedbackView>
 
         // 单选，请求码 188
         pictureSelector.openGallery(PictureMimeType.ofImage())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .compress(true)
                 .isCamera(false)
                 .previewImage(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

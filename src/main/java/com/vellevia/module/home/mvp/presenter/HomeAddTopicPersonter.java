@@ -36,6 +36,7 @@ import com.vellevia.util.loadings.LoadingDialog;
 import com.vellevia.util.weiboutlis.FillContent;
 import com.vellevia.util.weiboutlis.WeiBoContentTextUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -525,7 +526,7 @@ public class HomeAddTopicPersonter extends BasePresenter<HomeAddTopicView> imple
 				.maxSelectNum(count)
 				.minSelectNum(0)
 				.imageSpanCount(3)
-				.selectionMode(2)
+				.selectionMode(PictureConfig.MULTIPLE)
 				.previewImage(true)
 				.previewVideo(false)
 				.enablePreviewAudio(false)
@@ -538,7 +539,7 @@ public class HomeAddTopicPersonter extends BasePresenter<HomeAddTopicView> imple
 				.compress(true)
 				.compressMode(1)
 				.isGif(true)
-				.forResult(188);
+				.forResult(PictureConfig.CHOOSE_REQUEST);
 	}
 
 	@Override

@@ -25,6 +25,7 @@ import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.util.IntentUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -179,7 +180,7 @@ public class HomeAddTopicActivity extends BaseActivity implements HomeAddTopicVi
         // Cancelled or failed results are ignored, so data is read only on RESULT_OK.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 

@@ -26,6 +26,7 @@ import com.vellevia.module.mine.ui.activity.mvp.view.UpdateImageView;
 import com.vellevia.netUtils.NetMapUtlis;
 import com.vellevia.netUtils.NetUtilsCallBack;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.http.ResponseInfo;
@@ -135,7 +136,7 @@ public class UpdateImageActivity extends BaseActivity implements UpdateImageView
                         .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                         .showCropFrame(false)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                         .freeStyleCropEnabled(false)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         inflate.findViewById(R.id.tv_pick_image).setOnClickListener(new View.OnClickListener() {
@@ -180,7 +181,7 @@ public class UpdateImageActivity extends BaseActivity implements UpdateImageView
     private void initPiker() {
         pictureSelector = PictureSelector.create(this);
         pictureSelector.openGallery(PictureMimeType.ofImage())
-                .selectionMode(1)//是否多选
+                .selectionMode(PictureConfig.SINGLE)//是否多选
                 .isCamera(false)
                 .enableCrop(true)// 是否裁剪
                 .withAspectRatio(1, 1)//裁剪比例
@@ -189,7 +190,7 @@ public class UpdateImageActivity extends BaseActivity implements UpdateImageView
                 .rotateEnabled(true) // 裁剪是否可旋转图片
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .freeStyleCropEnabled(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -198,7 +199,7 @@ public class UpdateImageActivity extends BaseActivity implements UpdateImageView
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMeias = PictureSelector.obtainMultipleResult(data);
                     // Only the first item is read, and only if it was cropped; selectionMode(1) is
                     // the library's single-pick mode and both paths enable cropping.
