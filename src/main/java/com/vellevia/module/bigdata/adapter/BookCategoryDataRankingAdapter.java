@@ -53,10 +53,10 @@ public class BookCategoryDataRankingAdapter extends BaseRecyclerAdapter<RanKings
     @Override
     public int getItemViewType(int position) {
         if (isShowNoNetwork()) {
-            return 100;
+            return TYPE_NO_NETWORK;
         }
         if (getDatas().size() == 0) {
-            return 1;
+            return TYPE_EMPTY;
         }
         return super.getItemViewType(position);
     }

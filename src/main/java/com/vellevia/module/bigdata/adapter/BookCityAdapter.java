@@ -87,10 +87,10 @@ public class BookCityAdapter extends BaseRecyclerAdapter<CitysBean> {
     public int getItemViewType(int position) {
         // 100: no-network view, 1: empty view
         if (isShowNoNetwork()) {
-            return 100;
+            return TYPE_NO_NETWORK;
         }
         if (getDatas().size() == 0) {
-            return 1;
+            return TYPE_EMPTY;
         } else {
             if (getDatas().get(position).getStyle_type() == 1) {
                 return TYPE1;

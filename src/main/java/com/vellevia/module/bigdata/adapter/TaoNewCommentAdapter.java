@@ -76,20 +76,20 @@ public class TaoNewCommentAdapter extends BaseRecyclerAdapter<TaoShuHomePageBean
     @Override
     public int getItemViewType(int position) {
         if (isShowNoNetwork()) {
-            return 100;
+            return TYPE_NO_NETWORK;
         } else {
             // The size check has to run before get(position), which would throw on an empty list.
             if (getDatas().size() == 0) {
-                return 1;
+                return TYPE_EMPTY;
             } else {
                 if (getDatas().get(position).getTypes() == 1 || getDatas().get(position).getTypes() == 2) {
-                    return 3;
+                    return TYPE1;
                 } else if (getDatas().get(position).getTypes() == 0) {
-                    return 4;
+                    return TYPE2;
                 }
             }
             // Types other than 0, 1 and 2 also render as a header.
-            return 4;
+            return TYPE2;
         }
     }
 

@@ -77,9 +77,9 @@ public class TaoThemeRecommendAdapter extends BaseRecyclerAdapter<BooksBeanX> {
         // These two checks must come before get(position), which would throw
         // IndexOutOfBoundsException on an empty list.
         if (isShowNoNetwork()) {
-            return 100;
+            return TYPE_NO_NETWORK;
         } else if (getDatas().size() == 0) {
-            return 1;
+            return TYPE_EMPTY;
         } else if (getDatas().get(position).getType() == 0) {
             return TYPE1;
         } else if (getDatas().get(position).getType() == 1) {

@@ -121,11 +121,11 @@ public class ColligateAdapter extends BaseRecyclerAdapter<ColligateBean.ResultBe
         // The no-network and empty-list checks come first, so get(position) is never called on an
         // empty list.
         if (isShowNoNetwork()) {
-            return 100;
+            return TYPE_NO_NETWORK;
         }else if(getDatas().size()==0){
-            return 1;
+            return TYPE_EMPTY;
         }else if(getDatas().get(position).getType()==0){
-            return 3;
+            return TYPE3;
         }
         // Any other type is passed through unchanged and must match one of the constants to get
         // its own layout.

@@ -92,9 +92,9 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
     @Override
     public int getItemViewType(int position) {
         if (isShowNoNetwork()) {
-            return 100;
+            return TYPE_NO_NETWORK;
         } else if (getDatas().size() == 0) {
-            return 1;
+            return TYPE_EMPTY;
         } else {
             // TextUtils.equals treats null as unequal, so a missing is_guest takes the anonymous
             // branch.

@@ -138,10 +138,10 @@ public class WangWenQuanAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean
     @Override
     public int getItemViewType(int position) {
         if (isShowNoNetwork()) {
-            return 100;
+            return TYPE_NO_NETWORK;
         } else {
             if (getDatas().size() == 0) {
-                return 1;
+                return TYPE_EMPTY;
             } else {
                 if (TextUtils.equals(getDatas().get(position).getFeed_type(), "1") || TextUtils.equals(getDatas().get(position).getFeed_type(), "2")) {
                     return type == 0 ? TYPE1 : TYPE1 + LIST_OFFSET;

@@ -87,15 +87,15 @@ public class LikeAnonymousAdapter extends BaseRecyclerAdapter<IndexBean.ResultBe
     public int getItemViewType(int position) {
         // With an empty list this returns 1, which onCreate maps to the text-only holder.
         if (getDatas().size()==0){
-            return 1;
+            return TYPE_EMPTY;
         }
         // This test must stay identical to the one in onBind. onBind casts the holder by the same
         // rule, so any mismatch throws ClassCastException. Example: an images string of 14
         // characters gives 5 and the text-only holder.
         if (TextUtils.isEmpty(getDatas().get(position).getImages())||getDatas().get(position).getImages().length()<15){
-            return 5;
+            return TYPE3;
         }else {
-            return 3;
+            return TYPE1;
         }
     }
 

@@ -97,7 +97,7 @@ public class LikeWangwenDadapter extends BaseRecyclerAdapter<IndexBean.ResultBea
         // Guards against get(position) on an empty list. The returned 1 falls through to the
         // book-comment layout in onCreate.
         if (getDatas().size() == 0) {
-            return 1;
+            return TYPE_EMPTY;
         }
         // feed_type is checked before repost_type. An item with feed_type 1 to 5 never reaches the
         // book checks, even if its repost_type is "book" or "book_comment".

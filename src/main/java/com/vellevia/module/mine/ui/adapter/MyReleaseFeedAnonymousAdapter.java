@@ -76,7 +76,7 @@ public class MyReleaseFeedAnonymousAdapter extends BaseRecyclerAdapter<IndexBean
     public int getItemViewType(int position) {
         // For an empty list this returns 1, which onCreate maps to the text-only layout.
         if (getDatas().size() == 0)
-            return 1;
+            return TYPE_EMPTY;
         else if (!TextUtils.isEmpty(getDatas().get(position).getImages()) && getDatas().get(position).getImages().length() >= 15) {
             // An images string of at least 15 characters counts as having images, while a shorter
             // one such as "[]" gets the text-only layout. This test must match the one in onBind,

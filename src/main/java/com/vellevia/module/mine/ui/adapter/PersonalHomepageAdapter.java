@@ -125,10 +125,10 @@ public class PersonalHomepageAdapter extends BaseRecyclerAdapter<ArticleAndFeedB
     @Override
     public int getItemViewType(int position) {
         if (isShowNoNetwork()) {
-            return 100;
+            return TYPE_NO_NETWORK;
         } else {
             if (getDatas().size() == 0) {
-                return 1;
+                return TYPE_EMPTY;
             }
             if (getDatas().get(position).getType() == 1) {
                 return TYPE1;//网文正常状态
