@@ -98,9 +98,9 @@ public class GroupSetting extends BaseActivity implements View.OnClickListener {
 				if (tog_init) {
 
 					if (isChecked)
-						ModifyGroup(7, "0", "");
+						ModifyGroup(MODIFY_communityFlag, "0", "");
 					else
-						ModifyGroup(7, "1", "");
+						ModifyGroup(MODIFY_communityFlag, "1", "");
 
 				}
 			}
@@ -139,26 +139,26 @@ public class GroupSetting extends BaseActivity implements View.OnClickListener {
 		if (event.type == 1) {
 			if (!TextUtils.isEmpty(event.value.toString())) {
 
-				ModifyGroup(2, event.value.toString(), event.value.toString());
+				ModifyGroup(MODIFY_communityIntroduction, event.value.toString(), event.value.toString());
 			}
 		} else if (event.type == 2) {
 			if (!TextUtils.isEmpty(event.value.toString())) {
 
-				ModifyGroup(3, event.value.toString(), event.value.toString());
+				ModifyGroup(MODIFY_communitySlogan, event.value.toString(), event.value.toString());
 			}
 		} else if (event.type == 3) {
 			if (!TextUtils.isEmpty(event.value.toString())) {
 
-				ModifyGroup(1, event.value.toString(), event.value.toString());
+				ModifyGroup(MODIFY_communityName, event.value.toString(), event.value.toString());
 			}
 		} else if (event.type == 4) {
 			if (!TextUtils.isEmpty(event.value.toString())) {
 
-				ModifyGroup(8, event.id.toString(), event.value.toString());
+				ModifyGroup(MODIFY_chatroomlevel, event.id.toString(), event.value.toString());
 			}
 		} else if (event.type == 5) {
 			if (!TextUtils.isEmpty(event.value.toString()))
-				ModifyGroup(9, event.id.toString(), event.value.toString());
+				ModifyGroup(MODIFY_createtopiclevel, event.id.toString(), event.value.toString());
 		}
 	}
 
@@ -281,7 +281,7 @@ public class GroupSetting extends BaseActivity implements View.OnClickListener {
 					poptype.dismiss();
 
 					requesttypeData(info.id);
-					ModifyGroup(5, info.id, info.info);
+					ModifyGroup(MODIFY_communitytypeid, info.id, info.info);
 
 				} catch (Exception e) {
 
@@ -367,7 +367,7 @@ public class GroupSetting extends BaseActivity implements View.OnClickListener {
 				try {
 					SelectInfo info = popxifen.adapter.getItem(position);
 
-					ModifyGroup(6, info.id, info.info);
+					ModifyGroup(MODIFY_communitytypenichesid, info.id, info.info);
 					popxifen.dismiss();
 				} catch (Exception e) {
 

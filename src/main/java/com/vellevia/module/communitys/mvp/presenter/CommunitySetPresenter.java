@@ -565,9 +565,8 @@ public class CommunitySetPresenter extends BasePresenter<CommunitySetView> {
      */
     public void ModifyGroup(final String communityid,final int type, final String content,final String showvalue) {
 
-        // The logo path is recognised by the literal 4, which equals MODIFY_communitylogn.
-        // Changing that constant's value would bring back the loading dialog for logo uploads.
-        if (type != 4) {
+        // A logo upload shows no loading dialog.
+        if (type != MODIFY_communitylogn) {
             try{
             getView().getBaseActivity().showLoadingDialog("正在修改，请稍等");
             }catch (Exception e)
