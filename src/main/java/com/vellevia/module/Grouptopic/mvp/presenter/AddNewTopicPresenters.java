@@ -694,9 +694,9 @@ public class AddNewTopicPresenters extends BasePresenter<AddNewTopicView> implem
             mAdapter.notifyDataSetChanged();
         }
         final int i1;
-        if (imagePathList.size() < 9) {
+        if (imagePathList.size() < MAX) {
             i1 = imagePathList.size() - 1;
-        } else if (imagePathList.size() == 9 && imagePathList.get(8) == null) {
+        } else if (imagePathList.size() == MAX && imagePathList.get(8) == null) {
             i1 = imagePathList.size() - 1;
         } else {
             i1 = imagePathList.size();
