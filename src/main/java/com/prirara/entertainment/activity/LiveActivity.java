@@ -309,7 +309,7 @@ public class LiveActivity extends LivePlayerBaseActivity implements LivePlayer.A
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100:
+                case NetWorkSpeedUtils.MSG_DELAY:
                     try {
                         // This is set on the first sample, so the start button can tell "not
                         // measured yet" apart from "measured and too slow".
