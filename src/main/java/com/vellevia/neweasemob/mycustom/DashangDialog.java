@@ -22,6 +22,7 @@ import com.vellevia.R;
 import com.vellevia.base.MyApplication;
 import com.vellevia.util.SpUtil;
 import com.vellevia.module.ailpay.ui.MyChargeAct;
+import com.vellevia.neweasemob.chatutils.ChatConstant;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.MyHttpUtils;
 import com.google.gson.Gson;
@@ -99,9 +100,9 @@ public class DashangDialog extends Dialog{
 		iv_dashang_manyselected = (ImageView) findViewById(R.id.iv_dashang_manyselected);
 		//默认选中TYPE_ONE，按发帖人性别设置对应的prop值
 		if(this.creatorSex == 0){
-			SpUtil.putInt(context, "send_dashang_prop", 3);
+			SpUtil.putInt(context, "send_dashang_prop", ChatConstant.DASHANG_TYPE_ONECOIN);
 		}else{
-			SpUtil.putInt(context, "send_dashang_prop", 0);
+			SpUtil.putInt(context, "send_dashang_prop", ChatConstant.DASHANG_TYPE_ONEFLOWER);
 		}
 		resetYuE();
 	}
@@ -115,9 +116,9 @@ public class DashangDialog extends Dialog{
 					//选中TYPE_ONE类型
 					dashangTypeSelected = TYPE_ONE;
 					if(DashangDialog.this.creatorSex == 0){
-						SpUtil.putInt(context, "send_dashang_prop", 3);
+						SpUtil.putInt(context, "send_dashang_prop", ChatConstant.DASHANG_TYPE_ONECOIN);
 					}else{
-						SpUtil.putInt(context, "send_dashang_prop", 0);
+						SpUtil.putInt(context, "send_dashang_prop", ChatConstant.DASHANG_TYPE_ONEFLOWER);
 					}
 					iv_dashang_oneselected.setVisibility(View.VISIBLE);
 					iv_dashang_someselected.setVisibility(View.GONE);
@@ -141,9 +142,9 @@ public class DashangDialog extends Dialog{
 					//选中TYPE_SOME类型
 					dashangTypeSelected = TYPE_SOME;
 					if(DashangDialog.this.creatorSex == 0){
-						SpUtil.putInt(context, "send_dashang_prop", 4);
+						SpUtil.putInt(context, "send_dashang_prop", ChatConstant.DASHANG_TYPE_SOMECOIN);
 					}else{
-						SpUtil.putInt(context, "send_dashang_prop", 1);
+						SpUtil.putInt(context, "send_dashang_prop", ChatConstant.DASHANG_TYPE_SOMEFLOWER);
 					}
 					iv_dashang_oneselected.setVisibility(View.GONE);
 					iv_dashang_someselected.setVisibility(View.VISIBLE);
@@ -167,9 +168,9 @@ public class DashangDialog extends Dialog{
 					//选中TYPE_MANY类型
 					dashangTypeSelected = TYPE_MANY;
 					if(DashangDialog.this.creatorSex == 0){
-						SpUtil.putInt(context, "send_dashang_prop", 5);
+						SpUtil.putInt(context, "send_dashang_prop", ChatConstant.DASHANG_TYPE_MANYCOIN);
 					}else{
-						SpUtil.putInt(context, "send_dashang_prop", 2);
+						SpUtil.putInt(context, "send_dashang_prop", ChatConstant.DASHANG_TYPE_MANYFLOWER);
 					}
 					iv_dashang_oneselected.setVisibility(View.GONE);
 					iv_dashang_someselected.setVisibility(View.GONE);
