@@ -611,7 +611,7 @@ public class AddNewTopic extends BaseActivity implements View.OnClickListener {
 		@Override
 		protected void onActivityResult(int requestCode, int resultCode,
 				Intent data) {
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				super.onActivityResult(requestCode, resultCode, data);
 				switch (requestCode) {
 				case CODE_PERSON:

@@ -763,7 +763,7 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == REQUESTCODE && resultCode == -1) {
+		if (requestCode == REQUESTCODE && resultCode == RESULT_OK) {
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {

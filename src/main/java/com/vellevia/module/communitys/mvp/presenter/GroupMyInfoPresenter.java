@@ -1,5 +1,6 @@
 package com.vellevia.module.communitys.mvp.presenter;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -527,9 +528,9 @@ public void ClearCommunity(){
                         EventBus.getDefault().post(eventBusBean);
                         Intent data = new Intent();
                         data.putExtra("IsGroupMainFinish", true);
-                        // -1 is Activity.RESULT_OK. The result is set before finish() so the
-                        // calling screen receives IsGroupMainFinish and can close as well.
-                        getView().getActivity().setResult(-1,data);
+                        // The result is set before finish() so the calling screen receives
+                        // IsGroupMainFinish and can close as well.
+                        getView().getActivity().setResult(Activity.RESULT_OK,data);
                         getView().getActivity().finish();
                     }
                 }

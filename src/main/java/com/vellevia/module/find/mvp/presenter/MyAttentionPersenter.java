@@ -1,5 +1,6 @@
 package com.vellevia.module.find.mvp.presenter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -105,8 +106,7 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
                     userModel.setUser_name(listBean.getNickname());
                     userModel.setUser_id("" + listBean.getUid());
                     intent.putExtra("data", userModel);
-                    // -1 is Activity.RESULT_OK.
-                    getView().getActivity().setResult(-1, intent);
+                    getView().getActivity().setResult(Activity.RESULT_OK, intent);
                     getView().getActivity().finish();
                 } else {
                     Bundle bundle = new Bundle();
