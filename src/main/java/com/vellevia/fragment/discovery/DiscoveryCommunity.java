@@ -14,6 +14,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.vellevia.R;
 import com.vellevia.base.MyApplication;
@@ -232,11 +233,11 @@ public class DiscoveryCommunity extends BaseFragment {
 
 	private void showLoadResult(int result) {
 		if (result == 0) {
-			ToastUtil.show(context, "没有更多内容了", 0);
+			ToastUtil.show(context, "没有更多内容了", Toast.LENGTH_SHORT);
 		} else if (result == -1) {
-			ToastUtil.show(context, "加载失败", 0);
+			ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
 		} else {
-			ToastUtil.show(context, "加载完成", 0);
+			ToastUtil.show(context, "加载完成", Toast.LENGTH_SHORT);
 		}
 	}
 

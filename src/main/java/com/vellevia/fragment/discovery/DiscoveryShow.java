@@ -16,6 +16,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.vellevia.R;
 import com.vellevia.base.MyApplication;
@@ -174,7 +175,7 @@ public class DiscoveryShow extends BaseFragment {
 
 					++nullTimes;
 					if (pager > 1 && nullTimes == 1)
-						ToastUtil.show(context, "加载失败", 0);
+						ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
 					if (nullTimes >= 5) {
 						handler.removeCallbacks(runnable);
 						showLoadFail();
@@ -199,12 +200,12 @@ public class DiscoveryShow extends BaseFragment {
 								Log.v("aaaaa", "aaaaa_DiscoveryTopic状态异常");
 							}
 						if (pager > 1)
-							ToastUtil.show(context, refreshSize == 0 ? "没有更多内容了" : "加载完成", 0);
+							ToastUtil.show(context, refreshSize == 0 ? "没有更多内容了" : "加载完成", Toast.LENGTH_SHORT);
 					} catch (JsonSyntaxException e) {
 						Log.v("aaaaa", "aaaaa_DiscoveryTopic解析异常");
 						e.printStackTrace();
 						if (pager > 1)
-							ToastUtil.show(context, "加载失败", 0);
+							ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
 						else {
 							showLoadingView();
 							showLoadFail();

@@ -17,6 +17,7 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.vellevia.R;
 import com.vellevia.bean.Event;
@@ -198,11 +199,11 @@ public class DiscoveryUser extends BaseFragment {
 						}
 						if (result != null && pager > 1) {
 							if (refreshSize == 0) {
-								ToastUtil.show(context, "没有更多内容了", 0);
+								ToastUtil.show(context, "没有更多内容了", Toast.LENGTH_SHORT);
 							} else if (refreshSize == -1) {
-								ToastUtil.show(context, "加载失败", 0);
+								ToastUtil.show(context, "加载失败", Toast.LENGTH_SHORT);
 							} else {
-								ToastUtil.show(context, "加载完成", 0);
+								ToastUtil.show(context, "加载完成", Toast.LENGTH_SHORT);
 							}
 						}
 						staggeredGridView.onRefreshComplete();

@@ -390,7 +390,7 @@ public class FillInfoAct extends BaseActivity implements View.OnClickListener,
                     runOnUiThread(new Runnable() {
                         public void run() {
                             DemoHXSDKHelper.getInstance().logout(true,null);
-                            Toast.makeText(getApplicationContext(), R.string.login_failure_failed, 1).show();
+                            Toast.makeText(getApplicationContext(), R.string.login_failure_failed, Toast.LENGTH_LONG).show();
                         }
                     });
 
