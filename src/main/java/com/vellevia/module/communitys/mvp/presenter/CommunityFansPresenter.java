@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -166,15 +167,15 @@ public class CommunityFansPresenter extends BasePresenter<CommunityFansActivityV
     }
 
     /**
-     * Closes the keyboard and installs the search-action handler. Action id 3 is
-     * EditorInfo.IME_ACTION_SEARCH. Returning false leaves the key event unconsumed.
+     * Closes the keyboard and installs the search-action handler. Returning false leaves the key
+     * event unconsumed.
      */
     public void getOnEditorAction(final ClearEditText editText) {
         KeyBoardUtils.closeKeybord(getView().getActivity());//隐藏键盘
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyBoardUtils.closeKeybord(getView().getActivity());//隐藏键盘
                     // Whitespace-only input is rejected here, because the check uses the trimmed
                     // text.

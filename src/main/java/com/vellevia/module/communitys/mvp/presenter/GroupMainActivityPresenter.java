@@ -824,8 +824,7 @@ public class GroupMainActivityPresenter extends BasePresenter<GroupMainActivityV
                             }
                             break;
                         case R.id.community_more:
-                            // 5 is Gravity.RIGHT, so the drawer on the right edge opens.
-                            mBinding.drawerlayout.openDrawer(5);
+                            mBinding.drawerlayout.openDrawer(Gravity.RIGHT);
                             break;
                         case R.id.community_right_show:
                             Bundle bundle2 = new Bundle();

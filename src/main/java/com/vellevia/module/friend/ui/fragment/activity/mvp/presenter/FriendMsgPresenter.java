@@ -6,9 +6,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
@@ -107,8 +109,7 @@ public class FriendMsgPresenter extends BasePresenter {
     private class MenuClickListener implements android.view.View.OnClickListener {
         @Override
         public void onClick(android.view.View view) {
-            // 80 = Gravity.BOTTOM
-            popSex.showAtLocation(view, 80, 0, 0);
+            popSex.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -148,8 +149,7 @@ public class FriendMsgPresenter extends BasePresenter {
 
         //设置弹出窗体的背景
         popSex.setBackgroundDrawable(dw);
-        // 16 = SOFT_INPUT_ADJUST_RESIZE
-        popSex.setSoftInputMode(16);
+        popSex.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         contentView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
 
