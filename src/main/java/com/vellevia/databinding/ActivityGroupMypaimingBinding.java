@@ -207,9 +207,8 @@ public class ActivityGroupMypaimingBinding extends ViewDataBinding{
                 // The top-ranked user sees a different text and no gap to the next rank
                 tv2String = isFirst ? "感谢你对社团的支持，接着保持" : "离上一名还差";
                 tv1String = isFirst ? "你已经是粉丝之王" : "我的社团贡献值排名";
-                // 8 is View.GONE and 0 is View.VISIBLE. The first-ranked user has tv3, tvMy and
-                // tvMySub hidden.
-                rankVisibility = isFirst ? 8 : 0;
+                // The first-ranked user has tv3, tvMy and tvMySub hidden.
+                rankVisibility = isFirst ? View.GONE : View.VISIBLE;
             }
             // 0x19 = response | field 13 | all. Only these bits refresh the amount.
             if ((0x19L & dirtyFlags) != 0 && response != null) {

@@ -344,7 +344,7 @@ public class CommunityDetailDynamicListItemBinding extends ViewDataBinding imple
                     }
                 }
                 // the make-a-friend area is only shown for "makeFriend" items
-                makeFriendVisibility = (itemTypeMakeFriend) ? 0 : 8;
+                makeFriendVisibility = (itemTypeMakeFriend) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x121L) != 0 && item != null) {
                 // read item.friendheadurl

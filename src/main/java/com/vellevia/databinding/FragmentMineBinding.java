@@ -493,7 +493,7 @@ public class FragmentMineBinding extends android.databinding.ViewDataBinding imp
 
 
                 // read TextUtils.isEmpty(resultBean.short_header) ? View.GONE : View.VISIBLE
-                resultBeanShort_headerFlag = ((resultBeanShort_headerIsEmpty) ? (8) : (0));
+                resultBeanShort_headerFlag = ((resultBeanShort_headerIsEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x1102L) != 0) {
 

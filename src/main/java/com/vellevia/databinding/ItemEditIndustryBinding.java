@@ -204,7 +204,7 @@ public class ItemEditIndustryBinding extends android.databinding.ViewDataBinding
 
 
                         // read dataBean.isxuanzhong.equals(imgFlag.getResources().getString(R.string.one)) ? View.VISIBLE : View.GONE
-                        javaLangStringIsxuanzhongImgFlagAndroidStringOneImgFlagVISIBLEImgFlagGONE = ((javaLangStringIsxuanzhongImgFlagAndroidStringOne) ? (0) : (8));
+                        javaLangStringIsxuanzhongImgFlagAndroidStringOneImgFlagVISIBLEImgFlagGONE = ((javaLangStringIsxuanzhongImgFlagAndroidStringOne) ? (View.VISIBLE) : (View.GONE));
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {

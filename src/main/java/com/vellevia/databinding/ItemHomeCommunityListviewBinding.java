@@ -227,7 +227,7 @@ public class ItemHomeCommunityListviewBinding extends android.databinding.ViewDa
                     }
                 }
                 // read communityBean.isrenzheng == 0 ? View.GONE : View.VISIBLE
-                javaLangStringHolder4Int = ((communityBeanIsrenzhengInt0) ? (8) : (0));
+                javaLangStringHolder4Int = ((communityBeanIsrenzhengInt0) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x3f1L) != 0) {
                 if (communityBean != null) {

@@ -226,7 +226,7 @@ public class ItemRecommendcommunityListviewBinding extends ViewDataBinding {
                     }
                 }
                 // A value of 0 gives View.GONE (8). Any other value gives View.VISIBLE (0).
-                renzhengVisibility = isRenzhengNone ? 8 : 0;
+                renzhengVisibility = isRenzhengNone ? View.GONE : View.VISIBLE;
             }
             if (!((641 & dirtyFlags) == 0 || recommendCommunity == null)) {
                 numberRecommendCommu = recommendCommunity.getNumber();
