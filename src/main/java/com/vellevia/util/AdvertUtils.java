@@ -66,8 +66,7 @@ public class AdvertUtils {
      */
     public static String getAdvertisementTimeCache(Context context) {
         // Returns "0" when no time was ever saved.
-        String json = (String) SpUtil.get(context, "IsAdvertisementCacheTime", "0");
-        return json;
+        return (String) SpUtil.get(context, "IsAdvertisementCacheTime", "0");
     }
 
 

@@ -124,8 +124,7 @@ public class CreateUtlis {
 
     public static List<ShortcutNameBean> SelectQuickName(String Book_uuid) {
         ShortcutNameBeanDao shortcutNameBeanDao = MainApp.getInstance().getDaoSession().getShortcutNameBeanDao();
-        List<ShortcutNameBean> list = shortcutNameBeanDao.queryBuilder().where(ShortcutNameBeanDao.Properties.Book_uuid.eq(Book_uuid)).list();
-        return list;
+        return shortcutNameBeanDao.queryBuilder().where(ShortcutNameBeanDao.Properties.Book_uuid.eq(Book_uuid)).list();
     }
 
     public static ChaptersBean createCharters(ChaptersBean chaptersBean, int time) {
@@ -621,8 +620,7 @@ public class CreateUtlis {
      */
     public static NotesBean selectNotes(String note_uuid) {
         NotesBeanDao beanDao = MainApp.getInstance().getDaoSession().getNotesBeanDao();
-        NotesBean notesBean = beanDao.load(note_uuid);
-        return notesBean;
+        return beanDao.load(note_uuid);
     }
 
     /**

@@ -341,8 +341,7 @@ public class SpellingRankShareActivity extends BaseActivity implements SpellingR
             int original_height = src_bitmap.getHeight();
             //计算宽高缩放率
             i = Math.sqrt(mid / maxSize);
-            Bitmap zoom_bitmap = ImageUtils.zoomImage(src_bitmap, original_width / i, original_height / i);
-            return zoom_bitmap;
+            return ImageUtils.zoomImage(src_bitmap, original_width / i, original_height / i);
         } else {
             return src_bitmap;
         }

@@ -842,8 +842,7 @@ public class CodeCharacterPersenter extends BasePresenter<CodeCharacterView> imp
             Collections.sort(mdatas2, new Comparator<BookListBean>() {
                 @Override
                 public int compare(BookListBean obj1, BookListBean obj2) {
-                    int i = obj1.getSort().compareTo(obj2.getSort());
-                    return i;
+                    return obj1.getSort().compareTo(obj2.getSort());
                 }
             });
         } else {

@@ -352,8 +352,7 @@ public class PostService extends Service {
         // on this time prefix.
         long time = Math.max(new Date().getTime(), mLastNameTime + 1);
         mLastNameTime = time;
-        String imgName = time + "." + filePath.substring(filePath.lastIndexOf(".") + 1, filePath.length());
-        return imgName;
+        return time + "." + filePath.substring(filePath.lastIndexOf(".") + 1, filePath.length());
     }
 
     private void uploadImageToQiniu(String filePath, String filaName, String token) {

@@ -653,8 +653,7 @@ public class HomeActivityPresenter extends BasePresenter implements OnTabCenterI
                 FutureTarget<File> future = Glide.with(context)
                         .load(url)
                         .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-                File cacheFile = future.get();
-                return cacheFile;
+                return future.get();
             } catch (Exception ex) {
                 return null;
             }

@@ -183,8 +183,7 @@ public class MyInfoAct extends BaseActivity {
     }
 
     protected String getUrl(){
-        String url="http://api.example/api.php?r=user/selmedata";
-        return url;
+        return "http://api.example/api.php?r=user/selmedata";
     }
 
     protected RequestParams getParams_2() {

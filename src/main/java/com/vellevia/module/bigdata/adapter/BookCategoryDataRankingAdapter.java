@@ -35,8 +35,7 @@ public class BookCategoryDataRankingAdapter extends BaseRecyclerAdapter<RanKings
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
 
         View view = mInflater.inflate(R.layout.item_book_category, null);
-        ViewHohler viewHohler = new ViewHohler(view);
-        return viewHohler;
+        return new ViewHohler(view);
     }
 
     @Override

@@ -51,20 +51,16 @@ public class BookListAdapter extends BaseRecyclerAdapter<TaoShuItemBean> {
         // ViewHohler2, the same as TYPE2.
         if (viewType == TYPE1) {
             View view = mInflater.inflate(R.layout.item_leable1, null);
-            ViewHohler viewHohler = new ViewHohler(view);
-            return viewHohler;
+            return new ViewHohler(view);
         } else if (viewType == TYPE2) {
             View view = mInflater.inflate(R.layout.item_tao_shu_hot, null);
-            ViewHohler2 viewHohler = new ViewHohler2(view);
-            return viewHohler;
+            return new ViewHohler2(view);
         } else if (viewType == TYPE3) {
             View view = mInflater.inflate(R.layout.item_theme_recommend, null);
-            ViewHohler3 viewHohler = new ViewHohler3(view);
-            return viewHohler;
+            return new ViewHohler3(view);
         } else {
             View view = mInflater.inflate(R.layout.item_tao_shu_hot, null);
-            ViewHohler2 viewHohler = new ViewHohler2(view);
-            return viewHohler;
+            return new ViewHohler2(view);
         }
     }
 

@@ -149,8 +149,7 @@ public class GroupDataSettingMemberView extends BaseView{
 		lineDataSet.setValueTextSize(8f);
 		ArrayList<LineDataSet> lineDataSets = new ArrayList<LineDataSet>();
 		lineDataSets.add(lineDataSet);
-		LineData lineData = new LineData(xValues, lineDataSets);
-		return lineData;
+		return new LineData(xValues, lineDataSets);
 	}
 
 	@Override

@@ -305,8 +305,7 @@ public class SpashPresenter extends BasePresenter<SpashView> {
     }
 
     public SpashPageAdapter getSpashPageAdapter(List<ImageView> mDatass) {
-        SpashPageAdapter spashPageAdapter = new SpashPageAdapter(mDatass);
-        return spashPageAdapter;
+        return new SpashPageAdapter(mDatass);
     }
 
     /**

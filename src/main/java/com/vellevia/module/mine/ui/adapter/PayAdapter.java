@@ -34,8 +34,7 @@ public class PayAdapter extends BaseRecyclerAdapter<PayMenusBean.TopupsBean.Menu
         // Inflated with a null parent, so the layout_* attributes on item_pay's root are not
         // applied.
         View view = mInflater.inflate(R.layout.item_pay, null);
-        ViewHohler viewHolder = new ViewHohler(view);
-        return viewHolder;
+        return new ViewHohler(view);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class SyStemMessageAdapter extends BaseRecyclerAdapter<MessageActivityBea
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.message_fragment_item, null);
-        ViewHohler viewHolder = new ViewHohler(view);
-        return viewHolder;
+        return new ViewHohler(view);
     }
 
     @Override

@@ -140,8 +140,7 @@ public class AboutActivity extends BaseActivity implements AboutView{
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     /**

@@ -224,8 +224,7 @@ public class GroupDataSettingPersenter extends BasePresenter<GroupDataSettingVie
         lineDataSet.setValueTextSize(8f);
         ArrayList<LineDataSet> lineDataSets = new ArrayList<LineDataSet>();
         lineDataSets.add(lineDataSet);
-        LineData lineData = new LineData(xValues, lineDataSets);
-        return lineData;
+        return new LineData(xValues, lineDataSets);
     }
 
     private void stopmSubscription() {

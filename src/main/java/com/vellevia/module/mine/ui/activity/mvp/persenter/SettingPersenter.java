@@ -438,8 +438,7 @@ public class SettingPersenter extends BasePresenter<SettingView> {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
 }
