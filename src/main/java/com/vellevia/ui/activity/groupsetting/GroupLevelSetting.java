@@ -123,9 +123,8 @@ public class GroupLevelSetting extends BaseActivity implements
 			super(context, optionList, R.layout.fragment_contribution_level_item);
 		}
 
-		public void addData(SelectInfo newInfo) {
+		public void addData(SelectInfo info) {
 			int maxsize = 3;
-			SelectInfo info = newInfo;
 			if (this.getList().contains(info)) {
 				// 元素已存在
 				getList().add(0, info);// 放在第一位
