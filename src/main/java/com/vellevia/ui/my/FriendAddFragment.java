@@ -70,7 +70,7 @@ public class FriendAddFragment extends BaseFragment {
       e1.printStackTrace();
     }
     MyHttpUtils.post(getActivity(),
-        "http://app.example/api.php?r=community/judgeaddfriend", json.toString(),
+        "https://app.example/api.php?r=community/judgeaddfriend", json.toString(),
         new MyHttpUtils.RequestCallback() {
           @Override
           public void success(String result) {
@@ -127,7 +127,7 @@ public class FriendAddFragment extends BaseFragment {
       e1.printStackTrace();
     }
     MyHttpUtils.post(getActivity(),
-        "http://app.example/api.php?r=community/addfriendmessage", json.toString(),
+        "https://app.example/api.php?r=community/addfriendmessage", json.toString(),
         new MyHttpUtils.RequestCallback() {
           @Override
           public void success(String result) {
@@ -176,7 +176,7 @@ public class FriendAddFragment extends BaseFragment {
       param.addQueryStringParameter("token", mApplication.get_token());
       System.out.println("id为：" + mApplication.get_userId());
       MyHttpUtils.get(getActivity(),
-              "http://app.example/api.php?r=user/me", param,
+              "https://app.example/api.php?r=user/me", param,
               new MyHttpUtils.RequestCallback() {
                 @Override
                 public void success(String result) {
