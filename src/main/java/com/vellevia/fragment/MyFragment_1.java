@@ -249,7 +249,7 @@ public class MyFragment_1 extends Fragment implements View.OnClickListener {
 		RequestParams param = new RequestParams();
 		param.addQueryStringParameter("userid", mApplication.get_userId());
 		param.addQueryStringParameter("token", mApplication.get_token());
-		MyHttpUtils.get(context, "http://app.example/api.php?r=user/me", param,
+		MyHttpUtils.get(context, "https://app.example/api.php?r=user/me", param,
 				new MyHttpUtils.RequestCallback() {
 
 					@SuppressLint("NewApi")
