@@ -74,7 +74,7 @@ public class EditIndustryAct extends BaseActivity {
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("token", mApplication.get_token());
 		params.addQueryStringParameter("type", "industry");
-		MyHttpUtils.get(context, "http://app.example/api.php?r=user/selenum", params,
+		MyHttpUtils.get(context, "https://app.example/api.php?r=user/selenum", params,
 				new MyHttpUtils.RequestCallback() {
 
 					@Override
