@@ -157,7 +157,7 @@ public class DiscoveryUser extends BaseFragment {
 		param.addQueryStringParameter("token", mApplication.get_token());
 		param.addQueryStringParameter("userid", mApplication.get_userId());
 
-		String url = "http://api.example/api.php?r=found/discoveryuser";
+		String url = "https://api.example/api.php?r=found/discoveryuser";
 
 		send = MyHttpUtils.get(context, url, param,
 				new MyHttpUtils.RequestCallback() {
@@ -323,7 +323,7 @@ public class DiscoveryUser extends BaseFragment {
 		request.userid = mApplication.get_userId();
 		request.nickname = SpUtil.getString(context, "my_nick_name", "");
 		request.friendid = friendid;
-		String url = "http://api.example/api.php?r=community/judgeaddfriend";
+		String url = "https://api.example/api.php?r=community/judgeaddfriend";
 
 		MyHttpUtils.post(context, url, gson.toJson(request),new MyHttpUtils.RequestCallback()
 				{
@@ -388,7 +388,7 @@ public class DiscoveryUser extends BaseFragment {
 		RequestParams param = new RequestParams();
 		param.addQueryStringParameter("userid", mApplication.get_userId());
 		param.addQueryStringParameter("token", mApplication.get_token());
-		MyHttpUtils.get(getActivity(), "http://api.example/api.php?r=user/me", param,new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.get(getActivity(), "https://api.example/api.php?r=user/me", param,new MyHttpUtils.RequestCallback() {
 
 			@Override
 			public void success(String result) {
@@ -457,7 +457,7 @@ public class DiscoveryUser extends BaseFragment {
 		request.nickname = SpUtil.getString(context, "my_nick_name", "");
 		request.friendid = friendid;
 		request.message = messsage;
-		String url = "http://api.example/api.php?r=community/addfriendmessage";
+		String url = "https://api.example/api.php?r=community/addfriendmessage";
 
 		MyHttpUtils.post(context, url, gson.toJson(request),new MyHttpUtils.RequestCallback()
 				{
