@@ -47,7 +47,7 @@ public class CjActivity extends BaseActivity implements View.OnClickListener {
 		WebSettings setting = webView.getSettings();
 		setting.setJavaScriptEnabled(true);
 		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-		mainUrl = "http://api.example/api.php?r=site/translate" + "&token=" + MyApplication.getApplication().get_token() + "&userid=" + MyApplication.getApplication().get_userId() + "&communityid=" + communityid;
+		mainUrl = "https://api.example/api.php?r=site/translate" + "&token=" + MyApplication.getApplication().get_token() + "&userid=" + MyApplication.getApplication().get_userId() + "&communityid=" + communityid;
 
 		webView.setWebChromeClient(new WebChromeClient() {
 			@Override
