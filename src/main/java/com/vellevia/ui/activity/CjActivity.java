@@ -102,7 +102,7 @@ public class CjActivity extends BaseActivity implements View.OnClickListener {
 			returnValue = true;
 			webView.goBack();
 		}
-		return returnValue;
+		return returnValue || super.onKeyDown(keyCoder, event);
 	}
 
 	@Override

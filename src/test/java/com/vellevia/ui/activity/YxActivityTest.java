@@ -83,4 +83,17 @@ public class YxActivityTest {
         game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(game.isFinishing());
     }
+
+    /** UI-27: back on the lottery's first page closes the lottery. */
+    @Test
+    public void ui27_backClosesTheLottery() {
+        Backend b = backend();
+        int club = UiOld.newCommunity(b, other(b, "drawlead"), "抽奖社");
+        oldSignIn(b, "drawer");
+        CjActivity lottery = Robolectric.buildActivity(CjActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CjActivity.class).putExtra("communityid", club)).setup().get();
+        lottery.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        lottery.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(lottery.isFinishing());
+    }
 }
