@@ -83,16 +83,21 @@ public final class Ui {
         old.put("user/selphone", c -> flat(200, "flag", accounts.byPhone(c.get("loginName")) == null ? 0 : 1, "message", "验证码发送中"));
         old.put("user/captchas", this::oldSendCode);
         old.put("user/forgetpassword", this::oldResetPassword);
-        // binding a phone: one a code was sent to (user/oldapi/captchas) and no other account has
+        // binding a phone: one a code was sent to (user/oldapi/captchas), that code checked (user/oldapi/verificationcode), and no other account has
         b.on("user/oldapi/bindmobilephone", signedIn(this::bindPhone));
         // the writing editor's fonts, one copy of a serif font of this machine under each name the app asks for
         for (String name : new String[]{"SourceHanSerifCN-Medium.ttf", "song-GBK.ttf", "Aura-changheiti.ttf", "kaiti.ttf"}) {
             b.on(name, c -> file("serif.ttf"));
         }
         messages = new Messages(accounts, b.social);
-        // registration: SMS code (user/captchas), its check, then the account with nickname, sex, birthday
-        old.put("user/verificationcode", c -> c.get("captchas").equals(CODES.get(c.get("loginName"))) ? flat(200, "message", "验证成功")
-                : flat(201, "message", "验证码错误"));
+        // registration: SMS code (user/captchas), its check (binding a phone checks it here too), then the account with nickname, sex, birthday
+        old.put("user/verificationcode", c -> {
+            if (!c.get("captchas").equals(CODES.get(c.get("loginName")))) {
+                return flat(201, "message", "验证码错误");
+            }
+            VERIFIED.put(c.get("loginName"), c.get("captchas"));
+            return flat(200, "message", "验证成功");
+        });
         old.put("user/register", this::oldRegister);
         // create a community: may I, its types, is the name free, create it (badge as base64)
         Community community = b.community;
@@ -971,6 +976,8 @@ public final class Ui {
 
     /** SMS codes of the older API by phone; one backend a class loader, so a test reads them with {@link #lastCode}. */
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    /** The code that r=user/verificationcode last found right, by phone; a bound phone needs its code among them. */
+    private static final Map<String, String> VERIFIED = new ConcurrentHashMap<>();
 
     /** The last SMS code the older API sent to this phone, or null. */
     public static String lastCode(String phone) {
@@ -987,11 +994,14 @@ public final class Ui {
         return flat(200, "message", "发送成功");
     }
 
-    /** user/oldapi/bindmobilephone: phone becomes the caller's (and his sign-in name); the screen sends no code, so it must have been sent one. */
+    /** user/oldapi/bindmobilephone: phone becomes the caller's (and his sign-in name); the screen sends no code, so the code sent to it must have passed r=user/verificationcode. */
     private synchronized Object bindPhone(Backend.Call c, Accounts.Account a) {
         String phone = c.get("phone");
         if (!CODES.containsKey(phone)) {
             return fail("201", "请先获取验证码");
+        }
+        if (!CODES.get(phone).equals(VERIFIED.get(phone))) {
+            return fail("201", "验证码错误");
         }
         if (accounts.byPhone.putIfAbsent(phone, a) != null && accounts.byPhone.get(phone) != a) {
             return fail("202", "该手机号已被绑定");
@@ -1001,6 +1011,7 @@ public final class Ui {
         }
         a.phone = phone;
         CODES.remove(phone);
+        VERIFIED.remove(phone);
         return ok(null);
     }
 

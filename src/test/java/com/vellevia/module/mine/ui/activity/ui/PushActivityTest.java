@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
@@ -33,7 +34,7 @@ import backend.Ui;
 @RunWith(RobolectricTestRunner.class)
 public class PushActivityTest {
 
-    /** social-42: a push switch (on by default) turned off on the push screen is saved with the user's settings; a new phone is bound with the code sent to it. */
+    /** social-42: a push switch (on by default) turned off on the push screen is saved with the user's settings; a new phone is bound with the code sent to it, not with a wrong one. */
     @Test
     public void social42_switchFriendPush() {
         Accounts.Account me = signIn(backend(), "me");
@@ -57,6 +58,13 @@ public class PushActivityTest {
         views.executePendingBindings();
         views.btnSendAgain.performClick();
         waitFor(() -> views.getRequest().is_send_code());
+        String old = me.phone;
+        views.etCode.setText("000000"); // the codes sent are 100000 to 999999: a wrong one binds nothing
+        views.executePendingBindings();
+        views.btnNext.performClick();
+        waitFor(() -> bind.getString(R.string.verify_code_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(old, me.phone);
+        assertFalse(bind.isFinishing());
         views.etCode.setText(Ui.lastCode(phone));
         views.executePendingBindings();
         views.btnNext.performClick();

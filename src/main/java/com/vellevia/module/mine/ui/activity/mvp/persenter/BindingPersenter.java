@@ -15,6 +15,7 @@ import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.cg.app.lib.util.StringUtils;
 import com.vellevia.cg.app.lib.util.ToastUtil;
 import com.vellevia.module.login.bean.net.LoginApiService;
+import com.vellevia.module.login.bean.net.request.RegisterRequest;
 import com.vellevia.module.login.bean.net.request.ResetPwdRequest;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.module.login.bean.net.response.UserSelPhoneResponse;
@@ -245,7 +246,7 @@ public class BindingPersenter extends BasePresenter<BindingPhoneView> {
                         break;
                     case R.id.btn_next:
                         if (checkInfoIsWriteFinish(request)) {
-                            BinPhone(request.getLoginName());
+                            judgeVerifyCode(request);
                         }
                         break;
                 }
@@ -285,6 +286,35 @@ public class BindingPersenter extends BasePresenter<BindingPhoneView> {
             mTimerCountSubscription.unsubscribe();
             mTimerCountSubscription = null;
         }
+    }
+
+    public void judgeVerifyCode(final ResetPwdRequest request) {
+        RegisterRequest registerRequest = new RegisterRequest();
+        registerRequest.setLoginName(request.getLoginName());
+        registerRequest.setCaptchas(request.getCaptchas());
+        stopSubscribeRequest();
+        mSubscribe = HttpUtil.getApiService(LoginApiService.class).postVerificationCode(registerRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserSelPhoneResponse>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtil.showMessage(getView().getActivity(), R.string.request_error);
+                    }
+
+                    @Override
+                    public void onNext(UserSelPhoneResponse result) {
+                        if (result.getStatus() == 200) {
+                            BinPhone(request.getLoginName());
+                        } else {
+                            ToastUtil.showMessage(getView().getActivity(), R.string.verify_code_error);
+                        }
+                    }
+                });
     }
 
     public void BinPhone(final String phone) {
