@@ -153,7 +153,7 @@ public class FillInfoAct extends BaseActivity implements View.OnClickListener,
 				          String birthday = tv_birthday.getText().toString();
 				          UserInfo info=new UserInfo();
 					      info.mobile=phoneNum;
-					      info.password=password;
+					      info.password=MD5.getMD5(password.trim());
 					      info.birthday=birthday;
 					      info.nick=nick;
 					    
@@ -275,8 +275,8 @@ public class FillInfoAct extends BaseActivity implements View.OnClickListener,
 		showLoadingDialog("正在注册中，请稍后");
 		UserRegister request006 = new UserRegister();
 		request006.loginName = info.mobile;
-		request006.password =MD5.getMD5(info.password.trim());
-		PreferenceUtils.setPrefString(getApplicationContext(),"password",info.password.trim());
+		request006.password =info.password;
+		PreferenceUtils.setPrefString(getApplicationContext(),"password",info.password);
 		request006.nickName = info.nick;
 		request006.sex = info.sex;
 		request006.birthday = info.birthday;
@@ -313,7 +313,7 @@ public class FillInfoAct extends BaseActivity implements View.OnClickListener,
 									String password = PreferenceUtils.getPrefString(
 										    		  getApplicationContext(),
 										    		  "password", "");
-                                    loginHX(common.userid, MD5.getMD5(password.trim()));
+                                    loginHX(common.userid, password);
                                     
 									ActivityCollector.finishAll();
 									bundle.putInt("tag", 1);

@@ -26,7 +26,6 @@ import com.vellevia.ui.activity.HomeActivity;
 import com.vellevia.util.GetImage;
 import com.vellevia.util.IntentUtil;
 import com.vellevia.util.LogUtil;
-import com.vellevia.util.MD5;
 import com.vellevia.util.MyHttpUtils;
 import com.vellevia.util.MyTextUtils;
 import com.vellevia.util.PreferenceUtils;
@@ -178,7 +177,7 @@ public class FillLikeAct extends BaseActivity implements View.OnClickListener,
 				String password = PreferenceUtils.getPrefString(
 						getApplicationContext(),
 						"password", "");
-				loginHX(mApplication.get_userId(), MD5.getMD5(password.trim()));
+				loginHX(mApplication.get_userId(), password);
 				ActivityCollector.finishAll();
 				Bundle bundle = new Bundle();
 				bundle.putInt("tag", 1);
@@ -233,7 +232,7 @@ public class FillLikeAct extends BaseActivity implements View.OnClickListener,
 													"password",
 													"");
 									loginHX(mApplication.get_userId(),
-											MD5.getMD5(password.trim()));
+											password);
 
 									ActivityCollector.finishAll();
 									Bundle bundle = new Bundle();

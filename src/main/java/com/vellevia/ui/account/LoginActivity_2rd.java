@@ -257,12 +257,12 @@ public class LoginActivity_2rd extends BaseActivity implements View.OnClickListe
 								ResponseLogin common = gson.fromJson(result, ResponseLogin.class);
 								switch (common.status) {
 								case 200:
-									//登陆成功，保存用户名密码
+									//登陆成功，保存用户名和密码的MD5
 									
 									 Log.e("=========================", "common.userid========="+common.userid);
 									UserInfo userinfo=new UserInfo();
 									userinfo.mobile = mobile;
-									userinfo.password = password;
+									userinfo.password = MD5.getMD5(password.trim());
 									userinfo.txpic = common.imgurl;
 									userinfo.id = common.userid;
 									mApplication.setUserInfo(userinfo);
@@ -286,7 +286,7 @@ public class LoginActivity_2rd extends BaseActivity implements View.OnClickListe
 									PreferenceUtils.setPrefString(getApplicationContext(), //登入手机
 											"mobile", mobile);
 									PreferenceUtils.setPrefString(getApplicationContext(), 
-											"password", password);
+											"password", MD5.getMD5(password.trim()));
 									PreferenceUtils.setPrefString(getApplicationContext(), 
 											"picurl", common.imgurl);
 									

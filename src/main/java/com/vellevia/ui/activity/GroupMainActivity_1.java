@@ -579,7 +579,7 @@ public class GroupMainActivity_1 extends BaseActivity implements View.OnClickLis
 						Log.v("bbbbb", "groupmain_环信掉线，主动重连");
 						EMChatManager.getInstance().logout();
 						if(MyApplication.getApplication().get_auto_Login()){
-							loginHX(MyApplication.getApplication().get_userId(), MD5.getMD5(PreferenceUtils.getPrefString(getApplicationContext(), "password", "").trim()));
+							loginHX(MyApplication.getApplication().get_userId(), PreferenceUtils.getPrefString(getApplicationContext(), "password", ""));
 						}else{
 							loginHX(MyApplication.getApplication().get_userId(), MD5.getMD5("123456"));
 						}

@@ -3,11 +3,13 @@ package com.vellevia.ui.account;
 import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import com.easemob.chat.EMChatManager;
@@ -53,6 +55,19 @@ public class LoginActivity_2rdTest {
         assertEquals(a.phone, PreferenceUtils.getPrefString(login, "mobile", ""));
         assertTrue(EMChatManager.getInstance().isConnected());
         waitFor(() -> a.nickname.equals(SpUtil.getString(login, "my_nick_name", "")));
+    }
+
+    /** UI-18: the sign-in keeps no plaintext password in the preferences, only the MD5 that the chat logins read. */
+    @Test
+    public void ui18_signInStoresNoPlaintextPassword() {
+        Accounts.Account a = SocialSupport.newUser(backend(), "old");
+        EMChatManager.getInstance().addAccount(String.valueOf(a.uid), MD5.getMD5("secret1"));
+        LoginActivity_2rd login = Robolectric.buildActivity(LoginActivity_2rd.class).setup().get();
+        signIn(login, a.phone, "secret1");
+        waitFor(() -> login.isFinishing());
+        assertEquals(MD5.getMD5("secret1"), PreferenceUtils.getPrefString(login, "password", ""));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(login).getAll().toString().contains("secret1"));
+        assertFalse(login.getSharedPreferences("MyApplication", 0).getAll().toString().contains("secret1"));
     }
 
     /** UI-18: a wrong password is refused and nothing is stored. */
