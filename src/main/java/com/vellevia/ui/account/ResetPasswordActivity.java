@@ -146,7 +146,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     private void requestalreadyRegister(final String phoneNum) {
         RequestParams param = new RequestParams();
         param.addQueryStringParameter("loginName",phoneNum);
-        post = MyHttpUtils.get(getApplicationContext(),"http://app.example/api.php?r=user/selphone",
+        post = MyHttpUtils.get(getApplicationContext(),"https://app.example/api.php?r=user/selphone",
                 param,new MyHttpUtils.RequestCallback() {
                     @Override
                     public void success(String result) {
@@ -186,7 +186,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         resetPassword.password = MD5.getMD5(password.trim());
         resetPassword.captchas = code;
         String requestString = gson.toJson(resetPassword);
-        post = MyHttpUtils.post(getApplicationContext(),"http://app.example/api.php?r=user/forgetpassword",
+        post = MyHttpUtils.post(getApplicationContext(),"https://app.example/api.php?r=user/forgetpassword",
                 requestString, new MyHttpUtils.RequestCallback() {
                     @Override
                     public void success(String result) {
@@ -218,7 +218,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         RequestParams param = new RequestParams();
         param.addQueryStringParameter("loginName",phoneNum);
         param.addQueryStringParameter("temp","1");
-        post = MyHttpUtils.get(getApplicationContext(),"http://app.example/api.php?r=user/captchas",
+        post = MyHttpUtils.get(getApplicationContext(),"https://app.example/api.php?r=user/captchas",
                 param, new MyHttpUtils.RequestCallback() {
                     @Override
                     public void success(String result) {
