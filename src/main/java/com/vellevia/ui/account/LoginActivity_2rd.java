@@ -242,7 +242,7 @@ public class LoginActivity_2rd extends BaseActivity implements View.OnClickListe
 		request006.password = MD5.getMD5(password.trim());
 
 		String requestString = gson.toJson(request006);
-		send = MyHttpUtils.post(getApplicationContext(), "http://app.example/api.php?r=user/login", 
+		send = MyHttpUtils.post(getApplicationContext(), "https://app.example/api.php?r=user/login", 
 				requestString, new MyHttpUtils.RequestCallback() {
 					
 					@Override
@@ -359,7 +359,7 @@ public class LoginActivity_2rd extends BaseActivity implements View.OnClickListe
 					RequestParams rp1 = new RequestParams();
 					rp1.addQueryStringParameter("token", MyApplication.getApplication().get_token());
 					rp1.addQueryStringParameter("userid", MyApplication.getApplication().get_userId());
-					send = MyHttpUtils.get(context, "http://app.example/api.php?r=user/selmedata", rp1,
+					send = MyHttpUtils.get(context, "https://app.example/api.php?r=user/selmedata", rp1,
 							new MyHttpUtils.RequestCallback() {
 
 								@Override
