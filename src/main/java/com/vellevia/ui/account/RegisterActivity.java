@@ -178,7 +178,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void requestalreadyRegister(final String phoneNum) {
         RequestParams param = new RequestParams();
         param.addQueryStringParameter("loginName",phoneNum);
-        post = MyHttpUtils.get(getApplicationContext(),"http://app.example/api.php?r=user/selphone",
+        post = MyHttpUtils.get(getApplicationContext(),"https://app.example/api.php?r=user/selphone",
                 param,new MyHttpUtils.RequestCallback() {
                     @Override
                     public void success(String result) {
@@ -215,7 +215,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         cerRegister.loginName = loginName;
         cerRegister.captchas = code;
         String requestString = gson.toJson(cerRegister);
-        post = MyHttpUtils.post(getApplicationContext(),"http://app.example/api.php?r=user/verificationcode",
+        post = MyHttpUtils.post(getApplicationContext(),"https://app.example/api.php?r=user/verificationcode",
                 requestString, new MyHttpUtils.RequestCallback() {
                     @Override
                     public void success(String result) {
@@ -251,7 +251,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void request003(final String phoneNum) {
         RequestParams param = new RequestParams();
         param.addQueryStringParameter("loginName",phoneNum);
-        post = MyHttpUtils.get(getApplicationContext(),"http://app.example/api.php?r=user/captchas",
+        post = MyHttpUtils.get(getApplicationContext(),"https://app.example/api.php?r=user/captchas",
                 param, new MyHttpUtils.RequestCallback() {
                     @Override
                     public void success(String result) {
