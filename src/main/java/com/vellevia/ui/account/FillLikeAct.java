@@ -207,7 +207,7 @@ public class FillLikeAct extends BaseActivity implements View.OnClickListener,
 		request006.userid = mApplication.get_userId();
 		String requestString = gson.toJson(request006);
 		LogUtil.i(context, requestString);
-		MyHttpUtils.post(getApplicationContext(), "http://app.example/api.php?r=user/save",
+		MyHttpUtils.post(getApplicationContext(), "https://app.example/api.php?r=user/save",
 				requestString, new MyHttpUtils.RequestCallback() {
 
 					@Override
@@ -286,7 +286,7 @@ public class FillLikeAct extends BaseActivity implements View.OnClickListener,
 				params.addQueryStringParameter("userid",
 						mApplication.get_userId());
 				send = MyHttpUtils.get(context,
-						"http://app.example/api.php?r=user/selmedata", params,
+						"https://app.example/api.php?r=user/selmedata", params,
 						new MyHttpUtils.RequestCallback() {
 							@Override
 							public void success(String result) {
