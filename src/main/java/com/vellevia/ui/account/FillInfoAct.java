@@ -287,7 +287,7 @@ public class FillInfoAct extends BaseActivity implements View.OnClickListener,
 		LogUtil.i(context, "pic is{" + mPicStr + "}");
 
 		send = MyHttpUtils.post(getApplicationContext(),
-				"http://app.example/api.php?r=user/register", requestString,
+				"https://app.example/api.php?r=user/register", requestString,
 				new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
@@ -353,7 +353,7 @@ public class FillInfoAct extends BaseActivity implements View.OnClickListener,
                 RequestParams params = new RequestParams();
         		params.addQueryStringParameter("token", token);
         		params.addQueryStringParameter("userid", userid);
-        		send = MyHttpUtils.get(context, "http://app.example/api.php?r=user/selmedata",
+        		send = MyHttpUtils.get(context, "https://app.example/api.php?r=user/selmedata",
         				params, new MyHttpUtils.RequestCallback() {
         			@Override
         			public void success(String result) {
