@@ -378,7 +378,7 @@ public class AddNewTouPiao extends BaseActivity
 	request.options=op;
 	
 	
-	MyHttpUtils.post(getApplicationContext(), "http://service.example/api.php?r=topic/createvote", gson.toJson(request),new MyHttpUtils.RequestCallback()
+	MyHttpUtils.post(getApplicationContext(), "https://service.example/api.php?r=topic/createvote", gson.toJson(request),new MyHttpUtils.RequestCallback()
 	{
 		public void success(String result)
 		{
