@@ -326,7 +326,7 @@ public class GroupShowactivitys extends FragmentActivity {
         param.addQueryStringParameter("communityid", mCommunityid+"");
         param.addQueryStringParameter("userid", MyApplication.getApplication().get_userId());
         param.addQueryStringParameter("pagenum", pagenum+"");
-        MyHttpUtils.get(this, "http://app-server.example/api.php?r=topic/showlist", param, new MyHttpUtils.RequestCallback() {
+        MyHttpUtils.get(this, "https://app-server.example/api.php?r=topic/showlist", param, new MyHttpUtils.RequestCallback() {
             public void success(String result) {
 
                 Log.i("eeee",result);
@@ -356,7 +356,7 @@ public class GroupShowactivitys extends FragmentActivity {
         topicpraisen.prisetype=type;
         topicpraisen.topicid=Integer.parseInt(id);
         String requestString = gson.toJson(topicpraisen);
-        MyHttpUtils.post(this, "http://app-server.example/api.php?r=topic/topicpraisenumber", requestString, new MyHttpUtils.RequestCallback() {
+        MyHttpUtils.post(this, "https://app-server.example/api.php?r=topic/topicpraisenumber", requestString, new MyHttpUtils.RequestCallback() {
             public void success(String result) {
 
             }
