@@ -168,7 +168,7 @@ public class CommunityManagerAct extends BaseActivity {
 		param.addQueryStringParameter("userid", mApplication.get_userId());
 		param.addQueryStringParameter("token", mApplication.get_token());
 		showLoadingView();
-		MyHttpUtils.get(context, "http://app.example/api.php?r=found/selcreatecommunity", param, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.get(context, "https://app.example/api.php?r=found/selcreatecommunity", param, new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
 				if (result != null) {
@@ -196,7 +196,7 @@ public class CommunityManagerAct extends BaseActivity {
 		param.addQueryStringParameter("userid", mApplication.get_userId());
 		param.addQueryStringParameter("token", mApplication.get_token());
 		param.addQueryStringParameter("pagenum", "1");
-		MyHttpUtils.get(context, "http://app.example/api.php?r=user/mecommunitymanager", param, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.get(context, "https://app.example/api.php?r=user/mecommunitymanager", param, new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
 				dismissLoadingView();
@@ -339,7 +339,7 @@ public class CommunityManagerAct extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		MyHttpUtils.post(context, "http://app.example/api.php?r=community/signoutcommunity", json.toString(), new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.post(context, "https://app.example/api.php?r=community/signoutcommunity", json.toString(), new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
 				Log.v("ccccc", "result = " + result);
@@ -383,7 +383,7 @@ public class CommunityManagerAct extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		MyHttpUtils.post(context, "http://app.example/api.php?r=user/phonecaptchas", json.toString(), new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.post(context, "https://app.example/api.php?r=user/phonecaptchas", json.toString(), new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
 				if (result == null) {
@@ -435,7 +435,7 @@ public class CommunityManagerAct extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		MyHttpUtils.post(context, "http://app.example/api.php?r=user/verificationbalance", coinJson.toString(), new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.post(context, "https://app.example/api.php?r=user/verificationbalance", coinJson.toString(), new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
 				if (result == null) {
@@ -471,7 +471,7 @@ public class CommunityManagerAct extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		MyHttpUtils.post(context, "http://app.example/api.php?r=user/dissolutioncommunity", json.toString(), new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.post(context, "https://app.example/api.php?r=user/dissolutioncommunity", json.toString(), new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
 				if (result == null) {
