@@ -381,13 +381,13 @@ public class GroupMemberInfoActivity extends BaseMapActivity implements OnClickL
 		String requsturl = "";
 		RequestParams param = new RequestParams();
 		if (type == 0) {
-			requsturl = "http://api.example/api.php?r=community/selmembers";
+			requsturl = "https://api.example/api.php?r=community/selmembers";
 			param.addQueryStringParameter("token", mApplication.get_token());
 			param.addQueryStringParameter("userid",mApplication.get_userId());
 			param.addQueryStringParameter("communityid",mCommunityid + "");
 			param.addQueryStringParameter("pagenum", mindex + "");
 		} else {
-			requsturl = "http://api.example/api.php?r=community/selmemberscondition";
+			requsturl = "https://api.example/api.php?r=community/selmemberscondition";
 			try {
 				param.addQueryStringParameter("token", mApplication.get_token());
 				param.addQueryStringParameter("userid",mApplication.get_userId());
@@ -485,7 +485,7 @@ public class GroupMemberInfoActivity extends BaseMapActivity implements OnClickL
 		request.token = mApplication.get_token();
 		request.userid =mApplication.get_userId();
 		request.friendid = friendid;
-		MyHttpUtils.post(GroupMemberInfoActivity.this,"http://api.example/api.php?r=community/judgeaddfriend", gson.toJson(request), new RequestCallback() {
+		MyHttpUtils.post(GroupMemberInfoActivity.this,"https://api.example/api.php?r=community/judgeaddfriend", gson.toJson(request), new RequestCallback() {
 
 			@Override
 			public void success(String result) {
@@ -534,7 +534,7 @@ public class GroupMemberInfoActivity extends BaseMapActivity implements OnClickL
 		request.userid =mApplication.get_userId();
 		request.friendid = friendid;
 		request.message = messsage;
-		MyHttpUtils.post(GroupMemberInfoActivity.this,"http://api.example/api.php?r=community/addfriendmessage", gson.toJson(request), new RequestCallback() {
+		MyHttpUtils.post(GroupMemberInfoActivity.this,"https://api.example/api.php?r=community/addfriendmessage", gson.toJson(request), new RequestCallback() {
 
 			@Override
 			public void success(String result) {
