@@ -175,7 +175,7 @@ public class GroupDataSettingMemberView extends BaseView{
 				.get_token());
 		param.addQueryStringParameter("statisticstype", type+"");
 		param.addQueryStringParameter("communityid", mCommunityid+"");
-		MyHttpUtils.get(context,"http://api.example/api.php?r=communitymanage/seldatastatistics",
+		MyHttpUtils.get(context,"https://api.example/api.php?r=communitymanage/seldatastatistics",
 				param, new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
