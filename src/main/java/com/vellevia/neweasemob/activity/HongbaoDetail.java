@@ -89,7 +89,7 @@ public class HongbaoDetail extends BaseActivity implements View.OnClickListener,
 		request.userid = MyApplication.getApplication().get_userId();
 		request.rid = rid;
 		String requestString = gson.toJson(request);
-		MyHttpUtils.post(true, this, "http://api.example/api.php?r=user/redrecord", requestString,
+		MyHttpUtils.post(true, this, "https://api.example/api.php?r=user/redrecord", requestString,
 				new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
@@ -166,7 +166,7 @@ public class HongbaoDetail extends BaseActivity implements View.OnClickListener,
 		request.userid = MyApplication.getApplication().get_userId();
 		request.rid = rid;
 		String requestString = gson.toJson(request);
-		MyHttpUtils.post(true, this, "http://api.example/api.php?r=user/grabred", requestString,
+		MyHttpUtils.post(true, this, "https://api.example/api.php?r=user/grabred", requestString,
 				new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
@@ -250,7 +250,7 @@ public class HongbaoDetail extends BaseActivity implements View.OnClickListener,
 			RequestParams param = new RequestParams();
 			param.addQueryStringParameter("userid", MyApplication.getApplication().get_userId());
 			param.addQueryStringParameter("token", MyApplication.getApplication().get_token());
-			MyHttpUtils.get(HongbaoDetail.this, "http://api.example/api.php?r=user/me", param,
+			MyHttpUtils.get(HongbaoDetail.this, "https://api.example/api.php?r=user/me", param,
 					new MyHttpUtils.RequestCallback() {
 
 						@SuppressLint("NewApi")
