@@ -273,7 +273,7 @@ public class DashangDialog extends Dialog{
 		request.token = MyApplication.getApplication().get_token();
 		request.userid = MyApplication.getApplication().get_userId();
 		String requestString = gson.toJson(request);
-		MyHttpUtils.post(true, context, "http://appserver.example/api.php?r=user/selbalance", requestString, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.post(true, context, "https://appserver.example/api.php?r=user/selbalance", requestString, new MyHttpUtils.RequestCallback() {
 			
 			@Override
 			public void success(String result) {
