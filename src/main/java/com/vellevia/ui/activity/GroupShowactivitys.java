@@ -328,7 +328,10 @@ public class GroupShowactivitys extends FragmentActivity {
         param.addQueryStringParameter("pagenum", pagenum+"");
         MyHttpUtils.get(this, "https://app-server.example/api.php?r=topic/showlist", param, new MyHttpUtils.RequestCallback() {
             public void success(String result) {
-
+                if (result == null) {
+                    dismissLoadingView();
+                    return;
+                }
                 Log.i("eeee",result);
                 System.out.println(result);
                 DisplayMetrics dm = getResources().getDisplayMetrics();

@@ -80,6 +80,23 @@ public class GroupShowactivitysTest {
         assertEquals("http://www.example.com/novel", link.getDataString());
     }
 
+    /** UI-36: with no network the show list fails; the screen stays open (no crash) and its loading view goes. */
+    @Test
+    public void ui36_failedLoadKeepsScreen() {
+        Backend b = backend();
+        oldSignIn(b, "offline");
+        int club = UiOld.newCommunity(b, SocialSupport.newUser(b, "host"), "离线社");
+        System.setProperty("vellevia.backend", "http://127.0.0.1:1");
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupShowactivitys.class)
+                    .putExtra("communityid", club).putExtra("communityName", "离线社");
+            GroupShowactivitys act = Robolectric.buildActivity(GroupShowactivitys.class, open).setup().get();
+            waitFor(() -> act.loadingView.getVisibility() == View.GONE);
+        } finally {
+            System.setProperty("vellevia.backend", b.url());
+        }
+    }
+
     /** The titles in a show list of GroupShowActivity. */
     private static List<String> titles(BaseView view) {
         List<String> titles = new ArrayList<>();
