@@ -271,7 +271,7 @@ public class HomeActivity extends BaseActivity implements SceneRestorable {
                     Long time = date.getTime() / 1000;
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("type", "choujiang");
-                    bundle1.putString("outer_chain_url", "http://www.site.example/html5/choujiang/index.html?communityid=10007&token=" + loginResponse.getToken() + "&userid=" + loginResponse.getUserid() + "&DeviceType=" + new Gson().toJson(head) + "&time=" + time + "&mob=0");
+                    bundle1.putString("outer_chain_url", "https://www.site.example/html5/choujiang/index.html?communityid=10007&token=" + loginResponse.getToken() + "&userid=" + loginResponse.getUserid() + "&DeviceType=" + new Gson().toJson(head) + "&time=" + time + "&mob=0");
                     IntentUtil.gotoActivity(HomeActivity.this, WebViewActivity.class, bundle1);
                 }
             }
@@ -542,7 +542,7 @@ public class HomeActivity extends BaseActivity implements SceneRestorable {
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("type", "choujiang");
                         bundle1.putString("lotteryid", lotteryid);
-                        bundle1.putString("outer_chain_url", "http://www.site.example/html5/choujiang-mazi/index.html?communityid=10007&token=" + loginResponse.getToken() + "&userid=" + loginResponse.getUserid() + "&DeviceType=" + new Gson().toJson(head) + "&time=" + time + "&mob=0");
+                        bundle1.putString("outer_chain_url", "https://www.site.example/html5/choujiang-mazi/index.html?communityid=10007&token=" + loginResponse.getToken() + "&userid=" + loginResponse.getUserid() + "&DeviceType=" + new Gson().toJson(head) + "&time=" + time + "&mob=0");
                         IntentUtil.gotoActivity(HomeActivity.this, WebViewActivity.class, bundle1);
                     }
                 } else if (TextUtils.equals(Type, "6")) {

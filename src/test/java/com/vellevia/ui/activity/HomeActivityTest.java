@@ -26,6 +26,7 @@ import com.vellevia.cg.app.lib.util.SharedPreferences.SPUtil;
 import com.vellevia.module.home.ui.activity.FeedDetailsNewActivity;
 import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.module.mine.ui.activity.ui.WelfareCenterActvity;
+import com.vellevia.module.webview.activity.WebViewActivity;
 import com.vellevia.util.SpUtil;
 
 import org.junit.Test;
@@ -159,6 +160,32 @@ public class HomeActivityTest {
         } while (next != null && next.getComponent() == null);
         assertEquals(FeedDetailsNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("42", next.getStringExtra("feedId"));
+    }
+
+    /** UI-4: a lottery link, as a push's extras (type 5) or as a shared scene, opens the lottery page over https. */
+    @Test
+    public void ui4_lotteryLinksOpenTheLotteryPageOverHttps() {
+        signIn(backend(), "lottery");
+        SpUtil.putBoolean(app, "is_xieyi", true);
+        Bundle extras = new Bundle();
+        extras.putString("topicid", "1");
+        extras.putString("mType", "5");
+        assertTrue(startedWebPage(openHome(extras)).startsWith("https://www.site.example/html5/choujiang/index.html?"));
+
+        Intent link = new Intent(app, HomeActivity.class).setData(android.net.Uri.parse("https://www.site.example/home?type=5&topicid=1&lotteryid=3"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(startedWebPage(home).startsWith("https://www.site.example/html5/choujiang-mazi/index.html?"));
+    }
+
+    /** The address handed to the web page that home started last. */
+    private static String startedWebPage(HomeActivity home) {
+        Intent next;
+        do {
+            next = shadowOf(home).getNextStartedActivity();
+        } while (next != null && (next.getComponent() == null
+                || !next.getComponent().getClassName().equals(WebViewActivity.class.getName())));
+        return next.getStringExtra("outer_chain_url");
     }
 
     /** UI-6: when the IM server no longer takes the account (used elsewhere), the app signs out. */
