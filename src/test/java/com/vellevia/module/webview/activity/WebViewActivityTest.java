@@ -37,14 +37,16 @@ public class WebViewActivityTest {
         assertEquals(android.view.View.VISIBLE, again.getView().findViewById(R.id.im_duihuan).getVisibility());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the bar is laid out before a finger finds its word
         com.vellevia.module.home.SocialSupport.tapWord(again.getView(), "兑换"); // 商城: the shop's page from the app's host
-        WebViewActivity shop = Robolectric.buildActivity(WebViewActivity.class, shadowOf(again.getActivity()).getNextStartedActivity()).setup().get();
+        Intent toShop = shadowOf(again.getActivity()).getNextStartedActivity();
+        org.junit.Assert.assertTrue(toShop.getStringExtra("outer_chain_url").startsWith("https://www.app.example/html5/shopping/#/?token="));
+        WebViewActivity shop = Robolectric.buildActivity(WebViewActivity.class, toShop).setup().get();
         org.junit.Assert.assertTrue(shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) shop.findViewById(R.id.web_filechooser)).getView())
                 .getLastLoadedUrl().startsWith(backend.url() + "/html5/shopping/#/?token="));
         // 抽奖 floats above the 花名 page's own 发动态 button: a finger on its word opens the lottery
         com.vellevia.module.home.SocialSupport.tapWord(((android.support.design.widget.TabLayout) again.getView().findViewById(R.id.tab)).getTabAt(3).getCustomView(), "花名");
         com.vellevia.module.home.SocialSupport.tapWord(again.getView(), "抽奖");
         org.junit.Assert.assertTrue(shadowOf(again.getActivity()).getNextStartedActivity().getStringExtra("outer_chain_url")
-                .startsWith("http://www.app.example/html5/choujiang/index.html?communityid=10007&token=" + me.token));
+                .startsWith("https://www.app.example/html5/choujiang/index.html?communityid=10007&token=" + me.token));
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent().putExtra("outer_chain_url", "http://www.app.example/html5/vote/index.html").putExtra("type", "toupiao"))
                 .setup().get();

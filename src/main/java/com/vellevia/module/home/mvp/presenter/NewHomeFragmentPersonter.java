@@ -155,7 +155,7 @@ public class NewHomeFragmentPersonter extends BasePresenter {
                         Long time = date.getTime() / 1000;
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "choujiang");
-                        bundle.putString("outer_chain_url", "http://www.app.example/html5/choujiang/index.html?communityid=10007&token=" + loginResponse.getToken() + "&userid=" + loginResponse.getUserid() + "&DeviceType=" + new Gson().toJson(sHeadBean) + "&time=" + time + "&mob=0");
+                        bundle.putString("outer_chain_url", "https://www.app.example/html5/choujiang/index.html?communityid=10007&token=" + loginResponse.getToken() + "&userid=" + loginResponse.getUserid() + "&DeviceType=" + new Gson().toJson(sHeadBean) + "&time=" + time + "&mob=0");
                         IntentUtil.gotoActivity(mActivity, WebViewActivity.class, bundle);
                     }
                 }
@@ -175,7 +175,7 @@ public class NewHomeFragmentPersonter extends BasePresenter {
                         sHeadBean.setBand("android|" + Build.VERSION.RELEASE + "|" + Build.MANUFACTURER + "@" + Build.MODEL);
 
 
-                        String shareUrl = "http://www.app.example/html5/shopping/#/?token=" + loginResponse.getMazi_token() + "&band=" + sHeadBean.getBand() + "&mac=" + sHeadBean.getMac() + "&ver=" + sHeadBean.getVer() + "&os=" + sHeadBean.getOs() + "&time=" + System.currentTimeMillis() + "&mob=1";
+                        String shareUrl = "https://www.app.example/html5/shopping/#/?token=" + loginResponse.getMazi_token() + "&band=" + sHeadBean.getBand() + "&mac=" + sHeadBean.getMac() + "&ver=" + sHeadBean.getVer() + "&os=" + sHeadBean.getOs() + "&time=" + System.currentTimeMillis() + "&mob=1";
 
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "maiosha");
