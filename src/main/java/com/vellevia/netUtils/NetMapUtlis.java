@@ -122,7 +122,7 @@ public class NetMapUtlis {
         map.put("token", postLoginBean.getToken());
         map.put("userid", postLoginBean.getUserid());
         map.put("lotteryid", lotteryid);
-        HttpRequest.getHttpRequest().getApiService(HomeApiService.class, "http://test.readhub.example/")
+        HttpRequest.getHttpRequest().getApiService(HomeApiService.class, "https://test.readhub.example/")
                 .getOldapiAddnumber(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1051,7 +1051,7 @@ public class NetMapUtlis {
 
     //todo 开始直播
     public static void getLiveroomUplive(Map<String, String> param, final InterFaceUtlis.ZhiBoCallBack callBack) {
-        HttpRequest.getHttpRequest().getApiService(LiveApiService.class, "http://test.readhub.example/")
+        HttpRequest.getHttpRequest().getApiService(LiveApiService.class, "https://test.readhub.example/")
                 .getLiveroomUplive(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1075,7 +1075,7 @@ public class NetMapUtlis {
 
     //todo 上报直播信息
     public static void getLiveroomUplivemsg(Map<String, String> param, final InterFaceUtlis.ZhiBoCallBack callBack) {
-        HttpRequest.getHttpRequest().getApiService(LiveApiService.class, "http://test.readhub.example/")
+        HttpRequest.getHttpRequest().getApiService(LiveApiService.class, "https://test.readhub.example/")
                 .getLiveroomUplivemsg(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1101,7 +1101,7 @@ public class NetMapUtlis {
 
     //todo 结束直播
     public static void getLiveroomDownlive(Map<String, String> param, final InterFaceUtlis.ZhiBoCallBack callBack) {
-        HttpRequest.getHttpRequest().getApiService(LiveApiService.class, "http://test.readhub.example/")
+        HttpRequest.getHttpRequest().getApiService(LiveApiService.class, "https://test.readhub.example/")
                 .getLiveroomDownlive(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
