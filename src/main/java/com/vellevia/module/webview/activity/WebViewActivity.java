@@ -156,7 +156,7 @@ public class WebViewActivity extends BaseActivity implements WebViewView {
             sHeadBean.setBand("android" + "|" + android.os.Build.VERSION.RELEASE + "|" + android.os.Build.MANUFACTURER + "@" + android.os.Build.MODEL);
             Date date = new Date();
             Long aLong = date.getTime() / 1000;
-            outer_chain_url = "http://www.novel.example/html5/choujiang-mazi/index.html?communityid=10007" +
+            outer_chain_url = "https://www.novel.example/html5/choujiang-mazi/index.html?communityid=10007" +
                     "&token=" + loginResponse.getMazi_token() +
                     "&userid=" + loginResponse.getUserid() +
                     "&DeviceType=" + new Gson().toJson(sHeadBean) +
