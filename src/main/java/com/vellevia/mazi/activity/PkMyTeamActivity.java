@@ -125,8 +125,8 @@ public class PkMyTeamActivity extends BaseActivity implements PkMyTeamView {
         bean.setBand("android" + "|" + Build.VERSION.RELEASE + "|" + Build.MANUFACTURER + "@" + Build.MODEL);
         Date time = new Date();
         Long timeTemp = time.getTime()/1000;
-        shareUrl = "http://www.app.example/html5/teamInvitation/index.html?room_uuid="+room_uuid+"&token="+loginResponse.getMazi_token()+"&nickname="+loginResponse.getName()+"&code="+code+"&DeviceType="+new Gson().toJson(bean)+"&time="+timeTemp+"&mob="+0;
-        shareUrl = "http://www.app.example/html5/teamInvitation/index.html?room_uuid="+Uri.encode(room_uuid)+"&token="+Uri.encode(loginResponse.getMazi_token())+"&nickname="+Uri.encode(loginResponse.getName())+"&code="+Uri.encode(code)+"&band="+Uri.encode(bean.getBand())+"&mac="+Uri.encode(bean.getMac())+"&ver="+Uri.encode(bean.getVer())+"&os="+Uri.encode(bean.getOs())+"&time="+timeTemp+"&mob="+1;
+        shareUrl = "https://www.app.example/html5/teamInvitation/index.html?room_uuid="+room_uuid+"&nickname="+loginResponse.getName()+"&code="+code+"&DeviceType="+new Gson().toJson(bean)+"&time="+timeTemp+"&mob="+0;
+        shareUrl = "https://www.app.example/html5/teamInvitation/index.html?room_uuid="+Uri.encode(room_uuid)+"&nickname="+Uri.encode(loginResponse.getName())+"&code="+Uri.encode(code)+"&band="+Uri.encode(bean.getBand())+"&mac="+Uri.encode(bean.getMac())+"&ver="+Uri.encode(bean.getVer())+"&os="+Uri.encode(bean.getOs())+"&time="+timeTemp+"&mob="+1;
         View contentView = LayoutInflater.from(this).inflate(R.layout.share_room_layout, null);
         popshare = new PopupWindow(contentView);
         popshare.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

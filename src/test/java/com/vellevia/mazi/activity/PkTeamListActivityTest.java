@@ -186,6 +186,25 @@ public class PkTeamListActivityTest {
         assertEquals(deputy.getUserid(), team.get("owner_accid").getAsString());
     }
 
+    /** mazi-49: the captain shares the team's invitation to QQ: the link handed on goes over https and carries no session token. */
+    @Test
+    public void mazi49_sharedInvitationCarriesNoToken() throws Exception {
+        LoginResponse captain = MaziSession.signIn();
+        String uuid = team(captain, "星火战队").get("room_uuid").getAsString();
+        PkMyTeamActivity page = Robolectric.buildActivity(PkMyTeamActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PkMyTeamActivity.class).putExtra("room_uuid", uuid)).setup().get();
+        await(() -> "星火战队".equals(((android.widget.TextView) page.findViewById(R.id.tv_team_name)).getText().toString()));
+        MaziSession.later(); // not a double tap after another test's tap
+        page.findViewById(R.id.ll_saoma).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_share) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.qq).performClick();
+        String link = com.umeng.socialize.UMShareAPI.sent.mTargetUrl;
+        assertEquals(com.umeng.socialize.bean.SHARE_MEDIA.QQ, com.umeng.socialize.UMShareAPI.sentTo);
+        org.junit.Assert.assertTrue(link, link.startsWith("https://") && link.contains("room_uuid=" + uuid));
+        org.junit.Assert.assertFalse(link, link.contains("token=") || link.contains(captain.getMazi_token()));
+    }
+
     /** mazi-49: a member opens the team page, signs in for the day (a point for the team), shares the team's invitation code and leaves the team; a new writer registers with the code and joins; the captain disbands the team. */
     @Test
     public void mazi49_memberSignsInAndLeaves_newWriterJoinsByCode_captainDisbands() throws Exception {
