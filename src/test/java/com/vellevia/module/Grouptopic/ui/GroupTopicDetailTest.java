@@ -76,6 +76,32 @@ public class GroupTopicDetailTest {
         SocialSupport.waitFor(() -> "1".contentEquals(count.getText()));
     }
 
+    /** social-50: a link of another site in the topic opens in the system browser, not in the topic's page; the page's own links still load there. */
+    @Test
+    public void social50_foreignLinkOpensInTheBrowser() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.signIn(backend, "boss");
+        int community = SocialSupport.community(boss, "链接社" + boss.uid);
+        String topicid = SocialSupport.topic(boss, community, "好书推荐");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GroupTopicDetail.class).putExtra("topicid", topicid)
+                .putExtra("communityid", community + "").putExtra("mType", "1").putExtra("userid", boss.uid + "").putExtra("digest", "0").putExtra("isTitleTop", "0");
+        GroupTopicDetail screen = Robolectric.buildActivity(GroupTopicDetail.class, intent).setup().get();
+        WebView web = ReflectionHelpers.getField(screen, "webView");
+        String page = shadowOf(web).getLastLoadedUrl();
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/novel.html");
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        Intent browse = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browse.getAction());
+        assertEquals("https://www.example.com/novel.html", browse.getDataString());
+
+        // the page's sort link (its order()) and a page of the app's host load in the topic's web view
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page + "&orderby=3");
+        assertEquals(page + "&orderby=3", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://test.app.example/html5/dest_detail_white_jing_new/detail.html?titleid=" + topicid);
+        assertEquals(backend.url() + "/html5/dest_detail_white_jing_new/detail.html?titleid=" + topicid, shadowOf(web).getLastLoadedUrl());
+    }
+
     /** social-50: a topic-message push (type 9) opens that topic over Home. */
     @Test
     public void social50_topicPushOpensTheTopic() {

@@ -355,7 +355,7 @@ public class GroupTopicDetailPresenter extends BasePresenter<GroupTopicDetailVie
                 super.onPageFinished(view, url);
             }
 
-            //重写shouldOVerrideUrlLoading方法，使点击链接后不使用其他的浏览器打开。
+            //重写shouldOVerrideUrlLoading方法，使本站链接点击后不使用其他的浏览器打开，站外链接交给系统浏览器。
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -414,8 +414,11 @@ public class GroupTopicDetailPresenter extends BasePresenter<GroupTopicDetailVie
                         bundle.putInt("initpage", position - 1);
                         IntentUtil.gotoActivity(getView().getActivity(), BrowseImageActivity.class, bundle);
                     }
-                } else {
+                } else if (String.valueOf(Uri.parse(url).getHost()).matches("(www\\.|test\\.)?app\\.example|203\\.0\\.113\\.10")
+                        || String.valueOf(Uri.parse(url).getHost()).equals(Uri.parse(String.valueOf(view.getUrl())).getHost())) {
                     view.loadUrl(url);
+                } else {
+                    getView().getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
                 return true;
             }
