@@ -12,6 +12,8 @@ import android.view.View;
 
 import com.vellevia.cg.app.lib.net.HttpUtil;
 import com.vellevia.databinding.ActivityMytopicListBinding;
+import com.vellevia.databinding.ActivityReplyTopicBinding;
+import com.vellevia.module.Grouptopic.ui.GroupTopicReplay;
 import com.vellevia.module.Grouptopic.bean.net.GroupTopicApiService;
 import com.vellevia.module.Grouptopic.bean.net.request.CreateReplayRequest;
 import com.vellevia.module.message.ui.fragment.mvp.model.ReplyTopic;
@@ -98,6 +100,34 @@ public class MineListsTest {
         waitFor(() -> !rows(friendTopics, "mPersenter").isEmpty());
         List<FriendTopic.ResultBean> list = rows(friendTopics, "mPersenter");
         assertEquals("朋友的话题", list.get(0).getTitle());
+    }
+
+    /** social-41: 回复 on a row of my replies opens the reply page at an https address, which loads from the stand-in. */
+    @Test
+    public void social41_replyPageOverHttps() {
+        Backend backend = backend();
+        Accounts.Account friend = newUser(backend, "friend");
+        Accounts.Account me = signIn(backend, "mine");
+        int club = UiOld.newCommunity(backend, friend, "回复社");
+        UiOld.join(backend, club, me);
+        CreateReplayRequest reply = new CreateReplayRequest();
+        reply.titleid = UiOld.newTopic(backend, club, friend, "朋友的话题", "正文");
+        reply.tuserid = friend.uid;
+        reply.content = "我的回复";
+        reply.token = me.token;
+        reply.userid = String.valueOf(me.uid);
+        assertEquals(200, HttpUtil.getApiService(GroupTopicApiService.class).postTopicReply(reply).toBlocking().first().getStatus());
+
+        ReplyActivity replies = Robolectric.buildActivity(ReplyActivity.class).setup().get();
+        waitFor(() -> !rows(replies, "mPersenter").isEmpty());
+        ActivityReplyTopicBinding binding = ReflectionHelpers.getField(replies, "mBinding");
+        com.vellevia.mazi.MaziSession.row(binding.xRecyclerView, "我的回复").findViewById(com.vellevia.R.id.tv_reply).performClick();
+        Intent open = org.robolectric.Shadows.shadowOf(replies).getNextStartedActivity();
+        String url = open.getStringExtra("replyurl");
+        org.junit.Assert.assertTrue(url, url.startsWith("https://www.community.example/html5/detail_white/reply.html?"));
+        GroupTopicReplay page = Robolectric.buildActivity(GroupTopicReplay.class, open).setup().get();
+        String loaded = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(com.vellevia.R.id.web_topicreply)).getLastLoadedUrl();
+        org.junit.Assert.assertTrue(loaded, loaded.startsWith(backend.url() + "/html5/detail_white/reply.html?"));
     }
 
     /** With no favourites the favourites list (seltype 3) shows its empty view. */

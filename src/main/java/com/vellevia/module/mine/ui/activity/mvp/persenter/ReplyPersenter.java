@@ -91,7 +91,7 @@ public class ReplyPersenter extends BasePresenter<ReplyView> {
     public void gotoGroupTopicReplay(ReplyTopic.ResultBean resultBean) {
         Bundle bundle = new Bundle();
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
-        String mainUrl = "http://www.community.example/html5/detail_white/reply.html" + "?token=" + loginResponse.getToken() + "&titleid=" + resultBean.getTitleid() + "&userid=" + loginResponse.getUserid() + "&communityid=" + resultBean.getCommunityid() + "&orderby=0" + "&replyid=" + resultBean.getReplyid();
+        String mainUrl = "https://www.community.example/html5/detail_white/reply.html" + "?token=" + loginResponse.getToken() + "&titleid=" + resultBean.getTitleid() + "&userid=" + loginResponse.getUserid() + "&communityid=" + resultBean.getCommunityid() + "&orderby=0" + "&replyid=" + resultBean.getReplyid();
         bundle.putString("replyurl", mainUrl);
         bundle.putString("toipcid", resultBean.getTitleid());
         bundle.putString("tusername", resultBean.getUserName());
