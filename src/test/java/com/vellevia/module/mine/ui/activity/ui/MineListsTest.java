@@ -90,6 +90,12 @@ public class MineListsTest {
         ReplyTopic.ResultBean r = (ReplyTopic.ResultBean) rows(replies, "mPersenter").get(0);
         assertEquals("我的回复", r.getReplycontent());
         assertEquals("朋友的话题", r.getTitle());
+        // scrolling past my only reply: no more, and no request repeated after it
+        org.robolectric.shadows.ShadowToast.reset();
+        ActivityReplyTopicBinding replyList = ReflectionHelpers.getField(replies, "mBinding");
+        ReflectionHelpers.<com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener>getField(replyList.xRecyclerView, "listener").onLoadMore();
+        waitFor(() -> "没有更多数据".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.junit.Assert.assertFalse(ReflectionHelpers.<Boolean>getField(ReflectionHelpers.getField(replies, "mPersenter"), "isRequestNull"));
 
         UserSelmedata user = new UserSelmedata();
         user.setFriendid(String.valueOf(friend.uid));

@@ -231,7 +231,7 @@ public class ReplyPersenter extends BasePresenter<ReplyView> {
                             if (index == 1 && replyTopic.getResult() == null) {
                                 mBinding.nodata.setVisibility(View.VISIBLE);
                                 mBinding.xRecyclerView.setVisibility(View.GONE);
-                            } else {
+                            } else if (replyTopic.getResult() != null) {
                                 if (index == 1) {
                                     adapter.setDataList(replyTopic.getResult());
                                 } else {
