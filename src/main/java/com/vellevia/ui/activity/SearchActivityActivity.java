@@ -270,7 +270,7 @@ public class SearchActivityActivity extends BaseActivity implements
 		param.addQueryStringParameter("pagenum", "" + index);
 		param.addQueryStringParameter("searchcontent", "" + seCon);
 
-		MyHttpUtils.get(context, "http://app.example/api.php?r=community/selcommsearchcontent", param,
+		MyHttpUtils.get(context, "https://app.example/api.php?r=community/selcommsearchcontent", param,
 				new MyHttpUtils.RequestCallback() {
 
 					@Override
