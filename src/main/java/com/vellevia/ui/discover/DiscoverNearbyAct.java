@@ -177,7 +177,7 @@ public class DiscoverNearbyAct extends BaseMapActivity {
         param.addQueryStringParameter("longitude", longitude + "");
         param.addQueryStringParameter("Latitude", latitude + "");
         param.addQueryStringParameter("pagenum", String.valueOf(pagenum));
-        MyHttpUtils.get(context, "http://app.example/api.php?r=user/sellatitudelongitude", param, new MyHttpUtils.RequestCallback() {
+        MyHttpUtils.get(context, "https://app.example/api.php?r=user/sellatitudelongitude", param, new MyHttpUtils.RequestCallback() {
             
             @Override
             public void success(String result) {
@@ -220,7 +220,7 @@ public class DiscoverNearbyAct extends BaseMapActivity {
         param.addQueryStringParameter("longitude", longitude + "");
         param.addQueryStringParameter("Latitude", latitude + "");
         param.addQueryStringParameter("pagenum", String.valueOf(pagenum));
-        MyHttpUtils.get(context, "http://app.example/api.php?r=user/nearbycommunity", param, new MyHttpUtils.RequestCallback() {
+        MyHttpUtils.get(context, "https://app.example/api.php?r=user/nearbycommunity", param, new MyHttpUtils.RequestCallback() {
             
             @Override
             public void success(String result) {
