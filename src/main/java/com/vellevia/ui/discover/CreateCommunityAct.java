@@ -398,7 +398,7 @@ public class CreateCommunityAct extends BaseMapActivity implements
 		param.addQueryStringParameter("token", mApplication.get_token());
 		showLoadingView();
 		MyHttpUtils.get(context,
-				"http://api.example/api.php?r=found/selcreatecommunity",
+				"https://api.example/api.php?r=found/selcreatecommunity",
 				param, new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
@@ -447,7 +447,7 @@ public class CreateCommunityAct extends BaseMapActivity implements
 			showLoadingDialog();
 		}
 		MyHttpUtils.get(context,
-				"http://api.example/api.php?r=found/selcommunitytype",
+				"https://api.example/api.php?r=found/selcommunitytype",
 				param, new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
@@ -550,7 +550,7 @@ public class CreateCommunityAct extends BaseMapActivity implements
 
 	private void reqeustCreateCommunity() {
 		MyHttpUtils.post(context,
-				"http://api.example/api.php?r=found/createcommunity",
+				"https://api.example/api.php?r=found/createcommunity",
 				gson.toJson(createCommunity), new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
