@@ -168,7 +168,7 @@ public class UserCommunityAct extends BaseActivity implements RefreshListView.On
         param.addQueryStringParameter("pagenum",
                 String.valueOf(pagenum));
 
-        MyHttpUtils.get(context, "http://app.example/api.php?r=user/selcommlistbyfriend", param, new MyHttpUtils.RequestCallback() {
+        MyHttpUtils.get(context, "https://app.example/api.php?r=user/selcommlistbyfriend", param, new MyHttpUtils.RequestCallback() {
 
                     @Override
                     public void success(String result) {
@@ -219,7 +219,7 @@ public class UserCommunityAct extends BaseActivity implements RefreshListView.On
         request.userid = mApplication.get_userId();
         request.communityid = communityid;
 
-        MyHttpUtils.post(context, "http://app.example/api.php?r=community/joincommunity", gson.toJson(request), new MyHttpUtils.RequestCallback() {
+        MyHttpUtils.post(context, "https://app.example/api.php?r=community/joincommunity", gson.toJson(request), new MyHttpUtils.RequestCallback() {
             @Override
             public void success(String result) {
                 dismissLoadingDialog();
