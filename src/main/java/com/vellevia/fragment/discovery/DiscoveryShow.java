@@ -160,7 +160,7 @@ public class DiscoveryShow extends BaseFragment {
 		param.addQueryStringParameter("pagenum", pager + "");
 		param.addQueryStringParameter("token", mApplication.get_token());
 		param.addQueryStringParameter("userid", mApplication.get_userId());
-		String url = "http://app.example/api.php?r=found/discoveryshow";
+		String url = "https://app.example/api.php?r=found/discoveryshow";
 		send = MyHttpUtils.get(context, url, param, new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
@@ -224,7 +224,7 @@ public class DiscoveryShow extends BaseFragment {
 		request.token = MyApplication.getApplication().get_token();
 		request.userid = MyApplication.getApplication().get_userId();
 		String json = gson.toJson(request);
-		MyHttpUtils.post(true, context, "http://app.example/api.php?r=community/joincommunity", json, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.post(true, context, "https://app.example/api.php?r=community/joincommunity", json, new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
 				dismissLoadingDialog();
@@ -277,7 +277,7 @@ public class DiscoveryShow extends BaseFragment {
 		param.addQueryStringParameter("communityid", communityid);
 		param.addQueryStringParameter("token", mApplication.get_token());
 		param.addQueryStringParameter("userid", mApplication.get_userId());
-		String url = "http://app.example/api.php?r=community/arejoincommunity";
+		String url = "https://app.example/api.php?r=community/arejoincommunity";
 		send = MyHttpUtils.get(context, url, param, new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
