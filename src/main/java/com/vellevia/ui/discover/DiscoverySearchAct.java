@@ -632,7 +632,7 @@ public class DiscoverySearchAct extends BaseActivity {
         param.addQueryStringParameter("token", MyApplication.getApplication().get_token());
         param.addQueryStringParameter("searchcontent", seCon);
 
-        String url = "http://api.example/api.php?r=found/discoverysearch";
+        String url = "https://api.example/api.php?r=found/discoverysearch";
         MyHttpUtils.get(context, url, param, new MyHttpUtils.RequestCallback() {
             @Override
             public void success(String result) {
@@ -750,7 +750,7 @@ public class DiscoverySearchAct extends BaseActivity {
         param.addQueryStringParameter("communityid", communityid);
         param.addQueryStringParameter("token", mApplication.get_token());
         param.addQueryStringParameter("userid", mApplication.get_userId());
-        String url = "http://api.example/api.php?r=community/arejoincommunity";
+        String url = "https://api.example/api.php?r=community/arejoincommunity";
         send = MyHttpUtils.get(context, url, param, new MyHttpUtils.RequestCallback() {
             @Override
             public void success(String result) {
@@ -816,7 +816,7 @@ public class DiscoverySearchAct extends BaseActivity {
 
         String requestString = gson.toJson(request);
 
-        String url = "http://api.example/api.php?r=community/joincommunity";
+        String url = "https://api.example/api.php?r=community/joincommunity";
 
         MyHttpUtils.post(true, context, url, requestString, new MyHttpUtils.RequestCallback() {
             @Override
@@ -863,7 +863,7 @@ public class DiscoverySearchAct extends BaseActivity {
         param.addQueryStringParameter("communityid", communityid);
         param.addQueryStringParameter("token", mApplication.get_token());
         param.addQueryStringParameter("userid", mApplication.get_userId());
-        String url = "http://api.example/api.php?r=community/arejoincommunity";
+        String url = "https://api.example/api.php?r=community/arejoincommunity";
 
         send = MyHttpUtils.get(context, url, param, new MyHttpUtils.RequestCallback() {
             @Override
@@ -929,7 +929,7 @@ public class DiscoverySearchAct extends BaseActivity {
         request.userid = MyApplication.getApplication().get_userId();
 
         String requestString = gson.toJson(request);
-        String url = "http://api.example/api.php?r=community/joincommunity";
+        String url = "https://api.example/api.php?r=community/joincommunity";
 
         MyHttpUtils.post(true, context, url, requestString, new MyHttpUtils.RequestCallback() {
             @Override
