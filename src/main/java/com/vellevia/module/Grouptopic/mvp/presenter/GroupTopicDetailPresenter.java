@@ -325,10 +325,10 @@ public class GroupTopicDetailPresenter extends BasePresenter<GroupTopicDetailVie
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         if (mType.equals("1")) {
-            mainUrl = "http://test.app.example/html5/dest_detail_white_jing_new/detail.html?token=" + loginResponse.getToken()
+            mainUrl = "https://test.app.example/html5/dest_detail_white_jing_new/detail.html?token=" + loginResponse.getToken()
                     + "&titleid=" + topicid + "&userid=" + loginResponse.getUserid() + "&communityid=" + communityid;
         } else {
-            mainUrl = "http://203.0.113.10/api.php?r=site/showinsidepages&token=" + loginResponse.getToken() + "&communityid=" + communityid + "&titleid=" + topicid + "&userid=" + loginResponse.getUserid() + "&orderby=0";
+            mainUrl = "https://203.0.113.10/api.php?r=site/showinsidepages&token=" + loginResponse.getToken() + "&communityid=" + communityid + "&titleid=" + topicid + "&userid=" + loginResponse.getUserid() + "&orderby=0";
         }
 
         webView.setWebChromeClient(new WebChromeClient() {
@@ -704,7 +704,7 @@ public class GroupTopicDetailPresenter extends BasePresenter<GroupTopicDetailVie
 
 
     private void setReplySort() {
-        String url = "http://www.app.example/html5/detail/detail.html?token=" + loginResponse.getToken()
+        String url = "https://www.app.example/html5/detail/detail.html?token=" + loginResponse.getToken()
                 + "&titleid=" + topicid + "&userid=" + loginResponse.getUserid() + "&communityid=" + communityid;
         webView.loadUrl(url);
     }
@@ -719,7 +719,7 @@ public class GroupTopicDetailPresenter extends BasePresenter<GroupTopicDetailVie
     }
 
     private void setReplySort1() {
-        String url = "http://203.0.113.10/api.php?r=site/showinsidepages&token=" + loginResponse.getToken()
+        String url = "https://203.0.113.10/api.php?r=site/showinsidepages&token=" + loginResponse.getToken()
                 + "&titleid=" + topicid + "&userid=" + loginResponse.getUserid() + "&communityid=" + communityid+ "&orderby=" +more_reply_order_by;
         webView.loadUrl(url);
     }
