@@ -425,7 +425,7 @@ public class AddNewShow extends BaseActivity implements OnClickListener {
 		RequestParams param = new RequestParams();
 		param.addQueryStringParameter("topicid", mTopicid + "");
 		param.addQueryStringParameter("token", mApplication.get_token());
-		String url = "http://app.example/api.php?r=topic/editshow";
+		String url = "https://app.example/api.php?r=topic/editshow";
 		MyHttpUtils.get(context, url, param, new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
@@ -713,7 +713,7 @@ public class AddNewShow extends BaseActivity implements OnClickListener {
 		Log.d("11", "deletepicurl size" + deletepicurl.size());
 
 
-		String url = "http://app.example/api.php?r=topic/editsaveshow";
+		String url = "https://app.example/api.php?r=topic/editsaveshow";
 		MyHttpUtils.post(context, url, gson.toJson(request), new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
@@ -796,7 +796,7 @@ public class AddNewShow extends BaseActivity implements OnClickListener {
 			request.showtype = 3;
 		}
 
-		String url = "http://app.example/api.php?r=topic/createshow";
+		String url = "https://app.example/api.php?r=topic/createshow";
 		MyHttpUtils.post(context, url, gson.toJson(request), new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
