@@ -218,7 +218,7 @@ public class MySettingInfoAct extends BaseActivity {
 		RequestParams param = new RequestParams();
 		param.addQueryStringParameter("userid", mApplication.get_userId());
 		param.addQueryStringParameter("token", mApplication.get_token());
-		MyHttpUtils.get(context, "http://app-server.example/api.php?r=user/selusersetting", param, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.get(context, "https://app-server.example/api.php?r=user/selusersetting", param, new MyHttpUtils.RequestCallback() {
 			
 			@Override
 			public void success(String result) {
@@ -254,7 +254,7 @@ public class MySettingInfoAct extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		MyHttpUtils.post(getActivity(), "http://app-server.example/api.php?r=user/usersetting", json.toString(), new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.post(getActivity(), "https://app-server.example/api.php?r=user/usersetting", json.toString(), new MyHttpUtils.RequestCallback() {
 			
 			@Override
 			public void success(String result) {
