@@ -315,7 +315,7 @@ public class MyTopicInfoAct extends BaseActivity implements RefreshListView.OnRe
 		param.addQueryStringParameter("token", mApplication.get_token());
 		param.addQueryStringParameter("pagenum", String.valueOf(pagenum));
 		param.addQueryStringParameter("seltype", String.valueOf(seltype));
-		MyHttpUtils.get(context, "http://api.example/api.php?r=user/selmealltopic", param,
+		MyHttpUtils.get(context, "https://api.example/api.php?r=user/selmealltopic", param,
 				new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
@@ -385,7 +385,7 @@ public class MyTopicInfoAct extends BaseActivity implements RefreshListView.OnRe
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		MyHttpUtils.post(context, "http://api.example/api.php?r=user/deletemultiselecttopic",
+		MyHttpUtils.post(context, "https://api.example/api.php?r=user/deletemultiselecttopic",
 				json.toString(), new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
