@@ -180,7 +180,7 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
 			param.addQueryStringParameter("seltype", "1");
 		}
 
-		MyHttpUtils.get(context, "http://api.example/api.php?r=topic/seltopiclabel", param, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.get(context, "https://api.example/api.php?r=topic/seltopiclabel", param, new MyHttpUtils.RequestCallback() {
 
 			@Override
 			public void success(String result) {
@@ -438,7 +438,7 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
 		deleteLeable.lableid = labble;
 		String requestString = gson.toJson(deleteLeable);
 		System.out.println(requestString + "tester");
-		MyHttpUtils.post(this, "http://api.example/api.php?r=topic/deletetopiclabel", requestString, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.post(this, "https://api.example/api.php?r=topic/deletetopiclabel", requestString, new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
 				System.out.println(result + "tester");
