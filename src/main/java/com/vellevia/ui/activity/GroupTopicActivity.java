@@ -392,18 +392,18 @@ public class GroupTopicActivity extends BaseActivity implements OnRefreshListene
 		param.addQueryStringParameter("communityid", "" + mCommunityid);
 		param.addQueryStringParameter("pagenum", "" + index);
 		System.out.println("话题页数：" + index);
-		String RequstRul = "http://api.example/api.php?r=topic/seltopic";
+		String RequstRul = "https://api.example/api.php?r=topic/seltopic";
 		// Sorting by read count takes precedence over a label filter. Both sort options reset the
 		// label id to -1.
 		if (m_search_by_scan == 1) {
 			// 根据阅读量排序
-			RequstRul = "http://api.example/api.php?r=topic/seltopicorderbysan";
+			RequstRul = "https://api.example/api.php?r=topic/seltopicorderbysan";
 			param.addQueryStringParameter("scan", "" + m_search_by_scan);
 
 		} else {
 			if (m_search_lable_id != -1) {
 				// 根据标签请求话题
-				RequstRul = "http://api.example/api.php?r=topic/seltopicbylabel";
+				RequstRul = "https://api.example/api.php?r=topic/seltopicbylabel";
 				param.addQueryStringParameter("lableid", ""
 						+ m_search_lable_id);
 			}
