@@ -206,7 +206,7 @@ public class MoreReplyActivity extends BaseMapActivity implements RefreshListVie
 		param.addQueryStringParameter("replyid", mreplyid);
 		param.addQueryStringParameter("userid", mApplication.get_userId());
 		param.addQueryStringParameter("orderby", "3");
-		MyHttpUtils.get(context, "http://api.example/api.php?r=topic/selreply", param, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.get(context, "https://api.example/api.php?r=topic/selreply", param, new MyHttpUtils.RequestCallback() {
 
 			@Override
 			public void success(String s) {
@@ -349,7 +349,7 @@ public class MoreReplyActivity extends BaseMapActivity implements RefreshListVie
 		request006.imgdata = "";
 		request006.address = address;
 		String requestString = gson.toJson(request006);
-		MyHttpUtils.post(getApplicationContext(), "http://api.example/api.php?r=topic/createreply", requestString,
+		MyHttpUtils.post(getApplicationContext(), "https://api.example/api.php?r=topic/createreply", requestString,
 				new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String s) {
