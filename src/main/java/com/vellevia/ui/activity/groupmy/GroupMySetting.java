@@ -101,7 +101,7 @@ public class GroupMySetting extends BaseActivity implements AdapterView.OnItemCl
 		param.addQueryStringParameter("token", MyApplication.getApplication().get_token());
 		param.addQueryStringParameter("communityid", mCommunityid+"");
 		param.addQueryStringParameter("userid", MyApplication.getApplication().get_userId());
-		MyHttpUtils.get(context, "http://vellevia.example/api.php?r=community/selcommunityusersetting", param, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.get(context, "https://vellevia.example/api.php?r=community/selcommunityusersetting", param, new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
 				dismissLoadingView();
@@ -137,7 +137,7 @@ public class GroupMySetting extends BaseActivity implements AdapterView.OnItemCl
 		request.communityid = mCommunityid;
 		request.flag = flag;
 		request.type = type;
-		MyHttpUtils.post(this, "http://vellevia.example/api.php?r=community/communityusersetting", gson.toJson(request), new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.post(this, "https://vellevia.example/api.php?r=community/communityusersetting", gson.toJson(request), new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
 				dismissLoadingDialog();
