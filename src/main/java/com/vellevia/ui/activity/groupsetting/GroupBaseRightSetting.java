@@ -664,7 +664,7 @@ public class GroupBaseRightSetting extends BaseActivity {
 			param.addQueryStringParameter("roleid", mRoleid);
 			param.addQueryStringParameter("communityid", mCommunityid + "");
 
-			MyHttpUtils.get(context, "http://groupapp.example/api.php?r=found/selrolescope", param, new MyHttpUtils.RequestCallback() {
+			MyHttpUtils.get(context, "https://groupapp.example/api.php?r=found/selrolescope", param, new MyHttpUtils.RequestCallback() {
 				@Override
 				public void success(String result) {
 					dismissLoadingDialog();
@@ -721,7 +721,7 @@ public class GroupBaseRightSetting extends BaseActivity {
 					return;
 				}
 				
-				MyHttpUtils.post(context, "http://groupapp.example/api.php?r=found/updaterolescope",gson.toJson(request), new MyHttpUtils.RequestCallback() {
+				MyHttpUtils.post(context, "https://groupapp.example/api.php?r=found/updaterolescope",gson.toJson(request), new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
 						dismissLoadingDialog();
