@@ -99,7 +99,7 @@ public class GroupShowView extends BaseView implements android.widget.AdapterVie
 		}
 		param.addQueryStringParameter("pagenum", ""+mIndex);
 		
-		MyHttpUtils.get(context, "http://app.example/api.php?r=topic/showlist", param, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.get(context, "https://app.example/api.php?r=topic/showlist", param, new MyHttpUtils.RequestCallback() {
 
 			@Override
 			public void success(String result) {
