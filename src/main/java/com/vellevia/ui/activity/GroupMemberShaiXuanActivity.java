@@ -448,7 +448,7 @@ public class GroupMemberShaiXuanActivity extends BaseActivity {
 
 		param.addQueryStringParameter("communityid", "" + mCommunityid + "");
 
-		MyHttpUtils.get(context, "http://app.example/api.php?r=community/selposition", param,
+		MyHttpUtils.get(context, "https://app.example/api.php?r=community/selposition", param,
 				new MyHttpUtils.RequestCallback() {
 
 					@Override
