@@ -114,7 +114,7 @@ public class GroupMyPaiming extends BaseActivity implements AdapterView.OnItemCl
         param.addQueryStringParameter("userid", mApplication.get_userId());
         param.addQueryStringParameter("communityid", mCommunityid + "");
         param.addQueryStringParameter("pagenum", "" + index);
-        MyHttpUtils.get(context, "http://vellevia.example/api.php?r=community/contributionranking", param, new MyHttpUtils.RequestCallback() {
+        MyHttpUtils.get(context, "https://vellevia.example/api.php?r=community/contributionranking", param, new MyHttpUtils.RequestCallback() {
             @Override
             public void success(String result) {
 				Log.v("bbbbb", "groupmypaiming_" + result);
