@@ -297,7 +297,7 @@ public class GroupSetting extends BaseActivity implements View.OnClickListener {
 		param.addQueryStringParameter("token", mApplication.get_token());
 		param.addQueryStringParameter("typeid", id);
 
-		MyHttpUtils.get(context, "http://api.example/api.php?r=found/selcommunitytype", param,
+		MyHttpUtils.get(context, "https://api.example/api.php?r=found/selcommunitytype", param,
 				new MyHttpUtils.RequestCallback() {
 
 					@Override
@@ -427,7 +427,7 @@ public class GroupSetting extends BaseActivity implements View.OnClickListener {
 			break;
 		}
 		LogUtil.d(request.attrname);
-		MyHttpUtils.post(context, "http://api.example/api.php?r=found/communitysetting",
+		MyHttpUtils.post(context, "https://api.example/api.php?r=found/communitysetting",
 				gson.toJson(request), new MyHttpUtils.RequestCallback() {
 
 					@Override
@@ -571,7 +571,7 @@ public class GroupSetting extends BaseActivity implements View.OnClickListener {
 		param.addQueryStringParameter("token", mApplication.get_token());
 		param.addQueryStringParameter("communityid", mCommunityid + "");
 
-		MyHttpUtils.get(context, "http://api.example/api.php?r=found/selcommunitysetting",
+		MyHttpUtils.get(context, "https://api.example/api.php?r=found/selcommunitysetting",
 				param, new MyHttpUtils.RequestCallback() {
 
 					@Override
