@@ -148,7 +148,7 @@ public class GroupDashangRecord extends BaseActivity {
 		param.addQueryStringParameter("token", MyApplication.getApplication().get_token());
 		param.addQueryStringParameter("userid", MyApplication.getApplication().get_userId()); 
 		param.addQueryStringParameter("communityid", mCommunityid+"");
-		MyHttpUtils.get(context, "http://api.example/api.php?r=user/selcommunityamount", param, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.get(context, "https://api.example/api.php?r=user/selcommunityamount", param, new MyHttpUtils.RequestCallback() {
 			
 							@Override
 							public void success(String result) { 
@@ -189,7 +189,7 @@ public class GroupDashangRecord extends BaseActivity {
 		params.addQueryStringParameter("pagenum", pagenum + "");
 		params.addQueryStringParameter("seltype", seltype); // 1 为日，2为周,3为月,4为总
 
-		MyHttpUtils.get(context, "http://api.example/api.php?r=user/rewardrecord", params, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.get(context, "https://api.example/api.php?r=user/rewardrecord", params, new MyHttpUtils.RequestCallback() {
 
 			@Override
 			public void success(String result) {
