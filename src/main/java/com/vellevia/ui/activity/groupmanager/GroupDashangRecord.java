@@ -153,6 +153,10 @@ public class GroupDashangRecord extends BaseActivity {
 							@Override
 							public void success(String result) { 
 								System.out.println(result);
+								if (result == null) {
+									ToastUtil.showShort(context, "请求失败，请重试");
+									return;
+								}
 								gson = new Gson();
 								card card = new card();
 								card = gson.fromJson(result, card.class);

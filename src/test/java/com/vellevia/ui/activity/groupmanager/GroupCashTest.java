@@ -6,6 +6,8 @@ import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.other;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -146,6 +148,25 @@ public class GroupCashTest {
         waitFor(() -> "余额不足，请填写有效额度".equals(ShadowToast.getTextOfLatestToast()));
         GroupDashangRecord record = Robolectric.buildActivity(GroupDashangRecord.class, new Intent().putExtra("communityid", club)).setup().get();
         waitFor(() -> "15000橙瓜币".equals(text(record, R.id.dashang_total_tv)));
+    }
+
+    /** UI-46: 申请提现 without a network says the request failed; the tip screen stays open and opens nothing. */
+    @Test
+    public void ui46_withdrawWithoutNetworkKeepsScreen() {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "boss");
+        int club = tippedCommunity(b, me);
+        GroupDashangRecord record = Robolectric.buildActivity(GroupDashangRecord.class, new Intent().putExtra("communityid", club)).setup().get();
+        waitFor(() -> "15000橙瓜币".equals(text(record, R.id.dashang_total_tv)));
+        System.setProperty("vellevia.backend", "http://127.0.0.1:1");
+        try {
+            findText(record.getWindow().getDecorView(), "申请提现").performClick();
+            waitFor(() -> "请求失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("vellevia.backend", b.url());
+        }
+        assertFalse(record.isFinishing());
+        assertNull(shadowOf(record).getNextStartedActivity());
     }
 
     /** UI-46: a bound card is not certification: the creator who is not certified is bounced before withdrawing. */
