@@ -72,7 +72,7 @@ public class CoinFragment extends BaseFragment implements
 		param.addQueryStringParameter("token", mApplication.get_token());
 		param.addQueryStringParameter("pagenum", index+"");
 
-		send = MyHttpUtils.get(context, "http://app.example/api.php?r=user/recordsofconsumption", param,
+		send = MyHttpUtils.get(context, "https://app.example/api.php?r=user/recordsofconsumption", param,
 				new MyHttpUtils.RequestCallback() {
 
 					@Override
