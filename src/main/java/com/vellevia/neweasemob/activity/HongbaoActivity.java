@@ -113,7 +113,7 @@ public class HongbaoActivity extends BaseActivity implements View.OnClickListene
 					request.token = MyApplication.getApplication().get_token();
 					request.userid = MyApplication.getApplication().get_userId();
 					String requestString = gson.toJson(request);
-					MyHttpUtils.post(true, HongbaoActivity.this, "http://app.example/api.php?r=user/selbalance",
+					MyHttpUtils.post(true, HongbaoActivity.this, "https://app.example/api.php?r=user/selbalance",
 							requestString,
 							new MyHttpUtils.RequestCallback() {
 
@@ -260,7 +260,7 @@ public class HongbaoActivity extends BaseActivity implements View.OnClickListene
 		request.renum = renum;
 		request.rewardmoney = MoneyKey.encode(Double.parseDouble(rewardmoney));
 		String requestString = gson.toJson(request );
-		MyHttpUtils.post(true, this, "http://app.example/api.php?r=user/sendred", requestString, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.post(true, this, "https://app.example/api.php?r=user/sendred", requestString, new MyHttpUtils.RequestCallback() {
 			
 			@Override
 			public void success(String result) {
@@ -302,7 +302,7 @@ public class HongbaoActivity extends BaseActivity implements View.OnClickListene
 		request.token = MyApplication.getApplication().get_token();
 		request.userid = MyApplication.getApplication().get_userId();
 		String requestString = gson.toJson(request );
-		MyHttpUtils.post(true, HongbaoActivity.this, "http://app.example/api.php?r=user/selbalance", requestString, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.post(true, HongbaoActivity.this, "https://app.example/api.php?r=user/selbalance", requestString, new MyHttpUtils.RequestCallback() {
 			
 			@Override
 			public void success(String result) {
