@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -56,6 +57,7 @@ import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -65,6 +67,10 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.client.WebSocketClient;
@@ -155,12 +161,12 @@ public class SocketService extends Service {
     public final int MAZI_NEXT = 0x03;
 
 
-    /** The message host; the setting "vellevia.message" (for example "ws://127.0.0.1:9000") sends it to this machine. */
+    /** The message host (wss: TLS); the setting "vellevia.message" (for example "ws://127.0.0.1:9000") sends it to this machine. */
     private static String messageHost() {
-        return System.getProperty("vellevia.message", "ws://message.example:8980");
+        return System.getProperty("vellevia.message", "wss://message.example:8980");
     }
 
-    public void initSocketClient() throws URISyntaxException {
+    public void initSocketClient() throws URISyntaxException, IOException {
         Map<String, String> map = new HashMap<>();
         map.put("Origin", messageHost() + "/");// 添加请求头
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
@@ -194,6 +200,15 @@ public class SocketService extends Service {
                     m_isopened = false;
                 }
             };
+            if ("wss".equals(mWebSocketClient.getURI().getScheme())) {// wss：TLS 连接，校验服务器主机名
+                SSLSocket socket = (SSLSocket) SSLSocketFactory.getDefault().createSocket();
+                SSLParameters parameters = socket.getSSLParameters();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    parameters.setEndpointIdentificationAlgorithm("HTTPS");
+                }
+                socket.setSSLParameters(parameters);
+                mWebSocketClient.setSocket(socket);
+            }
         } else {
             connect();
         }
@@ -1057,7 +1072,7 @@ public class SocketService extends Service {
         try {
             initSocketClient();
             connect();
-        } catch (URISyntaxException e) {
+        } catch (URISyntaxException | IOException e) {
             e.printStackTrace();
         }
     }

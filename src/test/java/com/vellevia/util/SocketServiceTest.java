@@ -30,6 +30,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import javax.net.ssl.SSLSocket;
+
 import backend.Accounts;
 import backend.Backend;
 import okhttp3.FormBody;
@@ -104,6 +106,22 @@ public class SocketServiceTest {
             assertEquals(View.INVISIBLE, flowerNames.getVisibility());
         } finally {
             SocketService.closeConnect();
+        }
+    }
+
+    /** UI-14: without the setting "vellevia.message" the socket goes to the message host over TLS (wss), its host name checked. */
+    @Test
+    public void ui14_theMessageHostIsReachedOverTls() throws Exception {
+        SocialSupport.signIn(backend(), "sock");
+        String message = System.clearProperty("vellevia.message");
+        try {
+            Robolectric.buildService(SocketService.class).create();
+            WebSocketClient client = ReflectionHelpers.getStaticField(SocketService.class, "mWebSocketClient");
+            assertEquals("wss://message.example:8980/messagemodule/message", client.getURI().toString().split("\\?")[0]);
+            assertEquals("HTTPS", ((SSLSocket) client.getSocket()).getSSLParameters().getEndpointIdentificationAlgorithm());
+        } finally {
+            SocketService.closeConnect();
+            System.setProperty("vellevia.message", message);
         }
     }
 
