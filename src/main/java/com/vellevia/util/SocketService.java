@@ -172,7 +172,7 @@ public class SocketService extends Service {
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         Log.i("flag", " ");
         if (null == mWebSocketClient) {
-            mWebSocketClient = new WebSocketClient(new URI(messageHost() + "/messagemodule/message?token=" + loginResponse.getToken()), new Draft_17(), map, 10) {
+            mWebSocketClient = new WebSocketClient(new URI(messageHost() + "/messagemodule/message?token=" + loginResponse.getToken()), new Draft_17(), map, 1000 * 10) {
                 @Override
                 public void onOpen(ServerHandshake serverHandshake) {
                     Log.v("flag", "成功建立webSocket连接");
