@@ -309,7 +309,7 @@ public final class Ui {
     Messages messages;
 
     /**
-     * The message websocket ws://message.example:8980/messagemodule/message?token=...: to each
+     * The message websocket wss://message.example:8980/messagemodule/message?token=...: to each
      * signed-in connection it sends {"result": {"feed": {feed_number, feed_avater}, "guest":
      * {guest_number}}}, the counts of the user's unread notices on real and anonymous posts (Social),
      * on connecting and whenever they change. Java-WebSocket's server on 127.0.0.1; the setting
