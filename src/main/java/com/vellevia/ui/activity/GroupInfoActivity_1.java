@@ -297,7 +297,7 @@ public class GroupInfoActivity_1 extends BaseActivity {
 		RequestParams param = new RequestParams();
 		param.addQueryStringParameter("communityid", mCommunityid + "");
 		param.addQueryStringParameter("token", mApplication.get_token());
-		MyHttpUtils.get(context, "http://api.community.example/api.php?r=community/selcommsources", param,
+		MyHttpUtils.get(context, "https://api.community.example/api.php?r=community/selcommsources", param,
 				new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
@@ -352,7 +352,7 @@ public class GroupInfoActivity_1 extends BaseActivity {
 		request.token = MyApplication.getApplication().get_token();
 		request.userid = MyApplication.getApplication().get_userId();
 		String requestString = gson.toJson(request);
-		MyHttpUtils.post(true, context, "http://api.community.example/api.php?r=community/joincommunity",
+		MyHttpUtils.post(true, context, "https://api.community.example/api.php?r=community/joincommunity",
 				requestString, new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
