@@ -282,7 +282,7 @@ public class GroupMainActivity_1 extends BaseActivity implements View.OnClickLis
 			param.addQueryStringParameter("communityid", communiid + "");
 			param.addQueryStringParameter("token", MyApplication.getApplication().get_token());
 			param.addQueryStringParameter("userid", MyApplication.getApplication().get_userId());
-			String url = "http://community-api.example/api.php?r=community/seljoincommunity";
+			String url = "https://community-api.example/api.php?r=community/seljoincommunity";
 			send = MyHttpUtils.get(context, url, param, new MyHttpUtils.RequestCallback() {
 				@Override
 				public void success(String result) {
@@ -627,7 +627,7 @@ private void requestGame(){
 	param.addQueryStringParameter("userid", mApplication.get_userId());
 	param.addQueryStringParameter("communityid", mComm.communityid+"");
 	System.out.println("社团id为11："+mComm.communityid);
-	String url = "http://community-api.example/api.php?r=community/getgame";
+	String url = "https://community-api.example/api.php?r=community/getgame";
 	MyHttpUtils.get(context, url, param, new MyHttpUtils.RequestCallback() {
 		@Override
 		public void success(String result) {
@@ -737,7 +737,7 @@ private Handler handle1 = new Handler(){
 		param.addQueryStringParameter("communityid", mComm.communityid + "");
 		param.addQueryStringParameter("token", MyApplication.getApplication().get_token());
 		param.addQueryStringParameter("userid", MyApplication.getApplication().get_userId());
-		String url = "http://community-api.example/api.php?r=community/charge";
+		String url = "https://community-api.example/api.php?r=community/charge";
 		send = MyHttpUtils.get(context, url, param, new MyHttpUtils.RequestCallback() {	
 			@Override
 			public void success(String result) {
@@ -823,7 +823,7 @@ private Handler handle1 = new Handler(){
 		param.addQueryStringParameter("userid", mApplication.get_userId());
 		param.addQueryStringParameter("communityid", mComm.communityid+"");
 		System.out.println("社团id为11："+mComm.communityid);
-		String url = "http://community-api.example/api.php?r=community/getgame";
+		String url = "https://community-api.example/api.php?r=community/getgame";
 		MyHttpUtils.get(context, url, param, new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
@@ -849,7 +849,7 @@ private Handler handle1 = new Handler(){
 		params.token = MyApplication.getApplication().get_token();
 		params.userid = MyApplication.getApplication().get_userId();
 		params.communityid = mComm.communityid+"";
-		String url = "http://community-api.example/api.php?r=site/drawswitch";//检查抽奖开关
+		String url = "https://community-api.example/api.php?r=site/drawswitch";//检查抽奖开关
 		send = MyHttpUtils.post(context, url, gson.toJson(params), new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
@@ -895,7 +895,7 @@ private Handler handle1 = new Handler(){
 			params.token = MyApplication.getApplication().get_token();
 			params.userid = MyApplication.getApplication().get_userId();
 			params.communityid = mComm.communityid+"";
-			String url = "http://community-api.example/api.php?r=site/drawswitch";//检查抽奖开关
+			String url = "https://community-api.example/api.php?r=site/drawswitch";//检查抽奖开关
 			send = MyHttpUtils.post(context, url, gson.toJson(params), new MyHttpUtils.RequestCallback() {
 				@Override
 				public void success(String result) {
@@ -926,7 +926,7 @@ private Handler handle1 = new Handler(){
 			params.userid = MyApplication.getApplication().get_userId();
 			params.communityid = mComm.communityid+"";
 			params.searchtype = "1";
-			String url = "http://community-api.example/api.php?r=topic/share";//向服务器报告
+			String url = "https://community-api.example/api.php?r=topic/share";//向服务器报告
 			send = MyHttpUtils.post(context, url, gson.toJson(params), new MyHttpUtils.RequestCallback() {
 				@Override
 				public void success(String result) {
