@@ -472,7 +472,7 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 		String requsturl;
 		String sex;
 		if (type == 0 && list.size() == 0) {
-			requsturl = "http://api.example/api.php?r=community/selcommunitymembers";
+			requsturl = "https://api.example/api.php?r=community/selcommunitymembers";
 			sex = "" + SpUtil.getInt(context, "mysex", 0);
 			param.addQueryStringParameter("token", mApplication.get_token());
 			param.addQueryStringParameter("userid", mApplication.get_userId());
@@ -480,7 +480,7 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 			param.addQueryStringParameter("sex", sex);
 			param.addQueryStringParameter("pagenum", mindex + "");
 		} else {
-			requsturl = "http://api.example/api.php?r=community/selmemberscondition";
+			requsturl = "https://api.example/api.php?r=community/selmemberscondition";
 			param.addQueryStringParameter("token", mApplication.get_token());
 			param.addQueryStringParameter("userid", mApplication.get_userId());
 			param.addQueryStringParameter("communityid", mCommunityid + "");
@@ -586,7 +586,7 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 		request.userid = mApplication.get_userId();
 		request.nickname = SpUtil.getString(context, "my_nick_name", "");
 		request.friendid = friendid;
-		MyHttpUtils.post(context, "http://api.example/api.php?r=community/judgeaddfriend", gson.toJson(request),
+		MyHttpUtils.post(context, "https://api.example/api.php?r=community/judgeaddfriend", gson.toJson(request),
 				new MyHttpUtils.RequestCallback() {
 
 					@Override
@@ -647,7 +647,7 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 		RequestParams param = new RequestParams();
 		param.addQueryStringParameter("userid", mApplication.get_userId());
 		param.addQueryStringParameter("token", mApplication.get_token());
-		MyHttpUtils.get(getActivity(), "http://api.example/api.php?r=user/me", param,
+		MyHttpUtils.get(getActivity(), "https://api.example/api.php?r=user/me", param,
 				new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
@@ -711,7 +711,7 @@ public class GroupMemberInfoActivity_1 extends BaseMapActivity {
 		request.nickname = SpUtil.getString(context, "my_nick_name", "");
 		request.friendid = friendid;
 		request.message = messsage;
-		MyHttpUtils.post(context, "http://api.example/api.php?r=community/addfriendmessage", gson.toJson(request),
+		MyHttpUtils.post(context, "https://api.example/api.php?r=community/addfriendmessage", gson.toJson(request),
 				new MyHttpUtils.RequestCallback() {
 
 					@Override
