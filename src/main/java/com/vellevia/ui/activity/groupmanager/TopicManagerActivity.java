@@ -269,8 +269,8 @@ public class TopicManagerActivity extends BaseActivity implements OnItemClickLis
         param.addQueryStringParameter("pagenum", index + "");
         param.addQueryStringParameter("orderby", m_search_by_scan+ "");
         param.addQueryStringParameter("searchcontent", mSearchContex+ "");
-        LogUtil.d("http://forum.example/api.php?r=communitymanage/topicmanagement" + "参数:" + param.getQueryStringParams().toString());
-        MyHttpUtils.get(context, "http://forum.example/api.php?r=communitymanage/topicmanagement", param, new RequestCallback() {
+        LogUtil.d("https://forum.example/api.php?r=communitymanage/topicmanagement" + "参数:" + param.getQueryStringParams().toString());
+        MyHttpUtils.get(context, "https://forum.example/api.php?r=communitymanage/topicmanagement", param, new RequestCallback() {
 
             @Override
             public void success(String result) {
@@ -547,7 +547,7 @@ public class TopicManagerActivity extends BaseActivity implements OnItemClickLis
 
         }
         LogUtil.d(gson.toJson(request).toString());
-        MyHttpUtils.post(context, "http://forum.example/api.php?r=topic/deletetopic", gson.toJson(request), new RequestCallback() {
+        MyHttpUtils.post(context, "https://forum.example/api.php?r=topic/deletetopic", gson.toJson(request), new RequestCallback() {
 
             @Override
             public void success(String result) {
@@ -588,7 +588,7 @@ public class TopicManagerActivity extends BaseActivity implements OnItemClickLis
         }
         request.flag = flag;
         LogUtil.d(gson.toJson(request).toString());
-        MyHttpUtils.post(context, "http://forum.example/api.php?r=communitymanage/topicoperation", gson.toJson(request), new RequestCallback() {
+        MyHttpUtils.post(context, "https://forum.example/api.php?r=communitymanage/topicoperation", gson.toJson(request), new RequestCallback() {
 
             @Override
             public void success(String result) {
