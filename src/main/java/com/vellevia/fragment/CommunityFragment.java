@@ -234,7 +234,7 @@ public class CommunityFragment extends BaseFragment implements RefreshListView.O
         request.communityid = communityid;
         MyHttpUtils.post(
                 context,
-                "http://app.example/api.php?r=community/joincommunity",
+                "https://app.example/api.php?r=community/joincommunity",
                 gson.toJson(request),
                 new MyHttpUtils.RequestCallback() {
                     @Override
@@ -384,7 +384,7 @@ public class CommunityFragment extends BaseFragment implements RefreshListView.O
         RequestParams param = new RequestParams();
         param.addQueryStringParameter("userid", mApplication.get_userId());
         param.addQueryStringParameter("token", mApplication.get_token());
-        MyHttpUtils.get(getActivity(), "http://app.example/api.php?r=user/uploadtoken", param, new MyHttpUtils.RequestCallback() {
+        MyHttpUtils.get(getActivity(), "https://app.example/api.php?r=user/uploadtoken", param, new MyHttpUtils.RequestCallback() {
 
             @Override
             public void success(String result) {
@@ -410,7 +410,7 @@ public class CommunityFragment extends BaseFragment implements RefreshListView.O
         param.addQueryStringParameter("token", mApplication.get_token());
         param.addQueryStringParameter("pagenum", String.valueOf(pagenum));
         System.out.println("参数:" + "pagenum=" + pagenum);
-        MyHttpUtils.get(getActivity(), "http://app.example/api.php?r=community/selcommlist", param, new MyHttpUtils.RequestCallback() {
+        MyHttpUtils.get(getActivity(), "https://app.example/api.php?r=community/selcommlist", param, new MyHttpUtils.RequestCallback() {
             @Override
             public void success(String result) {
                 System.out.println("数据为：" + result);
@@ -542,7 +542,7 @@ public class CommunityFragment extends BaseFragment implements RefreshListView.O
         Log.i("qiniu", String.valueOf(mApplication.get_userId()));
         showLoadingView();
         MyHttpUtils.get(context,
-                "http://app.example/api.php?r=found/selcreatecommunity",
+                "https://app.example/api.php?r=found/selcreatecommunity",
                 param, new MyHttpUtils.RequestCallback() {
                     @Override
                     public void success(String result) {
