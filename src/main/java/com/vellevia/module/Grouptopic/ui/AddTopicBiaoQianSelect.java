@@ -175,7 +175,7 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
         if (mType == 1) {
             param.addQueryStringParameter("seltype", "1");
         }
-        MyHttpUtils.get(this, "http://test.app.example/group/oldtopic/seltopiclabel", param, new MyHttpUtils.RequestCallback() {
+        MyHttpUtils.get(this, "https://test.app.example/group/oldtopic/seltopiclabel", param, new MyHttpUtils.RequestCallback() {
             @Override
             public void success(String result) {
                 if (result != null) {
@@ -256,7 +256,7 @@ public class AddTopicBiaoQianSelect extends BaseActivity {
         request006.userid = loginResponse.getUserid();
         request006.lableid = labble;
         String requestString = gson.toJson(request006);
-        MyHttpUtils.post(AddTopicBiaoQianSelect.this, "http://test.app.example/site/topic/deletetopiclabel", requestString,
+        MyHttpUtils.post(AddTopicBiaoQianSelect.this, "https://test.app.example/site/topic/deletetopiclabel", requestString,
                 new MyHttpUtils.RequestCallback() {
                     @Override
                     public void success(String result) {
