@@ -71,7 +71,7 @@ public class ReplyTopicPersenter extends BasePresenter {
     public void gotoGroupTopicReplay(ReplyTopic.ResultBean mData) {
         Bundle bundle = new Bundle();
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
-        String url = "http://www.app.example/html5/detail_white/reply.html?" +
+        String url = "https://www.app.example/html5/detail_white/reply.html?" +
                 "token=" + loginResponse.getToken() + "&" +
                 "titleid=" + mData.getTitleid() + "&" +
                 "userid=" + loginResponse.getUserid() + "&" +
