@@ -175,7 +175,7 @@ public class DiscoveryTopic extends BaseFragment {
 		param.addQueryStringParameter("pagenum", pager + "");
 		param.addQueryStringParameter("token", mApplication.get_token());
 		param.addQueryStringParameter("userid", mApplication.get_userId());
-		String url = "http://app.example/api.php?r=found/discoverytopic";
+		String url = "https://app.example/api.php?r=found/discoverytopic";
 
 		send = MyHttpUtils.get(context, url, param,
 				new MyHttpUtils.RequestCallback() {
@@ -252,7 +252,7 @@ public class DiscoveryTopic extends BaseFragment {
 		MyHttpUtils
 				.post(true,
 						context,
-						"http://app.example/api.php?r=community/joincommunity",
+						"https://app.example/api.php?r=community/joincommunity",
 						requestString,
 						new MyHttpUtils.RequestCallback() {
 
@@ -332,7 +332,7 @@ public class DiscoveryTopic extends BaseFragment {
 		param.addQueryStringParameter("token", mApplication.get_token());
 		param.addQueryStringParameter("userid", mApplication.get_userId());
 
-		String url = "http://app.example/api.php?r=community/arejoincommunity";
+		String url = "https://app.example/api.php?r=community/arejoincommunity";
 
 		send = MyHttpUtils.get(context, url, param,
 				new MyHttpUtils.RequestCallback() {
