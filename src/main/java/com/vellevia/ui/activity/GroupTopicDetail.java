@@ -163,7 +163,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 		set.setDefaultTextEncodingName("GBK"); // 设置字符编码
 		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 		if (mType == 0) {
-				mainUrl = "http://app.example/api.php?r="
+				mainUrl = "https://app.example/api.php?r="
 						+ "site/insidepages&token="
 						+ mApplication.get_token()
 						+ "&titleid="
@@ -174,7 +174,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 						+ mCommunityid + "&orderby="
 						+ more_reply_order_by;
 		} else {
-			mainUrl = "http://app.example/api.php?r="
+			mainUrl = "https://app.example/api.php?r="
 					+ "site/showinsidepages&token="
 					+ mApplication.get_token()
 					+ "&communityid="
@@ -711,7 +711,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 				MyApplication.getApplication().get_userId());
 		param.addQueryStringParameter("topicid", mtoipcid);
 
-		MyHttpUtils.get(context, "http://app.example/api.php?r="
+		MyHttpUtils.get(context, "https://app.example/api.php?r="
 				+ "topic/replypermission", param,
 				new MyHttpUtils.RequestCallback() {
 					@Override
@@ -749,7 +749,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 						    		String requestString = gson.toJson(request006);
 									MyHttpUtils.post(
 											getApplicationContext(),
-											"http://app.example/api.php?r="
+											"https://app.example/api.php?r="
 													+ "topic/createreply",
 											requestString,
 											new MyHttpUtils.RequestCallback() {
@@ -822,7 +822,7 @@ public class GroupTopicDetail extends BaseMapActivity {
     		String requestString = gson.toJson(request);
 			MyHttpUtils.post(
 					context,
-					"http://app.example/api.php?r="
+					"https://app.example/api.php?r="
 							+ "topic/createreply",
 					requestString,
 					new MyHttpUtils.RequestCallback()
@@ -876,7 +876,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 		Deletetopic request = new Deletetopic();
 		request.token = mApplication.get_token();
 		request.topicid = tpoicid;
-		MyHttpUtils.post(context, "http://app.example/api.php?r="
+		MyHttpUtils.post(context, "https://app.example/api.php?r="
 				+ "topic/deletetopic", gson
 				.toJson(request), new MyHttpUtils.RequestCallback() {
 			@Override
@@ -924,7 +924,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 	 */
 	private void setReplySort()
 	{
-		String url = "http://app.example/api.php?r="
+		String url = "https://app.example/api.php?r="
 		+ (mType == 1 ? "site/showinsidepages" : "site/insidepages") + "&token=" + mApplication.get_token()
 		+ "&titleid=" + mtoipcid + "&userid="
 		+ mApplication.get_userId() + "&communityid="
@@ -950,7 +950,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 			param.addQueryStringParameter("orderby", more_reply_order_by+"");
 			param.addQueryStringParameter("communityid",
 					mCommunityid + "");
-			MyHttpUtils.get(context, "http://app.example/api.php?r="
+			MyHttpUtils.get(context, "https://app.example/api.php?r="
 					+ "topic/seltopicbyid", param,
 					new MyHttpUtils.RequestCallback() {
 						@Override
@@ -987,7 +987,7 @@ public class GroupTopicDetail extends BaseMapActivity {
 			param.addQueryStringParameter("titleid", titleid);
 			param.addQueryStringParameter("userid", mApplication.get_userId());
 			param.addQueryStringParameter("orderby", more_reply_order_by + "");
-			MyHttpUtils.get(context, "http://app.example/api.php?r="
+			MyHttpUtils.get(context, "https://app.example/api.php?r="
 					+ "topic/selshowbyid", param, new MyHttpUtils.RequestCallback() {
 						@Override
 						public void success(String result) {
