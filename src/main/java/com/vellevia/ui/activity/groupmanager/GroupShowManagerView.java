@@ -295,7 +295,7 @@ public class GroupShowManagerView extends BaseView implements RefreshListView.On
 
 		LogUtil.d(gson.toJson(request).toString());
 
-		String iptu = "http://app.example/api.php?r=communitymanage/showoperation";
+		String iptu = "https://app.example/api.php?r=communitymanage/showoperation";
 		MyHttpUtils.post(context, iptu, gson.toJson(request),
 				new MyHttpUtils.RequestCallback() {
 
@@ -361,7 +361,7 @@ public class GroupShowManagerView extends BaseView implements RefreshListView.On
 
 		LogUtil.d(gson.toJson(request).toString());
 
-		String iptu = "http://app.example/api.php?r=communitymanage/deleteshowproduct";
+		String iptu = "https://app.example/api.php?r=communitymanage/deleteshowproduct";
 		MyHttpUtils.post(context, iptu, gson.toJson(request),
 				new MyHttpUtils.RequestCallback() {
 
@@ -418,7 +418,7 @@ public class GroupShowManagerView extends BaseView implements RefreshListView.On
 
 		LogUtil.i(context, "mtype is " + mtype);
 		// 请求数据
-		MyHttpUtils.get(context, "http://app.example/api.php?r=communitymanage/showmanagementlist", param,
+		MyHttpUtils.get(context, "https://app.example/api.php?r=communitymanage/showmanagementlist", param,
 				new MyHttpUtils.RequestCallback() {
 					@Override
 					public void success(String result) {
