@@ -160,7 +160,7 @@ public class CommMsgDetailAct extends BaseActivity {
 		param.addQueryStringParameter("communityid", String.valueOf(commMsg.getCommunityid()));
 		param.addQueryStringParameter("pagenum", String.valueOf(pagenum));
 		
-		MyHttpUtils.get(context, "http://app.example/api.php?r=user/messageinthenpage", param, new MyHttpUtils.RequestCallback() {
+		MyHttpUtils.get(context, "https://app.example/api.php?r=user/messageinthenpage", param, new MyHttpUtils.RequestCallback() {
 			@Override
 			public void success(String result) {
 				Log.v("bbbbb", "commmsgdetailact_"+result);
