@@ -607,7 +607,7 @@ public class EditMyInfoAct extends BaseActivity {
                 mEditUserData.imgUrl.add(tag.toString());
             }
         }
-        MyHttpUtils.post(this, "http://app-server.example/api.php?r=user/edituserdata", gson.toJson(mEditUserData),
+        MyHttpUtils.post(this, "https://app-server.example/api.php?r=user/edituserdata", gson.toJson(mEditUserData),
                 new MyHttpUtils.RequestCallback() {
 
                     @Override
