@@ -250,7 +250,7 @@ public class FriendAddAct extends BaseActivity implements
 			params.addQueryStringParameter("searchcontent", searchcontent);
 		}
 
-		MyHttpUtils.get(getActivity(), "http://app.example/api.php?r=user/guessyoulike", params,
+		MyHttpUtils.get(getActivity(), "https://app.example/api.php?r=user/guessyoulike", params,
 				new MyHttpUtils.RequestCallback() {
 
 					@Override
