@@ -153,7 +153,7 @@ public class BindCradAct extends BaseActivity {
 				.get_userId());
 		param.addQueryStringParameter("communityid", mCommunityid+"");
 		MyHttpUtils.get(context,
-				"http://app.example/api.php?r=user/selcommunityamount", param,new MyHttpUtils.RequestCallback() {
+				"https://app.example/api.php?r=user/selcommunityamount", param,new MyHttpUtils.RequestCallback() {
 					
 					@Override
 					public void success(String result) {
@@ -204,7 +204,7 @@ public class BindCradAct extends BaseActivity {
 		bandcard.phone = phone.getText().toString();
 		bandcard.idNumber = idnumber.getText().toString();
 		String requestString = gson.toJson(bandcard);
-		MyHttpUtils.post(true, context, "http://app.example/api.php?r=user/boundbankcard",
+		MyHttpUtils.post(true, context, "https://app.example/api.php?r=user/boundbankcard",
 				requestString, new MyHttpUtils.RequestCallback() {
 
 					@Override
@@ -318,7 +318,7 @@ public class BindCradAct extends BaseActivity {
 		params.addQueryStringParameter("loginName", phoneNum);
 		
 		MyHttpUtils.get(getApplicationContext(),
-				"http://app.example/api.php?r=user/selphone", params, new MyHttpUtils.RequestCallback() {
+				"https://app.example/api.php?r=user/selphone", params, new MyHttpUtils.RequestCallback() {
 
 					@Override
 					public void success(String result) {
@@ -365,7 +365,7 @@ public class BindCradAct extends BaseActivity {
 		String cerRequest = gson.toJson(cer);
 		MyHttpUtils.post(
 				getApplicationContext(),
-				"http://app.example/api.php?r=user/verificationcode",
+				"https://app.example/api.php?r=user/verificationcode",
 				cerRequest, new MyHttpUtils.RequestCallback() {
 
 					@Override
@@ -411,7 +411,7 @@ public class BindCradAct extends BaseActivity {
 		// 填充请求参数
 		params.addQueryStringParameter("loginName", phoneNum);
 		MyHttpUtils.get(getApplicationContext(),
-				"http://app.example/api.php?r=user/captchas", params,
+				"https://app.example/api.php?r=user/captchas", params,
 				new MyHttpUtils.RequestCallback() {
 
 					@Override
