@@ -273,7 +273,7 @@ public class FriendContactAct extends BaseActivity {
 				phones.add(phone);
 		}
 		request.phone = phones;
-		MyHttpUtils.post(context, "http://app.example/api.php?r=user/mobilephonecontact", gson.toJson(request),
+		MyHttpUtils.post(context, "https://app.example/api.php?r=user/mobilephonecontact", gson.toJson(request),
 				new MyHttpUtils.RequestCallback() {
 
 					@Override
@@ -336,7 +336,7 @@ public class FriendContactAct extends BaseActivity {
 		if (!TextUtils.isEmpty(ed_search.getText().toString()))
 			param.addQueryStringParameter("searchcontent", ed_search.getText().toString());
 
-		MyHttpUtils.get(context, "http://app.example/api.php?r=communitymanage/friends", param,
+		MyHttpUtils.get(context, "https://app.example/api.php?r=communitymanage/friends", param,
 				new MyHttpUtils.RequestCallback() {
 
 					@Override
