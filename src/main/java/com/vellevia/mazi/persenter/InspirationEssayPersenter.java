@@ -150,8 +150,8 @@ public class InspirationEssayPersenter extends BasePresenter<InspirationEssayVie
 
 //        如果是编辑状态将灵感本身的title、content和颜色填充进去
         if (TextUtils.equals(type, "2")) {
-            // For a known colour, the performClick below sets type_color again and shows the
-            // matching tick. For any other value, the stored string is kept with no tick shown.
+            // For a colour the picker has, the performClick below sets type_color again and shows
+            // the matching tick. For any other value, the stored string is kept with no tick shown.
             type_color = notesBeans.getType_color();
             mBinding.etName.setText(notesBeans.getTitle());  //title
             mBinding.etContent.setText(notesBeans.getContent());  //content
@@ -175,7 +175,7 @@ public class InspirationEssayPersenter extends BasePresenter<InspirationEssayVie
                     mBinding.rlRed.performClick();
                     break;
                 case "lightGreen":
-                    mBinding.rlLightBlue.performClick();
+                    // The picker has no light green: the stored colour is kept, with no tick shown.
                     break;
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -52,5 +53,29 @@ public class InspirationEssayActivityTest {
         JsonObject server = MaziSession.get("mazimodule/v4/book/notes/list?book_uuid=" + book, login)
                 .getAsJsonArray("notes").get(0).getAsJsonObject();
         assertEquals("第三章的玉佩要在结局出现", server.get("content").getAsString());
+    }
+
+    /** mazi-24: a note kept in light green (a colour the picker has no button for) keeps it when its text is edited. */
+    @Test
+    public void mazi24_editNoteKeepsLightGreen() throws Exception {
+        LoginResponse login = MaziSession.signIn();
+        NotesBean note = new NotesBean();
+        note.setNote_uuid("note-light-green");
+        note.setBook_uuid(MaziSession.draftBook(login, "星河").getBook_uuid());
+        note.setTitle("伏笔");
+        note.setContent("玉佩");
+        note.setType_color("lightGreen");
+        note.setIs_deleted(0);
+        note.setVersion(1);
+        MainApp.getInstance().getDaoSession().getNotesBeanDao().insert(note);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspirationEssayActivity.class)
+                .putExtra("type", "2").putExtra("bean", note).putExtra("Book_uuid", note.getBook_uuid());
+        InspirationEssayActivity activity = Robolectric.buildActivity(InspirationEssayActivity.class, intent).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.im_lightBlue).getVisibility());
+        ((EditText) activity.findViewById(R.id.et_content)).setText("玉佩在结局出现");
+        activity.findViewById(R.id.toolbar_text).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("lightGreen", CreateUtlis.selectNotes("note-light-green").getType_color());
     }
 }
