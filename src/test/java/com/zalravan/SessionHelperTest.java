@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -30,7 +31,9 @@ import com.vellevia.mazi.MaziSession;
 import com.vellevia.mazi.activity.FileMangerActivity;
 import com.vellevia.mazi.activity.TouGaoSubmitActivity;
 import com.vellevia.mazi.activity.WorksCatalogueActivity;
+import com.vellevia.mazi.activity.WorksCatalogueDeleteActivity;
 import com.vellevia.mazi.table.BookListBean;
+import com.vellevia.module.login.bean.net.response.LoginResponse;
 import com.vellevia.module.home.SocialSupport;
 import com.vellevia.util.SpUtil;
 import com.widget.ConfimDialog;
@@ -114,6 +117,27 @@ public class SessionHelperTest {
         assertEquals("自定义-赛博修真", manuscript.getRemoteExtension().get("bookClass"));
         assertEquals("分成", manuscript.getRemoteExtension().get("contractInfo"));
         assertEquals("3000", manuscript.getRemoteExtension().get("price"));
+    }
+
+    /** 作品分类's own types: one deleted and saved while three groups are stored leaves the account with the rest. */
+    @Test
+    public void ownTypeDeletedWithThreeGroupsStored() throws Exception {
+        LoginResponse login = MaziSession.signIn();
+        JsonObject own = new JsonObject();
+        own.addProperty("content", "[\"赛博修真\",\"星际\"]");
+        own.addProperty("version", 0);
+        JsonObject sync = new JsonObject();
+        sync.add("classification", own);
+        assertEquals("200", MaziSession.post("mazimodule/v4/classification/sync", login, sync));
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "classification", "{\"classifications\":[{\"primary\":\"男频\","
+                + "\"sub_type\":[\"玄幻\"]},{\"primary\":\"出版\",\"sub_type\":[\"文学\"]},{\"primary\":\"自定义\",\"sub_type\":[\"赛博修真\",\"星际\"]}]}");
+        WorksCatalogueDeleteActivity types = Robolectric.buildActivity(WorksCatalogueDeleteActivity.class).setup().get();
+        MaziSession.row(types.findViewById(R.id.recyclerView), "星际").findViewById(R.id.tv_del).performClick();
+        types.findViewById(R.id.toolbar_text).performClick();
+
+        await(types::isFinishing);
+        JsonObject mine = MaziSession.get("mazimodule/v4/classification/list", login).getAsJsonArray("classifications").get(3).getAsJsonObject();
+        assertEquals("[\"赛博修真\"]", mine.get("sub_type").toString());
     }
 
     /** The chat's + -> 投稿: the form filled by a writer's taps; 提交 hands it back to the chat, which sends it. */

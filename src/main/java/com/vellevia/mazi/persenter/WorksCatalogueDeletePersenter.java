@@ -129,11 +129,11 @@ public class WorksCatalogueDeletePersenter extends BasePresenter<WorksCatalogueD
     public void postClassificationSync(List<String> strings) {
         PostClassificationBean postClassificationBean = new PostClassificationBean();
         PostClassificationBean.ClassificationBean classificationSubBean = new PostClassificationBean.ClassificationBean();
-        // Content is set only when there are more than three classifications. Otherwise the
-        // request carries only version 0.
+        // Content is the remaining titles, the whole custom list, however many classifications
+        // are stored.
+        classificationSubBean.setContent(new Gson().toJson(strings));
         if (classificationBean.getClassifications().size()>3){
             classificationBean.getClassifications().get(3);
-            classificationSubBean.setContent(new Gson().toJson(strings));
         }
         classificationSubBean.setVersion(0);
         postClassificationBean.setClassification(classificationSubBean);
