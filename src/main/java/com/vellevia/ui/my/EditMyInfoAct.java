@@ -621,8 +621,10 @@ public class EditMyInfoAct extends BaseActivity {
                                 ResponseCommon common = gson.fromJson(result, ResponseCommon.class);
                                 if (common.status == 200) {
 
-                                    SpUtil.putString(context, "my_nick_name", changeNickName);
-                                    SpUtil.putInt(context, "mysex", changeSex);
+                                    if (changeNickName != null) {
+                                        SpUtil.putString(context, "my_nick_name", changeNickName);
+                                        SpUtil.putInt(context, "mysex", changeSex);
+                                    }
                                     ToastUtil.showShort(getApplicationContext(), common.message);
                                     EventBus.getDefault().post(mEditUserData);
                                     finish();

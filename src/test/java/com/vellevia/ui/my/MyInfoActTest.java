@@ -50,4 +50,27 @@ public class MyInfoActTest {
         assertTrue(edit.isFinishing());
         assertEquals("日更一万", me.signature);
     }
+
+    /** UI-47: saving only a new signature keeps the nickname and sex that the sign-in stored for the chat and community screens. */
+    @Test
+    public void ui47_savingSignatureKeepsStoredNameAndSex() {
+        Accounts.Account me = oldSignIn(backend(), "keep");
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        waitFor(() -> me.nickname.equals(com.vellevia.util.SpUtil.getString(app, "my_nick_name", "")));
+        int sex = com.vellevia.util.SpUtil.getInt(app, "mysex", -1);
+        MyInfoAct info = Robolectric.buildActivity(MyInfoAct.class).setup().get();
+        TextView name = info.findViewById(R.id.tv_name);
+        waitFor(() -> me.nickname.contentEquals(name.getText()));
+
+        findText(info.getWindow().getDecorView(), "编辑").performClick();
+        EditMyInfoAct edit = Robolectric.buildActivity(EditMyInfoAct.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.lyt_autograph).performClick();
+        Intent ask = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(ask, android.app.Activity.RESULT_OK, new Intent().putExtra("data", "周更"));
+        findText(edit.getWindow().getDecorView(), "保存").performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("周更", me.signature);
+        assertEquals(me.nickname, com.vellevia.util.SpUtil.getString(app, "my_nick_name", ""));
+        assertEquals(sex, com.vellevia.util.SpUtil.getInt(app, "mysex", -1));
+    }
 }
