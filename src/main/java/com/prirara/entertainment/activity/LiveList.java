@@ -237,7 +237,7 @@ public class LiveList extends BaseActivity {
                             if (!TextUtils.isEmpty(users.get(0).getName())) {
                                 holder1.list_text.setText(users.get(0).getName());
                             }
-                            if (!TextUtils.isEmpty(extension.getWealthGrade())) {
+                            if (extension != null && !TextUtils.isEmpty(extension.getWealthGrade())) {
                                 int wealthLevel = 0;
                                 try {
                                     wealthLevel = Integer.parseInt(extension.getWealthGrade()) - 1;
@@ -282,7 +282,7 @@ public class LiveList extends BaseActivity {
                         if (!TextUtils.isEmpty(users.get(0).getName())) {
                             holder.list_text.setText(users.get(0).getName());
                         }
-                        if (!TextUtils.isEmpty(extension.getWealthGrade())) {
+                        if (extension != null && !TextUtils.isEmpty(extension.getWealthGrade())) {
                             int wealthLevel = Integer.parseInt(extension.getWealthGrade()) - 1;
                             if (wealthLevel >= 1) {
                                 holder.list_grade.setVisibility(View.VISIBLE);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.vellevia.R;
 import com.vellevia.ui.activity.HomeActivity;
 import com.vellevia.util.SpUtil;
+import com.netease.nimlib.server.NimServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,31 @@ public class LiveActivityTest {
         android.widget.ListView rows = Robolectric.buildActivity(LiveList.class, queue).setup().get().findViewById(R.id.list_qiangbo);
         waitFor(() -> rows.getChildCount() > 0 && anchor.nickname.contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.list_text)).getText()));
         assertEquals(android.view.View.GONE, rows.getChildAt(0).findViewById(R.id.list_grade).getVisibility());
+    }
+
+    /** UI-7: the queue names the one on air also when his IM profile carries no extension. */
+    @Test
+    public void ui7_queueNamesOneOnAirWithoutProfileExtension() {
+        Backend backend = backend();
+        Accounts.Account anchor = other(backend, "anchor");
+        goOnAir(anchor);
+        Accounts.Account viewer = signIn(backend, "viewer");
+        java.util.function.Function<String, String> given = NimServer.extensions;
+        NimServer.extensions = account -> account.equals(String.valueOf(anchor.uid)) ? null : given.apply(account);
+        try {
+            Intent queue = new Intent(RuntimeEnvironment.getApplication(), LiveList.class).putExtra("communityid", "10007")
+                    .putExtra("roomid", "chatroom10007").putExtra("rolename", "普通成员").putExtra("userid", String.valueOf(viewer.uid));
+            android.widget.ListView rows = Robolectric.buildActivity(LiveList.class, queue).setup().get().findViewById(R.id.list_qiangbo);
+            waitFor(() -> rows.getChildCount() > 0 && anchor.nickname.contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.list_text)).getText()));
+        } finally { // the stand-in keeps one on air: off air, as LiveActivity ends a broadcast (site/liveroom/downlive)
+            NimServer.extensions = given;
+            Map<String, String> off = new java.util.HashMap<>();
+            off.put("communityid", "10007");
+            off.put("userid", "" + anchor.uid);
+            off.put("token", anchor.token);
+            com.vellevia.base.net.HttpRequest.getHttpRequest().getApiService(com.prirara.net.LiveApiService.class, "http://test.readhub.example/")
+                    .getLiveroomDownlive(off).toBlocking().first();
+        }
     }
 
     /** The signed-in user, past the agreement, opens the community live room from Home: the intent that starts LiveActivity. */
