@@ -1087,6 +1087,7 @@ public final class Books {
                 m.put("star", b.starScore());
                 m.put("label", b.label());
                 m.put("is_coll", shelves.getOrDefault(uid, Set.of()).contains(b.buid) ? 1 : 0);
+                m.putAll(map("id", b.buid, "name", b.name, "author", b.author, "type", b.category, "img", b.cover)); // as the library's rows read it
                 out.add(m);
             }
         }

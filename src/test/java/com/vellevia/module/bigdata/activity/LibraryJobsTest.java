@@ -3,6 +3,7 @@ package com.vellevia.module.bigdata.activity;
 import static com.vellevia.module.bigdata.BooksSupport.book;
 import static com.vellevia.module.bigdata.BooksSupport.open;
 import static com.vellevia.module.home.SocialSupport.backend;
+import static com.vellevia.module.home.SocialSupport.rowWith;
 import static com.vellevia.module.home.SocialSupport.shown;
 import static com.vellevia.module.home.SocialSupport.signIn;
 import static com.vellevia.module.home.SocialSupport.tapWord;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import backend.Accounts;
 import backend.Backend;
 import backend.Books;
 
@@ -75,5 +77,23 @@ public class LibraryJobsTest {
         waitFor(() -> shown(p).size() == 1);
         tapWord(act.getWindow().getDecorView(), "完结");
         waitFor(() -> shown(p).isEmpty());
+    }
+
+    /** books-19: a finger on a library row's 加入书架 puts the book on my shelf and the row says 已在书架; a second takes it off. */
+    @Test
+    public void books19_libraryRowShelfToggles() {
+        Accounts.Account me = signIn(backend, "shelver");
+        Books.Book b = book(backend, "书架开关", "科幻");
+        BookCategoryActivity act = open(BookCategoryActivity.class, null);
+        waitFor(() -> !shown(ReflectionHelpers.getField(act, "mPresrenter")).isEmpty());
+        tapWord(act.getWindow().getDecorView(), "科幻");
+        android.view.ViewGroup rows = ReflectionHelpers.getField(ReflectionHelpers.getField(act, "mBinding"), "recyclerList");
+        java.util.function.Supplier<android.view.View> row = () -> rowWith(rows, com.vellevia.R.id.tv_name, "书架开关");
+        waitFor(() -> row.get() != null);
+        tapWord(row.get(), "加入书架");
+        waitFor(() -> backend.books.shelf(me.uid).contains(b.buid));
+        waitFor(() -> "已在书架".contentEquals(((android.widget.TextView) row.get().findViewById(com.vellevia.R.id.tv_collect_word)).getText()));
+        tapWord(row.get(), "已在书架");
+        waitFor(() -> !backend.books.shelf(me.uid).contains(b.buid));
     }
 }
