@@ -455,7 +455,7 @@ public class LiveList extends BaseActivity {
         param.addQueryStringParameter("userid", userid);
         param.addQueryStringParameter("token", loginResponse.getToken());
         param.addQueryStringParameter("roomid", roomid);
-        MyHttpUtils.get(this, "http://api.example/site/liveroom/preparelive", param, new MyHttpUtils.RequestCallback() {
+        MyHttpUtils.get(this, "https://api.example/site/liveroom/preparelive", param, new MyHttpUtils.RequestCallback() {
 
             @Override
             public void success(String result) {
@@ -534,7 +534,7 @@ public class LiveList extends BaseActivity {
         param.addQueryStringParameter("communityid", communityid);
         param.addQueryStringParameter("roomid", roomid);
         param.addQueryStringParameter("token", loginResponse.getToken());
-        send = MyHttpUtils.get(this, "http://api.example/site/liveroom/liveque", param, new MyHttpUtils.RequestCallback() {
+        send = MyHttpUtils.get(this, "https://api.example/site/liveroom/liveque", param, new MyHttpUtils.RequestCallback() {
 
             @Override
             public void success(String result) {
@@ -582,7 +582,7 @@ public class LiveList extends BaseActivity {
         param.addQueryStringParameter("targetid", targetid);
         param.addQueryStringParameter("operation", operation);
         param.addQueryStringParameter("userid", loginResponse.getUserid());
-        send = MyHttpUtils.get(this, "http://api.example/site/liveroom/controllist", param, new MyHttpUtils.RequestCallback() {
+        send = MyHttpUtils.get(this, "https://api.example/site/liveroom/controllist", param, new MyHttpUtils.RequestCallback() {
 
             @Override
             public void success(String result) {
