@@ -254,7 +254,8 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
         // LoginResponse.
         Map<String, String> map = new HashMap<>();
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
-        map.put("page", "" + page);
+        final int asked = page;
+        map.put("page", "" + asked);
         // Page size is fixed at 20 rows for all four lists.
         map.put("limit", "20");
         map.put("uid", uid);
@@ -294,18 +295,18 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
                             // shows. On a later page it means the end of the data. page is not
                             // advanced, so the next load-more asks for the same page again.
                             if (response.getResult().getList()==null||response.getResult().getList().size() == 0) {
-                                if (page == 1) {
+                                if (asked == 1) {
                                     adapter.setDatas(new ArrayList<FriendFansBean.ListBean>());
                                 }
                             } else {
-                                if (page == 1) {
+                                if (asked == 1) {
                                     adapter.setDatas(response.getResult().getList());
                                 } else {
                                     adapter.addDatas(response.getResult().getList());
                                 }
                                 // Advanced only after a non-empty page. Example: after pages 1 and
                                 // 2 each returned 20 rows, page is 3.
-                                page++;
+                                page = asked + 1;
                             }
                         }
                         // Runs for every onNext, whatever the status, so both refresh and
@@ -325,7 +326,8 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
     private void getOtherFans() {
         Map<String, String> map = new HashMap<>();
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
-        map.put("page", "" + page);
+        final int asked = page;
+        map.put("page", "" + asked);
         map.put("limit", "20");
         map.put("uid", uid);
         map.put("token", loginResponse.getToken());
@@ -357,16 +359,16 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
                         adapter.setShowNoNetwork(false);
                         if (TextUtils.equals(response.getStatus(), "200")) {
                             if (response.getResult().getList()==null||response.getResult().getList().size() == 0) {
-                                if (page == 1) {
+                                if (asked == 1) {
                                     adapter.setDatas(new ArrayList<FriendFansBean.ListBean>());
                                 }
                             } else {
-                                if (page == 1) {
+                                if (asked == 1) {
                                     adapter.setDatas(response.getResult().getList());
                                 } else {
                                     adapter.addDatas(response.getResult().getList());
                                 }
-                                page++;
+                                page = asked + 1;
                             }
                         }
                         mBinding.recyclerList.refreshComplete();
@@ -382,7 +384,8 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
     private void getOtherFriend() {
         Map<String, String> map = new HashMap<>();
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
-        map.put("page", "" + page);
+        final int asked = page;
+        map.put("page", "" + asked);
         map.put("limit", "20");
         map.put("uid", uid);
         map.put("token", loginResponse.getToken());
@@ -413,16 +416,16 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
                         adapter.setShowNoNetwork(false);
                         if (TextUtils.equals(response.getStatus(),"200")) {
                             if (response.getResult().getList()==null||response.getResult().getList().size() == 0) {
-                                if (page == 1) {
+                                if (asked == 1) {
                                     adapter.setDatas(new ArrayList<FriendFansBean.ListBean>());
                                 }
                             } else {
-                                if (page == 1) {
+                                if (asked == 1) {
                                     adapter.setDatas(response.getResult().getList());
                                 } else {
                                     adapter.addDatas(response.getResult().getList());
                                 }
-                                page++;
+                                page = asked + 1;
                             }
                         }
                         mBinding.recyclerList.refreshComplete();
@@ -440,7 +443,8 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
     private void getFriend() {
         Map<String, String> map = new HashMap<>();
         LoginResponse loginResponse = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
-        map.put("page", "" + page);
+        final int asked = page;
+        map.put("page", "" + asked);
         map.put("limit", "20");
         map.put("uid", uid);
         map.put("token", loginResponse.getToken());
@@ -474,16 +478,16 @@ public class MyAttentionPersenter extends BasePresenter<MyAttentionView> {
                         adapter.setShowNoNetwork(false);
                         if (TextUtils.equals(response.getStatus(),"200")) {
                             if (response.getResult().getList()==null||response.getResult().getList().size() == 0) {
-                                if (page == 1) {
+                                if (asked == 1) {
                                     adapter.setDatas(new ArrayList<FriendFansBean.ListBean>());
                                 }
                             } else {
-                                if (page == 1) {
+                                if (asked == 1) {
                                     adapter.setDatas(response.getResult().getList());
                                 } else {
                                     adapter.addDatas(response.getResult().getList());
                                 }
-                                page++;
+                                page = asked + 1;
                             }
                         }
                         mBinding.recyclerList.refreshComplete();

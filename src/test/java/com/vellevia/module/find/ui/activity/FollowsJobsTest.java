@@ -88,6 +88,23 @@ public class FollowsJobsTest {
         assertEquals(me.uid, ((FriendFansBean.ListBean) shown(p).get(0)).getUid());
     }
 
+    /** books-50: a name typed and at once erased sends two reloads together; the list then shows no user twice. */
+    @Test
+    public void books50_quickTypingListsNoUserTwice() {
+        Accounts.Account writer = newUser(backend, "writer");
+        follow("" + writer.uid);
+        follow("" + newUser(backend, "poet").uid);
+        MyAttentionActivity a = open(MyAttentionActivity.class, extras("type", "4", "uid", "" + me.uid));
+        Object p = ReflectionHelpers.getField(a, "mPresenter");
+        waitFor(() -> shown(p).size() == 2);
+        EditText box = a.findViewById(R.id.et_search);
+        box.setText(writer.nickname);
+        box.setText("");
+        long end = System.currentTimeMillis() + 1000; // both answers come from the stand-in on this machine well within it
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(shown(p).size(), shown(p).stream().map(r -> ((FriendFansBean.ListBean) r).getUid()).distinct().count());
+    }
+
     /** books-51: picking a followed user returns it to the post editor as "data". */
     @Test
     public void books51_pickUserToMention() {
