@@ -54,7 +54,8 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
     private Glide mGlide;
     /**
      * Row kinds run from 3 to 8, so they stay clear of 1 (empty list) and 100 (no network), which
-     * getItemViewType also returns.
+     * getItemViewType also returns. In list mode getItemViewType adds LIST_OFFSET (13 to 18), so
+     * each mode has its own view types and holders.
      */
     private static final int TYPE1 = 3;
     private static final int TYPE2 = 4;
@@ -62,6 +63,7 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
     private static final int TYPE4 = 6;
     private static final int TYPE5 = 7;
     private static final int TYPE6 = 8;
+    private static final int LIST_OFFSET = 10;
     /**
      * One options object is handed to every fill helper and image load, for all rows.
      */
@@ -71,9 +73,8 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
     private OnFeedClick onFeedClick;
 
     /**
-     * Chooses the layout family in onCreate only. getItemViewType ignores it, so both families
-     * share the same view type numbers, and binding dispatches on the holder's class rather than
-     * on this field.
+     * Chooses the layout family in onCreate, and getItemViewType gives each family its own view
+     * type numbers. Binding dispatches on the holder's class rather than on this field.
      */
     private int type = 0;
 
@@ -82,7 +83,7 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
     }
 
     /**
-     * Every visible row is rebound after the switch.
+     * Every visible row is rebuilt in the new family after the switch.
      */
     public void setType(int type) {
         this.type = type;
@@ -100,20 +101,20 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
             // branch.
             if (TextUtils.equals((getDatas().get(position).getIs_guest()), "0")) {
                 if (TextUtils.equals((getDatas().get(position).getFeed_type()), "1") || TextUtils.equals((getDatas().get(position).getFeed_type()), "2")) {
-                    return TYPE1;
+                    return type == 0 ? TYPE1 : TYPE1 + LIST_OFFSET;
                 } else if (TextUtils.equals((getDatas().get(position).getFeed_type()), "3") || TextUtils.equals((getDatas().get(position).getFeed_type()), "4") || TextUtils.equals((getDatas().get(position).getFeed_type()), "5")) {
-                    return TYPE2;
+                    return type == 0 ? TYPE2 : TYPE2 + LIST_OFFSET;
                 } else if (TextUtils.equals((getDatas().get(position).getRepost_type()), "book")) {
-                    return TYPE5;
+                    return type == 0 ? TYPE5 : TYPE5 + LIST_OFFSET;
                 } else if (TextUtils.equals((getDatas().get(position).getRepost_type()), "book_comment")) {
-                    return TYPE6;
+                    return type == 0 ? TYPE6 : TYPE6 + LIST_OFFSET;
                 } else {
                     // Appending "" never yields an empty string, so the non-zero id is what
                     // decides between repost and original.
                     if (getDatas().get(position).getRepost_content() != null && !TextUtils.isEmpty(getDatas().get(position).getRepost_content().getId() + "") && getDatas().get(position).getRepost_content().getId() != 0) {
-                        return TYPE2;
+                        return type == 0 ? TYPE2 : TYPE2 + LIST_OFFSET;
                     } else {
-                        return TYPE1;
+                        return type == 0 ? TYPE1 : TYPE1 + LIST_OFFSET;
                     }
                 }
 
@@ -122,9 +123,9 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
                 // (length 2) gives the text-only row. anonyMous repeats this exact test to choose
                 // its cast, so change both together.
                 if (TextUtils.isEmpty((getDatas().get(position).getImages())) || (getDatas().get(position).getImages().length()) < 15) {
-                    return TYPE4;
+                    return type == 0 ? TYPE4 : TYPE4 + LIST_OFFSET;
                 } else {
-                    return TYPE3;
+                    return type == 0 ? TYPE3 : TYPE3 + LIST_OFFSET;
                 }
             }
 
@@ -134,6 +135,9 @@ public class EssenceAdapter extends BaseRecyclerAdapter<IndexBean.ResultBean.Lis
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
+        if (viewType >= TYPE1 + LIST_OFFSET && viewType <= TYPE6 + LIST_OFFSET) {
+            viewType -= LIST_OFFSET;
+        }
         if (viewType == TYPE1) {
             if (type == 0) {
                 View view = mInflater.inflate(R.layout.wessence_quan_item, null);

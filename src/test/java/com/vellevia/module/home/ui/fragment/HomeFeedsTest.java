@@ -103,6 +103,25 @@ public class HomeFeedsTest {
         assertFalse(rowWith(rows, R.id.tv_content, "精选的一条").findViewById(R.id.ll_myarticle).isShown());
     }
 
+    /** social-12: the hot feed's adapter switched to list mode while its rows show rebuilds them as list rows. */
+    @Test
+    public void social12_hotFeedSwitchesToListRows() {
+        Accounts.Account admin = newUser(backend, "admin");
+        backend.social.admins.add(admin.uid);
+        FeedOperationBean op = new FeedOperationBean();
+        op.setToken(admin.token);
+        op.setId(post(backend, admin, "换成列表", false));
+        op.setType(301);
+        op.setMethod(2);
+        assertEquals("200", api().postFeedOperation(op).toBlocking().first().getStatus());
+        EssenceFragment fragment = host(new EssenceFragment());
+        RecyclerView rows = fragment.getView().findViewById(R.id.recycler_list);
+        waitFor(() -> rowWith(rows, R.id.tv_content, "换成列表") != null);
+        ((com.vellevia.module.home.adapter.EssenceAdapter) ReflectionHelpers.getField(fragment.getPresenter(), "adapter")).setType(1);
+        waitFor(() -> rowWith(rows, R.id.tv_content, "换成列表") != null
+                && rows.getChildViewHolder(rowWith(rows, R.id.tv_content, "换成列表")) instanceof ListOriginalFeedViewHoler);
+    }
+
     /** social-13: the dynamic feed lists new real-name posts, newest first, without anonymous ones. */
     @Test
     public void social13_dynamicFeedListsRealNamePosts() {
