@@ -24,9 +24,7 @@ public class CommunityHomePageResponse extends BaseResponse {
 
     public void setIscharge(int ischarge) {
         this.ischarge = ischarge;
-        // Notifies the same id as setCharge, so bindings on either property are refreshed by both
-        // setters.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(178);
     }
 
     @Bindable
@@ -295,7 +293,6 @@ public class CommunityHomePageResponse extends BaseResponse {
 
     public void setCharge(String charge) {
         this.charge = charge;
-        // Shares its notify id with setIscharge, so either setter refreshes both bindings.
         notifyPropertyChanged(31);
     }
 
