@@ -220,6 +220,7 @@ public class PopularBean extends BaseResponse {
 
     public void setIsJoin(String isJoin) {
         this.isJoin = isJoin;
+        notifyPropertyChanged(168);
     }
 
     @Bindable
