@@ -151,5 +151,6 @@ public class RecommendCommunityBean extends BaseResponse {
 
     public void setIsJoin(int isJoin) {
         this.isJoin = isJoin;
+        notifyPropertyChanged(168);
     }
 }
