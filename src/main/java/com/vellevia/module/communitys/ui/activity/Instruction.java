@@ -3,6 +3,7 @@ package com.vellevia.module.communitys.ui.activity;
 import android.webkit.WebView;
 
 import com.vellevia.R;
+import com.vellevia.cg.app.lib.net.API;
 import com.prirara.entertainment.activity.BaseActivity;
 
 public class Instruction extends BaseActivity {
@@ -24,7 +25,7 @@ public class Instruction extends BaseActivity {
         String type=getIntent().getStringExtra("type");
         if("wealthy".equals(type)){
             titleView.setTitle("财富值说明");
-            url= "site/oldapi/explainwealth";
+            url= API.BASE_URL + "site/oldapi/explainwealth";
         }
         webView.loadUrl(url);
     }

@@ -82,6 +82,20 @@ public class CommunitySetTest {
         SocialSupport.waitFor(() -> reloadedLevels.getAdapter().getCount() == 10 && "新兵".equals(levelName(reloadedLevels)));
     }
 
+    /** social-56: 等级说明 on the president's level settings opens the wealth explanation, which the page's host serves. */
+    @Test
+    public void social56_levelSettingsExplainWealth() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.signIn(backend, "boss");
+        CommunitySet settings = open(SocialSupport.community(boss, "说" + boss.uid), boss);
+        settings.findViewById(R.id.community_grade_rl).performClick();
+        GroupLevelSetting levels = Robolectric.buildActivity(GroupLevelSetting.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        tapRight(levels.titleView);
+        Instruction page = Robolectric.buildActivity(Instruction.class, shadowOf(levels).getNextStartedActivity()).setup().get();
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_instruction)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http") && com.vellevia.mazi.MaziSession.page(url).contains("<title>财富值说明</title>"));
+    }
+
     /** The last text on the right of a title bar (确定, 解散社团), tapped. */
     private static void tapRight(com.vellevia.util.TitleView title) {
         android.widget.LinearLayout right = title.getLayRight();
