@@ -22,7 +22,7 @@ public class CommunityDetailActivity extends BaseActivity {
     protected CommunityBean mCommunityBean;
     protected CommunityDetailPresenter mPresenter;
     /**
-     * This starts the page without a CommunityBean, so `doAction` will have no bean to read.
+     * This starts the page without a CommunityBean, so `doAction` has no community to show and closes it.
      */
     public static void start(Context context) {
         Intent starter = new Intent(context, CommunityDetailActivity.class);
@@ -85,8 +85,12 @@ public class CommunityDetailActivity extends BaseActivity {
 
     @Override
     protected void doAction() {
-        // `mCommunityBean` must be set here, because its name is read at once for the title. The
-        // presenter gets the bean before it requests the home page.
+        // Without `mCommunityBean` there is no community to show, so the page closes. Its name is
+        // read at once for the title, and the presenter gets the bean before it requests the home page.
+        if (mCommunityBean == null) {
+            finish();
+            return;
+        }
         mBinding.toolBar.setCenterTitleText(mCommunityBean.getCommunityname());
         mPresenter.init(CommunityDetailActivity.this, mBinding, mCommunityBean);
         mPresenter.requestCommunityHomePage();

@@ -88,6 +88,15 @@ public class FindCommunityTest {
         assertEquals("1", ReflectionHelpers.<CommunityHomePageResponse>getField(joinedPresenter, "mCommunityHomePageResponse").getNumber());
     }
 
+    /** social-53: the community page started without a community (CommunityDetailActivity.start(context)) closes instead of crashing. */
+    @Test
+    public void social53_communityPageWithoutCommunityCloses() {
+        android.app.Activity host = Robolectric.setupActivity(android.app.Activity.class);
+        com.vellevia.module.home.ui.activity.CommunityDetailActivity.start(host);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(com.vellevia.module.home.ui.activity.CommunityDetailActivity.class, open).setup().get().isFinishing());
+    }
+
     /** social-54: a member taps 游戏 in the drawer of a community whose game the operator set; CommunitysGame loads the game's page for him. */
     @Test
     public void social54_drawerGameOpensTheGame() {
