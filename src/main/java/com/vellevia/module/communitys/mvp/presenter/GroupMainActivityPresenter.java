@@ -507,6 +507,7 @@ public class GroupMainActivityPresenter extends BasePresenter<GroupMainActivityV
             @Override
             public void onError(Throwable e) {
                 try {
+                    mBinding.communitysRecyclerListview.loadMoreComplete();
                     mHandler.removeCallbacks(runnable);
                     nullTimes = 0;
                     getView().getBaseActivity().showLoadFail();
@@ -518,6 +519,9 @@ public class GroupMainActivityPresenter extends BasePresenter<GroupMainActivityV
             @Override
             public void onNext(ClubHomePageResponse clubHomePageResponse) {
                 KLog.json(new Gson().toJson(clubHomePageResponse));
+                // Every answer ends the list's load-more, so its footer goes and the next scroll to the
+                // end asks for the next page.
+                mBinding.communitysRecyclerListview.loadMoreComplete();
                 if (clubHomePageResponse.getStatus() == 200 && null != clubHomePageResponse) {
                     isRequestNull = false;
                     nullTimes = 0;
@@ -550,7 +554,6 @@ public class GroupMainActivityPresenter extends BasePresenter<GroupMainActivityV
                     // An empty page after the first ends paging: load-more is switched off for the
                     // rest of this screen.
                     if (pagenum > 1 && list.size() == 0) {
-                        mBinding.communitysRecyclerListview.loadMoreComplete();
                         mBinding.communitysRecyclerListview.setLoadingMoreEnabled(false);
                         ToastUtil.ShowToast(getView().getActivity(), "没有更多数据了");
                     }

@@ -97,6 +97,26 @@ public class FindCommunityTest {
         assertTrue(Robolectric.buildActivity(com.vellevia.module.home.ui.activity.CommunityDetailActivity.class, open).setup().get().isFinishing());
     }
 
+    /** social-53: a reader scrolls to the end of a community's home with 21 topics, twice; the list brings the second page, then the third. */
+    @Test
+    public void social53_homeLoadsEachPageAtTheEnd() {
+        Backend backend = SocialSupport.backend();
+        Accounts.Account boss = SocialSupport.newUser(backend, "boss");
+        int id = SocialSupport.community(boss, "长帖社" + boss.uid);
+        for (int i = 1; i <= 21; i++) {
+            SocialSupport.topic(boss, id, "帖" + i);
+        }
+        SocialSupport.signIn(backend, "reader");
+        GroupMainAcivity home = SocialSupport.home(id);
+        android.support.v7.widget.RecyclerView list = home.findViewById(R.id.communitys_recycler_listview);
+        CommonRecyclerViewAdapter<?, ?> rows = ReflectionHelpers.getField(home.getPresenter(), "mAdapter");
+        for (int want : new int[]{20, 21}) {
+            list.scrollBy(0, 1000000);
+            list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE); // the fling has come to rest
+            SocialSupport.waitFor(() -> rows.getDataList().size() == want);
+        }
+    }
+
     /** social-54: a member taps 游戏 in the drawer of a community whose game the operator set; CommunitysGame loads the game's page for him. */
     @Test
     public void social54_drawerGameOpensTheGame() {
