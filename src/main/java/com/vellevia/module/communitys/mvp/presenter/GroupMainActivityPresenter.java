@@ -761,9 +761,10 @@ public class GroupMainActivityPresenter extends BasePresenter<GroupMainActivityV
                     //退出成功后通知其他界面并刷新本界面
                     EventBusBean eventBusBean = new EventBusBean<>(1);
                     EventBus.getDefault().post(eventBusBean);
-                    // pagenum goes back to 1 so the reload fetches the first page and refreshes
-                    // the header with the new membership state.
+                    // pagenum goes back to 1 and the rows are cleared so the reload fetches the
+                    // first page anew and refreshes the header with the new membership state.
                     pagenum = 1;
+                    mAdapter.clear();
                     LoadCommunityInfomation(mCommunitysBean, mBinding);
                     LoadCommunityLock(mCommunitysBean);
                 }

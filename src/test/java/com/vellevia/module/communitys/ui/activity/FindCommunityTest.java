@@ -36,13 +36,14 @@ public class FindCommunityTest {
 
     /** social-53: the president posts a notice with 公告 on the community's home; a reader searches the community by name in
      *  "more communities", opens its home page and joins it; the home opened again shows the notice to both, the notice pen
-     *  to the president only. */
+     *  to the president only; after leaving, the home shows its topic once. */
     @Test
     public void social53_searchOpenAndJoinACommunity() {
         Backend backend = SocialSupport.backend();
         Accounts.Account boss = SocialSupport.signIn(backend, "boss");
         String name = "墨香阁" + boss.uid;
         int id = SocialSupport.community(boss, name);
+        SocialSupport.topic(boss, id, "开张");
         GroupMainAcivity bossHome = SocialSupport.home(id);
         // the pen lies below the first screen of the home's list: tapWord scrolls it up
         SocialSupport.tapWord(bossHome.getWindow().getDecorView(), "编辑公告");
@@ -86,6 +87,8 @@ public class FindCommunityTest {
         GroupMainActivityPresenter joinedPresenter = (GroupMainActivityPresenter) joined.getPresenter();
         SocialSupport.waitFor(() -> ReflectionHelpers.<CommunityHomePageResponse>getField(joinedPresenter, "mCommunityHomePageResponse").getIsJon() == 0);
         assertEquals("1", ReflectionHelpers.<CommunityHomePageResponse>getField(joinedPresenter, "mCommunityHomePageResponse").getNumber());
+        // the home shows its one topic once, as before leaving
+        assertEquals(1, ReflectionHelpers.<CommonRecyclerViewAdapter<?, ?>>getField(joinedPresenter, "mAdapter").getDataList().size());
     }
 
     /** social-53: the community page started without a community (CommunityDetailActivity.start(context)) closes instead of crashing. */
