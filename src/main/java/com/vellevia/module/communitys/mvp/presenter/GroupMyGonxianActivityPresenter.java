@@ -107,8 +107,9 @@ public class GroupMyGonxianActivityPresenter extends BasePresenter<GroupMyGonxia
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request. If the load fails or returns nothing,
-                // the next scroll asks for the page after it, e.g. 3, then 4.
+                // The page is advanced before the request. If it returns nothing, the next scroll
+                // asks for the page after it, e.g. 3, then 4; if it fails, the page is given back
+                // so the next scroll asks for it again.
                 page++;
                 loadCommunityGongxianList(1, page);
                 new Handler().postDelayed(new Runnable() {
@@ -140,7 +141,7 @@ public class GroupMyGonxianActivityPresenter extends BasePresenter<GroupMyGonxia
      * Tag 0 replaces the adapter data and any other tag appends; pagenum is sent as a decimal
      * string.
      */
-    public void loadCommunityGongxianList(final int tag, int pagenum) {
+    public void loadCommunityGongxianList(final int tag, final int pagenum) {
         LoginResponse loginInfo = SPUtil.get(LoginResponse.class, LoginResponse.class.getName());
         Map<String, String> map = new HashMap<>();
         map.put("userid", loginInfo.getUserid());
@@ -160,7 +161,11 @@ public class GroupMyGonxianActivityPresenter extends BasePresenter<GroupMyGonxia
                     @Override
                     public void onError(Throwable e) {
 
-                        // Failures are only logged, and the list keeps its current rows.
+                        // Failures are logged, and the list keeps its current rows. A failed later
+                        // page that is still the last one asked for is given back.
+                        if (pagenum > 1 && pagenum == page) {
+                            page--;
+                        }
                         Log.i("community", "加载失败");
                     }
 

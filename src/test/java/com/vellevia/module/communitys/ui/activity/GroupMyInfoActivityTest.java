@@ -110,6 +110,41 @@ public class GroupMyInfoActivityTest {
                 + " " + applications.get(0).getMessagecontent());
     }
 
+    /** social-57: a member with 11 contribution records scrolls to the end of his record; the second page fails once on a
+     *  flaky network; scrolled to the end again, the record brings that page. */
+    @Test
+    public void social57_failedRecordPageIsAskedAgain() {
+        Backend backend = SocialSupport.backend();
+        int community = SocialSupport.community(SocialSupport.newUser(backend, "boss"), "记录社");
+        Accounts.Account me = SocialSupport.signIn(backend, "poster");
+        SocialSupport.join(me, community);
+        for (int i = 1; i <= 11; i++) {
+            SocialSupport.topic(me, community, "帖" + i);
+        }
+        GroupMyGonxianActivity record = Robolectric.buildActivity(GroupMyGonxianActivity.class, new Intent()
+                .putExtra("communityid", community + "").putExtra("communityuserid", community + "_" + me.uid)).setup().get();
+        CommonRecyclerViewAdapter<GongXianRecord, ?> rows = ReflectionHelpers.getField(record.getPresenter(), "mAdapter");
+        SocialSupport.waitFor(() -> rows.getDataList().size() == 10);
+        android.support.v7.widget.RecyclerView list = record.findViewById(R.id.recycle_gongxian);
+        String route = "group/oldcommunity/contributionrecord";
+        Backend.Endpoint real = ReflectionHelpers.callInstanceMethod(backend, "endpoint", ReflectionHelpers.ClassParameter.from(String.class, route));
+        backend.on(route, c -> {
+            backend.on(route, real);
+            throw new IllegalStateException("网络中断");
+        });
+        try {
+            list.scrollBy(0, 1000000);
+            list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE); // the fling has come to rest
+            SocialSupport.waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("community").stream().anyMatch(l -> "加载失败".equals(l.msg)));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // the footer's 3 s
+            list.scrollBy(0, 1000000);
+            list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
+            SocialSupport.waitFor(() -> rows.getDataList().size() == 11);
+        } finally {
+            backend.on(route, real);
+        }
+    }
+
     /** Taps 申请职位 and 副会长 in the roles it offers; returns the dialog asking for the reason. */
     private static Dialog applyForVicePresident(GroupMyInfoActivity screen) {
         ReflectionHelpers.setField(screen.getPresenter(), "pop", null);
