@@ -311,9 +311,10 @@ public class GroupMemberFilterActivity extends BaseActivity implements GroupMemb
                     }
                 }
 
-                // When one card remains, the next page is fetched. Its onNext rebuilds the whole
-                // adapter from that page.
-                if (mCardContainer.getChildCount() == 1) {//最后一条是1
+                // When the page's last card leaves, the next page is fetched. Its onNext rebuilds
+                // the whole adapter from that page. The index tells it: a card still flying off
+                // counts as a child, so after two quick swipes the child count is never 1.
+                if (currentMemberIndex == groupMemberBean.getResult().size()) {
                     mindex++;
                     requestMemberData(mType);
                 }
@@ -332,7 +333,7 @@ public class GroupMemberFilterActivity extends BaseActivity implements GroupMemb
                         tvList.get(i).setText("");
                     }
                 }
-                if (mCardContainer.getChildCount() == 1) {
+                if (currentMemberIndex == groupMemberBean.getResult().size()) {
                     mindex++;
                     requestMemberData(mType);
                 }
@@ -539,7 +540,7 @@ public class GroupMemberFilterActivity extends BaseActivity implements GroupMemb
                 tvList.get(i).setText("");
             }
         }
-        if (mCardContainer.getChildCount() == 1) {//最后一条是1
+        if (currentMemberIndex == groupMemberBean.getResult().size()) {
             mindex++;
             requestMemberData(mType);
         }

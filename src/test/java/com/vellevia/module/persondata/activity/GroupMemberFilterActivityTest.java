@@ -131,4 +131,33 @@ public class GroupMemberFilterActivityTest {
         assertEquals(fan.uid, request.get("to"));
         assertEquals("同社团的，加个好友", request.get("message"));
     }
+
+    /** social-48: a member swipes a page of ten men's cards away with a finger, the last two in quick succession; the next page's card comes. */
+    @Test
+    public void social48_quickSwipesBringTheNextPage() {
+        Backend backend = backend();
+        Accounts.Account me = signIn(backend, "seeker");
+        Accounts.Account boss = newUser(backend, "boss");
+        int club = UiOld.newCommunity(backend, boss, "翻牌社");
+        boss.gender = 0;
+        UiOld.join(backend, club, me);
+        for (int i = 0; i < 11; i++) {
+            UiOld.join(backend, club, newUser(backend, "m" + i));
+        }
+        GroupMemberFilterActivity members = openMembers(club);
+        waitFor(() -> names(members).size() == 10);
+        List<String> first = names(members);
+        ViewGroup stack = members.findViewById(R.id.iv_groupmember_swipecard);
+        for (int n = 0; n < 10; n++) {
+            float x = stack.getWidth() / 2f, y = stack.getHeight() / 2f, to = x + stack.getWidth() * 0.6f;
+            long t = android.os.SystemClock.uptimeMillis();
+            stack.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            stack.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, to, y, 0));
+            stack.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, to, y, 0));
+            if (n < 8) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); // the card flies off
+            }
+        }
+        waitFor(() -> names(members).size() == 1 && !first.contains(names(members).get(0)));
+    }
 }
