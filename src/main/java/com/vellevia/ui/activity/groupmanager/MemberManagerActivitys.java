@@ -136,13 +136,13 @@ public class MemberManagerActivitys extends BaseActivity  {
 	
 				
 				// Tab-to-page mapping: rb_new_position shows page 0 and rb_rutuan shows page 1,
-				// matching the order pages were added.
+				// matching the order pages were added. The page being left is paused.
 				if(checkedId == R.id.rb_new_position) {
 					viewPager.setCurrentItem(0);
-					pages.get(0).onPause();
+					pages.get(1).onPause();
 				} else if(checkedId == R.id.rb_rutuan) {
 					viewPager.setCurrentItem(1);
-					pages.get(1).onPause();
+					pages.get(0).onPause();
 				}
 				
 			}
