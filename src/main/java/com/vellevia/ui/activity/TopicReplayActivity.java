@@ -2,6 +2,7 @@ package com.vellevia.ui.activity;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -16,8 +17,13 @@ import android.widget.TextView;
 
 import com.vellevia.R;
 import com.vellevia.util.BaseUtils;
+import com.vellevia.util.Emji;
+import com.vellevia.util.ExpressionPagerAdapter;
 import com.vellevia.util.LogUtil;
 import com.vellevia.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A FrameLayout comment bar, not an Activity. It has a collapsed bar (place1) and an expanded
@@ -79,7 +85,14 @@ public class TopicReplayActivity extends FrameLayout {
                     break;
                 case R.id.lay_comment_emji:
                     activity.hideInputMethod();
-                    activity.getImageFromAlbum();
+                    // The emoji panel below the bar: two pages of emoji that type into the editor.
+                    List<View> pages = new ArrayList<View>();
+                    for (int i = 0; i < 2; i++) {
+                        pages.add(Emji.getGridChildView(2, activity, i + 1, edCommentContent, Emji.getExpressionRes(35)));
+                    }
+                    ((ViewPager) findViewById(R.id.vPager)).setAdapter(new ExpressionPagerAdapter(pages));
+                    findViewById(R.id.huifu_exshow).setVisibility(View.VISIBLE);
+                    findViewById(R.id.ll_face_container).setVisibility(View.VISIBLE);
                     break;
                 case R.id.btn_send:
                     activity.hideInputMethod();
@@ -245,8 +258,8 @@ public class TopicReplayActivity extends FrameLayout {
     }
 
     /**
-     * Collapses the editor and resets all send state, including picture, hint, reply target and
-     * the send button. After this the next send is a root comment.
+     * Collapses the editor and its emoji panel and resets all send state, including picture, hint,
+     * reply target and the send button. After this the next send is a root comment.
      */
     public void hiddenCommentAreaAndInputMethod() {
         if (activity.isInputMethodShown()) {
@@ -256,6 +269,7 @@ public class TopicReplayActivity extends FrameLayout {
         layCommentPlace2.setVisibility(View.GONE);
         layCommentPlace1.setVisibility(View.VISIBLE);
         layCommentRootWrapper.setBackgroundColor(0x00000000);
+        findViewById(R.id.huifu_exshow).setVisibility(View.GONE);
 
         isReplyMode = false;
         replyId = "";

@@ -78,4 +78,25 @@ public class GroupTopicDetailTest {
         screen.pause().resume();
         assertFalse(shadowOf(page).wasDestroyCalled());
     }
+
+    /** UI-34: the reply editor's 表情 opens the emoji panel, whose emoji types into the reply, not the album. */
+    @Test
+    public void ui34_emojiButtonOpensEmojiPanel() {
+        Backend b = backend();
+        Accounts.Account me = oldSignIn(b, "reader");
+        int club = UiOld.newCommunity(b, me, "读书会");
+        int topic = UiOld.newTopic(b, club, me, "今天读什么", "推荐一本书");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupTopicDetail.class)
+                .putExtra("toipcid", String.valueOf(topic)).putExtra("communityid", club).putExtra("mtype", 0);
+        GroupTopicDetail detail = Robolectric.buildActivity(GroupTopicDetail.class, intent).setup().get();
+        View bar = detail.findViewById(R.id.lay_comment);
+        bar.findViewById(R.id.lay_comment_place_1).performClick();
+        bar.findViewById(R.id.lay_comment_emji).performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        assertTrue(bar.findViewById(R.id.ll_face_container).isShown());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.widget.GridView page = (android.widget.GridView) ((android.support.v4.view.ViewPager) bar.findViewById(R.id.vPager)).getChildAt(0);
+        page.performItemClick(null, 0, 0);
+        assertEquals("[ee_1]", ((EditText) bar.findViewById(R.id.ed_comment_content)).getText().toString());
+    }
 }
