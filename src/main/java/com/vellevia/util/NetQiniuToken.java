@@ -13,7 +13,6 @@ import com.socks.library.KLog;
 import java.util.Map;
 
 import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -30,11 +29,11 @@ public class NetQiniuToken {
         request.setToken(mLoginResponse.getToken());
         request.setUserid(mLoginResponse.getUserid());
         Map<String, String> params=GlobUtils.toMap(request);
-        // The request runs on an io thread and onNext runs on the main thread, so the return below
-        // does not wait for this call's response.
+        // The request runs on an io thread while the caller waits for it, so the return below
+        // gives this call's token.
         HttpUtil.getApiService(PhotoWallApiService.class).getUploadToken(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .toBlocking()
                 .subscribe(new Subscriber<UploadTokenResponse>() {
                     @Override
                     public void onCompleted() {
@@ -50,7 +49,7 @@ public class NetQiniuToken {
                         mUpdatetoken=uploadTokenResponse.getUpdatetoken();
                     }
                 });
-        // Returns whatever an earlier response stored, or null if none has arrived yet.
+        // Returns this response's token; after a failed request, whatever an earlier one stored.
         return mUpdatetoken;
     }
 

@@ -145,9 +145,6 @@ public class MyInfoActivityTest {
         waitFor(() -> binding.getUserSelmedata() != null);
         binding.titleView.getLayRight().getChildAt(0).performClick();
         EditMyInfoActivity editor = Robolectric.buildActivity(EditMyInfoActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
-        // the upload token, which the editor's first upload reads from the last answer
-        NetQiniuToken.getToken();
-        waitFor(() -> ReflectionHelpers.getStaticField(NetQiniuToken.class, "mUpdatetoken") != null);
         File picked = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -161,5 +158,13 @@ public class MyInfoActivityTest {
         try (InputStream in = new URL((String) slot.getTag()).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+    }
+
+    /** social-45: the upload token that a photo upload asks for is the server's answer, there on the first ask. */
+    @Test
+    public void social45_uploadTokenOnFirstAsk() {
+        signIn(backend(), "token");
+        ReflectionHelpers.setStaticField(NetQiniuToken.class, "mUpdatetoken", null);
+        assertTrue(NetQiniuToken.getToken() != null);
     }
 }
