@@ -22,9 +22,11 @@ import com.vellevia.R;
 import com.vellevia.application.MainApp;
 import com.vellevia.cg.app.lib.activity.BaseActivity;
 import com.vellevia.cg.app.lib.mvp.presenter.BasePresenter;
+import com.vellevia.cg.app.lib.net.API;
 import com.vellevia.databinding.ActivityAnonymousDetalisBinding;
 import com.vellevia.module.home.bean.net.response.IndexBean;
 import com.vellevia.module.home.model.FeedCommentList;
+import com.vellevia.module.home.model.ImagesBean;
 import com.vellevia.module.home.mvp.presenter.AnonymousDetalisPersenter;
 import com.vellevia.module.home.mvp.view.AnonymousDetalisView;
 import com.vellevia.module.shara.ShareUtils;
@@ -37,6 +39,8 @@ import com.vellevia.util.LoginContext;
 import com.vellevia.util.SpUtil;
 import com.vellevia.util.ToastUtil;
 import com.vellevia.util.weiboutlis.DensityUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.umeng.socialize.Config;
@@ -52,6 +56,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.List;
 
 /**
  * 匿名详情
@@ -222,6 +227,17 @@ public class AnonymousDetalisActivity extends BaseActivity implements AnonymousD
     }
 
     public void getShare(final IndexBean.ResultBean.ListBean bean) {
+        // The share carries this post: its first picture (not the hidden author's avatar), its
+        // 花名, its text and its page. A post without pictures keeps the launcher icon.
+        try {
+            List<ImagesBean> images = new Gson().fromJson(bean.getImages(), new TypeToken<List<ImagesBean>>(){}.getType());
+            image = images.get(0).getImgUrl();
+        } catch (Exception e) {
+            image = "";
+        }
+        name = bean.getNickname();
+        content = bean.getContent();
+        shareUrl = API.FEED_SHARE + "?topicid=" + bean.getId();
         View contentView = LayoutInflater.from(this).inflate(R.layout.share_layout, null);
         // The -1, -1 size is MATCH_PARENT in both directions, so the share sheet covers the whole
         // screen. It is created non-focusable and made focusable just below.
