@@ -381,6 +381,10 @@ public class FeedDetailsNewActivity extends BaseActivity implements FeedDetailsN
      * Full-screen share sheet. Its background 0x80000000 is black at 128/255, about 50% opacity.
      */
     public void getShare(final IndexBean.ResultBean.ListBean bean){
+        // The share carries this post: its author's avatar, name and its text.
+        image = bean.getAvatar();
+        name = bean.getNickname();
+        content = bean.getContent();
         View contentView = LayoutInflater.from(this).inflate(R.layout.share_layout,null);
         popshare= new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT, false);
