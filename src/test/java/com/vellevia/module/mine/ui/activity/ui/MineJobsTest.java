@@ -95,6 +95,35 @@ public class MineJobsTest {
         assertEquals(Integer.parseInt(fid), notice.getType_id());
     }
 
+    /** social-24: 查看更多 under a short list of new notices brings every notice read before, none skipped. */
+    @Test
+    public void social24_seeMoreSkipsNoReadNotice() {
+        String fid = post(backend, me, "我的动态", false);
+        Accounts.Account other = newUser(backend, "fan");
+        comment(other, fid, "一");
+        comment(other, fid, "二");
+        HistoryNoticeActivity first = Robolectric.buildActivity(HistoryNoticeActivity.class).setup().get();
+        Object seen = ReflectionHelpers.callInstanceMethod(fragment(first, AllNoticeFragment.class), "getPresenter");
+        waitFor(() -> shown(seen).size() == 3); // the two, now read, and 查看更多
+        comment(other, fid, "三");
+        HistoryNoticeActivity activity = Robolectric.buildActivity(HistoryNoticeActivity.class).setup().get();
+        AllNoticeFragment all = fragment(activity, AllNoticeFragment.class);
+        Object presenter = ReflectionHelpers.callInstanceMethod(all, "getPresenter");
+        waitFor(() -> shown(presenter).size() == 2); // the new one and 查看更多
+
+        tapWord(all.getView(), "查看更多");
+        waitFor(() -> shown(presenter).size() == 3);
+        assertEquals("一", ((MessagemoduleFeedBean.MessagesBean) shown(presenter).get(2)).getContent());
+    }
+
+    private static void comment(Accounts.Account a, String fid, String text) {
+        CommentPostBean comment = new CommentPostBean();
+        comment.setToken(a.token);
+        comment.setFid(Integer.valueOf(fid));
+        comment.setContent(text);
+        assertEquals("200", api().postCommentPost(comment).toBlocking().first().getStatus());
+    }
+
     /** social-26: following a user from the homepage switches the button and counts a fan; his post shows its two pictures. */
     @Test
     public void social26_followFromHomepage() {

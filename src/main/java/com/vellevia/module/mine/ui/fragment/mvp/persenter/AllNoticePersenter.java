@@ -363,8 +363,8 @@ public class AllNoticePersenter extends BasePresenter implements WangHistoryNoti
 
     /**
      * Builds one page request. Page 1 asks for status=unread. Later pages send offset, which is
-     * the number of rows already in the adapter. For example, 12 rows gives offset "12", and any
-     * placeholder row is counted.
+     * the number of rows already in the adapter. For example, 12 rows gives offset "12"; the
+     * placeholder row, while it is there, is not counted.
      */
     private void getData() {
         Map<String, String> map = new HashMap<>();
@@ -374,7 +374,7 @@ public class AllNoticePersenter extends BasePresenter implements WangHistoryNoti
         map.put("token", loginResponse.getToken());
 
         if (page != 1) {
-            map.put("offset", adapter.getDatas().size() + "");
+            map.put("offset", adapter.getDatas().size() - (messages != null && adapter.getDatas().contains(messages.get(0)) ? 1 : 0) + "");
         } else {
             map.put("status", "unread");
 
@@ -462,7 +462,7 @@ public class AllNoticePersenter extends BasePresenter implements WangHistoryNoti
     /**
      * Callback from the adapter, registered in init. Forcing page 2 makes the request send an
      * offset instead of status=unread, so read messages are appended. The offset is read when
-     * getData runs, which is before the placeholder row is removed below.
+     * getData runs, before the placeholder row is removed below, and leaves that row out.
      */
     @Override
     public void Chankan() {
