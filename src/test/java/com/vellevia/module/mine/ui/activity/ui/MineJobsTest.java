@@ -116,6 +116,24 @@ public class MineJobsTest {
         assertEquals("一", ((MessagemoduleFeedBean.MessagesBean) shown(presenter).get(2)).getContent());
     }
 
+    /** social-24: the same on the interactions' history screen (WangHistoryNoticeActivity). */
+    @Test
+    public void social24_historySeeMoreSkipsNoReadNotice() {
+        String fid = post(backend, me, "我的动态", false);
+        Accounts.Account other = newUser(backend, "fan");
+        comment(other, fid, "一");
+        comment(other, fid, "二");
+        Object seen = Robolectric.buildActivity(WangHistoryNoticeActivity.class).setup().get().getPresenter();
+        waitFor(() -> shown(seen).size() == 3); // the two, now read, and 查看更多
+        comment(other, fid, "三");
+        WangHistoryNoticeActivity activity = Robolectric.buildActivity(WangHistoryNoticeActivity.class).setup().get();
+        waitFor(() -> shown(activity.getPresenter()).size() == 2);
+
+        tapWord(activity.getWindow().getDecorView(), "查看更多");
+        waitFor(() -> shown(activity.getPresenter()).size() == 3);
+        assertEquals("一", ((MessagemoduleFeedBean.MessagesBean) shown(activity.getPresenter()).get(2)).getContent());
+    }
+
     private static void comment(Accounts.Account a, String fid, String text) {
         CommentPostBean comment = new CommentPostBean();
         comment.setToken(a.token);

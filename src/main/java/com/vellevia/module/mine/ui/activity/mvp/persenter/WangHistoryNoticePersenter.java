@@ -221,10 +221,10 @@ public class WangHistoryNoticePersenter extends BasePresenter<WangHistoryNoticeV
         map.put("page",""+page);
         map.put("uid",loginResponse.getUserid());
         map.put("token",loginResponse.getToken());
-        // Later pages send offset as the count of rows already shown, including the placeholder
+        // Later pages send offset as the count of rows already shown, leaving out the placeholder
         // row if it is still there. Page 1 sends status=unread and no offset.
         if(page!=1){
-            map.put("offset",""+adapter.getDatas().size());
+            map.put("offset",""+(adapter.getDatas().size()-(messages!=null&&adapter.getDatas().contains(messages.get(0))?1:0)));
         }else{
             map.put("status","unread");
         }
