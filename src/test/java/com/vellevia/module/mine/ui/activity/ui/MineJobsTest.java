@@ -29,6 +29,7 @@ import com.vellevia.module.home.bean.net.response.IndexBean;
 import com.vellevia.module.home.model.CommentPostBean;
 import com.vellevia.module.home.model.PraiseFeedBean;
 import com.vellevia.module.mine.ui.fragment.AllNoticeFragment;
+import com.vellevia.module.mine.ui.fragment.AnonymousNoticeFragment;
 import com.vellevia.module.mine.ui.fragment.LikeWangwenFragment;
 import com.vellevia.module.mine.ui.fragment.MyCommentFragment;
 import com.vellevia.module.mine.ui.model.ArticleReplyBean;
@@ -132,6 +133,26 @@ public class MineJobsTest {
         tapWord(activity.getWindow().getDecorView(), "查看更多");
         waitFor(() -> shown(activity.getPresenter()).size() == 3);
         assertEquals("一", ((MessagemoduleFeedBean.MessagesBean) shown(activity.getPresenter()).get(2)).getContent());
+    }
+
+    /** social-24: the same on the 花名 tab, for comments on my anonymous post. */
+    @Test
+    public void social24_guestSeeMoreSkipsNoReadNotice() {
+        String fid = post(backend, me, "花名动态", true);
+        Accounts.Account other = newUser(backend, "fan");
+        comment(other, fid, "一");
+        comment(other, fid, "二");
+        Intent guest = new Intent().putExtra("type", "2");
+        Object seen = ReflectionHelpers.callInstanceMethod(fragment(Robolectric.buildActivity(HistoryNoticeActivity.class, guest).setup().get(), AnonymousNoticeFragment.class), "getPresenter");
+        waitFor(() -> shown(seen).size() == 3); // the two, now read, and 查看更多
+        comment(other, fid, "三");
+        AnonymousNoticeFragment tab = fragment(Robolectric.buildActivity(HistoryNoticeActivity.class, guest).setup().get(), AnonymousNoticeFragment.class);
+        Object presenter = ReflectionHelpers.callInstanceMethod(tab, "getPresenter");
+        waitFor(() -> shown(presenter).size() == 2);
+
+        tapWord(tab.getView(), "查看更多");
+        waitFor(() -> shown(presenter).size() == 3);
+        assertEquals("一", ((MessagemoduleFeedBean.MessagesBean) shown(presenter).get(2)).getContent());
     }
 
     private static void comment(Accounts.Account a, String fid, String text) {

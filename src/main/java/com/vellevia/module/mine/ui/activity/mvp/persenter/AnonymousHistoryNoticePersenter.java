@@ -128,8 +128,8 @@ public class AnonymousHistoryNoticePersenter extends BasePresenter<AnonymousHist
 
     /**
      * Builds one request from the current page. Page 1 asks for unread notices, and any later page
-     * sends the current row count as offset instead. A stored login is required, because userid
-     * and token are read without a null check.
+     * sends the current row count, less the placeholder row while it is there, as offset instead.
+     * A stored login is required, because userid and token are read without a null check.
      */
     private void getData() {
         Map<String, String> map = new HashMap<>();
@@ -139,7 +139,7 @@ public class AnonymousHistoryNoticePersenter extends BasePresenter<AnonymousHist
         map.put("uid", loginResponse.getUserid());
         map.put("token",loginResponse.getToken());
         if (page != 1) {
-            map.put("offset", adapter.getDatas().size() + "");
+            map.put("offset", adapter.getDatas().size() - (messages != null && adapter.getDatas().contains(messages.get(0)) ? 1 : 0) + "");
         } else {
             map.put("status", "unread");
 
@@ -301,8 +301,8 @@ public class AnonymousHistoryNoticePersenter extends BasePresenter<AnonymousHist
         // Forcing page 2 makes getData send an offset instead of status=unread.
         page = 2;
         getData();
-        // getData has already built its request, so the offset it sent still counts the flag-2
-        // row: 4 unread rows plus that row send offset 5. Clearing messages means a second call
+        // getData has already built its request, with an offset that leaves out the flag-2 row:
+        // 4 unread rows plus that row send offset 4. Clearing messages means a second call
         // removes nothing.
         if (messages != null) {
             adapter.getDatas().remove(messages.get(0));

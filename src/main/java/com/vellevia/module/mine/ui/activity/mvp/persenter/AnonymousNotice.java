@@ -123,8 +123,9 @@ public class AnonymousNotice extends BasePresenter implements AnonymousHistoryNo
     }
 
     /**
-     * Page 1 requests unread notices, and later pages send the current row count as offset. Userid
-     * and token are read without a null check, so a stored login is needed.
+     * Page 1 requests unread notices, and later pages send the current row count, less the
+     * placeholder row while it is there, as offset. Userid and token are read without a null
+     * check, so a stored login is needed.
      */
     private void getData() {
         Map<String, String> map = new HashMap<>();
@@ -134,7 +135,7 @@ public class AnonymousNotice extends BasePresenter implements AnonymousHistoryNo
         map.put("uid", loginResponse.getUserid());
         map.put("token",loginResponse.getToken());
         if (page != 1) {
-            map.put("offset", adapter.getDatas().size() + "");
+            map.put("offset", adapter.getDatas().size() - (messages != null && adapter.getDatas().contains(messages.get(0)) ? 1 : 0) + "");
         } else {
             map.put("status", "unread");
 
@@ -295,8 +296,8 @@ public class AnonymousNotice extends BasePresenter implements AnonymousHistoryNo
         // Page 2 switches getData from status=unread to an offset request.
         page = 2;
         getData();
-        // The request has already been built, so its offset still includes the flag-2 row: 7
-        // unread plus that row send offset 8. messages is nulled so a repeated call removes
+        // The request has already been built, with an offset that leaves out the flag-2 row: 7
+        // unread plus that row send offset 7. messages is nulled so a repeated call removes
         // nothing.
         if (messages != null) {
             adapter.getDatas().remove(messages.get(0));
