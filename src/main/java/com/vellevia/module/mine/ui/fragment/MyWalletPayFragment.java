@@ -51,8 +51,8 @@ public class MyWalletPayFragment extends BaseFragment {
     PayAdapter adapter;
     List<PayMenusBean.TopupsBean.MenusBean> mdatas;
     /**
-     * Stones per yuan, used for the typed-amount preview and for the "number" passed on. For
-     * example, 5 yuan gives 500.
+     * Stones per yuan, as the top-up menu gives it, used for the typed-amount preview and for the
+     * "number" passed on. For example, 5 yuan gives 500 at rate 100.
      */
     private int rate = 100;
 
@@ -205,6 +205,7 @@ public class MyWalletPayFragment extends BaseFragment {
                             adapter.setDatas(response.getResult().getTopups().getMenus());
                             mBinding.tvLs.setText(response.getResult().getTopups().getStones() + "");
                             mBinding.tvCg.setText(response.getResult().getTopups().getCoins() + "");
+                            rate = response.getResult().getTopups().getRate();
                             mBinding.tvDesc.setText("1元=" + response.getResult().getTopups().getRate() + "灵石");
                             // The watcher's empty branch leaves checks alone, so clearing the
                             // field keeps the preselected first item.
