@@ -463,6 +463,12 @@ public class MyFragment_1 extends Fragment implements View.OnClickListener {
 		nullTimes = 0;
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		EventBus.getDefault().unregister(this);
+	}
+
 	// 有新的聊天消息
 	public void onEventMainThread(Event.MessageNoticeEvent event) {
 		if (event.newChatMessage) {

@@ -4,6 +4,8 @@ import static com.vellevia.ui.UiSupport.backend;
 import static com.vellevia.ui.UiSupport.oldSignIn;
 import static com.vellevia.ui.UiSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -77,5 +79,17 @@ public class MyDetailActivityTest {
         ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(3);
         waitFor(() -> texts(root, R.id.ranking_wealthvalue).contains("101"));
         assertEquals(me.nickname, texts(root, R.id.ranking_nickname).get(texts(root, R.id.ranking_wealthvalue).indexOf("101")));
+    }
+
+    /** UI-53: my Mine tab, once closed, is off the event bus (it took the new-chat notices while open). */
+    @Test
+    public void ui53_closedMineTabLeavesTheEventBus() {
+        oldSignIn(backend(), "gone");
+        org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MyFragment_1 mine = new MyFragment_1();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        assertTrue(de.greenrobot.event.EventBus.getDefault().isRegistered(mine));
+        host.pause().stop().destroy();
+        assertFalse(de.greenrobot.event.EventBus.getDefault().isRegistered(mine));
     }
 }
