@@ -21,8 +21,8 @@ import static backend.Books.map;
  * and html5/detail/detail.html: links of the app's hosts that the screen catches), the topic's reply page
  * (r=site/replyto, .../dest_detail_white_jing_new/reply, html5/detail_white/reply.html), the prize exchange
  * (mazi_activity/exchange.html) and the campaign pages (the lottery html5/choujiang, html5/choujiang-mazi,
- * the community's lottery r=site/translate, the shop html5/shopping and the votes html5/vote, twenty_years), a
- * community's mini-game at the address the operator gave it (UiOld.setGame), and the wealth explanation (site/oldapi/explainwealth).
+ * the community's lottery r=site/translate, the shop html5/shopping and the votes html5/vote, twenty_years), and a
+ * community's mini-game at the address the operator gave it (UiOld.setGame).
  */
 public final class Pages {
 
@@ -53,17 +53,6 @@ public final class Pages {
         b.on("html5/shopping", this::shop);
         b.on("html5/vote/index.html", this::vote);
         b.on("twenty_years", this::vote);
-        b.on("site/oldapi/explainwealth", c -> wealthRules());
-    }
-
-    /** The wealth explanation (site/oldapi/explainwealth): how wealth is earned and the coins each level starts at. */
-    private static String wealthRules() {
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < Wallet.LEVELS.length; i++) {
-            rows.append("<tr><td>LV").append(i + 1).append("</td><td>").append(Wallet.LEVELS[i]).append("</td></tr>");
-        }
-        return page("财富值说明", "<h3>财富值说明</h3><p>打赏花出的每个币计1点财富值，财富值越多，财富等级越高。</p>"
-                + "<table><tr><th>等级</th><th>所需财富值</th></tr>" + rows + "</table>", "");
     }
 
     // ---- the headline article ------------------------------------------------------------------

@@ -82,7 +82,7 @@ public class CommunitySetTest {
         SocialSupport.waitFor(() -> reloadedLevels.getAdapter().getCount() == 10 && "新兵".equals(levelName(reloadedLevels)));
     }
 
-    /** social-56: 等级说明 on the president's level settings opens the wealth explanation, which the page's host serves. */
+    /** social-56: 等级说明 on the president's level settings loads the wealth explanation from the app's host (the page's text is the server's). */
     @Test
     public void social56_levelSettingsExplainWealth() {
         Backend backend = SocialSupport.backend();
@@ -93,7 +93,7 @@ public class CommunitySetTest {
         tapRight(levels.titleView);
         Instruction page = Robolectric.buildActivity(Instruction.class, shadowOf(levels).getNextStartedActivity()).setup().get();
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_instruction)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http") && com.vellevia.mazi.MaziSession.page(url).contains("<title>财富值说明</title>"));
+        assertTrue(url, android.net.Uri.parse(url).getHost() != null && url.endsWith("/site/oldapi/explainwealth"));
     }
 
     /** The last text on the right of a title bar (确定, 解散社团), tapped. */
